@@ -1,0 +1,12 @@
+package com.eldanor.community.ui.activity.account
+
+import com.eldanor.community.bean.FollowMember
+
+class FollowMemberResultHandler(private val model: AccountViewModel) : (FollowMember) -> Unit {
+    /**
+     * Assigns value directly, so it must be called on the main thread.
+     */
+    override fun invoke(result :FollowMember) {
+        model.followResult.value = result
+    }
+}

@@ -1,0 +1,6 @@
+package com.eldanor.flutter_native.bean
+
+/**
+ * Both fields are non-null Strings; two tags with equal name and image are equal.
+ */
+data class FNTagType(val name: String, val image: String)

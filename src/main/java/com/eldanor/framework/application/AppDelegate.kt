@@ -1,0 +1,36 @@
+package com.eldanor.framework.application
+
+import android.content.Context
+import android.util.Log
+import com.eldanor.framework.utils.EnvironmentConfig
+import com.eldanor.framework.utils.EnvironmentEnum
+
+class AppDelegate(context: Context) : IApp {
+
+    /**
+     * The order of this list decides the order in which modules are called.
+     */
+    private val mAppLifeArray: MutableList<IApp> = ManifestParse(context).parse()
+
+    override fun attachBaseContext(base: Context) {
+        for (app in mAppLifeArray) {
+            app.attachBaseContext(base)
+        }
+    }
+
+    override fun onCreate(base: Context) {
+        for (app in mAppLifeArray) {
+            app.onCreate(base)
+        }
+        // This is set after every module's onCreate, so modules still read the earlier debug value
+        // during their own onCreate.
+        EnvironmentConfig.debug = EnvironmentConfig.getCurrentEnvironment() != EnvironmentEnum.PRO
+        Log.i("=====AppDelegate", "onCreate()")
+    }
+
+    override fun onTerminate(base: Context) {
+        for (app in mAppLifeArray) {
+            app.onTerminate(base)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.eldanor.framework.base
+
+/**
+ * Stateless default completion; one shared instance serves every caller.
+ */
+private object NoopComplete : () -> Unit {
+    override fun invoke() {}
+}

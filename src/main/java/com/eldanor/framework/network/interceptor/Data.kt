@@ -1,0 +1,13 @@
+package com.eldanor.framework.network.interceptor
+
+/**
+ * Token pair inside RefreshToken2.data, written to the accessToken and refreshToken prefs.
+ */
+data class Data(
+    val accessToken: String,
+    val refreshToken: String
+){
+    override fun toString(): String {
+        return "Data(accessToken=$accessToken, refreshToken=$refreshToken)"
+    }
+}

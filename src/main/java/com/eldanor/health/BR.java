@@ -1,0 +1,13 @@
+package com.eldanor.health;
+
+/**
+ * Data-binding variable ids. _all (0) stands for every property at once.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int emojiText = 1;
+    public static final int home = 2;
+    public static final int item = 3;
+    public static final int user = 4;
+    public static final int viewModel = 5;
+}

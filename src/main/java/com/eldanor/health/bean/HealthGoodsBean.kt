@@ -1,0 +1,51 @@
+package com.eldanor.health.bean
+
+/**
+ * Only medicationFactor, medicationPackageSpec and rebateStr may be null; every other field is
+ * non-null. As a data class, equality and hashCode compare every field, so two beans sharing an id
+ * can still be unequal.
+ */
+data class HealthGoodsBean(
+    val actionUrl: String,
+    val activityId: String,
+    val appActionUrl: String,
+    val batchNumber: Int,
+    val buyMinNum: Int,
+    val consultType: Int,
+    val coverImgTips: String,
+    val coverImgUrl: String,
+    val createTime: String,
+    val drainageType: Int,
+    val goodsName: String,
+    val goodsState: Int,
+    val id: String,
+    val image: String,
+    val marketPrice: Int,
+    val medicationApprovalNo: String,
+    val medicationFactor: String?,
+    val medicationPackageSpec: String?,
+    val medicationType: Int,
+    val mulType: Int,
+    val objectId: String,
+    val orderType: Int,
+    val pDataType: Int,
+    val pDataTypeStr: String,
+    val saleNumStr: String,
+    val salePrice: Int,
+    val shareType: Int,
+    val skuId: String,
+    val skuName: String,
+    val spuId: String,
+    val stockNum: String,
+    val storeNo: String,
+    val storeState: Int,
+    val supplierId: String,
+    val tagTitle: String,
+    val tagTitleColor: String,
+    val unit: String,
+    val deductionAmountShow: Int,
+    val welfarePrice: Int,
+    val rebateStr: String?
+){
+
+}

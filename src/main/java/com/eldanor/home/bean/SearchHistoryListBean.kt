@@ -1,0 +1,10 @@
+package com.eldanor.home.bean
+
+/**
+ * records is nullable, so readers must handle null separately from an empty list.
+ */
+data class SearchHistoryListBean(
+    val page: Int,
+    val records: List<SearchHistory>?,
+    val size: Int
+)

@@ -1,0 +1,6 @@
+package com.eldanor.shopping.bean
+
+data class Quarter(
+    val sayWords: String,
+    val target: String
+)

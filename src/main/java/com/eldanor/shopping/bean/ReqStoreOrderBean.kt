@@ -1,0 +1,8 @@
+package com.eldanor.shopping.bean
+
+/**
+ * The generated toString includes accessToken, so logging this object prints the token.
+ */
+data class ReqStoreOrderBean (val accessToken:String,val area:Int,val city:Int,val province:Int,val receiptAddress:String,
+                              val receiptPhone:String,val receiptUser:String,val remark:String,
+                              val sku: Sku,val storeNo:String,val wholesaleType:Int,val wsId:String)

@@ -1,0 +1,10 @@
+package com.eldanor.shopping.ui.activity.confirmOrder
+
+import com.eldanor.shopping.adapter.ConfirmOrderAdapter
+
+/**
+ * Each call returns a new ConfirmOrderAdapter, so no adapter is shared between callers.
+ */
+internal object ConfirmOrderAdapterFactory: () -> ConfirmOrderAdapter {
+    override fun invoke(): ConfirmOrderAdapter = ConfirmOrderAdapter()
+}

@@ -1,0 +1,14 @@
+package com.eldanor.widget.cart
+
+import com.eldanor.widget.bean.FreshCart
+
+class CartCountCallback(
+	private val countRemark: (Int) -> Unit
+) : (List<FreshCart>) -> Unit {
+	override fun invoke(p1: List<FreshCart>) {
+		// Counts only items whose goodsState is exactly "1"; an empty list gives 0.
+		countRemark.invoke(p1.count {
+			it.goodsState == "1"
+		})
+	}
+}

@@ -1,0 +1,18 @@
+package com.eldanor.widget.cart
+
+import com.eldanor.framework.base.BaseActivity
+import com.eldanor.framework.network.BaseResponseError
+import com.eldanor.widget.bean.FreshCart
+import kotlin.jvm.internal.Ref
+
+class CartListFailure(
+	private val failureRemark: (List<FreshCart>?) -> Unit,
+	private val currentActivity: Ref.ObjectRef<BaseActivity<*, *>>
+) : (BaseResponseError) -> Unit {
+	override fun invoke(p1: BaseResponseError) {
+		// Failure is reported as null, not as an empty list.
+		failureRemark.invoke(null)
+		// Skipped when no activity is held.
+		currentActivity.element?.dismissLoadDialog()
+	}
+}

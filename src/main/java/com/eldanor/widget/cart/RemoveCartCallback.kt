@@ -1,0 +1,12 @@
+package com.eldanor.widget.cart
+
+import com.eldanor.widget.bean.CartBean
+
+class RemoveCartCallback(private val successRemark: (CartBean) -> Unit) : (CartBean) -> Unit {
+	/**
+	 * Passes the result straight through with no other side effect.
+	 */
+	override fun invoke(p1: CartBean) {
+		successRemark(p1)
+	}
+}

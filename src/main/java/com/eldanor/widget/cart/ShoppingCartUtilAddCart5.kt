@@ -1,0 +1,17 @@
+package com.eldanor.widget.cart
+
+import com.eldanor.framework.utils.YGToast
+import com.eldanor.widget.bean.CartBean
+import com.eldanor.widgets.R
+
+/**
+ * The toast, if enabled, shows before the callback runs; a null mContext gives a null message.
+ */
+class ShoppingCartUtilAddCart5(private val isToast: Boolean, private val util: ShoppingCartUtil, private val callback: (CartBean) -> Unit) : ((CartBean) -> Unit) {
+    override fun invoke(it: CartBean) {
+        if (isToast) {
+            YGToast.showToast(util.mContext, util.mContext?.getString(R.string.str_add_cart_success))
+        }
+        callback(it)
+    }
+}

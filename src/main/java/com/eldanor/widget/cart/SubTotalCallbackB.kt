@@ -1,0 +1,14 @@
+package com.eldanor.widget.cart
+
+import com.eldanor.widget.bean.FreshSubtotal
+
+class SubTotalCallbackB(
+	private val successRemark: (FreshSubtotal) -> Unit,
+	private val utils: ShoppingCartUtil
+) : (FreshSubtotal) -> Unit {
+	override fun invoke(p1: FreshSubtotal) {
+		// Listener runs first, while mCartSubTotal still holds the previous value.
+		successRemark.invoke(p1)
+		utils.mCartSubTotal = p1
+	}
+}

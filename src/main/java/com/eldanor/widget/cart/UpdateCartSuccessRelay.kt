@@ -1,0 +1,13 @@
+package com.eldanor.widget.cart
+
+import com.eldanor.widget.bean.CartBean
+
+/**
+ * Relays the update-cart bean to the callback unchanged, just like UpdateCartSuccess.
+ */
+class UpdateCartSuccessRelay(
+    private val callback: (CartBean) -> Unit): (CartBean) -> Unit {
+    override fun invoke(p1: CartBean) {
+        callback(p1)
+    }
+}

@@ -1,0 +1,68 @@
+package com.eldanor.yeahgo.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.eldanor.yeahgo.bean.HomeData
+import com.eldanor.yeahgo.ui.fragment.home.FeedsListFragment
+
+/**
+ * One FeedsListFragment per HomeData, keyed by the item's id.
+ */
+class FeedsPagerAdapter(fragmentActivity: Fragment, data: List<HomeData>) : FragmentStateAdapter(fragmentActivity) {
+
+    private val fragmentList = mutableListOf<Fragment>()
+
+    private var mData: List<HomeData>? = data
+
+    /**
+     * Ids are only added, never removed. containsItem answers from this set, so saved fragments
+     * are only kept for ids that were created here.
+     */
+    private val createdIds = HashSet<Long>() // 记录已创建的Id
+
+    // 添加数据更新方法
+    fun setData(newData: List<HomeData>) {
+        mData = newData
+        notifyDataSetChanged()
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return if (mData != null && position < mData!!.size) {
+            // 获取该位置数据的ID
+            val actualId = mData!![position].id.toLong()
+            createdIds.add(actualId) // 记录ID
+            val fragment = FeedsListFragment(mData!![position])
+            fragmentList.add(fragment)
+            fragment
+        } else {
+            FeedsListFragment() // 占位Fragment
+        }
+    }
+
+    override fun getItemCount(): Int = mData?.size ?: 0
+
+    /**
+     * Ids must be unique across pages. Positions past the data get 0L.
+     */
+    override fun getItemId(position: Int): Long {
+        return if (mData != null && position < mData!!.size) {
+            mData!![position].id.toLong() // 用ID标识每个Fragment
+        } else {
+            0L
+        }
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return createdIds.contains(itemId)
+    }
+
+    /**
+     * Calls onDestroyView directly on every created fragment, then forgets them.
+     */
+    fun removeAllFragment() {
+        for (i in 0 until fragmentList.size) {
+            fragmentList[i].onDestroyView()
+        }
+        fragmentList.clear()
+    }
+}

@@ -1,0 +1,8 @@
+package com.eldanor.yeahgo.bean
+
+/**
+ * Wraps a single style; style is non-null and has no default.
+ */
+data class BackgroundData(
+    val style: BackgroundDataStyle
+)

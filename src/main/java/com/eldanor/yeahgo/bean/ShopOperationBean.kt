@@ -1,0 +1,6 @@
+package com.eldanor.yeahgo.bean
+
+/**
+ * 运营中心
+ */
+class ShopOperationBean(val deviceTotal : Int)

@@ -1,0 +1,20 @@
+package com.eldanor.yeahgo.ui.activity.ad
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.eldanor.yeahgo.R
+
+class AdDrawVideoActivity : AppCompatActivity() {
+
+    private var mPosCode: String? = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.ad_activity_draw_video)
+
+        mPosCode = intent.getStringExtra("posCode")
+
+        // Finishes straight after reading posCode, so the screen closes at once.
+        finish()
+    }
+}

@@ -1,0 +1,25 @@
+package com.eldanor.yeahgo.ui.activity.ad
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+class AdRewardVideoActivity  : AppCompatActivity() {
+
+    private var mPosCode: String? = ""
+    private var mCouponId: String? = ""
+
+    /**
+     * No layout is set. posCode and couponId may each be null, and the activity closes
+     * immediately.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        /**
+         * 获取到传递过来的值
+         */
+        mPosCode = intent.getStringExtra("posCode")
+        mCouponId = intent.getStringExtra("couponId")
+        finish()
+    }
+}

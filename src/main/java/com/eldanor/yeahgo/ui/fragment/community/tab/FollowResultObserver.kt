@@ -1,0 +1,71 @@
+package com.eldanor.yeahgo.ui.fragment.community.tab
+
+import androidx.lifecycle.Observer
+import app.common.event.EventBus2
+import com.eldanor.community.bean.DynamicChildBean
+import com.eldanor.community.bean.FollowMember
+import com.eldanor.framework.event.EventDynamicMessage
+import com.eldanor.framework.utils.DynamicAction
+import com.eldanor.framework.utils.YGToast
+
+/**
+ * Handles follow (kind 0) and unfollow (kind 1) results. t must be a FollowMember or the cast
+ * throws. Any other kind throws.
+ */
+class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)  : Observer<Any> {
+    override fun onChanged(t: Any?) {
+       when(kind){
+           0->{
+               val followMember: FollowMember = t as FollowMember
+               // Every item with the clicked user's id is updated, not only the tapped one,
+               // because one user can own several posts.
+               for (i in 0 until fragment.adapter.data.size) {
+                   if ((fragment.adapter.data[i] as DynamicChildBean).userId == (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId) {
+                       (fragment.adapter.data[i] as DynamicChildBean).follow = true
+                   }
+               }
+               // This is a full refresh because several positions may change. The FOCUS event
+               // posted next makes the fragment, which listens on the same key, reload its first
+               // page once a list is loaded.
+               fragment.adapter.notifyDataSetChanged()
+               //发送关注事件
+               EventBus2.get<EventDynamicMessage>(
+                   EventDynamicMessage::class.java.name,
+                   EventDynamicMessage::class.java
+               )
+                   .post(
+                       EventDynamicMessage(
+                           10000019,
+                           DynamicAction.FOCUS,
+                           (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId
+                       )
+                   )
+               YGToast.show(fragment.mActivity, "关注成功", 0)
+           }
+           1->{
+               val followMember: FollowMember = t as FollowMember
+               for (i in 0 until fragment.adapter.data.size) {
+                   if ((fragment.adapter.data[i] as DynamicChildBean).userId == (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId) {
+                       (fragment.adapter.data[i] as DynamicChildBean).follow = false
+                   }
+               }
+               fragment.adapter.notifyDataSetChanged()
+               // CANCEL_FOCUS also reaches the fragment, which clears follow on that user's items
+               // a second time with the same result.
+               EventBus2.get<EventDynamicMessage>(
+                   EventDynamicMessage::class.java.name,
+                   EventDynamicMessage::class.java
+               )
+                   .post(
+                       EventDynamicMessage(
+                           10000019,
+                           DynamicAction.CANCEL_FOCUS,
+                           (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId
+                       )
+                   )
+               YGToast.show(fragment.mActivity, "取消关注", 0)
+           }
+           else -> throw NullPointerException()
+       }
+    }
+}

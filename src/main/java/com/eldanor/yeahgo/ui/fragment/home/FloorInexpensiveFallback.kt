@@ -1,0 +1,20 @@
+package com.eldanor.yeahgo.ui.fragment.home
+
+import android.content.Context
+import com.eldanor.framework.network.BaseResponseError
+import com.eldanor.lib_util.YGCacheUtil
+import com.eldanor.yeahgo.bean.Inexpensive
+
+internal class FloorInexpensiveFallback(
+    private val context: Context,
+    private val spKey: String,
+    private val viewModel: HomeViewModel
+) : (BaseResponseError) -> Unit {
+    override fun invoke(it: BaseResponseError) {
+        // On a request error, shows the cached inexpensive floor; if nothing is cached, the
+        // current value stays.
+        YGCacheUtil.getCache(context, spKey, Inexpensive::class.java)?.let {
+            viewModel.inexpensive.value = it
+        }
+    }
+}

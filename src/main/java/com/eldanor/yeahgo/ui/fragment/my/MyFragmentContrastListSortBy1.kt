@@ -1,0 +1,23 @@
+package com.eldanor.yeahgo.ui.fragment.my
+
+import com.eldanor.yeahgo.bean.Logistics
+
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+/**
+ * 物流信息 排序
+ */
+class MyFragmentContrastListSortBy1<T> : Comparator<T> {
+
+    /**
+     * Sorts ascending by pay time; a null pay time sorts before any non-null one. Items that are
+     * not Logistics throw a ClassCastException.
+     */
+    override fun compare(o1: T, o2: T): Int {
+        val firstPayTime = (o1 as Logistics).getPayTime()
+        val secondPayTime = (o2 as Logistics).getPayTime()
+        return compareValues(firstPayTime, secondPayTime)
+    }
+}

@@ -1,0 +1,31 @@
+package com.eldanor.yeahgo.ui.fragment.shopping
+
+import androidx.lifecycle.Observer
+
+import com.eldanor.framework.event.EventMessage
+
+import lib.base.bus.EventBusUtil
+
+/**
+ * position chooses the action. Every branch reloads the cart; position 0 also posts a bus event.
+ */
+class CartChangeObserver<T>(private val position: Int, private val fragment: ShoppingFragment) : Observer<T> {
+    override fun onChanged(t: T) {
+        when (position) {
+            0 -> {
+                fragment.loadCartData()
+                EventBusUtil.get(EventMessage::class.java.name, EventMessage::class.java)
+                    .post(EventMessage(1000006))
+            }
+            1 -> {
+                fragment.loadCartData()
+            }
+            2 -> {
+                fragment.loadCartData()
+            }
+            3 -> {
+                fragment.loadCartData()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.melsavo.live.test.aliplayer.listener;
+
+/**
+ * Callback for refresh and load-more requests from a list.
+ */
+public interface OnLoadDataListener {
+    void onRefresh();
+    void onLoadMore();
+
+}

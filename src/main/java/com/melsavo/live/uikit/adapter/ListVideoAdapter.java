@@ -1,0 +1,78 @@
+package com.melsavo.live.uikit.adapter;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.TextureView;
+
+import com.aliyun.player.AliListPlayer;
+import com.aliyun.player.AliPlayerFactory;
+import com.aliyun.player.source.UrlSource;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melsavo.live.R;
+
+/**
+ * 使用阿里列表播放器播放视频列表
+ */
+public class ListVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public ListVideoAdapter() {
+        super(R.layout.live_item_player_list);
+    }
+
+    /**
+     * A single player is created lazily on the first bind and then shared by every item.
+     */
+    AliListPlayer aliListPlayer;
+
+    @Override
+    protected void convert(BaseViewHolder holder, String url) {
+        TextureView textureView = holder.getView(R.id.textureView);
+        if (aliListPlayer == null) {
+            aliListPlayer = AliPlayerFactory.createAliListPlayer(getContext());
+        }
+        // 设置SurfaceTexture监听器
+        textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                // 当SurfaceTexture可用时，设置Surface到AliListPlayer
+                aliListPlayer.setSurface(new Surface(surface));
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+                // SurfaceTexture尺寸变化时
+                aliListPlayer.surfaceChanged();
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                // SurfaceTexture销毁时，释放Surface
+                aliListPlayer.setSurface(null);
+                // Returning false tells TextureView not to release the SurfaceTexture itself.
+                return false;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+                // 每次SurfaceTexture更新时（可根据需要实现）
+            }
+        });
+
+
+        // Each bind points the shared player at this item's URL, then prepares and starts it.
+        UrlSource urlSource = new UrlSource();
+        urlSource.setUri(url);
+//设置播放源
+        aliListPlayer.setDataSource(urlSource);
+
+//如需设置自动播放，可以开启自动播放，在播放就绪时会自动开始播放
+        aliListPlayer.setAutoPlay(true);
+//准备，开启预加载
+        aliListPlayer.prepare();
+//开始播放
+        aliListPlayer.start();
+    }
+
+
+}

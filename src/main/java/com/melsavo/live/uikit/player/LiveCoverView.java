@@ -1,0 +1,28 @@
+package com.melsavo.live.uikit.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.melsavo.live.R;
+
+/**
+ * 直播封面
+ */
+public class LiveCoverView extends FrameLayout {
+
+    public LiveCoverView(Context context) {
+        super(context);
+    }
+
+    public LiveCoverView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LiveCoverView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Only this constructor inflates the cover layout. The one- and two-argument constructors
+        // call super directly and leave the view empty.
+        inflate(context, R.layout.live_cover_layout,this);
+    }
+}
