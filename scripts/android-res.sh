@@ -70,6 +70,7 @@ if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$inputs" ] && [ -f "$APK" ] && [ -z
 fi
 
 unzip_classes() { # jar dest; keeps META-INF/*.kotlin_module, which kotlinc needs
+  [ "$(wc -c <"$1")" -gt 22 ] || return 0 # an empty zip (bugly's classes.jar): nothing to unpack
   unzip -qo "$1" -d "$2" -x META-INF/MANIFEST.MF '*module-info.class' 2>/dev/null || [ $? -eq 11 ]
 }
 

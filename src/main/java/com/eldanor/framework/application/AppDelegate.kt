@@ -24,7 +24,7 @@ class AppDelegate(context: Context) : IApp {
         }
         // This is set after every module's onCreate, so modules still read the earlier debug value
         // during their own onCreate.
-        EnvironmentConfig.debug = EnvironmentConfig.getCurrentEnvironment() != EnvironmentEnum.PRO
+        EnvironmentConfig.isDebug = EnvironmentConfig.getCurrentEnvironment() != EnvironmentEnum.PRO
         Log.i("=====AppDelegate", "onCreate()")
     }
 

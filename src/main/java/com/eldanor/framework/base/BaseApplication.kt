@@ -17,6 +17,9 @@ open class BaseApplication : MultiDexApplication() {
         var instance: Application by Delegates.notNull()
             private set
 
+        @JvmName("getApplication")
+        fun getInstance(): Application = instance
+
         /**
          * 维护Activity 的list
          */

@@ -5,6 +5,6 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Stateless default that discards the error; one shared instance serves all callers.
  */
-private object DialogErrorIgnore : (BaseResponseError) -> Unit {
+internal object DialogErrorIgnore : (BaseResponseError) -> Unit {
     override fun invoke(it: BaseResponseError) {}
 }

@@ -3,6 +3,6 @@ package com.eldanor.framework.base
 /**
  * Stateless completion default; invoking it has no effect and returns immediately.
  */
-private object DialogNoop : () -> Unit {
+internal object DialogNoop : () -> Unit {
     override fun invoke() {}
 }

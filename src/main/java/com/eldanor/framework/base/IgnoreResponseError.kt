@@ -5,6 +5,6 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Default error callback that drops the error, so callers may omit handling.
  */
-private object IgnoreResponseError : (BaseResponseError) -> Unit {
+internal object IgnoreResponseError : (BaseResponseError) -> Unit {
     override fun invoke(it: BaseResponseError) {}
 }

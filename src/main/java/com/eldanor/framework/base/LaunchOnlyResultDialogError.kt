@@ -1,6 +1,7 @@
 package com.eldanor.framework.base
 
 import android.util.Log
+import com.eldanor.framework.network.BaseResponse
 import com.eldanor.framework.network.BaseResponseError
 import com.eldanor.framework.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 fun BaseViewModel.launchOnlyResultDialogError(
     e: BaseResponseError,
     errorCall: ((BaseResponseError) -> Unit),
-    block: suspend CoroutineScope.() -> Any,
+    block: suspend CoroutineScope.() -> BaseResponse<Any?>,
     success: (Any?) -> Unit,
     complete: () -> Unit,
     isShowLoading: Boolean

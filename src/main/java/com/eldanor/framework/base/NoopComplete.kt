@@ -3,6 +3,6 @@ package com.eldanor.framework.base
 /**
  * Stateless default completion; one shared instance serves every caller.
  */
-private object NoopComplete : () -> Unit {
+internal object NoopComplete : () -> Unit {
     override fun invoke() {}
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 仅请求数据：完成回调（关闭 loading 后调用 complete）
  */
-private class OnlyResultCompleteHandler(
+internal class OnlyResultCompleteHandler(
     private val viewModel: BaseViewModel,
     private val complete: () -> Unit,
 ) {

@@ -1,6 +1,7 @@
 package com.eldanor.framework.base
 
 import android.util.Log
+import com.eldanor.framework.network.BaseResponse
 import com.eldanor.framework.network.BaseResponseError
 import com.eldanor.framework.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
@@ -8,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 仅请求数据：异常处理（记录 code/msg，token 过期时重新请求）
  */
-private class OnlyResultErrorHandler(
+internal class OnlyResultErrorHandler(
     private val errorCall: (BaseResponseError) -> Unit,
     private val viewModel: BaseViewModel,
-    private val block: suspend CoroutineScope.() -> Any?,
+    private val block: suspend CoroutineScope.() -> BaseResponse<Any?>,
     private val success: (Any?) -> Unit,
     private val complete: () -> Unit,
     private val isShowLoading: Boolean,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 仅请求数据：在协程内调用 block，返回其结果
  */
-private class OnlyResultIoBlock(
+internal class OnlyResultIoBlock(
     private val block: suspend CoroutineScope.() -> Any?,
 ) {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * 仅请求数据：在 IO 调度器中执行 block 并返回结果
  */
-private class OnlyResultIoWrapper(
+internal class OnlyResultIoWrapper(
     private val block: suspend CoroutineScope.() -> Any?,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Any? =

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 仅请求数据：响应处理（executeResponse，成功时回调 success）
  */
-private class OnlyResultResponseHandler(
+internal class OnlyResultResponseHandler(
     private val viewModel: BaseViewModel,
     private val success: (Any?) -> Unit,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope, response: BaseResponse<*>) {
+    suspend operator fun invoke(scope: CoroutineScope, response: BaseResponse<Any>) {
         // The success handler gets the lambda's receiver scope, not the scope argument, and is
         // built per call.
         viewModel.executeResponse(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 仅请求数据：成功分支（通知 showSuccess，传出 [value]）
  */
-private class OnlyResultSuccessHandler(
+internal class OnlyResultSuccessHandler(
     private val viewModel: BaseViewModel,
     private val success: (Any?) -> Unit,
 ) {

@@ -15,7 +15,7 @@ class YGParcelableMap<K: Any, V: Any> : HashMap<K, V>, Parcelable {
      * A null dest writes nothing.
      */
     override fun writeToParcel(dest: Parcel?, flags: Int) {
-        dest?.writeMap(this)
+        dest?.writeMap(this as MutableMap<Any?, Any?>)
     }
 
     override fun describeContents(): Int {
@@ -30,7 +30,7 @@ class YGParcelableMap<K: Any, V: Any> : HashMap<K, V>, Parcelable {
         override fun createFromParcel(parcel: Parcel): YGParcelableMap<Any,Any> {
             val map = YGParcelableMap<Any,Any>()
             // The classLoader is used to resolve any Parcelable keys or values in the map.
-            parcel.readMap(map, javaClass.classLoader)
+            parcel.readMap(map as MutableMap<Any?, Any?>, javaClass.classLoader)
             return map
         }
 

@@ -3,7 +3,8 @@ package com.eldanor.framework.logs
 import android.text.TextUtils
 import android.util.Log
 
-import j.l.a.g
+import com.dianping.logan.SendLogRunnable
+import com.eldanor.framework.utils.EnvironmentConfig
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -18,8 +19,9 @@ import java.net.URL
 import org.json.JSONException
 import org.json.JSONObject
 
-class LoganRunnable : g() {
-    var mUploadLogUrl = "http://192.168.3.66:8085/logan/upload.json"
+class LoganRunnable : SendLogRunnable() {
+    // On the API host of the current environment (a setting), not a fixed address.
+    var mUploadLogUrl = EnvironmentConfig.environment.apiHost + "logan/upload.json"
 
     override fun setRequestHeader(headers: Map<String, String>?) {
         super.setRequestHeader(headers)

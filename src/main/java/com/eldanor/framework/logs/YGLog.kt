@@ -58,9 +58,9 @@ object YGLog {
         // appVersion doubles as the initialized flag; a repeat call only reruns initLog, which
         // also returns early.
         if (appVersion == "") {
-            appVersion = AppInfo.getInstance(context).version
-            channel = AppInfo.getInstance(context).channel
-            buildVersion = AppInfo.getInstance(context).version
+            appVersion = AppInfo.getInstance(context).getVersion()
+            channel = AppInfo.getInstance(context).getChannel()
+            buildVersion = AppInfo.getInstance(context).getVersion()
             deviceId = AppInfo.getInstance(context).getAndroidId(context)
             unionId = AppInfo.getInstance(context).getAndroidId(context)
 
@@ -76,9 +76,9 @@ object YGLog {
 
             // 设备信息
             deviceInfo = mapOf(
-                "deviceBrand" to DeviceInfo.getInstance(context).deviceBrand,
-                "deviceModel" to DeviceInfo.getInstance(context).deviceModel,
-                "deviceVersion" to DeviceInfo.getInstance(context).deviceAndroidVersion
+                "deviceBrand" to DeviceInfo.getInstance(context).getDeviceBrand(),
+                "deviceModel" to DeviceInfo.getInstance(context).getDeviceModel(),
+                "deviceVersion" to DeviceInfo.getInstance(context).getDeviceAndroidVersion()
             )
             appInfo = mapOf(
                 "appVersion" to appVersion,

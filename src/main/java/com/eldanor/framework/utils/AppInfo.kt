@@ -65,9 +65,9 @@ class AppInfo(context: Context) {
     }
 
     fun getAndroidId(context: Context): String {
-        // Returns "" until BaseApplication.isAgreement() is true. After the first read the ID is
+        // Returns "" until BaseApplication.isAgreement is true. After the first read the ID is
         // cached in memory and also saved under Constant.ANDROID_ID.
-        return if (BaseApplication.isAgreement()) {
+        return if (BaseApplication.isAgreement) {
             if (!TextUtils.isEmpty(mAndroidId))
                 mAndroidId
             else

@@ -10,9 +10,8 @@ import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.network.BaseResponse
 import com.eldanor.framework.network.RetrofitClient
 
-import common.event.bus.EventBus2
-import common.utils.ext.kotlin.CoroutineUtils
-import storage.prefs.local.SpUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.eldanor.framework.utils.SPUtils
 
 import java.io.EOFException
 import java.nio.charset.StandardCharsets
@@ -67,9 +66,9 @@ class RefreshTokenInterceptor : Interceptor {
                         // 业务码为 10014 时尝试换用新 token 或刷新 token
                         if (baseResponse.code == 10014) {
                             synchronized(isRefreshToken) {
-                                val refreshToken = SpUtils.get(BaseApplication.getContext(), "refreshToken", "") as String
+                                val refreshToken = SPUtils.getParam(BaseApplication.instance, "refreshToken", "") as String
                                 Log.e("-----------","token:"+refreshToken)
-                                val token = SpUtils.get(BaseApplication.getContext(), "accessToken", "") as String
+                                val token = SPUtils.getParam(BaseApplication.instance, "accessToken", "") as String
                                 // A sent token that differs from the stored one means a newer
                                 // token already exists, so the call is retried with it instead of
                                 // refreshing.
@@ -80,8 +79,8 @@ class RefreshTokenInterceptor : Interceptor {
                                     val newRequest = builder.build()
                                     return chain.proceed(newRequest)
                                 }else{
-                                    val userId = SpUtils.get(BaseApplication.getContext(), "userId", "") as String
-                                    val  requestBody = BaseViewModel().getBody(Gson().toJson(CoroutineUtils.hashMapOf("refreshToken" to refreshToken, "id" to userId )))
+                                    val userId = SPUtils.getParam(BaseApplication.instance, "userId", "") as String
+                                    val  requestBody = BaseViewModel().getBody(Gson().toJson(hashMapOf("refreshToken" to refreshToken, "id" to userId )))
                                     // Refresh runs only with a stored refresh token and no refresh
                                     // in flight; otherwise the original 10014 response is
                                     // returned.
@@ -101,9 +100,9 @@ class RefreshTokenInterceptor : Interceptor {
                                               // Both tokens are saved before the retry so later
                                               // requests pick up the new pair.
                                               refreshToken?.data != null && refreshToken?.code == 0 -> {
-                                                     SpUtils.put(BaseApplication.getContext(), "accessToken", refreshToken.data.accessToken)
-                                                     SpUtils.put(BaseApplication.getContext(), "refreshToken", refreshToken.data.refreshToken)
-                                                  EventBus2.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000024))
+                                                     SPUtils.setParam(BaseApplication.instance, "accessToken", refreshToken.data.accessToken)
+                                                     SPUtils.setParam(BaseApplication.instance, "refreshToken", refreshToken.data.refreshToken)
+                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000024))
                                                   isRefreshToken = false
                                                   val builder = chain.request().newBuilder()
                                                   builder.removeHeader("token")
@@ -117,8 +116,8 @@ class RefreshTokenInterceptor : Interceptor {
                                                   return chain.proceed(newRequest.build())
                                               }
                                               else -> {
-                                                  EventBus2.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000010))
-                                                  EventBus2.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000022))
+                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000010))
+                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000022))
                                               }
                                           }
                                       }

@@ -42,16 +42,16 @@ class ResponseCodeInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url().toString()
+        val url = request.url.toString()
         val response = chain.proceed(request)
         // A response without a body passes through untouched.
-        val responseBody = response.body() ?: return response
+        val responseBody = response.body ?: return response
         try {
             val contentLength = responseBody.contentLength()
             val contentType = responseBody.contentType()
 
             //获取header数据
-            val headers: Headers = response.headers()
+            val headers: Headers = response.headers
             // Compressed bodies such as gzip can't be read as text here, so they pass through
             // unparsed.
             if (bodyEncoded(headers)) {
@@ -186,7 +186,7 @@ class ResponseCodeInterceptor : Interceptor {
                         val model = LoganModel(1)
                         model.exception = LoganException("接口数据异常")
                         model.requestInfo =
-                            LoganRequest(url, request.headers().toString(), "")
+                            LoganRequest(url, request.headers.toString(), "")
                         YGLog.log(model)
                     }
                 } catch (e: Exception) {
@@ -195,7 +195,7 @@ class ResponseCodeInterceptor : Interceptor {
                         "解析数据异常",
                         e.stackTraceToString()
                     )
-                    model.requestInfo = LoganRequest(url, request.headers().toString(), "")
+                    model.requestInfo = LoganRequest(url, request.headers.toString(), "")
                     YGLog.log(model)
                 }
 
@@ -284,7 +284,7 @@ class ResponseCodeInterceptor : Interceptor {
                     .build()
                 val newResponse: Response = chain.proceed(newRequest)
                 // string() reads and closes this body, so newResponse's body can't be read again.
-                val result: String? = newResponse.body()?.string()
+                val result: String? = newResponse.body?.string()
                 var bean: RefreshTokenBean? = null
                 try {
                     bean = Gson().fromJson(result, RefreshTokenBean::class.java)
@@ -297,12 +297,12 @@ class ResponseCodeInterceptor : Interceptor {
                     SPUtils.setParam(
                         BaseApplication.getInstance(),
                         "accessToken",
-                        bean.data.accessToken
+                        bean.data?.accessToken
                     )
                     SPUtils.setParam(
                         BaseApplication.getInstance(),
                         "refreshToken",
-                        bean.data.refreshToken
+                        bean.data?.refreshToken
                     )
                     Log.e("--API异常--", "刷新token成功")
                     RetrofitClient.REFRESH_TOKEN_SUCCESS = true

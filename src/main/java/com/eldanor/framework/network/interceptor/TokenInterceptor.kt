@@ -156,7 +156,7 @@ class TokenInterceptor : Interceptor {
     private fun getResponseBodyStr(response: Response): String? {
         var responseBody: ResponseBody? = null
         return try {
-            responseBody = response.body()
+            responseBody = response.body
             val source = responseBody?.source()
             // Loads the whole body without consuming it, and decodes it as UTF-8 whatever the
             // Content-Type says.
