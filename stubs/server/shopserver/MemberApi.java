@@ -1,0 +1,42 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the endpoints the foundation packages call (framework, lib_util, router). */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class MemberApi {
+    private MemberApi() {
+    }
+
+    static void register(final ShopServer server) {
+        // framework RefreshTokenInterceptor/ResponseCodeInterceptor, widget ApiShareService
+        server.route("member/open/refreshToken", call -> {
+            Sessions.Session next = server.sessions.refresh(call.param("refreshToken"), call.param("id"));
+            if (next == null) throw new ShopServer.ApiError(ShopServer.AGAIN_LOGIN, "登录已失效，请重新登录");
+            JsonObject pair = new JsonObject();
+            pair.addProperty("accessToken", next.accessToken);
+            pair.addProperty("refreshToken", next.refreshToken);
+            return pair;
+        });
+        // router ApiServiceRouter (and the same path in other modules)
+        server.route("member/auth/memberInfo/getUserCenter", call -> server.find("members", "id", call.memberId));
+        server.route("store/auth/memberShop/storeData", call -> {
+            JsonArray stores = new JsonArray();
+            for (JsonElement e : server.list("stores")) {
+                JsonObject store = e.getAsJsonObject();
+                if (store.get("memberId").getAsString().equals(call.memberId)
+                        && store.get("userType").getAsString().equals(call.param("userType"))) {
+                    stores.add(store);
+                }
+            }
+            return stores;
+        });
+        // lib_util OssApiService
+        server.route("public/open/uploadConfig/findByBizCode", call -> {
+            JsonObject config = server.find("uploadConfigs", "bizCode", call.param("bizCode"));
+            if (config == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
+            return config;
+        });
+    }
+}
