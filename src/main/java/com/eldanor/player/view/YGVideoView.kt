@@ -55,11 +55,12 @@ class YGVideoView : FrameLayout {
         // With a null parent, the layout root's layout_ attributes are not applied, and addView
         // then gives it default parameters.
         val view = LayoutInflater.from(context).inflate(R.layout.video_layout, null, false)
-        mAliPlayer = YGAliPlayer.get().aliPlayer
+        mAliPlayer = YGAliPlayer.get().getAliPlayer()
         //判断是否需要初始化
         if (mAliPlayer == null) {
             Log.e("VideoView","====mAliPlayer为空")
             YGAliPlayer.get().initPlayer(context,"")
+            mAliPlayer = YGAliPlayer.get().getAliPlayer()
         }
         addView(view)
         setOnclick()
@@ -138,27 +139,27 @@ class YGVideoView : FrameLayout {
             // both as they are.
             when(it){
                 -1->{
-                    findViewById<CoverView>(R.id.cover_layout).visible = true
-                    findViewById<ControlView>(R.id.control_layout).visible = false
+                    findViewById<CoverView>(R.id.cover_layout).setVisible(true)
+                    findViewById<ControlView>(R.id.control_layout).setVisible(false)
                 }
                 0,1,2 -> {
-                    findViewById<CoverView>(R.id.cover_layout).visible = true
-                    findViewById<ControlView>(R.id.control_layout).visible = false
+                    findViewById<CoverView>(R.id.cover_layout).setVisible(true)
+                    findViewById<ControlView>(R.id.control_layout).setVisible(false)
                 }
                 3,4,5 -> {
-                    findViewById<CoverView>(R.id.cover_layout).visible = false
-                    findViewById<ControlView>(R.id.control_layout).visible = true
+                    findViewById<CoverView>(R.id.cover_layout).setVisible(false)
+                    findViewById<ControlView>(R.id.control_layout).setVisible(true)
                 }
                 6 -> {
                     // the views are left unchanged in this state
                 }
                 7 -> {
-                    findViewById<CoverView>(R.id.cover_layout).visible = true
-                    findViewById<ControlView>(R.id.control_layout).visible = false
+                    findViewById<CoverView>(R.id.cover_layout).setVisible(true)
+                    findViewById<ControlView>(R.id.control_layout).setVisible(false)
                 }
                 else -> {
-                    findViewById<CoverView>(R.id.cover_layout).visible = false
-                    findViewById<ControlView>(R.id.control_layout).visible = true
+                    findViewById<CoverView>(R.id.cover_layout).setVisible(false)
+                    findViewById<ControlView>(R.id.control_layout).setVisible(true)
                 }
             }
         }
@@ -210,8 +211,8 @@ class YGVideoView : FrameLayout {
     }
 
     private fun onCompletion() {
-        findViewById<CoverView>(R.id.cover_layout)?.visible = true
-        findViewById<ControlView>(R.id.control_layout)?.visible = false
+        findViewById<CoverView>(R.id.cover_layout)?.setVisible(true)
+        findViewById<ControlView>(R.id.control_layout)?.setVisible(false)
     }
 
     inner class SurfaceCallBack : SurfaceHolder.Callback {

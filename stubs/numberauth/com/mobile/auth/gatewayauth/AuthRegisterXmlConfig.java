@@ -1,0 +1,14 @@
+// Stand-in for the Aliyun number-auth SDK (com.mobile.auth.gatewayauth), a carrier sign-in service that
+// cannot run here: one-key login is never available, so every request answers "failed" and the app
+// falls back to its own login.
+package com.mobile.auth.gatewayauth;
+
+import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
+
+public class AuthRegisterXmlConfig {
+    public static class Builder {
+        public Builder setLayout(int layoutId, AbstractPnsViewDelegate delegate) { return this; }
+
+        public AuthRegisterXmlConfig build() { return new AuthRegisterXmlConfig(); }
+    }
+}
