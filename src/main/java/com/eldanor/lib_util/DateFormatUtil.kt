@@ -55,7 +55,7 @@ class DateFormatUtil {
             val s: Long = tempTime / timeUnit
             val temp = s % 60
 
-            var result = "$temp秒"
+            var result = "${temp}秒"
 
             val m: Int = (s / 60).toInt()
 
@@ -63,7 +63,7 @@ class DateFormatUtil {
                 val cm = m % 60
 
                 val h = m / 60
-                result = "$cm分钟$result"
+                result = "${cm}分钟$result"
                 if (h > 0) {
                     result = "${h}小时${result}"
                 }

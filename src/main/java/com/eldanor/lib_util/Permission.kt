@@ -434,7 +434,7 @@ object Permission {
                     return
                 }
                 mPermissionTopTipDialog = PermissionTopTipDialog(context)
-                mPermissionTopTipDialog?.contentEnum = PermissionTopTipDialog.EContent.FILE
+                mPermissionTopTipDialog?.setContentEnum(PermissionTopTipDialog.EContent.FILE)
                 mPermissionTopTipDialog?.show()
             } catch (e: Exception) {
             }

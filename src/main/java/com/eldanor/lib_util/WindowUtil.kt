@@ -44,8 +44,8 @@ class WindowUtil {
             // top activity.
             if(context != null && context is Activity){
                 return getDisplay(context)
-            }else if(BaseApplication.topActivity != null){
-                return getDisplay(BaseApplication.topActivity)
+            }else if(BaseApplication.getTopActivity() != null){
+                return getDisplay(BaseApplication.getTopActivity())
             }
             return Display(0,0,0f)
         }

@@ -62,7 +62,7 @@ object YGCacheUtil {
         try {
             val sp = getSP(context)
             val string = sp.getString(key, "")
-            return JsonManager.fromJsonToList(string, clazz)
+            return JsonManager.fromJsonToList(string, clazz)?.toMutableList()
         }catch (e : Exception){
             e.printStackTrace()
         }

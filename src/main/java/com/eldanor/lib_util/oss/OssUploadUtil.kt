@@ -281,9 +281,9 @@ class OssUploadUtil() {
         fun showLoadDialog() {
             // The dialog appears only when the top activity is a BaseActivity. Otherwise this does
             // nothing.
-            if (null !== BaseApplication.topActivity) {
-                if (BaseApplication.topActivity is BaseActivity<*, *>)
-                    (BaseApplication.topActivity as BaseActivity<*, *>).showLoadDialog()
+            if (null !== BaseApplication.getTopActivity()) {
+                if (BaseApplication.getTopActivity() is BaseActivity<*, *>)
+                    (BaseApplication.getTopActivity() as BaseActivity<*, *>).showLoadDialog()
             }
         }
 
@@ -291,9 +291,9 @@ class OssUploadUtil() {
          * 隐藏loading
          */
         fun dismissLoadDialog() {
-            if (null !== BaseApplication.topActivity) {
-                if (BaseApplication.topActivity is BaseActivity<*, *>)
-                    (BaseApplication.topActivity as BaseActivity<*, *>).dismissLoadDialog()
+            if (null !== BaseApplication.getTopActivity()) {
+                if (BaseApplication.getTopActivity() is BaseActivity<*, *>)
+                    (BaseApplication.getTopActivity() as BaseActivity<*, *>).dismissLoadDialog()
 
             }
         }
