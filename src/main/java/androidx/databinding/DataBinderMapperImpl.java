@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The application's data binding mapper, which DataBindingUtil loads by this name: it merges the
+ * mappers of the app's modules (each brings the mappers it depends on). A module's mapper is
+ * added here once its package is in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.eldanor.framework.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the data binding mapper of BaseRecyclerViewAdapterHelper (com.chad.library), which
+ * the app's module mappers name in collectDependencies() but the served AAR does not contain.
+ * The library has no data binding layouts, so it maps none.
+ */
+package com.chad.library;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.Collections;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.<DataBinderMapper>singletonList(
+                new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+}
