@@ -1,0 +1,87 @@
+package com.eldanor.framework.base
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldanor.framework.R
+import com.eldanor.framework.network.BaseResponseError
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class PageViewModel : BaseViewModel()
+
+class PlainPageActivity : BaseActivity<PageViewModel, ViewDataBinding>() {
+    var loads = 0
+    override fun layoutId() = R.layout.toast_layout
+    override fun initView(savedInstanceState: Bundle?) = setToolBar("Orders")
+    override fun initData() {}
+    override fun loadData() { loads++ }
+}
+
+class ListPageActivity : BaseRefreshMoreActivity<PageViewModel, ViewDataBinding>() {
+    var loads = 0
+    var moreLoads = 0
+    override fun layoutId() = R.layout.toast_layout
+    override fun initView(savedInstanceState: Bundle?) {
+        val refresh = SmartRefreshLayout(this)
+        findViewById<FrameLayout>(R.id.mContainer).addView(refresh)
+        bindRefreshLayout(refresh)
+    }
+    override fun initData() {}
+    override fun loadData() { loads++ }
+    override fun onLoadMore() { moreLoads++ }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BaseActivityTest {
+
+    @Before
+    fun initRouter() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun plainLayoutGoesIntoTheContainerWithItsViewModelAndTitle() {
+        val activity = Robolectric.buildActivity(PlainPageActivity::class.java).setup().get()
+        assertTrue(activity.viewModel is PageViewModel)
+        val container = activity.findViewById<FrameLayout>(R.id.mContainer)
+        assertNotNull(container.findViewById<TextView>(R.id.toast_text))
+        assertEquals("Orders", activity.findViewById<TextView>(R.id.txt_main_title).text.toString())
+        assertEquals(1, activity.loads)
+    }
+
+    @Test
+    fun anErrorShowsTheErrorPageWhoseReloadLoadsAgain() {
+        val activity = Robolectric.buildActivity(PlainPageActivity::class.java).setup().get()
+        activity.viewModel.defUI.showError.value = BaseResponseError(-1002, "网络错误")
+        shadowOf(Looper.getMainLooper()).idle()
+        val reload = activity.findViewById<TextView>(R.id.tv_reload)
+        assertEquals(View.VISIBLE, (reload.parent as View).visibility)
+        reload.performClick()
+        assertEquals(2, activity.loads)
+    }
+
+    @Test
+    fun pullToRefreshLoadsAgainAndPullUpLoadsMore() {
+        val activity = Robolectric.buildActivity(ListPageActivity::class.java).setup().get()
+        assertTrue(activity.mRefresh.autoRefresh())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.loads)
+        assertTrue(activity.mRefresh.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.moreLoads)
+    }
+}
