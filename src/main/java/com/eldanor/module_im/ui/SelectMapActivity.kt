@@ -172,7 +172,7 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
             map_layout.visibility = View.VISIBLE
             viewModel.initLocation(this, mapView)
         } else {
-            YGToast.show(BaseApplication.getInstance(), "请打开定位权限", 0)
+            YGToast.showToast(BaseApplication.getInstance(), "请打开定位权限", 0)
             finish()
         }
     }

@@ -294,7 +294,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
                     addressPopup?.showPopup()
                     addressPopup?.setOnSelectListener(PopupSelectListener(this))
                 } else {
-                    YGToast.show(this, "请先开启权限", 0)
+                    YGToast.showToast(this, "请先开启权限", 0)
                 }
 
 

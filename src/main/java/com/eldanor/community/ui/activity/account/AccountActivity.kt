@@ -264,10 +264,10 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
     // state lets the caller go on.
     fun checkAuditState(bean: DynamicChildBean): Boolean {
         if (bean.state == 0) {
-            YGToast.show(mActivity, "动态审核中...", 0)
+            YGToast.showToast(mActivity, "动态审核中...", 0)
             return true
         } else if (bean.state == 2) {
-            YGToast.show(mActivity, "动态审核不通过哦", 0)
+            YGToast.showToast(mActivity, "动态审核不通过哦", 0)
             return true
         }
         return false
@@ -325,7 +325,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
                             }
                         }
                     } else {
-                        YGToast.show(this, "IM未登录", 0)
+                        YGToast.showToast(this, "IM未登录", 0)
                     }
                 } else {
                     YGRouterManager.getInstance(this).navigateUrl("/login/index")

@@ -68,7 +68,7 @@ class AccountViewModel : BaseViewModel() {
             likeResult.value = result
         }, {
             // Failures are only logged; likeResult keeps its previous value.
-            YGLog.e("${it.code}-${it.msg}")
+            YGLog.w("${it.code}-${it.msg}", 4)
         })
     }
 

@@ -8,6 +8,6 @@ object CancelMemberErrorHandler : (BaseResponseError) -> Unit {
      * Only logs; cancelResult is not updated when unfollowing fails.
      */
     override fun invoke(it: BaseResponseError) {
-        YGLog.e("${it.code}-${it.msg}")
+        YGLog.w("${it.code}-${it.msg}", 4)
     }
 }

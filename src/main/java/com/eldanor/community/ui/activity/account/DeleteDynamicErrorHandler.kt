@@ -8,6 +8,6 @@ object DeleteDynamicErrorHandler : (BaseResponseError) -> Unit {
      * Only logs; deleteResult is not updated when deletion fails.
      */
     override fun invoke(it: BaseResponseError) {
-        YGLog.e("${it.code}-${it.msg}")
+        YGLog.w("${it.code}-${it.msg}", 4)
     }
 }

@@ -8,6 +8,6 @@ object FollowMemberErrorHandler : (BaseResponseError) -> Unit {
      * Only logs; followResult is not updated when following fails.
      */
     override fun invoke(it: BaseResponseError) {
-        YGLog.e("${it.code}-${it.msg}")
+        YGLog.w("${it.code}-${it.msg}", 4)
     }
 }

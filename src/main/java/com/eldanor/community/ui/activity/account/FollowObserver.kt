@@ -33,7 +33,7 @@ class FollowObserver(private val type: Int, private val activity: AccountActivit
                             null
                         )
                     )
-                YGToast.show(activity, "关注成功", 0)
+                YGToast.showToast(activity, "关注成功", 0)
             }
             1 -> {
                 activity.following = false
@@ -52,7 +52,7 @@ class FollowObserver(private val type: Int, private val activity: AccountActivit
                             null
                         )
                     )
-                YGToast.show(activity, "取消关注", 0)
+                YGToast.showToast(activity, "取消关注", 0)
             }
         }
     }

@@ -117,21 +117,21 @@ class CommunityDetailViewModel : BaseViewModel() {
     fun followMember(map: HashMap<String, Any>) {
         launchOnlyResultDialog({ service.followMember(getBody(Gson().toJson(map))) },
                 { followedMember.value = it },
-                { YGLog.e("${it.errorCode}-${it.errorMessage}") }
+                { YGLog.w("${it.errorCode}-${it.errorMessage}", 4) }
         )
     }
 
     fun cancelMember(map: HashMap<String, Any>) {
         launchOnlyResultDialog({ service.cancelMember(getBody(Gson().toJson(map))) },
                 { cancelledMember.value = it },
-                { YGLog.e("${it.errorCode}-${it.errorMessage}") }
+                { YGLog.w("${it.errorCode}-${it.errorMessage}", 4) }
         )
     }
 
     fun deleteDynamic(map: HashMap<String, Any>) {
         launchOnlyResultDialog({ service.deleteDynamic(getBody(Gson().toJson(map))) },
                 { dynamicDeleted.value = it },
-                { YGLog.e("${it.errorCode}-${it.errorMessage}") }
+                { YGLog.w("${it.errorCode}-${it.errorMessage}", 4) }
         )
     }
 
@@ -139,7 +139,7 @@ class CommunityDetailViewModel : BaseViewModel() {
         val map = hashMapOf("id" to id, "type" to type)
         launchOnlyResultDialog({ service.dynamicLike(getBody(Gson().toJson(map))) },
                 { dynamicLiked.value = it },
-                { YGLog.e("${it.errorCode}-${it.errorMessage}") }
+                { YGLog.w("${it.errorCode}-${it.errorMessage}", 4) }
         )
     }
 

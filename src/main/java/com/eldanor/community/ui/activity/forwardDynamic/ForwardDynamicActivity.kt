@@ -94,9 +94,9 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
             // or less keeps the screen open so the user can retry.
             if (it > 0) {
                 if (it == 1) {
-                    YGToast.show(mActivity, "转发成功", Toast.LENGTH_SHORT)
+                    YGToast.showToast(mActivity, "转发成功", Toast.LENGTH_SHORT)
                 } else if (it == 2) {
-                    YGToast.show(mActivity, "转发成功,等待审核...", Toast.LENGTH_SHORT)
+                    YGToast.showToast(mActivity, "转发成功,等待审核...", Toast.LENGTH_SHORT)
                     // Only a logged-in user is sent to their own account page after a
                     // review-pending forward.
                     if (YGUserService.getUser(mActivity) != null) {
@@ -107,7 +107,7 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
                 }
                 finish()
             } else {
-                YGToast.show(mActivity, "转发失败,请重试...", Toast.LENGTH_SHORT)
+                YGToast.showToast(mActivity, "转发失败,请重试...", Toast.LENGTH_SHORT)
             }
         })
     }
@@ -184,15 +184,15 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
                 // Whitespace-only text counts as empty, and the field's hint is shown as the
                 // message.
                 if (StringUtils.isEmpty(content.trim())) {
-                    YGToast.show(mActivity, et_content.hint, Toast.LENGTH_SHORT)
+                    YGToast.showToast(mActivity, et_content.hint, Toast.LENGTH_SHORT)
                     return
                 }
                 if (StringUtils.isEmpty(tv_circle.text.toString())) {
-                    YGToast.show(mActivity, "请选择圈子", Toast.LENGTH_SHORT)
+                    YGToast.showToast(mActivity, "请选择圈子", Toast.LENGTH_SHORT)
                     return
                 }
                 if (!NetworkUtils.isNetworkAvailable(mActivity)) {
-                    YGToast.show(mActivity, "检测到当前没有网络", Toast.LENGTH_SHORT)
+                    YGToast.showToast(mActivity, "检测到当前没有网络", Toast.LENGTH_SHORT)
                     return
                 }
                 // The loading dialog is dismissed by the releaseState observer, on success or

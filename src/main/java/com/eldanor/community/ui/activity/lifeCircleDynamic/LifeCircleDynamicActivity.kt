@@ -150,7 +150,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                 .post(EventDynamicMessage(10000018,
                     DynamicAction.FOCUS,
                     obj = (getAdapter().data[position] as DynamicChildBean).userId))
-            YGToast.show(this, "关注成功", 0)
+            YGToast.showToast(this, "关注成功", 0)
         })
         viewModel.cancelFollowResult.observe(this, Observer {
             it as FollowMember
@@ -158,7 +158,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                 .post(EventDynamicMessage(10000018,
                     DynamicAction.CANCEL_FOCUS,
                     obj = (getAdapter().data[position] as DynamicChildBean).userId))
-            YGToast.show(this, "取消关注", 0)
+            YGToast.showToast(this, "取消关注", 0)
         })
         viewModel.deleteResult.observe(this, Observer {
             EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)

@@ -40,7 +40,7 @@ class LifeCircleDynamicViewModel : BaseViewModel() {
         }, {
             // On failure dynamicList is not set, so observers get no update. The error is only
             // logged as "code-message".
-            YGLog.e("${it.code}-${it.message}")
+            YGLog.w("${it.code}-${it.message}", 4)
         })
     }
 
@@ -52,7 +52,7 @@ class LifeCircleDynamicViewModel : BaseViewModel() {
         launchOnlyResultDialog({ service.dynamicLike(getBody(Gson().toJson(tempHashParam))) }, {
             likeResult.value = it
         }, {
-            YGLog.e("${it.code}-${it.message}")
+            YGLog.w("${it.code}-${it.message}", 4)
         })
     }
 
@@ -66,7 +66,7 @@ class LifeCircleDynamicViewModel : BaseViewModel() {
         launchOnlyResultDialog({ service.getCircleDetail(getBody(Gson().toJson(tempHashParam))) }, {
             circleDetail.value = it
         }, {
-            YGLog.e("${it.code}-${it.message}")
+            YGLog.w("${it.code}-${it.message}", 4)
         })
     }
 
@@ -79,7 +79,7 @@ class LifeCircleDynamicViewModel : BaseViewModel() {
         launchOnlyResultDialog({ service.cancelMember(getBody(Gson().toJson(map))) }, {
             cancelFollowResult.value = it
         }, {
-            YGLog.e("${it.code}-${it.message}")
+            YGLog.w("${it.code}-${it.message}", 4)
         })
     }
 
@@ -90,7 +90,7 @@ class LifeCircleDynamicViewModel : BaseViewModel() {
         launchOnlyResultDialog({ service.followMember(getBody(Gson().toJson(map))) }, {
             followResult.value = it
         }, {
-            YGLog.e("${it.code}-${it.message}")
+            YGLog.w("${it.code}-${it.message}", 4)
         })
     }
 
@@ -101,7 +101,7 @@ class LifeCircleDynamicViewModel : BaseViewModel() {
         launchOnlyResultDialog({ service.deleteDynamic(getBody(Gson().toJson(map))) }, {
             deleteResult.value = it
         }, {
-            YGLog.e("${it.code}-${it.message}")
+            YGLog.w("${it.code}-${it.message}", 4)
         })
     }
 }

@@ -29,7 +29,7 @@ class LifeCircleListViewModel : BaseViewModel() {
         }, {
             circleLiveData.value = it
         }, {
-            YGLog.e("${it.errorMsg}-${it.errorCode}")
+            YGLog.w("${it.errorMsg}-${it.errorCode}", 4)
         })
     }
 

@@ -22,7 +22,7 @@ class FavourListViewModel: CommunityDetailViewModel() {
         },{
             likeLiveData.value = it
         },{
-            YGLog.e("${it.code}-${it.msg}")
+            YGLog.w("${it.code}-${it.msg}", 4)
         })
     }
 
@@ -39,7 +39,7 @@ class FavourListViewModel: CommunityDetailViewModel() {
         },{
             replyLiveData.value = it
         },{
-            YGLog.e("${it.code}-${it.msg}")
+            YGLog.w("${it.code}-${it.msg}", 4)
         })
     }
 

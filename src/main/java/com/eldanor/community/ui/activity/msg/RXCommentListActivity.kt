@@ -56,25 +56,25 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
 
         viewModel.commentLiked.observe(this, Observer {
             if (it) {
-                YGToast.show(mActivity, "点赞成功", Toast.LENGTH_SHORT)
+                YGToast.showToast(mActivity, "点赞成功", Toast.LENGTH_SHORT)
                 // A successful like reloads from the first page so the item shows its liked state.
                 onRefresh()
             } else {
-                YGToast.show(mActivity, "已点赞", Toast.LENGTH_SHORT)
+                YGToast.showToast(mActivity, "已点赞", Toast.LENGTH_SHORT)
             }
         })
         viewModel.replyLiked.observe(this, Observer {
             if (it) {
-                YGToast.show(mActivity, "点赞成功", Toast.LENGTH_SHORT)
+                YGToast.showToast(mActivity, "点赞成功", Toast.LENGTH_SHORT)
                 onRefresh()
             } else {
-                YGToast.show(mActivity, "已点赞", Toast.LENGTH_SHORT)
+                YGToast.showToast(mActivity, "已点赞", Toast.LENGTH_SHORT)
             }
         })
 
         viewModel.replyResult.observe(this, Observer {
             if (!it.isEmptyOrNull()) {
-                YGToast.show(mActivity, "回复成功", Toast.LENGTH_SHORT)
+                YGToast.showToast(mActivity, "回复成功", Toast.LENGTH_SHORT)
                 onRefresh()
             }
         })
@@ -169,7 +169,7 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
             // An already liked item only shows a toast and sends no request. Types other than 1
             // and 2 are ignored.
             if (child.isLike){
-                YGToast.show(activity.mActivity, "已点赞", Toast.LENGTH_SHORT)
+                YGToast.showToast(activity.mActivity, "已点赞", Toast.LENGTH_SHORT)
             }else{
                 when(child.type){
                     1 -> {

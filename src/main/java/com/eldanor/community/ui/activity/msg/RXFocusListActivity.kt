@@ -93,7 +93,7 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
                                 activity.adapter
                                     .data[activity.selectedPosition].id)
                         )
-                    YGToast.show(activity, "关注成功", Toast.LENGTH_SHORT)
+                    YGToast.showToast(activity, "关注成功", Toast.LENGTH_SHORT)
                 }
                 1 -> {
                     // Only 1 or 3 become 0. Other values are kept, but CANCEL_FOCUS is still
@@ -110,7 +110,7 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
                                 DynamicAction.CANCEL_FOCUS,
                                 activity.adapter.data[activity.selectedPosition].id)
                         )
-                    YGToast.show(activity, "取消关注", Toast.LENGTH_SHORT)
+                    YGToast.showToast(activity, "取消关注", Toast.LENGTH_SHORT)
                 }
             }
         }

@@ -33,7 +33,7 @@ class FocusResultObserver<T>(private val kind: Int, private val activity: MyFans
                         activity.focusAdapter.data[activity.clickedPosition].id
                     )
                 )
-                YGToast.show(activity, "关注成功", 0)
+                YGToast.showToast(activity, "关注成功", 0)
             }
             1 -> {
                 t as FollowMember
@@ -48,7 +48,7 @@ class FocusResultObserver<T>(private val kind: Int, private val activity: MyFans
                         activity.focusAdapter.data[activity.clickedPosition].id
                     )
                 )
-                YGToast.show(activity, "取消关注", 0)
+                YGToast.showToast(activity, "取消关注", 0)
             }
         }
     }

@@ -136,7 +136,7 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
                                 activity.myFocusAdapter.data[activity.clickedPosition].id
                             )
                         )
-                    YGToast.show(activity, "关注成功", 0)
+                    YGToast.showToast(activity, "关注成功", 0)
                 }
 
                 1 -> {
@@ -158,7 +158,7 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
                                 activity.myFocusAdapter.data[activity.clickedPosition].id
                             )
                         )
-                    YGToast.show(activity, "取消关注", 0)
+                    YGToast.showToast(activity, "取消关注", 0)
                 }
             }
         }

@@ -53,7 +53,7 @@ class MyFocusViewModel : BaseViewModel() {
             {
                 // Failures are only logged, so focusList keeps its last value and observers get no
                 // signal.
-                YGLog.e("${it.code}-${it.errMsg}")
+                YGLog.w("${it.code}-${it.errMsg}", 4)
             }
         )
     }
@@ -75,7 +75,7 @@ class MyFocusViewModel : BaseViewModel() {
                 cancelResult.value = it
             },
             {
-                YGLog.e("${it.code}-${it.errMsg}")
+                YGLog.w("${it.code}-${it.errMsg}", 4)
             }
         )
     }
@@ -95,7 +95,7 @@ class MyFocusViewModel : BaseViewModel() {
                 followResult.value = it
             },
             {
-                YGLog.e("${it.code}-${it.errMsg}")
+                YGLog.w("${it.code}-${it.errMsg}", 4)
             }
         )
     }
@@ -118,7 +118,7 @@ class MyFocusViewModel : BaseViewModel() {
                 flowingNewList.value = it
             },
             {
-                YGLog.e("${it.code}-${it.errMsg}")
+                YGLog.w("${it.code}-${it.errMsg}", 4)
             }
         )
     }

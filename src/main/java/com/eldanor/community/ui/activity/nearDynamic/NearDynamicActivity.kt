@@ -470,11 +470,11 @@ class NearDynamicActivity :
             when (index) {
                 0 -> {
                     EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.FOCUS, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].userId))
-                    YGToast.show(activity, "关注成功", Toast.LENGTH_SHORT)
+                    YGToast.showToast(activity, "关注成功", Toast.LENGTH_SHORT)
                 }
                 1 -> {
                     EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.CANCEL_FOCUS, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].userId))
-                    YGToast.show(activity, "取消关注", Toast.LENGTH_SHORT)
+                    YGToast.showToast(activity, "取消关注", Toast.LENGTH_SHORT)
                 }
             }
         }

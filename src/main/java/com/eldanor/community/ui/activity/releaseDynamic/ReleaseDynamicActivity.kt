@@ -79,13 +79,13 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
             dismissLoadDialog()
             if (it > 0) {
                 if (it == 1) {
-                    YGToast.show(
+                    YGToast.showToast(
                         mActivity,
                         "发布成功",
                         0
                     )
                 } else if (it == 2) {
-                    YGToast.show(
+                    YGToast.showToast(
                         mActivity,
                         "发布成功,等待审核...",
                         0
@@ -103,7 +103,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
 
                 finish()
             } else {
-                YGToast.show(
+                YGToast.showToast(
                     mActivity,
                     "发布失败,请重试...",
                     0
@@ -332,7 +332,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                         )
 
                     ) {
-                        YGToast.show(
+                        YGToast.showToast(
                             mActivity,
                             findViewById<EditText>(R.id.et_content).hint,
                             0
@@ -343,11 +343,11 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                 // This reads the label, which is filled together with circleId in the request 12
                 // result.
                 if (StringUtils.isEmpty(findViewById<TextView>(R.id.tv_circle).text.toString())) {
-                    YGToast.show(mActivity, "请选择圈子", 0)
+                    YGToast.showToast(mActivity, "请选择圈子", 0)
                     return
                 }
                 if (!NetworkUtils.isNetworkAvailable(mActivity)) {
-                    YGToast.show(mActivity, "检测到当前没有网络", 0)
+                    YGToast.showToast(mActivity, "检测到当前没有网络", 0)
                     return
                 }
                 // Measured after trimming: 9 characters are rejected and 10 pass. Empty text skips
@@ -356,7 +356,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                     ) && findViewById<EditText>(R.id.et_content).text.toString()
                         .trim().length < 10
                 ) {
-                    YGToast.show(
+                    YGToast.showToast(
                         mActivity,
                         "动态内容，需要10个字以上哦！",
                         0
@@ -411,7 +411,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
 
                             // A failure ends the chain, so the dynamic is not submitted.
                             override fun onUploadFail(uploadPath: String?) {
-                                YGToast.show(
+                                YGToast.showToast(
                                     this@ReleaseDynamicActivity.mActivity,
                                     "OSS鉴权失败...",
                                     0

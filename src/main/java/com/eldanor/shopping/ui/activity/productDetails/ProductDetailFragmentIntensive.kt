@@ -173,7 +173,7 @@ class ProductDetailFragmentIntensive : BaseFragment<ProductDetailsViewModel, Pro
 
                         // A goodsState of 0 stops the order with a toast.
                         if (shopDetail!!.goodsState == 0) {
-                            YGToast.show(mActivity, "商品已下架", Toast.LENGTH_SHORT)
+                            YGToast.showToast(mActivity, "商品已下架", Toast.LENGTH_SHORT)
                             return
                         }
 

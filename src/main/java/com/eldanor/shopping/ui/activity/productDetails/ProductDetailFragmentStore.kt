@@ -185,7 +185,7 @@ class ProductDetailFragmentStore : BaseFragment<ProductDetailsStoreViewModel, Pr
                             if (isAuthIdentity) {
                                 // 产品是否下架
                                 if (shopDetail?.wholesal!!.wholesaleIsOnline == 0) {
-                                    YGToast.show(mActivity, "商品已下架", Toast.LENGTH_SHORT)
+                                    YGToast.showToast(mActivity, "商品已下架", Toast.LENGTH_SHORT)
                                 } else if (shopDetail!!.store?.status?.code == 2 || shopDetail!!.store?.status?.code == 3) {
                                     showStoreStatusDialog(shopDetail!!.store!!.status!!.tips)
                                 } else {

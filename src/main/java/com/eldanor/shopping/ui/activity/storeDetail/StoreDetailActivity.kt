@@ -153,7 +153,7 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
         when (v?.id) {
             R.id.txt_right_title -> {
                 //分享
-                YGToast.show(this, "正在开发中...", 0)
+                YGToast.showToast(this, "正在开发中...", 0)
             }
             R.id.send_message_tv -> {
                 // When IM is not connected, this tap only reconnects and no chat opens. Nothing

@@ -79,21 +79,21 @@ class UpdatePickInfoActivity : BaseActivity<MyAddressViewModel, AddressUpdatePic
 				R.id.bt_save -> {
 					// The hint text doubles as the error message for an empty field.
 					if (StringUtils.isEmpty(et_name.text.toString().trim())) {
-						YGToast.show(mActivity, et_name.hint.toString(), Toast.LENGTH_SHORT)
+						YGToast.showToast(mActivity, et_name.hint.toString(), Toast.LENGTH_SHORT)
 						return
 					}
 					if (StringUtils.isEmpty(et_phone.text.toString().trim())) {
-						YGToast.show(mActivity, et_phone.hint.toString(), Toast.LENGTH_SHORT)
+						YGToast.showToast(mActivity, et_phone.hint.toString(), Toast.LENGTH_SHORT)
 						return
 					}
 					// The format check runs only on a non-empty, trimmed number.
 					if ((StringUtils.isMobile(et_phone.text.toString().trim())).not()) {
-						YGToast.show(BaseApplication.getContext(),"手机号格式错误",Toast.LENGTH_SHORT)
+						YGToast.showToast(BaseApplication.getContext(),"手机号格式错误",Toast.LENGTH_SHORT)
 						return
 					}
 					if (deliveryType == ProductHelper.DeliveryType.MERCHANT.key) {
 						if (StringUtils.isEmpty(et_address.text.toString().trim())) {
-							YGToast.show(mActivity, et_address.hint.toString(), Toast.LENGTH_SHORT)
+							YGToast.showToast(mActivity, et_address.hint.toString(), Toast.LENGTH_SHORT)
 							return
 						}
 						// Only merchant delivery records the typed address on the bean.
