@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop's backend, which cannot be had: a small HTTP server on this machine that
  * answers the paths of the app's Retrofit interfaces with the app's envelope {code, success, msg,
- * data}, keeps its data in memory (seeded from stubs/server/seed.json) and computes each answer
+ * data}, keeps its data in memory (seeded from stubs/server/seed.json and the parts' seed-<part>.json) and computes each answer
  * from the request and that data. Each part of the app registers the endpoints its jobs call.
  */
 package shopserver;
@@ -22,7 +22,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -77,10 +79,18 @@ public class ShopServer {
     private final Gson gson = new Gson();
     private HttpServer http;
 
-    /** Seeds from stubs/server/seed.json under the working directory (the project root). */
+    /** Seeds from stubs/server/seed*.json under the working directory (the project root). */
     public ShopServer() throws IOException {
-        String seed = new String(Files.readAllBytes(Paths.get("stubs", "server", "seed.json")), StandardCharsets.UTF_8);
-        data = JsonParser.parseString(seed).getAsJsonObject();
+        data = new JsonObject();
+        // seed.json, then each part's own seed-<part>.json: their top-level keys together
+        try (DirectoryStream<Path> seeds = Files.newDirectoryStream(Paths.get("stubs", "server"), "seed*.json")) {
+            for (Path seed : seeds) {
+                String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         sessions = new Sessions(data);
         MemberApi.register(this);
     }
