@@ -323,7 +323,7 @@ class YGRouterManager : NavigationCallback {
             // always reports code 0 and "success".
             getInstance(context)
                     .getService("/service/flutter").let {
-                        (it as IFlutterService).callBackToFlutter(context, model = FlutterCallBackModel(
+                        (it as IFlutterService).callBackToFlutter(context, callBack = FlutterCallBackModel(
                                 data = map,
                                 code = 0,
                                 msg = "success",

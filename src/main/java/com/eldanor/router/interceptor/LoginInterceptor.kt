@@ -2,9 +2,11 @@ package com.eldanor.router.interceptor
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 
+@Interceptor(priority = 1, name = "login")
 class LoginInterceptor : IInterceptor {
 
     // 登录页只有在带有相同 interrupt_path 时才放行

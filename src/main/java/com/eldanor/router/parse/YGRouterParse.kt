@@ -16,7 +16,7 @@ object YGRouterParse {
     /**
      * 获取被跳转页面
      */
-    fun getPath(url: String): String? {
+    fun getPath(url: String): String {
         return UrlParse.getPath(url)
     }
 
