@@ -326,7 +326,7 @@ class YGRouterManager : NavigationCallback {
                         (it as IFlutterService).callBackToFlutter(context, callBack = FlutterCallBackModel(
                                 data = map,
                                 code = 0,
-                                msg = "success",
+                                message = "success",
                                 type = FlutterCallBackEnum.ROUTER
                         ))
                     }

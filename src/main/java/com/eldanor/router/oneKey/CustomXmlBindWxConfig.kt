@@ -102,7 +102,7 @@ class CustomXmlBindWxConfig(
                                 putString("wxGender", OneKeyUtil.phoneLogin?.memberInfo?.gender)
                                 // Anything the caller already put in the bundle goes to the bind
                                 // route along with the WeChat fields.
-                                YGRouterManager.getInstance(context).navigateUrl("/login/bindWx",
+                                YGRouterManager.getInstance(activity).navigateUrl("/login/bindWx",
                                     this)
                             }
                         }

@@ -228,7 +228,7 @@ class OneKeyUtil {
                             LiveEventBusUtil.post(
                                 EventMessage(
                                     300010,
-                                    null,
+                                    "",
                                     0,
                                     0,
                                     isAuthEnvEnable
@@ -253,7 +253,7 @@ class OneKeyUtil {
                                 LiveEventBusUtil.post(
                                     EventMessage(
                                         300010,
-                                        null,
+                                        "",
                                         0,
                                         0,
                                         isAuthEnvEnable

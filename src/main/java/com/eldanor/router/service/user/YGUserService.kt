@@ -92,7 +92,7 @@ object YGUserService {
         else {
             reTry = 0
             isSynchronise = false
-            LiveEventBusUtil.post(EventMessage(10000026, error = 1))
+            LiveEventBusUtil.post(EventMessage(10000026, arg1 = 1))
         }
     }
 
@@ -106,7 +106,7 @@ object YGUserService {
             // Only the first store's number is kept, overwriting storeId in the saved user_info.
             user.storeId = it[0].storeNo
             SPUtils.setParam(context, "user_info", Gson().toJson(user))
-            LiveEventBusUtil.post(EventMessage(10000026, error = 0))
+            LiveEventBusUtil.post(EventMessage(10000026, arg1 = 0))
         }, {
             reTry++
             if (reTry <= maxReTryCount) //失败3次，弹出失败提示
@@ -118,7 +118,7 @@ object YGUserService {
             else {
                 reTry = 0
                 isSynchronise = false
-                LiveEventBusUtil.post(EventMessage(10000026, error = 1))
+                LiveEventBusUtil.post(EventMessage(10000026, arg1 = 1))
             }
         }, {}, false)
     }
