@@ -7,6 +7,8 @@ import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.lib_util.oss.OssApiService
+import com.eldanor.router.okhttp.ApiServiceRouter
 import com.eldanor.testing.TestBackend
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +65,7 @@ class RetrofitClientTest {
     @Test
     fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewToken() {
         signIn("expired-token", "seed-refresh-1001")
-        val service = RetrofitClient.createService(Probe::class.java)
+        val service = RetrofitClient.createService(ApiServiceRouter::class.java)
         val outcome = request({ it.data != null }) { service.getUserCenter() }
         assertEquals("1001", outcome.data?.id)
         assertEquals(listOf(10014), outcome.errors)
@@ -76,7 +78,7 @@ class RetrofitClientTest {
     @Test
     fun failedRefreshLogsOutWithoutRetrying() {
         signIn("expired-token", "unknown-refresh")
-        val service = RetrofitClient.createService(Probe::class.java)
+        val service = RetrofitClient.createService(ApiServiceRouter::class.java)
         val outcome = request({ it.completed > 0 }) { service.getUserCenter() }
         assertEquals(null, outcome.data)
         assertEquals(listOf(10014), outcome.errors)
@@ -85,7 +87,7 @@ class RetrofitClientTest {
 
     @Test
     fun businessErrorCodeIsShownAsToast() {
-        val service = RetrofitClient.createService(Probe::class.java)
+        val service = RetrofitClient.createService(OssApiService::class.java)
         val outcome = request({ it.completed > 0 }) { service.getOssConfig("no-such-biz") }
         assertEquals(listOf(10020), outcome.errors)
         val toast = ShadowToast.getLatestToast()
