@@ -1,0 +1,18 @@
+package com.eldanor.yeahgo;
+
+/**
+ * Binding variable ids of this module, as DataBinderMapperImpl's InnerBrLookup names them.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int emojiText = 1;
+
+  public static final int home = 2;
+
+  public static final int item = 3;
+
+  public static final int user = 4;
+
+  public static final int viewModel = 5;
+}

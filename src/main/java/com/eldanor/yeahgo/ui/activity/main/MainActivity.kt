@@ -1,0 +1,163 @@
+package com.eldanor.yeahgo.ui.activity.main
+
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.framework.base.BaseActivity
+import com.eldanor.framework.event.EventMessage
+import com.eldanor.push.buriedPoint.YGBuriedPoint
+import com.eldanor.widget.cart.ShoppingCartUtil
+import com.eldanor.widget.utils.GlideUtils
+import com.eldanor.yeahgo.R
+import com.eldanor.yeahgo.bean.MainTabListBean
+import com.eldanor.yeahgo.databinding.ActivityMainBinding
+import com.eldanor.yeahgo.ui.activity.schema.SchemaUtil
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * The tab host: the bottom tabs come from the server (MainViewModel.mainTabList), each tab shows
+ * the page of its path. A deep link handed on by the splash screen arrives as the "schema" extra.
+ */
+@Route(path = "/tab/index")
+class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
+
+    companion object {
+        /** Path of the cart tab, whose icon shows the cart count. */
+        private const val TAB_CART = "/tab/cart"
+    }
+
+    /**
+     * The page of each tab path. A tab's page joins here when its package joins the build
+     * (YGBuriedPoint names the paths: /tab/home, /tab/secKilling, /tab/intensive, /tab/imchat,
+     * /tab/user, and the cart and community tabs).
+     */
+    private val tabPages: Map<String, () -> Fragment> = mapOf()
+
+    private var tabList: List<MainTabListBean> = emptyList()
+    private val tabViews = ArrayList<View>()
+    private val fragments = HashMap<Int, Fragment>()
+    private var currentIndex = -1
+
+    override fun layoutId(): Int = R.layout.activity_main
+
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.mainTabList.observe(this) { setTabs(it) }
+        viewModel.mainTabGif.observe(this) { gif ->
+            mBinding?.ivTabGif?.visibility = if (TextUtils.isEmpty(gif)) View.GONE else View.VISIBLE
+            GlideUtils.loadImage(mActivity, gif, mBinding?.ivTabGif)
+        }
+    }
+
+    override fun initData() {
+        viewModel.getMainTabList_2()
+        openSchema(intent.getParcelableExtra("schema"))
+    }
+
+    override fun onNewIntent(intent: android.content.Intent?) {
+        super.onNewIntent(intent)
+        openSchema(intent?.getParcelableExtra("schema"))
+    }
+
+    private fun openSchema(uri: Uri?) {
+        if (uri != null) {
+            SchemaUtil.formatSchemaUri(mActivity, uri)
+        }
+    }
+
+    override fun onLiveBus() {
+        LiveEventBus.get(EventMessage::class.java).observe(this) { message: EventMessage ->
+            when (message.code) {
+                // switch tab: obj is the tab index
+                10000015 -> (message.obj as? Int)?.let {
+                    setSelectTab(it)
+                    showFragment(it)
+                }
+                10000039 -> {
+                    setSelectTab(0)
+                    showFragment(0)
+                }
+                1000001 -> mBinding?.llTab?.visibility = View.GONE
+                1000002 -> mBinding?.llTab?.visibility = View.VISIBLE
+                1000005, 1000006 -> refreshCartNum()
+            }
+        }
+    }
+
+    private fun setTabs(list: List<MainTabListBean>) {
+        val bar = mBinding?.llTab ?: return
+        tabList = list.sortedBy { it.sort }
+        bar.removeAllViews()
+        tabViews.clear()
+        tabList.forEachIndexed { index, bean ->
+            val view = LayoutInflater.from(this).inflate(R.layout.item_main_tab, bar, false)
+            view.findViewById<TextView>(R.id.tv_tab_title).text = bean.title
+            view.setOnClickListener {
+                YGBuriedPoint.setBuriedPoint(mActivity, bean.actionUrl ?: "")
+                setSelectTab(index)
+                showFragment(index)
+            }
+            bar.addView(view)
+            tabViews.add(view)
+        }
+        val index = if (currentIndex in tabList.indices) currentIndex else 0
+        currentIndex = -1
+        setSelectTab(index)
+        showFragment(index)
+        refreshCartNum()
+    }
+
+    /** Marks the tab at index as selected: its checked icon and colour, the others normal. */
+    fun setSelectTab(index: Int) {
+        tabViews.forEachIndexed { i, view ->
+            val style = tabList[i].style
+            val checked = i == index
+            val title = view.findViewById<TextView>(R.id.tv_tab_title)
+            val color = if (checked) style?.fontCheckColor else style?.fontNormalColor
+            title.setTextColor(
+                if (!TextUtils.isEmpty(color)) Color.parseColor(color)
+                else ContextCompat.getColor(this, if (checked) R.color.main_tab_check else R.color.main_tab_normal)
+            )
+            GlideUtils.loadImage(
+                mActivity, if (checked) style?.checkImage else style?.normalImage,
+                view.findViewById<ImageView>(R.id.iv_tab_icon)
+            )
+        }
+    }
+
+    /** Shows the page of the tab at index, creating it on first use. */
+    fun showFragment(index: Int) {
+        if (index !in tabList.indices || index == currentIndex) {
+            return
+        }
+        currentIndex = index
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.values.forEach { transaction.hide(it) }
+        val fragment = fragments[index] ?: tabPages[tabList[index].actionUrl]?.invoke()?.also {
+            fragments[index] = it
+            transaction.add(R.id.fl_content, it)
+        }
+        fragment?.let { transaction.show(it) }
+        transaction.commitAllowingStateLoss()
+    }
+
+    /** Shows the number of goods in the cart on the cart tab. */
+    fun refreshCartNum() {
+        val index = tabList.indexOfFirst { it.actionUrl == TAB_CART }
+        if (index < 0) {
+            return
+        }
+        ShoppingCartUtil(this).apply { init(buyRole = 3) }.getCartListCount { num ->
+            val numView = tabViews.getOrNull(index)?.findViewById<TextView>(R.id.tv_tab_num)
+            numView?.text = if (num > 99) "99+" else num.toString()
+            numView?.visibility = if (num > 0) View.VISIBLE else View.GONE
+        }
+    }
+}
