@@ -83,6 +83,7 @@ public class ShopServer {
         data = JsonParser.parseString(seed).getAsJsonObject();
         sessions = new Sessions(data);
         MemberApi.register(this);
+        StartApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun setTabs(list: List<MainTabListBean>) {
         val bar = mBinding?.llTab ?: return
-        tabList = list.sortedBy { it.sort }
+        tabList = list
         bar.removeAllViews()
         tabViews.clear()
         tabList.forEachIndexed { index, bean ->
