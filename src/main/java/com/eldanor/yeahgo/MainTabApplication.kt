@@ -28,7 +28,7 @@ class MainTabApplication : BaseApplication() {
             if (processName == packageName) {
                 LauncherStarter.init(this)
                 val launchStarter = LauncherStarter.createInstance()
-                launchStarter.addTask(InitBaseTask(this, getMAppDelegate()))
+                launchStarter.addTask(InitBaseTask(this, mAppDelegate))
                 launchStarter.start()
                 LogUtil.i("===Application initBaseTask finish")
             }
