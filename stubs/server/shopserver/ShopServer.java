@@ -93,6 +93,7 @@ public class ShopServer {
         }
         sessions = new Sessions(data);
         MemberApi.register(this);
+        StartApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
