@@ -8,5 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.eldanor.framework.DataBinderMapperImpl());
+        addMapper(new com.eldanor.widgets.DataBinderMapperImpl());
+        addMapper(new com.eldanor.router.DataBinderMapperImpl());
     }
 }
