@@ -140,13 +140,13 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
 
     override fun fetchNativeConfig(): YeahGoCommon.YGConfigResponse {
         val response = YeahGoCommon.YGConfigResponse()
-        var apiHost = EnvironmentConfig.getEnvironment().apiHost
+        var apiHost = EnvironmentConfig.environment.apiHost
         apiHost = apiHost.substring(0, apiHost.length - 1)
         response.apiHost = apiHost
-        var ossHost = EnvironmentConfig.getEnvironment().ossHost
+        var ossHost = EnvironmentConfig.environment.ossHost
         ossHost = ossHost.substring(0, ossHost.length - 1)
         response.ossHost = ossHost
-        var h5 = EnvironmentConfig.getEnvironment().h5Host
+        var h5 = EnvironmentConfig.environment.h5Host
         // substring(0, length) keeps h5Host whole, so unlike the two hosts above no character is
         // dropped.
         h5 = h5.substring(0, h5.length)

@@ -861,7 +861,7 @@ object IMUtils {
                     val mGroup = Group(
                         hashMap["id"], "群聊",
                         Uri.parse(
-                            "${EnvironmentConfig.getEnvironment().apiHost}gavatar/${hashMap["id"]}.png"
+                            "${EnvironmentConfig.environment.apiHost}gavatar/${hashMap["id"]}.png"
                         )
                     )
                     RongIM.getInstance().refreshGroupInfoCache(mGroup)

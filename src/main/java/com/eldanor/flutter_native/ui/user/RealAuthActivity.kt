@@ -53,10 +53,10 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolBar("实名认证")
-        var imageUrl = EnvironmentConfig.getEnvironment().ossHost + "/flutter/storeEntry/ic_store_settled_idcard_front.png"
+        var imageUrl = EnvironmentConfig.environment.ossHost + "/flutter/storeEntry/ic_store_settled_idcard_front.png"
         GlideUtils.loadImageBackground(getMActivity(), imageUrl, findViewById(R.id.iv_front))
 
-        imageUrl = EnvironmentConfig.getEnvironment().ossHost + "/flutter/storeEntry/ic_store_settled_idcard_back.png"
+        imageUrl = EnvironmentConfig.environment.ossHost + "/flutter/storeEntry/ic_store_settled_idcard_back.png"
         GlideUtils.loadImageBackground(getMActivity(), imageUrl, findViewById(R.id.iv_back))
 
         findViewById<ImageView>(R.id.iv_front).setOnClickListener(this)

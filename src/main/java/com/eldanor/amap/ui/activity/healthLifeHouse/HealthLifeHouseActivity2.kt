@@ -238,9 +238,9 @@ class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, Activity
                     )
                 )
                 if(mOrderType == 34){
-                    YGAppConfig.setSERVICE_STATION_STORE_NO(mCurrentHealthStore?.storeNo + "")
+                    YGAppConfig.SERVICE_STATION_STORE_NO = mCurrentHealthStore?.storeNo + ""
                 }else{
-                    YGAppConfig.setGIFT_PACKAGE_STORE_NO(mCurrentHealthStore?.storeNo + "")
+                    YGAppConfig.GIFT_PACKAGE_STORE_NO = mCurrentHealthStore?.storeNo + ""
                 }
                 finish()
             }

@@ -356,7 +356,7 @@ class NearDynamicActivity :
                                 }
                             }
                         }
-                        DynamicAction.TRANSMIT -> {
+                        DynamicAction.SHARE -> {
                             for (i in mCommunityDynamicAllAdapter.data.indices) {
                                 if (it.obj as String == mCommunityDynamicAllAdapter.data[i].id) {
                                     mCommunityDynamicAllAdapter.data[i].shareNum = it.count!!
