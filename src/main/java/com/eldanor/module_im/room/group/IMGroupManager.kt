@@ -12,7 +12,7 @@ class IMGroupManager {
     }
 
 
-    private val groupDb : GroupDatabase = Room.databaseBuilder(BaseApplication.getContext(), GroupDatabase::class.java, "database-group").build()
+    private val groupDb : GroupDatabase = Room.databaseBuilder(BaseApplication.instance, GroupDatabase::class.java, "database-group").build()
 
     /**
      * 获取群聊信息

@@ -34,7 +34,7 @@ class IMUserManager {
      * Every IMUserManager builds its own Room handle onto the same "database-name" file.
      */
     var userDb : UserDatabase = Room.databaseBuilder(
-        BaseApplication.getContext(),
+        BaseApplication.instance,
         UserDatabase::class.java, "database-name"
     ).build()
 

@@ -167,22 +167,22 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditBinding>
                 // name must have at least 2 characters after trimming. The phone must pass
                 // isPhoneNumber.
                 if (findViewById<EmojiEditText>(R.id.et_name)?.text?.trim()?.toString() == "") {
-                    YGToast.showToast(BaseApplication.context(), findViewById<EditText>(R.id.et_name).hint, Toast.LENGTH_SHORT)
+                    YGToast.showToast(BaseApplication.instance, findViewById<EditText>(R.id.et_name).hint, Toast.LENGTH_SHORT)
                     return
                 } else if (findViewById<EmojiEditText>(R.id.et_name)?.text.toString().trim().length < 2) {
                     YGToast.showToast(mActivity, "姓名长度不能小于2位", Toast.LENGTH_SHORT);
                     return
                 } else if (findViewById<EditText>(R.id.et_phone)?.text?.trim()?.toString() == "") {
-                    YGToast.showToast(BaseApplication.context(), findViewById<EditText>(R.id.et_phone).hint, Toast.LENGTH_SHORT)
+                    YGToast.showToast(BaseApplication.instance, findViewById<EditText>(R.id.et_phone).hint, Toast.LENGTH_SHORT)
                     return
                 } else if (!StringUtils.isPhoneNumber(findViewById<EditText>(R.id.et_phone).text.toString().trim())) {
-                    YGToast.showToast(BaseApplication.context(), "手机号格式错误", Toast.LENGTH_SHORT)
+                    YGToast.showToast(BaseApplication.instance, "手机号格式错误", Toast.LENGTH_SHORT)
                     return
                 } else if (findViewById<TextView>(R.id.tv_address)?.text?.trim()?.toString() == "") {
-                    YGToast.showToast(BaseApplication.context(), "请选择所在地区", Toast.LENGTH_SHORT)
+                    YGToast.showToast(BaseApplication.instance, "请选择所在地区", Toast.LENGTH_SHORT)
                     return
                 } else if (findViewById<EditText>(R.id.et_address)?.text?.trim()?.toString() == "") {
-                    YGToast.showToast(BaseApplication.context(), "请输入详细地址", Toast.LENGTH_SHORT)
+                    YGToast.showToast(BaseApplication.instance, "请输入详细地址", Toast.LENGTH_SHORT)
                     return
                 }
 

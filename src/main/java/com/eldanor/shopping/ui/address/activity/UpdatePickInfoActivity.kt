@@ -88,7 +88,7 @@ class UpdatePickInfoActivity : BaseActivity<MyAddressViewModel, AddressUpdatePic
 					}
 					// The format check runs only on a non-empty, trimmed number.
 					if ((StringUtils.isMobile(et_phone.text.toString().trim())).not()) {
-						YGToast.showToast(BaseApplication.getContext(),"手机号格式错误",Toast.LENGTH_SHORT)
+						YGToast.showToast(BaseApplication.instance,"手机号格式错误",Toast.LENGTH_SHORT)
 						return
 					}
 					if (deliveryType == ProductHelper.DeliveryType.MERCHANT.key) {
