@@ -32,6 +32,13 @@ class PlainPageActivity : BaseActivity<PageViewModel, ViewDataBinding>() {
     override fun loadData() { loads++ }
 }
 
+class BoundPageActivity : BaseActivity<PageViewModel, com.eldanor.widgets.databinding.ItemEnvironmentBinding>() {
+    val binding get() = mBinding
+    override fun layoutId() = com.eldanor.widgets.R.layout.item_environment
+    override fun initView(savedInstanceState: Bundle?) {}
+    override fun initData() {}
+}
+
 class ListPageActivity : BaseRefreshMoreActivity<PageViewModel, ViewDataBinding>() {
     var loads = 0
     var moreLoads = 0
@@ -62,6 +69,15 @@ class BaseActivityTest {
         assertNotNull(container.findViewById<TextView>(R.id.toast_text))
         assertEquals("Orders", activity.findViewById<TextView>(R.id.txt_main_title).text.toString())
         assertEquals(1, activity.loads)
+    }
+
+    @Test
+    fun bindingLayoutIsBoundAndPutIntoTheContainer() {
+        val activity = Robolectric.buildActivity(BoundPageActivity::class.java).setup().get()
+        val binding = activity.binding!!
+        assertTrue(activity.viewModel is PageViewModel)
+        assertEquals(activity.findViewById<FrameLayout>(R.id.mContainer), binding.root.parent)
+        assertEquals(binding.root.findViewById<TextView>(com.eldanor.widgets.R.id.environment_tv), binding.environmentTv)
     }
 
     @Test

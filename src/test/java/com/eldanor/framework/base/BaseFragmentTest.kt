@@ -27,6 +27,11 @@ class ListPageFragment : BaseRefreshMoreFragment<PageViewModel, ViewDataBinding>
     override fun onLoadMore() {}
 }
 
+class BoundPageFragment : BaseFragment<PageViewModel, com.eldanor.widgets.databinding.ItemEnvironmentBinding>() {
+    val binding get() = mBinding
+    override fun layoutId() = com.eldanor.widgets.R.layout.item_environment
+}
+
 @RunWith(RobolectricTestRunner::class)
 class BaseFragmentTest {
 
@@ -41,6 +46,15 @@ class BaseFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
+    }
+
+    @Test
+    fun bindingLayoutIsBoundAndPutIntoTheContainer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BoundPageFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertTrue(fragment.viewModel is PageViewModel)
+        assertEquals(fragment.requireView().findViewById<View>(R.id.mContainer), fragment.binding!!.root.parent)
     }
 
     @Test
