@@ -32,6 +32,13 @@ class PlainPageActivity : BaseActivity<PageViewModel, ViewDataBinding>() {
     override fun loadData() { loads++ }
 }
 
+class BoundPageActivity : BaseActivity<PageViewModel, com.eldanor.widgets.databinding.ItemEnvironmentBinding>() {
+    val binding get() = mBinding
+    override fun layoutId() = com.eldanor.widgets.R.layout.item_environment
+    override fun initView(savedInstanceState: Bundle?) {}
+    override fun initData() {}
+}
+
 class ListPageActivity : BaseRefreshMoreActivity<PageViewModel, ViewDataBinding>() {
     var loads = 0
     var moreLoads = 0
@@ -65,6 +72,15 @@ class BaseActivityTest {
     }
 
     @Test
+    fun bindingLayoutIsBoundAndPutIntoTheContainer() {
+        val activity = Robolectric.buildActivity(BoundPageActivity::class.java).setup().get()
+        val binding = activity.binding!!
+        assertTrue(activity.viewModel is PageViewModel)
+        assertEquals(activity.findViewById<FrameLayout>(R.id.mContainer), binding.root.parent)
+        assertEquals(binding.root.findViewById<TextView>(com.eldanor.widgets.R.id.environment_tv), binding.environmentTv)
+    }
+
+    @Test
     fun anErrorShowsTheErrorPageWhoseReloadLoadsAgain() {
         val activity = Robolectric.buildActivity(PlainPageActivity::class.java).setup().get()
         activity.viewModel.defUI.showError.value = BaseResponseError(-1002, "网络错误")
@@ -79,8 +95,8 @@ class BaseActivityTest {
     fun pullToRefreshLoadsAgainAndPullUpLoadsMore() {
         val activity = Robolectric.buildActivity(ListPageActivity::class.java).setup().get()
         assertTrue(activity.mRefresh.autoRefresh())
-        // the app's refresh header holds the finished state for 500 ms before the layout is free again
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the app's refresh header springs back 500 ms after the refresh finishes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(2, activity.loads)
         assertTrue(activity.mRefresh.autoLoadMore())
         shadowOf(Looper.getMainLooper()).idle()
