@@ -15,6 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -78,7 +79,8 @@ class BaseActivityTest {
     fun pullToRefreshLoadsAgainAndPullUpLoadsMore() {
         val activity = Robolectric.buildActivity(ListPageActivity::class.java).setup().get()
         assertTrue(activity.mRefresh.autoRefresh())
-        shadowOf(Looper.getMainLooper()).idle()
+        // the app's refresh header springs back 500 ms after the refresh finishes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(2, activity.loads)
         assertTrue(activity.mRefresh.autoLoadMore())
         shadowOf(Looper.getMainLooper()).idle()
