@@ -340,7 +340,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashActivityBinding>() {
             schemaUri = intentData
             LogUtil.i("=====getSchemaUri: uri= $intentData")
             //保证MainActivity启动的情况下再走此步
-            if (BaseApplication.getActivityList().any {
+            if (BaseApplication.activityList.any {
                     it is MainActivity
                 }) {
                 SchemaUtil.formatSchemaUri(mActivity, intentData)
