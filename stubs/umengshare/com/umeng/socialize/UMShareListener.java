@@ -1,0 +1,16 @@
+// Stand-in for Umeng share (com.umeng.socialize, U-Share), a share and sign-in service that cannot
+// run here (no registry serves it, and no WeChat app is on this device): the share and auth requests
+// are taken and answered as failed, so the app carries on without sharing.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
