@@ -23,11 +23,11 @@ interface IUserService : IProvider {
 
     fun getUser(context: Context): User?
 
-    fun getUserInfo(context: Context): Map<Any, Any>
+    fun getUserInfo(context: Context): Map<Any, Any>?
 
     fun getUserId(context: Context): String
 
     fun getWxUId(context: Context): String?
 
-    fun getMemberInfo(context: Context): MemberInfo
+    fun getMemberInfo(context: Context): MemberInfo?
 }

@@ -89,7 +89,7 @@ class LoginJointWxViewModel : BaseViewModel() {
             "nickName" to wxNickname,//昵称
             "gender" to wxGender,
             "authCode" to authCode,//微信授权code
-            "sourceType" to AppInfo.getInstance(context).channel,
+            "sourceType" to AppInfo.getInstance(context).getChannel(),
             "testCode" to SPUtils.getParam(context, "testCode", "") as String,
         )
 
