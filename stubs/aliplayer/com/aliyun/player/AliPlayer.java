@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun player SDK (com.aliyun.player), which no registry serves: a plain
-// player with no decoding that keeps its state and calls the app's listeners in the SDK's order.
+// player with no decoding that keeps its state and calls the app's listeners: prepared, state changes, completion.
 package com.aliyun.player;
 
 import android.os.Handler;
@@ -16,6 +16,8 @@ import com.aliyun.player.source.UrlSource;
 
 /** Nothing is decoded, so a source has no length: a started source completes on the next main-loop turn. */
 public class AliPlayer implements IPlayer {
+    private static final int idle = 0, initialized = 1, prepared = 2, started = 3, paused = 4, stopped = 5,
+            completion = 6, error = 7;
     private final Handler main = new Handler(Looper.getMainLooper());
     private int state = idle;
     private UrlSource source;
@@ -42,12 +44,12 @@ public class AliPlayer implements IPlayer {
         source = urlSource;
         rendered = false;
         position = 0;
-        setState(initalized);
+        setState(initialized);
     }
 
     public void prepare() {
         main.post(() -> {
-            if (state != initalized && state != stopped) return;
+            if (state != initialized && state != stopped) return;
             if (source == null || source.getUri() == null || source.getUri().isEmpty()) {
                 setState(error);
                 if (onError != null) onError.onError(new ErrorInfo(ErrorCode.ERROR_UNKNOWN, "no data source"));

@@ -1,14 +1,11 @@
 // Stand-in for the Aliyun player SDK (com.aliyun.player), which no registry serves: a plain
-// player with no decoding that keeps its state and calls the app's listeners in the SDK's order.
+// player with no decoding that keeps its state and calls the app's listeners: prepared, state changes, completion.
 package com.aliyun.player;
 
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 
 public interface IPlayer {
-    int unknow = -1, idle = 0, initalized = 1, prepared = 2, started = 3, paused = 4, stopped = 5,
-            completion = 6, error = 7;
-
     enum ScaleMode { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL }
 
     enum SeekMode { Accurate, Inaccurate }

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun player SDK (com.aliyun.player), which no registry serves: a plain
-// player with no decoding that keeps its state and calls the app's listeners in the SDK's order.
+// player with no decoding that keeps its state and calls the app's listeners: prepared, state changes, completion.
 package com.aliyun.player.nativeclass;
 
 public class PlayerConfig {

@@ -7,7 +7,7 @@ import android.content.Context;
 
 public class PhoneNumberAuthHelper {
     /** The code the app reads as "the carrier environment cannot do one-key login". */
-    public static final String CODE_ENV_UNAVAILABLE = "600025";
+    private static final String CODE_ENV_UNAVAILABLE = "600025";
     private static PhoneNumberAuthHelper instance;
     private TokenResultListener listener;
     private final Reporter reporter = new Reporter();
