@@ -20,7 +20,7 @@ object AnimationUtil {
     /**
      * 动画结束回调
      */
-    interface OnAnimationFinish {
+    fun interface OnAnimationFinish {
         fun onAnimationFinish()
     }
 

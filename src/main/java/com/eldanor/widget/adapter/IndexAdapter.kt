@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.widgets.R
-import lib.base.databinding.widgets.ItemIndexBinding
+import com.eldanor.widgets.databinding.ItemIndexBinding
 
 class IndexAdapter :BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_index){
 

@@ -15,6 +15,7 @@ data class ReqConfirmOrderBean(
     var shareMemberId:String? = null,
     var source:String? = null,
     var ext:String? = null,
+    var subType: Int? = null,//子类型，与 orderType 一起发往确认订单
 
     ):Parcelable {
 

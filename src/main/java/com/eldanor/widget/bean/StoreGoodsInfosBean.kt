@@ -3,7 +3,7 @@ package com.eldanor.widget.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-data class StoreGoodsInfosBean(val storeNo: String, val goodsInfos: List<GoodsInfosBean>, var note: String = "") :
+data class StoreGoodsInfosBean(val storeNo: String, val goodsInfos: MutableList<GoodsInfosBean>, var note: String = "") :
     Parcelable {
 
     override fun describeContents(): Int {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class CartListFailure(
 	private val failureRemark: (List<FreshCart>?) -> Unit,
-	private val currentActivity: Ref.ObjectRef<BaseActivity<*, *>>
+	private val currentActivity: Ref.ObjectRef<BaseActivity<*, *>?>
 ) : (BaseResponseError) -> Unit {
 	override fun invoke(p1: BaseResponseError) {
 		// Failure is reported as null, not as an empty list.

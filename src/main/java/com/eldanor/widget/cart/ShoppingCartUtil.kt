@@ -25,6 +25,7 @@ import com.eldanor.widget.bean.StoreGoodsInfosBean
 import com.eldanor.widget.okhttp.ApiServiceHome
 import com.eldanor.widget.views.dialog.SingleButtonDialog
 import okhttp3.RequestBody
+import kotlin.jvm.internal.Ref
 
 /**
  * 调用顺序：
@@ -44,7 +45,7 @@ class ShoppingCartUtil(context: Context) {
     //     构建服务
     private val service: ApiServiceHome by lazy {
         // Built on first use, so no service exists until the first request.
-        createService()
+        ShoppingCartApiServiceProvider()
     }
     internal var mContext: Context? = null
 
@@ -106,13 +107,13 @@ class ShoppingCartUtil(context: Context) {
         }
         // The loading dialog can only be shown when the top activity is a BaseActivity. Otherwise
         // the request still runs, without a dialog.
-        var currentActivity: BaseActivity<*, *>? = null
-        val topActivity: Activity? = BaseApplication.topActivity
+        val currentActivity = Ref.ObjectRef<BaseActivity<*, *>?>()
+        val topActivity: Activity? = BaseApplication.getTopActivity()
         if (topActivity != null && topActivity is BaseActivity<*, *>) {
-            currentActivity = topActivity
+            currentActivity.element = topActivity
         }
         if (isShowLoading) {
-            currentActivity?.showLoadDialog()
+            currentActivity.element?.showLoadDialog()
         }
         // Only roles 1, 2 and 3 send a request. Any other role, including the default 0 before
         // init, sends nothing and the callback is never invoked.
@@ -124,9 +125,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.listFreshC(mViewModel!!.getBody(map))
                     },
-                    cartListSuccessRole1(callback, this, currentActivity),
-                    cartListErrorRole1(callback, currentActivity),
-                    isShowLoading = isShowLoading
+                    ShoppingCartUtilGetCartList2(callback, this, currentActivity),
+                    ShoppingCartUtilGetCartList3(callback, currentActivity),
+                    isShowDialog = isShowLoading
             )
         } else if (mBuyRole == 2) {
             val map = hashMapOf("memberStoreNo" to mStoreNo, "subType" to mSubType)
@@ -134,18 +135,18 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.listFreshB(mViewModel!!.getBody(map))
                     },
-                    cartListSuccessRole2(callback, this, currentActivity),
-                    cartListErrorRole2(callback, currentActivity),
-                    isShowLoading = isShowLoading
+                    ShoppingCartUtilGetCartList5(callback, this, currentActivity),
+                    ShoppingCartUtilGetCartList6(callback, currentActivity),
+                    isShowDialog = isShowLoading
             )
         } else if (mBuyRole == 3) {
             mViewModel?.launchOnlyResultDialog(
                     {
                         service.cartList(mViewModel!!.getBody("{}"))
                     },
-                    cartListSuccessRole3(callback, this, currentActivity),
-                    cartListErrorRole3(callback, currentActivity),
-                    isShowLoading = isShowLoading
+                    ShoppingCartUtilGetCartList8(callback, this, currentActivity),
+                    CartListFailure(callback, currentActivity),
+                    isShowDialog = isShowLoading
                 )
         }
     }
@@ -160,9 +161,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.subTotalFreshC(mViewModel!!.getBody(map))
                     },
-                    subTotalSuccessRole1(callback, this),
-                    subTotalErrorRole1,
-                    isShowLoading = false
+                    SubTotalCallbackA(callback, this),
+                    SubTotalErrorIgnoredA,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 2) {
             val map = hashMapOf("memberStoreNo" to mStoreNo, "subType" to mSubType)
@@ -170,18 +171,18 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.subTotalFreshB(mViewModel!!.getBody(map))
                     },
-                    subTotalSuccessRole2(callback, this),
-                    subTotalErrorRole2,
-                    isShowLoading = false
+                    SubTotalCallbackB(callback, this),
+                    SubTotalErrorIgnoredB,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 3) {
             mViewModel?.launchOnlyResult(
                     {
                         service.subtotal(mViewModel!!.getBody("{}"))
                     },
-                    subTotalSuccessRole3(callback, this),
-                    subTotalErrorRole3,
-                    isShowLoading = false
+                    SubTotalCallbackC(callback, this),
+                    SubTotalErrorIgnoredC,
+                    isShowDialog = false
             )
         }
     }
@@ -212,9 +213,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkAllCartFreshC(mViewModel!!.getBody(Gson().toJson(map)))
                     },
-                    checkAllCartSuccessRole1(callback),
-                    checkAllCartErrorRole1,
-                    isShowLoading = false
+                    ShoppingCartUtilCheckAllCart2(callback),
+                    ShoppingCartUtilCheckAllCart3,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 2) {
             val map = hashMapOf("isChecked" to isChecked, "memberStoreNo" to mStoreNo, "subType" to mSubType)
@@ -222,9 +223,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkAllCartFreshB(mViewModel!!.getBody(map))
                     },
-                    checkAllCartSuccessRole2(callback),
-                    checkAllCartErrorRole2,
-                    isShowLoading = false
+                    ShoppingCartUtilCheckAllCart5(callback),
+                    ShoppingCartUtilCheckAllCart6,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 3) {
             val map = hashMapOf("isChecked" to isChecked)
@@ -232,9 +233,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkedAllCart(mViewModel!!.getBody(Gson().toJson(map)))
                     },
-                    checkAllCartSuccessRole3(callback),
-                    checkAllCartErrorRole3,
-                    isShowLoading = false
+                    ShoppingCartUtilCheckAllCart8(callback),
+                    ShoppingCartUtilCheckAllCart9,
+                    isShowDialog = false
             )
         }
     }
@@ -253,9 +254,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.removeCartFreshC(mViewModel!!.getBody(map))
                     },
-                    removeCartSuccessRole1(callback),
-                    removeCartErrorRole1,
-                    isShowLoading = false
+                    RemoveCartSuccess(callback),
+                    RemoveCartErrorOne,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 2) {
             val map = hashMapOf("memberStoreNo" to mStoreNo,
@@ -264,9 +265,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.removeCartFreshB(mViewModel!!.getBody(map))
                     },
-                    removeCartSuccessRole2(callback),
-                    removeCartErrorRole2,
-                    isShowLoading = false
+                    RemoveCartCallback(callback),
+                    RemoveCartErrorTwo,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 3) {
             val map = hashMapOf("skuIds" to skuIds, "objectIds" to objectIds)
@@ -274,9 +275,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.removeCart(mViewModel!!.getBody(map))
                     },
-                    removeCartSuccessRole3(callback),
-                    removeCartErrorRole3,
-                    isShowLoading = false
+                    RemoveCartFallback(callback),
+                    RemoveCartErrorThree,
+                    isShowDialog = false
             )
         }
     }
@@ -299,9 +300,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.setCartFreshC(mViewModel!!.getBody(map))
                     },
-                    updateCartSuccessRole1(callback),
-                    updateCartErrorRole1,
-                    isShowLoading = false
+                    UpdateCartSuccess(callback),
+                    UpdateCartErrorOne,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 2) {
             val map = hashMapOf("memberStoreNo" to mStoreNo, "skuId" to skuId, "objectId" to objectId,
@@ -310,9 +311,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.setCartFreshB(mViewModel!!.getBody(map))
                     },
-                    updateCartSuccessRole2(callback),
-                    updateCartErrorRole2,
-                    isShowLoading = false
+                    UpdateCartSuccessRelay(callback),
+                    UpdateCartErrorTwo,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 3) {
             val map = hashMapOf("skuId" to skuId, "objectId" to objectId, "quantity" to quantity)
@@ -320,9 +321,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.setCart(mViewModel!!.getBody(map))
                     },
-                    updateCartSuccessRole3(callback),
-                    updateCartErrorRole3,
-                    isShowLoading = false
+                    UpdateCartFallback(callback),
+                    UpdateCartErrorThree,
+                    isShowDialog = false
             )
         }
     }
@@ -352,8 +353,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.addCartFreshC(mViewModel!!.getBody(map))
                     },
-                    addCartSuccessRole1(isToast, this, callback),
-                    addCartErrorRole1
+                    ShoppingCartUtilAddCart2(isToast, this, callback),
+                    ShoppingCartUtilAddCart3
             )
         } else if (mBuyRole == 2) {
             map["memberStoreNo"] = mStoreNo
@@ -362,18 +363,18 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.addCartFreshB(mViewModel!!.getBody(map))
                     },
-                    addCartSuccessRole2(isToast, this, callback),
-                    addCartErrorRole2,
-                    isShowLoading = false
+                    ShoppingCartUtilAddCart5(isToast, this, callback),
+                    ShoppingCartUtilAddCart6,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 3) {
             mViewModel?.launchOnlyResult(
                     {
                         service.addCart(mViewModel!!.getBody(map))
                     },
-                    addCartSuccessRole3(isToast, this, callback),
-                    addCartErrorRole3,
-                    isShowLoading = false
+                    ShoppingCartUtilAddCart8(isToast, this, callback),
+                    ShoppingCartUtilAddCart9,
+                    isShowDialog = false
             )
         }
     }
@@ -389,9 +390,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkCartFreshC(mViewModel!!.getBody(map))
                     },
-                    checkCartSuccessRole1(callback),
-                    checkCartErrorRole1,
-                    isShowLoading = false
+                    ShoppingCartUtilCheckCart2(callback),
+                    ShoppingCartUtilCheckCart3,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 2) {
             val map = hashMapOf("skuId" to skuId, "objectId" to objectId, "memberStoreNo" to mStoreNo, "subType" to mSubType)
@@ -399,9 +400,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkCartFreshB(mViewModel!!.getBody(map))
                     },
-                    checkCartSuccessRole2(callback),
-                    checkCartErrorRole2,
-                    isShowLoading = false
+                    ShoppingCartUtilCheckCart5(callback),
+                    ShoppingCartUtilCheckCart6,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 3) {
             val map = hashMapOf("skuId" to skuId, "objectId" to objectId)
@@ -409,9 +410,9 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkedCart(mViewModel!!.getBody(map))
                     },
-                    checkCartSuccessRole3(callback),
-                    checkCartErrorRole3,
-                    isShowLoading = false
+                    ShoppingCartUtilCheckCart8(callback),
+                    ShoppingCartUtilCheckCart9,
+                    isShowDialog = false
             )
         }
     }
@@ -436,8 +437,8 @@ class ShoppingCartUtil(context: Context) {
                             }
                         }
                         callback.invoke(num) },
-                    cartListCountErrorRole1,
-                    isShowLoading = false
+                    CartCountErrorIgnoredA,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 2) {
             val map = hashMapOf("memberStoreNo" to mStoreNo, "subType" to mSubType)
@@ -453,15 +454,15 @@ class ShoppingCartUtil(context: Context) {
                         }
                         callback.invoke(num)
                     },
-                    cartListCountErrorRole2,
-                    isShowLoading = false
+                    CartCountErrorIgnoredB,
+                    isShowDialog = false
             )
         } else if (mBuyRole == 3) {
             mViewModel?.launchOnlyResult(
                     { service.cartList(mViewModel!!.getBody("{}")) },
-                    cartListCountSuccessRole3(callback),
-                    cartListCountErrorRole3,
-                    isShowLoading = false
+                    CartCountCallback(callback),
+                    CartCountErrorIgnoredC,
+                    isShowDialog = false
             )
         }
     }
@@ -534,7 +535,7 @@ class ShoppingCartUtil(context: Context) {
                 // or 2 give 5, and every other value (0, 30, and so on) gives 30. The raw mSubType
                 // is still sent next to it as subType.
                 val subType: Int = if (mSubType == 1 || mSubType == 2) 5 else 30
-                val confirmOrderBean = ReqConfirmOrderBean(subType, storeGoods = mStoreGoodsInfo,
+                val confirmOrderBean = ReqConfirmOrderBean(subType, storeGoodsInfos = mStoreGoodsInfo,
                     subType = mSubType)
                 val bundle = Bundle()
                 bundle.putString("data", Gson().toJson(confirmOrderBean))
@@ -572,7 +573,7 @@ class ShoppingCartUtil(context: Context) {
                 return@onBlock
             }
             val subType = if (mSubType == 1 || mSubType == 2) 5 else 30
-            val confirmOrderBean = ReqConfirmOrderBean(subType, storeGoods = mStoreGoodsInfo, subType = mSubType)
+            val confirmOrderBean = ReqConfirmOrderBean(subType, storeGoodsInfos = mStoreGoodsInfo, subType = mSubType)
             val bundle = Bundle()
             bundle.putString("data", Gson().toJson(confirmOrderBean))
             YGRouterManager.getInstance(mContext).navigateUrl("/shopping/confirmOrder", bundle)
@@ -596,7 +597,7 @@ class ShoppingCartUtil(context: Context) {
                 return@onBlock
             }
             val subType = if (mSubType == 1 || mSubType == 2) 5 else 30
-            val confirmOrderBean = ReqConfirmOrderBean(subType, storeGoods = mStoreGoodsInfo,
+            val confirmOrderBean = ReqConfirmOrderBean(subType, storeGoodsInfos = mStoreGoodsInfo,
                 subType = mSubType)
             val bundle = Bundle()
             bundle.putString("data", Gson().toJson(confirmOrderBean))
@@ -645,10 +646,10 @@ class ShoppingCartUtil(context: Context) {
         // Client checkout uses the fixed order type 15 with subType 0 and skips the minimum-amount
         // and order-limit checks. Delivery type, store address and the tab flag travel as extra
         // bundle entries.
-        val confirmOrderBean = ReqConfirmOrderBean(15, storeGoods = mStoreGoodsInfo, subType = 0)
+        val confirmOrderBean = ReqConfirmOrderBean(15, storeGoodsInfos = mStoreGoodsInfo, subType = 0)
         val bundle = Bundle()
         bundle.putString("data", Gson().toJson(confirmOrderBean))  // 商品信息
-        bundle.putInt("type", deliveryType.key)
+        bundle.putInt("type", deliveryType.getKey())
         bundle.putString("address", Gson().toJson(storeAddressInfo))  // 地址信息
         bundle.putInt("showIntensiveType", showSwitchDeliveryTab)
         YGRouterManager.getInstance(mContext).navigateUrl("/shopping/confirmOrder", bundle)
@@ -687,7 +688,7 @@ class ShoppingCartUtil(context: Context) {
         val store = StoreGoodsInfosBean(mStoreNo.toString(), mGoodsInfosBean, "")
         mStoreGoodsInfo.add(store)
         // Fixed order type 2 with no subType, and no minimum-amount or order-limit check.
-        val confirmOrderBean = ReqConfirmOrderBean(2, storeGoods = mStoreGoodsInfo)
+        val confirmOrderBean = ReqConfirmOrderBean(2, storeGoodsInfos = mStoreGoodsInfo)
         val bundle = Bundle()
         bundle.putString("data", Gson().toJson(confirmOrderBean))  // 商品信息
         YGRouterManager.getInstance(mContext).navigateUrl("/shopping/confirmOrder", bundle)
@@ -738,7 +739,7 @@ class ShoppingCartUtil(context: Context) {
         val map: HashMap<String, String?> = HashMap()
         map.put("storeNo", storeNo)
         mViewModel?.launchOnlyResult(
-                { service.getFreshShopInfo(map) }, getStoreAddressInfoSuccess(callback)
+                { service.getFreshShopInfo(map) }, StoreAddressCallback(callback)
         )
     }
 
@@ -757,7 +758,7 @@ class ShoppingCartUtil(context: Context) {
                         mDeliveryModeBean = it
                         callback.invoke(it)
                     },
-                    isShowLoading = false
+                    isShowDialog = false
             )
         }
     }
@@ -783,8 +784,8 @@ class ShoppingCartUtil(context: Context) {
                     mCheckOrderLimit = it
                     callback.invoke(it)
                 },
-                getOrderLimitError,
-                isShowLoading = false
+                OrderLimitErrorIgnored,
+                isShowDialog = false
         )
     }
 

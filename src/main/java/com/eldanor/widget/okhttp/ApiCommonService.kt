@@ -59,7 +59,7 @@ interface ApiCommonService {
 
 
     @GET("store/option/FreshMemberShop/shopinfo")
-    suspend fun getFreshShopInfo(@QueryMap map: Map<String, String>): BaseResponse<FreshStoreInfoBean>
+    suspend fun getFreshShopInfo(@QueryMap map: Map<String, String?>): BaseResponse<FreshStoreInfoBean>
 
     @GET("store/option/wholesale/recommend")
     suspend fun getGoodsLikeStore(@QueryMap map: Map<String,String>): BaseResponse<GoodsLikeBean>

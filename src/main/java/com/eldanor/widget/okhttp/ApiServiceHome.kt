@@ -95,12 +95,12 @@ interface ApiServiceHome {
     //累计下单参加活动的数量
     @POST("store/auth/wholesale/getConfig")
     suspend fun getFirstFreshOrderExcept(
-        @Body requestBody: RequestBody
+        @Body requestBody: RequestBody?
     ): BaseResponse<FreshOrderExceptActivity>
 
     // 获取生鲜商城信息
     @GET("store/option/FreshMemberShop/shopinfo")
-    suspend fun getFreshShopInfo(@QueryMap map: Map<String, String>): BaseResponse<FreshStoreInfoBean>
+    suspend fun getFreshShopInfo(@QueryMap map: Map<String, String?>): BaseResponse<FreshStoreInfoBean>
 
     // 计算订单金额
     @POST("order/auth/orderAmount")
@@ -108,7 +108,7 @@ interface ApiServiceHome {
 
     //查询店铺配送状态
     @GET("store/option/memberShop/getStoreDeliveryStatus")
-    suspend fun getStoreDeliveryStatus(@Query("storeNo") storeNo: String): BaseResponse<DeliveryStatusBean>
+    suspend fun getStoreDeliveryStatus(@Query("storeNo") storeNo: String?): BaseResponse<DeliveryStatusBean>
 
     /**
      * 生鲜购物车列表(B端)
@@ -180,7 +180,7 @@ interface ApiServiceHome {
      * missing FreshSubtotal.
      */
     @POST("cart/auth/cart/subtotal")
-    suspend fun subtotal(@Body requestBody: RequestBody): BaseResponse<FreshSubtotal?>
+    suspend fun subtotal(@Body requestBody: RequestBody): BaseResponse<FreshSubtotal>
 
 
 }

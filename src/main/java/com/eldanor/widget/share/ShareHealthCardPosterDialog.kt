@@ -39,7 +39,7 @@ class ShareHealthCardPosterDialog(activity: Activity?) : View.OnClickListener {
 
     init {
         mActivity = activity;
-        mDialog = BaseDialog.Builder(mActivity).setLayout(R.layout.share_poster_health_dialog)
+        mDialog = BaseDialog.Builder(activity).setLayout(R.layout.share_poster_health_dialog)
             .setWidth(width).build()
         initViews()
     }

@@ -138,7 +138,7 @@ class ShareIntensiveDialog(context: Context) : Dialog(context, R.style.commonDia
                         RoundedBitmapDrawableFactory.create(context.resources, res)
                     // Corners are rounded to 15dp before capture, so the rounded image is what
                     // lands in the bitmap.
-                    roundedBitmapDrawable.cornerRadius = YGUtils.dp2px(context, 15f)
+                    roundedBitmapDrawable.cornerRadius = YGUtils.dp2px(context, 15f).toFloat()
                     findViewById<ImageView>(R.id.iv_img).setImageDrawable(roundedBitmapDrawable)
                     // The capture runs only after the drawable is set, so the bitmap contains the
                     // image.

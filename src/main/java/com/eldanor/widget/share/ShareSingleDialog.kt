@@ -79,7 +79,7 @@ class ShareSingleDialog:Dialog {
                     // The rounded image has to be set before cl_root is captured, or the bitmap
                     // would still show the placeholder.
                     val drawable1 = RoundedBitmapDrawableFactory.create(context.resources, resource)
-                    drawable1.setCornerRadius(YGUtils.dp2px(context,15f))
+                    drawable1.setCornerRadius(YGUtils.dp2px(context,15f).toFloat())
                     findViewById<ImageView>(R.id.iv_img).setImageDrawable(drawable1)
                     listener.onBitmap(YGImageUtils.getViewBitmap(findViewById<LinearLayout>(R.id.cl_root)))
                 }

@@ -74,7 +74,7 @@ class VideoPagerAdapter(
             }
             videoView.setModeType(1)
             videoView.addSurfaceCallBack()
-            videoView.setVideoUrl(bean.videoUrl)
+            videoView.videoUrl = bean.videoUrl
             videoView.setListener()
             GlideUtils.loadBitmapListener(context, bean.imgUrl) { res -> videoView.setVideoThumb(res) }
             videoView.onGestureViewOnClick {

@@ -71,7 +71,7 @@ class AppMsgHelper private constructor() {
                                     return
                                 }
 
-                                val activity = BaseApplication.topActivity
+                                val activity = BaseApplication.getTopActivity()
                                 if (activity != null) {
                                     val topActivity = activity.localClassName
                                     // While the splash page is on top the message is queued in
@@ -98,7 +98,7 @@ class AppMsgHelper private constructor() {
                                     return
                                 }
 
-                                val activity = BaseApplication.topActivity
+                                val activity = BaseApplication.getTopActivity()
                                 if (activity != null) {
                                     val topActivity = activity.localClassName
                                     if (topActivity.contains(SPLASH_ACTIVITY)) {//开屏广告页
@@ -121,7 +121,7 @@ class AppMsgHelper private constructor() {
                             }
 
                             "POPUP_4"->{
-                                val activity = BaseApplication.topActivity
+                                val activity = BaseApplication.getTopActivity()
                                 if (activity != null) {
                                     val topActivity = activity.localClassName
                                     if (topActivity.contains(SPLASH_ACTIVITY)) {//开屏广告页
@@ -145,7 +145,7 @@ class AppMsgHelper private constructor() {
                     else ->{
                         // Other message types navigate at once with no dialog, and ignore the
                         // app-count and expiry checks.
-                        val activity = BaseApplication.topActivity
+                        val activity = BaseApplication.getTopActivity()
                         if (activity != null) goLink(activity, bean)
                     }
                 }
@@ -159,7 +159,7 @@ class AppMsgHelper private constructor() {
 
 
     private fun showCommonDialog(bean: AppTemplateBean) {
-        val activity = BaseApplication.topActivity ?: return
+        val activity = BaseApplication.getTopActivity() ?: return
         val topActivity = activity.localClassName
         if (topActivity.contains(SPLASH_ACTIVITY)) {//开屏广告页
             mMsgList?.add(bean)

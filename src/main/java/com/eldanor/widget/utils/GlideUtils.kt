@@ -137,7 +137,7 @@ class GlideUtils {
                     .override(width, height)
                     .placeholder(_defaultIcon)
                     .error(_defaultIcon)
-                    .transform(GlideCircleWithBorder(context, YGUtils.dp2px(context as Activity?, widthBorder), color))
+                    .transform(GlideCircleWithBorder(context, YGUtils.dp2px(context as Activity, widthBorder), color))
                     .dontAnimate()
                     .into(image!!)
         }
@@ -164,7 +164,7 @@ class GlideUtils {
             if (cornerRadius > 0) {
                 // cornerRadius is given in dp and converted to px. CenterCrop runs before
                 // RoundedCorners so the corners are cut on the cropped frame.
-                val dp2px = YGUtils.dp2px(context, cornerRadius.toInt())
+                val dp2px = YGUtils.dp2px(context!!, cornerRadius.toInt().toFloat())
                 options.transform(CenterCrop(), RoundedCorners(dp2px))
             } else {
                 options.transform(CenterCrop())

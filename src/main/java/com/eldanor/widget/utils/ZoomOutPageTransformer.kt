@@ -38,12 +38,12 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
             val loganModel = LoganModel(Log.INFO)
             val loganException =
                 LoganException("邀请好友海报异常", "ViewPager=null")
-            loganModel.setException(loganException)
+            loganModel.exception = loganException
             val loganRequest = LoganRequest(
                 "",
                 "request.headers.toString()", ""
             )
-            loganModel.setRequestInfo(loganRequest)
+            loganModel.requestInfo = loganRequest
             YGLog.log(loganModel)
         }
     }

@@ -74,7 +74,7 @@ class FreshBottomStatisticsView : FrameLayout, View.OnClickListener {
     private var mFreshOrderExceptActivity: FreshOrderExceptActivity? = null
     private var mSubTotal: FreshSubtotal? = null
 
-    private var onFreshChangeListener: OnFreshChangeListener? = null
+    internal var onFreshChangeListener: OnFreshChangeListener? = null
     private var onMarkBgListener: OnMarkBgListener? = null
     private var onIMCallBackListener: OnIMCallBackListener? = null
 
@@ -120,7 +120,7 @@ class FreshBottomStatisticsView : FrameLayout, View.OnClickListener {
         ArrayList<FreshCart>()
     }
 
-    private val service: ApiServiceHome by lazy {
+    internal val service: ApiServiceHome by lazy {
         RetrofitClient.getInstance().create(ApiServiceHome::class.java)
     }
 
@@ -128,7 +128,7 @@ class FreshBottomStatisticsView : FrameLayout, View.OnClickListener {
      * When false, no layout is inflated and setSubTotalData returns at once.
      */
     private var mIsLoadView = true
-    private var mFreshCart: List<FreshCart>? = null
+    internal var mFreshCart: List<FreshCart>? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init()
@@ -886,7 +886,7 @@ class FreshBottomStatisticsView : FrameLayout, View.OnClickListener {
             val bundle = Bundle()
             //订单列表
             bundle.putString("data", Gson().toJson(bean))
-            bundle.putInt("type", mType.key)
+            bundle.putInt("type", mType.getKey())
             bundle.putString("address", Gson().toJson(mAddressListBean))//传递实体地址
             // showIntensiveType is 1 only when the store reports delivery "close". If the status
             // has not loaded yet, it is 0.

@@ -69,7 +69,7 @@ class ShoppingCartBottomStatisticsView : FrameLayout,View.OnClickListener {
                 // The list panel toggles only when spuId is empty, which is the default from
                 // initData.
                 if(spuId?.length!! <= 0){
-                    if(shoppingCartBottomListView?.isShowing!!){
+                    if(shoppingCartBottomListView?.isShowing()!!){
                         shoppingCartBottomListView?.translationYOut()
                     }else{
                         shoppingCartBottomListView?.translationYIn()
@@ -130,7 +130,7 @@ class ShoppingCartBottomStatisticsView : FrameLayout,View.OnClickListener {
             // the button disabled.
             order_btn.isEnabled = subTotal?.checkedQuantity!! > 0
             count_shopping_tv.text = "${this.subTotal?.quantity}"
-            current_price_tv.text = "${NumberUtil.formatMoney(subTotal?.subtotalPromotion).toString()}"
+            current_price_tv.text = "${NumberUtil.formatMoney(subTotal?.subtotalPromotion!!).toString()}"
             original_price_tv.text = NumberUtil.toPriceCny(subTotal?.subtotal!!).toString()
             isSelectedAll()
 

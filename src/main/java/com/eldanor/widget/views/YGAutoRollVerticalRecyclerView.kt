@@ -109,7 +109,7 @@ class YGAutoRollVerticalRecyclerView : RecyclerView {
                 mPosition += mScrollCount
                 recyclerView.smoothScrollToPosition(mPosition)
                 if (recyclerView.layoutManager is ScrollSpeedLinearLayoutManger) {
-                    delayedTime = (recyclerView.layoutManager as ScrollSpeedLinearLayoutManger).getSmoothScrollAnimTime()
+                    delayedTime = (recyclerView.layoutManager as ScrollSpeedLinearLayoutManger).smoothScrollAnimTime
                 }
                 // The next poll waits 5000 ms plus the scroll animation time; other layout
                 // managers keep the last value, initially 0.

@@ -1,9 +1,11 @@
 package com.eldanor.widget.views
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.core.widget.NestedScrollView
 
-class YGNestedScrollView protected constructor() : NestedScrollView(null /*context*/) {
+class YGNestedScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(context, attrs) {
 
     override fun measureChildWithMargins(
         child: View,

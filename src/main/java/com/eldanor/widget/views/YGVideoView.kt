@@ -13,7 +13,7 @@ class YGVideoView  protected constructor() : LinearLayout(null) {
 
     private inner class AliyunVodPlayerFactory : () -> AliPlayer {
         override fun invoke(): AliPlayer {
-            return AliPlayerFactory.a(context.applicationContext)
+            return AliPlayerFactory.createAliPlayer(context.applicationContext)
         }
     }
 

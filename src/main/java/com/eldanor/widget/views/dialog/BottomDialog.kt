@@ -39,7 +39,7 @@ class BottomDialog(context: Context, arr: List<String>, isShowLine: Boolean = fa
 
         val adapter = IndexAdapter()
         recyclerView?.adapter = adapter
-        adapter.setNewInstance(arr)
+        adapter.setNewInstance(arr.toMutableList())
         // Item clicks do not dismiss the dialog. Clicks made before a listener is set are ignored.
         adapter.setOnItemClickListener { _, _, position ->
             onIndexItemClickListener?.onIndexItem(position)

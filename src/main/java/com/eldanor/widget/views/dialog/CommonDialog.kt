@@ -180,11 +180,11 @@ class CommonDialog : Dialog, View.OnClickListener {
         this.onCancelListener = onCancelListener
     }
 
-    interface OnSureListener {
+    fun interface OnSureListener {
         fun onOK()
     }
 
-    interface OnCancelListener {
+    fun interface OnCancelListener {
         fun onCancel()
     }
 }

@@ -40,7 +40,7 @@ class EnvironmentDialog(context: Context) :
         mEnvironmentRv?.layoutManager = LinearLayoutManager(context)
         mEnvironmentRv?.adapter = mAdapter
 
-        EnvironmentConfig.environmentList.forEach {
+        EnvironmentConfig.getEnvironmentList().forEach {
             if (EnvironmentConfig.getCurrentEnvironment() == it) {
                 mEnvironmentList.add(EnvironmentConfigPath(true, it))
             } else {

@@ -60,7 +60,7 @@ class SingleButtonDialog(context: Context, themeResId: Int = R.style.commonDialo
      * 设置标题文字大小
      */
     fun setTitleSize(size: Float): SingleButtonDialog {
-        titleTv?.textSize = YGUtils.dp2px(context, size)
+        titleTv?.textSize = YGUtils.dp2px(context, size).toFloat()
         return this
     }
 

@@ -134,14 +134,14 @@ class SystemActivityDialog(context: Context) : Dialog(context, R.style.commonDia
             // Closing always reports event 300013 with the link, even when the link is null.
             R.id.cancel_img -> {
                 cancel()
-                LiveEventBusUtil.post(EventMessage(300013, link = systemActivity?.link))
+                LiveEventBusUtil.post(EventMessage(300013, obj = systemActivity?.link))
             }
             R.id.activity_post_img,R.id.bt_img -> {
                 // Navigation and event 300006 happen only for a non-empty link. The dialog closes
                 // either way.
                 if (!systemActivity?.link.isNullOrEmpty()) {
                     YGRouterManager.getInstance(context).navigateUrl(systemActivity?.link)
-                    LiveEventBusUtil.post(EventMessage(300006, link = systemActivity?.link))
+                    LiveEventBusUtil.post(EventMessage(300006, obj = systemActivity?.link))
                 }
                 cancel()
             }

@@ -56,7 +56,7 @@ class WithEditTextDialog(context: Context) : Dialog(context, R.style.commonDialo
      * 设置标题字号
      */
     public fun setTitleSize(size: Float) {
-        titleTv?.setTextSize(YGUtils.dp2px(context, size))
+        titleTv?.setTextSize(YGUtils.dp2px(context, size).toFloat())
     }
 
     /**

@@ -141,12 +141,12 @@ class GoodsSpecPopup(mContext: Context) : CommonViewModel(), View.OnClickListene
     }
 
     private fun initData() {
-        val state: LiveData<GoodsSpecListBean> = getGoodsSpecListBean()
+        val state: LiveData<GoodsSpecListBean> = goodsSpecListBean
         // The observer is bound to the host's lifecycle, so the context must be a BaseActivity.
         // The item listener is set again on every emission.
         state.observe(mContext as BaseActivity<*, *>, {
             it?.apply {
-                mAdapter.setNewInstance(specList)
+                mAdapter.setNewInstance(specList?.toMutableList())
                 mAdapter.setOnItemListener(object : ProDetailPopupAdapter.OnItemListener {
                     override fun onChildItem(childItem: SpecValueBean) {
                         // Builds one value id per spec, in adapter order. The clicked spec uses
@@ -201,7 +201,7 @@ class GoodsSpecPopup(mContext: Context) : CommonViewModel(), View.OnClickListene
                             0
                         )
                     }
-                    setEntrustInfo(entrustInfoNew)
+                    setEntrustInfo(entrustInfoNew?.toMutableList())
                     setExtendInfo(extendStr)
                 } ?: run {
                     binding?.productTvPrice?.text = ""
@@ -360,7 +360,7 @@ class GoodsSpecPopup(mContext: Context) : CommonViewModel(), View.OnClickListene
 
     private fun isEmptyValue(): Boolean {
 
-        return getGoodsSpecListBean().value == null//一开始没有值为null
+        return goodsSpecListBean.value == null//一开始没有值为null
     }
 
     //需要改变顶部面板的参数值
@@ -640,7 +640,7 @@ class GoodsSpecPopup(mContext: Context) : CommonViewModel(), View.OnClickListene
                     binding?.productNumber?.visibility = View.GONE
                 }
             } else if (number == 1L) {
-                val m1: String = NumberUtil.formatMoney(
+                val m1: CharSequence = NumberUtil.formatMoney(
                     salePrice,
                     24,
                     16, false

@@ -50,10 +50,10 @@ class MultiActionPop(private val context: Context, mutableList: MutableList<Mult
         // 设置宽度
         width = if (mActionList!!.size > maxSpanCount) {
             // 如果总个数超过一行数量上限的话，需要设置一行的长度
-            WindowUtil.dip2px(context, itemWidth) * maxSpanCount
+            WindowUtil.dip2px(context, itemWidth.toFloat()) * maxSpanCount
         } else {
             // 一行放下的情况：宽度为所有操作项宽度之和
-            WindowUtil.dip2px(context, itemWidth) * mActionList!!.size
+            WindowUtil.dip2px(context, itemWidth.toFloat()) * mActionList!!.size
         }
         // attach到anchor后，高度为当前弹框实际的高度
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -92,13 +92,13 @@ class MultiActionPop(private val context: Context, mutableList: MutableList<Mult
             else
                 mActionList!!.size / maxSpanCount + 1
             // 弹窗的总高度 = 小三角的高度 + 操作行数 * 操作项的高度
-            val ch = WindowUtil.dip2px(context, rows * itemHeight + invertedTriangleHeight)
+            val ch = WindowUtil.dip2px(context, (rows * itemHeight + invertedTriangleHeight).toFloat())
             // This is the width of the first row in columns, capped at maxSpanCount, and the x
             // offset centres that width on the anchor.
             val size = if (mActionList!!.size < maxSpanCount) mActionList!!.size else maxSpanCount
             showAsDropDown(
                 anchor,
-                (anchor.measuredWidth - WindowUtil.dip2px(context, size * itemWidth)) / 2,
+                (anchor.measuredWidth - WindowUtil.dip2px(context, (size * itemWidth).toFloat())) / 2,
                 -(constantHeight + ch)  // 显示在anchor之上
             )
         } else {

@@ -2,14 +2,12 @@ package com.eldanor.widget.views.popup
 
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.network.RetrofitClient
-import lib.base.module.api.ApiService
-import lib.extension.util.common.CoroutineUtils
+import com.eldanor.widget.okhttp.ApiServiceAddress
 
 open class MyAddressViewModel : BaseViewModel() {
     init {
-        // Hands the ApiService factory to CoroutineUtils.lazyInit once for each view model
-        // instance.
-        CoroutineUtils.lazyInit { RetrofitClient.createService(ApiService::class.java) }
+        // Builds the address service lazily once for each view model instance.
+        lazy { RetrofitClient.createService(ApiServiceAddress::class.java) }
     }
 
 }

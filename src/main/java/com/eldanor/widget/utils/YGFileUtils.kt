@@ -1,0 +1,31 @@
+package com.eldanor.widget.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Environment
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Saves images for the user.
+ */
+object YGFileUtils {
+
+    /**
+     * Writes the bitmap as a JPEG into the app's pictures folder and returns its path, or null
+     * when there is no bitmap or the write fails.
+     */
+    @JvmStatic
+    fun saveBitmapToAlbum(context: Context?, bitmap: Bitmap?): String? {
+        if (context == null || bitmap == null) return null
+        return try {
+            val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+            dir.mkdirs()
+            val file = File(dir, "yg_${System.currentTimeMillis()}.jpg")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            file.absolutePath
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.eldanor.widget.utils
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+
+/**
+ * Draws views into bitmaps (posters, share cards).
+ */
+object YGImageUtils {
+
+    /**
+     * The view drawn into a bitmap of its size, measured and laid out first when it has no size
+     * yet.
+     */
+    @JvmStatic
+    fun saveBitmap(view: View?): Bitmap {
+        val v = view!!
+        if (v.width <= 0 || v.height <= 0) {
+            val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            v.measure(spec, spec)
+            v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(maxOf(v.width, 1), maxOf(v.height, 1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    @JvmStatic
+    fun getViewBitmap(view: View?): Bitmap = saveBitmap(view)
+}

@@ -1,0 +1,167 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the cart endpoints of widget's
+   ApiServiceHome. Each member has one cart per family (the plain cart, the wholesale fresh cart and
+   the collect fresh cart); lines join the goods seeded in seed-widget.json ("cartGoods"), and a
+   line whose goods are off sale (goodsState "0") is a failed line: listed, never counted. */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class CartApi {
+    private CartApi() {
+    }
+
+    static void register(final ShopServer server) {
+        for (final String family : new String[]{"cart", "wholesaleFreshCart", "collectFreshCart"}) {
+            final boolean plain = family.equals("cart");
+            final String base = "cart/auth/" + family + "/";
+            server.route(base + "list", call -> {
+                JsonArray out = new JsonArray();
+                for (JsonElement line : lines(server, call, family)) out.add(view(server, line.getAsJsonObject()));
+                return out;
+            });
+            server.route(base + "addCart", call -> {
+                JsonObject goods = goods(server, call.param("skuId"));
+                JsonObject line = line(server, call, family, call.param("skuId"));
+                int quantity = (line == null ? 0 : line.get("quantity").getAsInt()) + intParam(call, "quantity");
+                if (quantity > goods.get("stockNum").getAsInt()) {
+                    throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "库存不足");
+                }
+                if (line == null && quantity > 0) {
+                    line = new JsonObject();
+                    line.addProperty("memberId", call.memberId);
+                    line.addProperty("family", family);
+                    line.addProperty("skuId", call.param("skuId"));
+                    line.addProperty("objectId", call.param("objectId"));
+                    line.addProperty("activityId", call.param("activityId"));
+                    line.addProperty("isChecked", true);
+                    server.list("cartLines").add(line);
+                }
+                if (line != null) setQuantity(server, line, quantity);
+                return answer(server, call, family, plain ? count(server, call, family) : null);
+            });
+            server.route(base + "setCart", call -> {
+                JsonObject line = required(server, call, family);
+                setQuantity(server, line, intParam(call, "quantity"));
+                return answer(server, call, family, null);
+            });
+            server.route(base + (plain ? "checkedCart" : "checkCart"), call -> {
+                JsonObject line = required(server, call, family);
+                line.addProperty("isChecked", !line.get("isChecked").getAsBoolean());
+                return answer(server, call, family, null);
+            });
+            server.route(base + (plain ? "checkedAllCart" : "checkAllCart"), call -> {
+                boolean checked = Boolean.parseBoolean(call.param("isChecked"));
+                for (JsonElement line : lines(server, call, family)) {
+                    if (onSale(server, line.getAsJsonObject())) line.getAsJsonObject().addProperty("isChecked", checked);
+                }
+                return answer(server, call, family, null);
+            });
+            server.route(base + "removeCart", call -> {
+                JsonArray skuIds = call.body.has("skuIds") ? call.body.getAsJsonArray("skuIds") : new JsonArray();
+                for (JsonElement line : lines(server, call, family)) {
+                    if (skuIds.contains(line.getAsJsonObject().get("skuId"))) server.list("cartLines").remove(line);
+                }
+                return answer(server, call, family, null);
+            });
+            server.route(base + "subtotal", call -> {
+                int quantity = 0, checkedQuantity = 0, checkedSku = 0;
+                long subtotal = 0;
+                for (JsonElement e : lines(server, call, family)) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (!onSale(server, line)) continue;
+                    int n = line.get("quantity").getAsInt();
+                    quantity += n;
+                    if (line.get("isChecked").getAsBoolean()) {
+                        checkedQuantity += n;
+                        checkedSku++;
+                        subtotal += (long) n * goods(server, line.get("skuId").getAsString()).get("salePrice").getAsInt();
+                    }
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("quantity", quantity);
+                out.addProperty("checkedQuantity", checkedQuantity);
+                out.addProperty("checkedSkuQuantity", checkedSku);
+                out.addProperty("subtotal", subtotal);
+                out.addProperty("subtotalPromotion", subtotal);
+                out.addProperty("freight", 0);
+                return out;
+            });
+        }
+    }
+
+    /** The plain cart answers its effective count on add and nothing else; a fresh cart answers a CartBean. */
+    private static Object answer(ShopServer server, ShopServer.Call call, String family, Integer plainAnswer) {
+        if (family.equals("cart")) return plainAnswer;
+        JsonObject bean = new JsonObject();
+        bean.addProperty("count", count(server, call, family));
+        return bean;
+    }
+
+    private static int count(ShopServer server, ShopServer.Call call, String family) {
+        int n = 0;
+        for (JsonElement line : lines(server, call, family)) {
+            if (onSale(server, line.getAsJsonObject())) n += line.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return n;
+    }
+
+    private static JsonArray lines(ShopServer server, ShopServer.Call call, String family) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.list("cartLines")) {
+            JsonObject line = e.getAsJsonObject();
+            if (line.get("memberId").getAsString().equals(call.memberId) && line.get("family").getAsString().equals(family)) {
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject line(ShopServer server, ShopServer.Call call, String family, String skuId) {
+        for (JsonElement line : lines(server, call, family)) {
+            if (line.getAsJsonObject().get("skuId").getAsString().equals(skuId)) return line.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject required(ShopServer server, ShopServer.Call call, String family) {
+        JsonObject line = line(server, call, family, call.param("skuId"));
+        if (line == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "购物车中没有该商品");
+        return line;
+    }
+
+    /** A quantity of zero or less takes the line out of the cart. */
+    private static void setQuantity(ShopServer server, JsonObject line, int quantity) {
+        if (quantity <= 0) {
+            server.list("cartLines").remove(line);
+        } else {
+            line.addProperty("quantity", quantity);
+        }
+    }
+
+    private static JsonObject goods(ShopServer server, String skuId) {
+        JsonObject goods = skuId == null ? null : server.find("cartGoods", "skuId", skuId);
+        if (goods == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+        return goods;
+    }
+
+    private static boolean onSale(ShopServer server, JsonObject line) {
+        return "1".equals(goods(server, line.get("skuId").getAsString()).get("goodsState").getAsString());
+    }
+
+    private static int intParam(ShopServer.Call call, String name) {
+        String value = call.param(name);
+        if (value == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
+        return (int) Double.parseDouble(value);
+    }
+
+    /** The cart line as the app's FreshCart reads it: the goods' fields with the line's own. */
+    private static JsonObject view(ShopServer server, JsonObject line) {
+        JsonObject out = goods(server, line.get("skuId").getAsString()).deepCopy();
+        for (String key : new String[]{"quantity", "isChecked", "objectId", "activityId"}) {
+            if (line.has(key)) out.add(key, line.get(key));
+        }
+        return out;
+    }
+}
