@@ -5,7 +5,7 @@ import com.eldanor.widget.bean.ShareReqBean
 
 class GetShareDataTask(val model: WebViewViewModel, val reqShareBean: ShareReqBean) {
     suspend fun load() =
-        model.service.getShare(
+        model.service.getShareBean(
             model.getBody(Gson().toJson(reqShareBean))
         )
 }

@@ -9,7 +9,7 @@ class GetShareParamTask(val model: WebViewViewModel, val reqShareBean: ShareReqB
      * dialog.
      */
     suspend fun load() =
-        model.service.getShare(
+        model.service.getShareBean(
             model.getBody(Gson().toJson(reqShareBean))
         )
 }

@@ -7,6 +7,6 @@ import com.eldanor.router.YGRouterManager
 class RefreshTokenErrorCallback(val context: Context) : (BaseResponseError) -> Unit {
     override fun invoke(error: BaseResponseError) {
         // Any refresh failure sends the user to the login page.
-        YGRouterManager.build(context).navigateUrl("/login/index")
+        YGRouterManager.getInstance(context).navigateUrl("/login/index")
     }
 }

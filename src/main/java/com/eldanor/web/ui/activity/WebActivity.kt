@@ -29,23 +29,22 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 import kotlinx.android.synthetic.main.activity_web.*
 
-import lib.core.common.url.UrlParams
-import lib.core.framework.util.ApiConfig
-import lib.core.framework.util.AppInfo
-import lib.core.framework.util.DisplayUtils
-import lib.core.social.share.ShareUtils
-import lib.core.text.StringUtils
-import lib.core.ui.dialog.PagerHelper
-import lib.core.web.bridge.handler.RefreshToken
-import lib.core.web.databinding.WebviewActivityBinding
+import com.eldanor.router.parse.UrlParse
+import com.eldanor.framework.utils.EnvironmentConfig
+import com.eldanor.framework.utils.AppInfo
+import com.eldanor.framework.utils.StatusBarUtil
+import com.eldanor.push.share.ShareService
+import com.eldanor.lib_util.YGUtils
+import com.eldanor.widget.share.SharePopup
+import com.eldanor.web.databinding.ActivityWebBinding
 
 import java.util.HashMap
 import java.util.regex.Pattern
 
 @Route(path = "/web/index")
-class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), View.OnClickListener {
+class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(), View.OnClickListener {
 
-    private var shareHelper: PagerHelper? = null
+    private var shareHelper: SharePopup? = null
     private var showTitleBar = false //H5的标题栏显示隐藏控制
     private var showShare = false
     private var url = ""
@@ -64,7 +63,7 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
         mBinding?.run {
             viewModel
         }
-        DisplayUtils.initStatusBar(this@WebActivity)
+        StatusBarUtil.setStatusBar(this@WebActivity)
 
         /*
          * 1.配置Webview
@@ -79,7 +78,7 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
                     }
                 }
             }
-            val currentVersion = AppInfo.instance!!.getVersionName()
+            val currentVersion = AppInfo.instance!!.getVersion()
             val buffer = StringBuffer()
                 .append("userAgent=" + userAgentString)
                 .append("&webViewClientTag=android-YG-WebView-Client")
@@ -125,13 +124,13 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
             if (getUrlParameters(url) != null) {
                 //是否隐藏标题栏
                 if (getUrlParameters(url)!!.containsKey("isHideTitle")) {
-                    showTitleBar = !(getUrlParameters(url)!!["isHideTitle"] as Boolean)
+                    showTitleBar = !(getUrlParameters(url)!!["isHideTitle"].toString().toBoolean())
                 } else {
                     showTitleBar = true
                 }
                 //是否显示分享按钮
                 if (getUrlParameters(url)!!.containsKey("isShowShare")) {
-                    showShare = (getUrlParameters(url)!!["isShowShare"] as Boolean)
+                    showShare = (getUrlParameters(url)!!["isShowShare"].toString().toBoolean())
                 } else {
                     showShare = false
                 }
@@ -165,7 +164,7 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
 
             var paramUrl = StringBuffer()
             //获取导航栏高度
-            val navigationBarHeight = DisplayUtils.navigationBarHeight(this@WebActivity)
+            val navigationBarHeight = StatusBarUtil.getStatusBarHeight(this@WebActivity)
             //获取底部虚拟导航栏高度
             val resources = resources
             val identifier = resources.getIdentifier("config_showNavigationBar", "bool", "android")
@@ -204,7 +203,7 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
                 Log.e("底部虚拟导航", "--没有虚拟导航 或者虚拟导航隐藏--")
                 bottomBarHeight = 0
             }
-            if (!(StringUtils.isEmpty(url)) && url!!.contains("?")) {
+            if (!(YGUtils.isEmpty(url)) && url!!.contains("?")) {
                 paramUrl.append(url)
                 paramUrl.append("&navigationBarHeight=$navigationBarHeight")
                 paramUrl.append("&bottomBarHeight=$bottomBarHeight")
@@ -215,7 +214,7 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
             }
 
             //增加邀请好友的邀请码
-            if (url.startsWith("${ApiConfig.environment.baseUrl}/web/invitation")) {
+            if (url.startsWith("${EnvironmentConfig.environment.h5Host}/web/invitation")) {
                 paramUrl.append(
                     "&inviteCode="
                             + YGUserService.getUser(this@WebActivity)?.inviteCode
@@ -227,28 +226,30 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
             webView.loadUrl(paramUrl.toString())
 
 
-            viewModel.shareResult.observe(this@WebActivity, Observer {
-                var shareData : ShareResponseBean = it as ShareResponseBean
-                if (viewModel.shareInfo.value != null) {
-                    if (viewModel.shareInfo.value!!.sharePopup) {
-                        ShareUtils.showShareDialog(
+            viewModel.shareResponse.observe(this@WebActivity, Observer {
+                val shareData: ShareResponseBean = it ?: return@Observer
+                if (viewModel.jsShare.value != null) {
+                    if (viewModel.jsShare.value!!.sharePopup) {
+                        ShareService.shareMinProgram(
                             mActivity,
+                            SHARE_MEDIA.WEIXIN,
                             shareData.shareUrl,
                             shareData.title,
                             shareData.description,
                             shareData.shareUrl,
                             shareData.userName,
-                            shareData.shareParams.goodsImageUrl
+                            shareData.shareParams?.goodsImageUrl
                         )
                     }else{
-                        ShareUtils.showShareDialog(
+                        ShareService.shareMinProgram(
                             mActivity,
+                            SHARE_MEDIA.WEIXIN,
                             shareData.shareUrl,
                             shareData.title,
                             shareData.description,
                             shareData.shareUrl,
                             shareData.userName,
-                            shareData.shareParams.goodsImageUrl
+                            shareData.shareParams?.goodsImageUrl
                         )
                     }
                 }
@@ -263,7 +264,7 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
         if (TextUtils.isEmpty(url)) {
             return null
         }
-        val params = UrlParams.getParams(url)
+        val params = UrlParse.getUrlParams(url)
         if (params.isEmpty()) {
             return null
         }
@@ -347,8 +348,8 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
         when (v?.id) {
             R.id.txt_right_title -> {
                 if (shareHelper == null) {
-                    shareHelper = PagerHelper(this@WebActivity, EShare.WECHAT, EShare.WECHAT_CIRCLE)
-                    shareHelper?.setOnShareListener(object : PagerHelper.OnShareListener {
+                    shareHelper = SharePopup(this@WebActivity, EShare.WECHAT, EShare.WECHAT_CIRCLE)
+                    shareHelper?.setOnShareListener(object : SharePopup.OnShareListener {
                         override fun onShare(bean: ShareResponseBean?, type: EShare) {
                             var domain: String //域名
                             var finalUrl = StringBuilder()
@@ -371,21 +372,21 @@ class WebActivity : BaseActivity<WebViewViewModel, WebviewActivityBinding>(), Vi
                             }
 
                             when (type) {
-                                EShare.WECHAT -> ShareUtils.shareWeb(
-                                    mActivity = this@WebActivity,
+                                EShare.WECHAT -> ShareService.shareWeb(
+                                    context = this@WebActivity,
                                     url = finalUrl.toString(),
                                     title = title!!,
-                                    drawable = R.drawable.app_logo,
+                                    thumb = R.drawable.app_logo,
                                     description = "终于等到您,欢迎入驻悦选,赶快开启赚钱之旅吧!",
-                                    shareMedia = SHARE_MEDIA.WEIXIN
+                                    share_media = SHARE_MEDIA.WEIXIN
                                 )
-                                EShare.WECHAT_CIRCLE -> ShareUtils.shareWeb(
-                                    mActivity = this@WebActivity,
+                                EShare.WECHAT_CIRCLE -> ShareService.shareWeb(
+                                    context = this@WebActivity,
                                     url = finalUrl.toString(),
                                     title = title!!,
-                                    drawable = R.drawable.app_logo,
+                                    thumb = R.drawable.app_logo,
                                     description = "终于等到您,欢迎入驻悦选,赶快开启赚钱之旅吧!",
-                                    shareMedia = SHARE_MEDIA.WEIXIN_CIRCLE
+                                    share_media = SHARE_MEDIA.WEIXIN_CIRCLE
                                 )
                                 else -> {
                                 }

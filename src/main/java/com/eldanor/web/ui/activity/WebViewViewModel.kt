@@ -7,8 +7,8 @@ import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.push.share.InviteFriendDialog
 import com.eldanor.web.bean.JSShare
 import com.eldanor.widget.bean.ShareResponseBean
-import lib.app.web.api.ShareApi
-import lib.app.web.helper.PagerHelper
+import com.eldanor.widget.okhttp.ApiShareService
+import com.eldanor.widget.share.SharePopup
 
 class WebViewViewModel : BaseViewModel() {
     //分享结果
@@ -22,13 +22,13 @@ class WebViewViewModel : BaseViewModel() {
      * Stays false until code outside this class sets it.
      */
     var flag = false
-    var pagerHelper: PagerHelper ?= null
+    var pagerHelper: SharePopup ?= null
 
     /**
      * Created on first use and then shared by every task below, so the Retrofit service is built
      * only once per view model.
      */
     internal val service by lazy {
-        RetrofitClient.createService(ShareApi::class.java)
+        RetrofitClient.createService(ApiShareService::class.java)
     }
 }
