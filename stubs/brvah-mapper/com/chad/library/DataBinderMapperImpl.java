@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the data binding mapper of BaseRecyclerViewAdapterHelper (com.chad.library), which
+ * the app's module mappers name in collectDependencies() but the served AAR does not contain.
+ * The library has no data binding layouts, so it maps none.
+ */
 package com.chad.library;
 
 import android.view.View;
@@ -6,10 +11,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * BaseRecyclerViewAdapterHelper, a library built with data binding, holds no layouts of its own:
- * every lookup answers "not mine" so the merged mapper moves on to the next one.
- */
+import java.util.Collections;
+import java.util.List;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -29,5 +33,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.<DataBinderMapper>singletonList(
+                new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 }
