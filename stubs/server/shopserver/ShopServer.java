@@ -93,6 +93,7 @@ public class ShopServer {
         }
         sessions = new Sessions(data);
         MemberApi.register(this);
+        WebApi.register(this);
         StartApi.register(this);
     }
 

@@ -8,19 +8,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.eldanor.web.databinding.ActivityPosterEditBindingImpl;
 import com.eldanor.web.databinding.ActivityWebBindingImpl;
+import com.eldanor.web.databinding.ItemStyleColorBindingImpl;
+import com.eldanor.web.databinding.ItemStyleTitleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYWEB = 1;
+  private static final int LAYOUT_ACTIVITYPOSTEREDIT = 1;
+  private static final int LAYOUT_ACTIVITYWEB = 2;
+  private static final int LAYOUT_ITEMSTYLECOLOR = 3;
+  private static final int LAYOUT_ITEMSTYLETITLE = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldanor.web.R.layout.activity_poster_edit, LAYOUT_ACTIVITYPOSTEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldanor.web.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldanor.web.R.layout.item_style_color, LAYOUT_ITEMSTYLECOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldanor.web.R.layout.item_style_title, LAYOUT_ITEMSTYLETITLE);
   }
 
   @Override
@@ -32,11 +41,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYPOSTEREDIT: {
+          if ("layout/activity_poster_edit_0".equals(tag)) {
+            return new ActivityPosterEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_poster_edit is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYWEB: {
           if ("layout/activity_web_0".equals(tag)) {
             return new ActivityWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTYLECOLOR: {
+          if ("layout/item_style_color_0".equals(tag)) {
+            return new ItemStyleColorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_style_color is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSTYLETITLE: {
+          if ("layout/item_style_title_0".equals(tag)) {
+            return new ItemStyleTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_style_title is invalid. Received: " + tag);
         }
       }
     }
@@ -93,10 +120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
+      sKeys.put("layout/activity_poster_edit_0", com.eldanor.web.R.layout.activity_poster_edit);
       sKeys.put("layout/activity_web_0", com.eldanor.web.R.layout.activity_web);
+      sKeys.put("layout/item_style_color_0", com.eldanor.web.R.layout.item_style_color);
+      sKeys.put("layout/item_style_title_0", com.eldanor.web.R.layout.item_style_title);
     }
   }
 }

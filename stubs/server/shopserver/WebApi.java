@@ -1,0 +1,46 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the endpoints the H5 container calls (com.eldanor.web). */
+package shopserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class WebApi {
+    private WebApi() {
+    }
+
+    static void register(final ShopServer server) {
+        // widget ApiShareService.getShareBean: the share content of one item, from the template of its paramId
+        server.route("share/option/shareParam/queryShareContent", call -> {
+            JsonObject template = server.find("webShareTemplates", "paramId", call.param("paramId"));
+            if (template == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
+            JsonObject share = template.deepCopy();
+            share.remove("paramId");
+            String no = call.param("shareObjectNo");
+            share.addProperty("shareUrl", template.get("shareUrl").getAsString() + "?id=" + (no == null ? "" : no));
+            share.addProperty("contentType", call.param("contentType") == null ? 0 : Integer.parseInt(call.param("contentType")));
+            return share;
+        });
+        // widget ApiShareService.getContractPayInfo: the contract being approved for this order type
+        server.route("activity/auth/payment/detail", call -> {
+            for (JsonElement e : server.list("webContracts")) {
+                JsonObject contract = e.getAsJsonObject();
+                if (contract.get("memberId").getAsString().equals(call.memberId)
+                        && contract.get("orderType").getAsString().equals(call.param("orderType"))) return contract;
+            }
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "未找到合同");
+        });
+        // widget ApiCommonService.getContract / getContractByCompany: a new contract to sign, kept in "webSignings"
+        ShopServer.Endpoint sign = call -> {
+            String businessId = call.param("businessId");
+            if (businessId == null || businessId.isEmpty()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
+            JsonObject contract = new JsonObject();
+            contract.addProperty("customerId", call.memberId);
+            contract.addProperty("contractId", (call.path.endsWith("genCompanyContract") ? "C-" : "P-") + businessId);
+            contract.addProperty("signUrl", server.data.get("webSignPage").getAsString() + "?contractId=" + contract.get("contractId").getAsString());
+            server.list("webSignings").add(contract);
+            return contract;
+        };
+        server.route("public/auth/contract/genContract", sign);
+        server.route("public/auth/contract/genCompanyContract", sign);
+    }
+}
