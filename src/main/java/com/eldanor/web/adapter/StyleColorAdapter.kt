@@ -93,6 +93,7 @@ class StyleColorAdapter :
                 holder.itemView.findViewById<ImageView>(R.id.icon_img)
                     .setImageDrawable(drawable)
             }
+            else -> {}
         }
         // Toggle actions change the item and its icon in place without notifyItemChanged. The
         // listener then gets the already-changed item.
@@ -170,6 +171,7 @@ class StyleColorAdapter :
                     notifyItemChanged(holder.adapterPosition)
                     onItemStyleColorClickListener?.onItemStyleColorClick(item)
                 }
+                else -> {}
             }
         }
     }

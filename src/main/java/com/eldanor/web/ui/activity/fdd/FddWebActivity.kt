@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
@@ -22,6 +23,7 @@ import com.eldanor.web.views.ScrollWebView
 /**
  * FDD页面
  */
+@Route(path = "/web/fddWeb")
 class FddWebActivity : BaseActivity<FddWebViewModel, ActivityWebBinding>() {
 
     private var fddWebChromeClient: FddWebChromeClient? = null

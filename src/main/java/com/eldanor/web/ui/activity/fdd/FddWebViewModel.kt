@@ -36,7 +36,7 @@ class FddWebViewModel : WebViewViewModel() {
         )
         launchOnlyResultDialog({ service.getContract(getBody(getContractMap)) }, {
             fddResultBean.value = it
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     fun getContractByCompany(
@@ -57,6 +57,6 @@ class FddWebViewModel : WebViewViewModel() {
         // request produced a value.
         launchOnlyResultDialog({ service.getContractByCompany(getBody(getContractMap)) }, {
             fddResultBean.value = it
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 }

@@ -37,7 +37,7 @@ import org.json.JSONObject
 /**
  * h5 WebView
  */
-class WebViewViewModel : CommonViewModel() {
+open class WebViewViewModel : CommonViewModel() {
     /**
      * 登录
      */
@@ -83,8 +83,8 @@ class WebViewViewModel : CommonViewModel() {
         //------------------------------- 获取app版本号------------------------------------
         webView.registerHandler("indexVersion") { data, function ->
             LogUtil.i("WebViewViewModel  indexVersion")
-            val appVersionName: String = AppInfo.getInstance(context).version
-            val versionCode: Int = AppInfo.getInstance(context).versionCode
+            val appVersionName: String = AppInfo.getInstance(context).getVersion()
+            val versionCode: Int = AppInfo.getInstance(context).getVersionCode()
             val JSData = JSData()
             if (appVersionName.isNotEmpty()) {
                 JSData.apply {
@@ -437,7 +437,7 @@ class WebViewViewModel : CommonViewModel() {
             webView.reload()
         }, {
             YGRouterManager.getInstance(context).navigateUrl("/login/index")
-        }, isLoading = false)
+        }, isShowDialog = false)
     }
 
     fun getContractPayInfo(orderType: String?, ext: String?) {

@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.utils.StatusBarUtil
@@ -50,6 +51,7 @@ import java.io.File
 /**
  * @desc  海报编辑页面
  */
+@Route(path = "/web/editPoster")
 class PosterEditActivity : BaseActivity<PosterEditViewModel, ActivityPosterEditBinding>(),
     View.OnFocusChangeListener, StyleColorAdapter.OnItemStyleColorClickListener,
     StyleBackgroundAdapter.OnItemTextStyleClickListener {
