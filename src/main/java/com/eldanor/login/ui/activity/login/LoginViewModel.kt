@@ -86,18 +86,18 @@ class LoginViewModel : BaseViewModel() {
      * @param code  返回授权码
      */
     fun wxLogin(context: Context, code: String, bundle: Bundle?) {
-        val map = hashMapOf("code" to code, "sourceType" to AppInfo.getInstance(context).channel)
+        val map = hashMapOf("code" to code, "sourceType" to AppInfo.getInstance(context).getChannel())
         launchOnlyResult({ service.wxLogin(getBody(map)) }, {
             // A null or empty token means the WeChat account gave no session, so no keys are saved
             // and the WeChat profile is handed to a binding flow instead.
             if (it.accessToken.isNullOrEmpty()) {
 
                 //一键登录代码
-                if (OneKeyUtil.isAuthEnvEnable()) {
+                if (OneKeyUtil.isAuthEnvEnable) {
                     // The type, the login result and the route are set before the token request so
                     // the one-key flow can carry on to binding.
-                    OneKeyUtil.setType(7)
-                    OneKeyUtil.setPhoneLogin(it)
+                    OneKeyUtil.type = 7
+                    OneKeyUtil.phoneLogin = it
                     OneKeyUtil.getLoginToken(context, "/login/bindWx", bundle)
                 } else {
                     // The caller's bundle is filled in place, so its own keys travel on to
@@ -240,7 +240,7 @@ class LoginViewModel : BaseViewModel() {
         val map = hashMapOf(
             "sourceType" to AppInfo.getInstance(
                 BaseApplication.getInstance()
-            ).channel, "phoneNumber" to phone.toString(), "password" to pwd.toString(),"inviteCode" to inviteCode.toString()
+            ).getChannel(), "phoneNumber" to phone.toString(), "password" to pwd.toString(),"inviteCode" to inviteCode.toString()
         )
         launchOnlyResultDialog({ service.passwordLogin(getBody(map)) }, {
             // inviteCodeH5 is cleared once a password login succeeds.
