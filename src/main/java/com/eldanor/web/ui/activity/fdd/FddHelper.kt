@@ -82,7 +82,7 @@ class FddHelper {
 
         }
         dialog.setOnDismissListener {
-            LiveEventBusUtil.post(EventMessage(300023, null, 1))
+            LiveEventBusUtil.post(EventMessage(300023, arg1 = 1))
             finish()
         }
     }
@@ -94,7 +94,7 @@ class FddHelper {
         val user = YGUserService.getUser(mActivity)
         val userType = user?.userType
         if (userType != null && userType > 0) {
-            LiveEventBusUtil.post(EventMessage(300023, null, 1))
+            LiveEventBusUtil.post(EventMessage(300023, arg1 = 1))
             //已经是渠道，返回首页
             finish()
         } else {
@@ -117,7 +117,7 @@ class FddHelper {
         dialog.setRightButtonListener("立即前往") {
             dialog.dismiss()
             goInStore()
-            LiveEventBusUtil.post(EventMessage(300023, null, 1))
+            LiveEventBusUtil.post(EventMessage(300023, arg1 = 1))
             //去开通店铺，返回首页
             finish()
         }

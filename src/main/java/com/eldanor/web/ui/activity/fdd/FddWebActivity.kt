@@ -149,17 +149,17 @@ class FddWebActivity : BaseActivity<FddWebViewModel, ActivityWebBinding>() {
                                 FddHelper.TYPE_6 -> {
                                     val orderId = intent.getStringExtra("orderId")
                                     LogUtil.i("=====type6_orderId:$orderId");
-                                    LiveEventBusUtil.post(EventMessage(300023, null, 1))
+                                    LiveEventBusUtil.post(EventMessage(300023, arg1 = 1))
                                     YGRouterManager.getInstance(mActivity).navigateUrl(RouterPath.WEB_LARGE_HEALTH_GET_RECORD_PAGE+orderId)
                                     finish()
                                 }
                                 else -> {
-                                    LiveEventBusUtil.post(EventMessage(300023, null, 1))
+                                    LiveEventBusUtil.post(EventMessage(300023, arg1 = 1))
                                     finish()
                                 }
                             }
                         } else {
-                            LiveEventBusUtil.post(EventMessage(300023, null, 1))
+                            LiveEventBusUtil.post(EventMessage(300023, arg1 = 1))
                             finish()
                         }
                     }

@@ -22,7 +22,7 @@ open class BaseWebChromeClient() : WebChromeClient() {
 
     open fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
 

@@ -126,7 +126,7 @@ class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(),
         }
 
         viewModel.shareResponseBean.observe(this) { bean ->
-            val jsShare = viewModel.jsShare.value
+            val jsShare = viewModel.jSShare.value
             jsShare?.let {
                 if (it.sharePopup) {
                     ShareService.shareMinProgram(
@@ -241,7 +241,7 @@ class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(),
     }
 
     private fun setUrlAndLoadUrl() {
-        mRouterPath = YGRouterParse.getH5RouterPath(mUrl)
+        mRouterPath = YGRouterParse.getH5RouterPath(mUrl) ?: ""
         mRouterPath?.let {
             if (YGUtils.isNotEmpty(it)) {
                 Log.e("routerPath", it)

@@ -363,7 +363,7 @@ open class WebViewViewModel : CommonViewModel() {
                         val map: Map<*, *> = jsData.data as LinkedTreeMap<*, *>
                         val eventID = map["eventID"] as String
                         val param = map["params"] as LinkedTreeMap<*, *> as Map<String, Any>
-                        YGBuriedPoint.setBuriedPoint(context, eventID, param)
+                        YGBuriedPoint.setBuriedPoint(context, eventID, param.toMutableMap())
                     }
                 }
             } catch (e: Exception) {
@@ -412,7 +412,7 @@ open class WebViewViewModel : CommonViewModel() {
         webSettings.loadWithOverviewMode = true
         webSettings.useWideViewPort = true
         webSettings.builtInZoomControls = true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         webSettings.displayZoomControls = false//隐藏原生的缩放控件
         webSettings.mediaPlaybackRequiresUserGesture = false//支持自动播放
         webSettings.domStorageEnabled = true //开启 DOM storage API 功能
@@ -432,8 +432,8 @@ open class WebViewViewModel : CommonViewModel() {
         launchOnlyResultDialog({
             service.refreshToken(body)
         }, {
-            SPUtils.setParam(context, "accessToken", it.accessToken)
-            SPUtils.setParam(context, "refreshToken", it.refreshToken)
+            SPUtils.setParam(context, "accessToken", it?.accessToken)
+            SPUtils.setParam(context, "refreshToken", it?.refreshToken)
             webView.reload()
         }, {
             YGRouterManager.getInstance(context).navigateUrl("/login/index")

@@ -227,7 +227,7 @@ class PosterEditActivity : BaseActivity<PosterEditViewModel, ActivityPosterEditB
                 }
                 // The bitmap is taken from content_layout, so everything shown inside it at this
                 // moment becomes the poster.
-                val bitmap = YGImageUtils.getLinearLayoutBitmap(findViewById<LinearLayout>(R.id.content_layout))
+                val bitmap = YGImageUtils.getViewBitmap(findViewById<LinearLayout>(R.id.content_layout))
                 // One dialog is reused across clicks. Platform, link and bitmap are set again each
                 // time before it shows.
                 if (mInviteFriendDialog == null) {
@@ -463,35 +463,35 @@ class PosterEditActivity : BaseActivity<PosterEditViewModel, ActivityPosterEditB
             StyleColorEdit(
                 StyleColorActionEnum.BACKGROUND,
                 textStyle = StyleBackgroundEnum.DEFAULT,
-                isSelect = true
+                isStyleSelected = true
             )
         )
         tabs.add(
             StyleColorEdit(
                 StyleColorActionEnum.BACKGROUND,
                 textStyle = StyleBackgroundEnum.WHITE_BACKGROUND,
-                isSelect = false
+                isStyleSelected = false
             )
         )
         tabs.add(
             StyleColorEdit(
                 StyleColorActionEnum.BACKGROUND,
                 textStyle = StyleBackgroundEnum.BLACK_BACKGROUND,
-                isSelect = false
+                isStyleSelected = false
             )
         )
         tabs.add(
             StyleColorEdit(
                 StyleColorActionEnum.BACKGROUND,
                 textStyle = StyleBackgroundEnum.WHITE_BACKGROUND_BLACK_BORDER,
-                isSelect = false
+                isStyleSelected = false
             )
         )
         tabs.add(
             StyleColorEdit(
                 StyleColorActionEnum.BACKGROUND,
                 textStyle = StyleBackgroundEnum.TWO_HORIZONTAL_LINE_BACKGROUND,
-                isSelect = false
+                isStyleSelected = false
             )
         )
         return tabs
