@@ -94,6 +94,7 @@ public class ShopServer {
         sessions = new Sessions(data);
         MemberApi.register(this);
         CartApi.register(this);
+        WebApi.register(this);
         StartApi.register(this);
     }
 
