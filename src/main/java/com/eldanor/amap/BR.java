@@ -15,4 +15,6 @@ public class BR {
   public static final int user = 4;
 
   public static final int viewModel = 5;
+
+  public static final int store = 6;
 }

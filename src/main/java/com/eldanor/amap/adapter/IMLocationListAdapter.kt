@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.amap.R
-import com.eldanor.amap.bean.MyPoiItem
+import com.amap.api.services.core.PoiItem as MyPoiItem
 import com.eldanor.amap.databinding.ItemAdapterMaplocationBinding
 
 /**

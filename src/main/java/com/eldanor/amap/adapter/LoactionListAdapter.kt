@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.amap.R
-import com.eldanor.amap.databinding.LocationItemBinding
+import com.eldanor.amap.databinding.ItemAdapterMaplocationBinding
 
-class LoactionListAdapter : BaseQuickAdapter<PoiItem, BaseDataBindingHolder<LocationItemBinding>>(R.layout.item_adapter_maplocation) {
-    override fun convert(holder: BaseDataBindingHolder<LocationItemBinding>, item: PoiItem) {
+class LoactionListAdapter : BaseQuickAdapter<PoiItem, BaseDataBindingHolder<ItemAdapterMaplocationBinding>>(R.layout.item_adapter_maplocation) {
+    override fun convert(holder: BaseDataBindingHolder<ItemAdapterMaplocationBinding>, item: PoiItem) {
         holder.dataBinding?.item = item
         holder.dataBinding?.executePendingBindings()
         // Row 0 is styled as the selected location: full-size location icon and red title. Every

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.amap.R
-import com.eldanor.amap.bean.MyPoiItem
+import com.amap.api.services.core.PoiItem as MyPoiItem
 import com.eldanor.amap.databinding.ItemNearByPoiBinding
 
 /**

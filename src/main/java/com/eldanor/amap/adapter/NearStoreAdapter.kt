@@ -14,11 +14,11 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.amap.R
-import com.eldanor.amap.databinding.StoreItemBinding
+import com.eldanor.amap.databinding.ItemNearStoreBinding
 import com.eldanor.lib_util.model.MemberShopNearBy
 import com.eldanor.lib_util.utils.ImageLoader
 
-class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolder<StoreItemBinding>>(R.layout.item_near_store) {
+class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolder<ItemNearStoreBinding>>(R.layout.item_near_store) {
 
     interface OnStoreSelectListener {
         /**
@@ -28,7 +28,7 @@ class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolde
     }
     var storeSelectListener: OnStoreSelectListener? = null
 
-    override fun convert(holder: BaseDataBindingHolder<StoreItemBinding>, item: MemberShopNearBy) {
+    override fun convert(holder: BaseDataBindingHolder<ItemNearStoreBinding>, item: MemberShopNearBy) {
         holder.dataBinding?.store = item
         holder.dataBinding?.executePendingBindings()
         // A header is shown for the current store or the first item. If both flags are set, the

@@ -38,7 +38,7 @@ interface ApiServiceMap {
                                  @Query("radius")radius: Int,
                                  @Query("unit")unit: String,
                                  @Query("limit")limit: Int,
-                                 @Query("storeNo")storeNo: String): BaseResponse<List<MemberShopNearBy>>
+                                 @Query("storeNo")storeNo: String? = null): BaseResponse<List<MemberShopNearBy>>
 
     /**
      * 获取附近服务站列表
@@ -55,10 +55,10 @@ interface ApiServiceMap {
                                      @Query("radius")radius: Int,
                                      @Query("unit")unit: String,
                                      @Query("limit")limit: Int,
-                                     @Query("storeNo")storeNo: String,
+                                     @Query("storeNo")storeNo: String?,
                                      @Query("myStoreNo")myStoreNo: String?,
                                      @Query("type")type: String?,
-                                     @Query("keyword")keyword: String): BaseResponse<List<MemberShopNearBy>>
+                                     @Query("keyword")keyword: String?): BaseResponse<List<MemberShopNearBy>>
 
     /**
      * 获取附近店铺列表, 配送网点搜索

@@ -2,11 +2,14 @@ package com.eldanor.amap.service
 
 import android.content.Context
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.amap.util.LocationUtil
 import com.eldanor.framework.bean.YGLatLonBean
+import com.eldanor.router.config.ServicePath
 import com.eldanor.router.service.amap.IMapService
 import com.eldanor.router.service.amap.LocationCallback
 
+@Route(path = ServicePath.Map.MAP_SERVICE_PATH)
 class MapServiceImpl : IMapService {
 
     override fun init(context: Context) {
@@ -27,7 +30,7 @@ class MapServiceImpl : IMapService {
     /**
      * Delegates to LocationUtil and passes result through unchanged.
      */
-    override fun getAddressToLatLon(context: Context, name: String, result: (YGLatLonBean) -> Unit) {
+    override fun getAddressToLatLon(context: Context?, name: String, result: (YGLatLonBean?) -> Unit) {
         LocationUtil.getLatLon(context, name, result)
     }
 

@@ -14,9 +14,8 @@ import com.amap.api.maps.model.MarkerOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.common.api.amap.AmapService
-import com.common.ext.convertToBitmap
 import com.eldanor.amap.R
+import com.eldanor.amap.okhttp.ApiServiceMap
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.lib_util.model.MemberShopNearBy
@@ -26,7 +25,7 @@ class SelectStoreViewModel : BaseViewModel() {
 
     private val service by lazy {
         RetrofitClient.createService(
-            AmapService::class.java
+            ApiServiceMap::class.java
         )
     }
 
@@ -47,9 +46,9 @@ class SelectStoreViewModel : BaseViewModel() {
         limit: Int = 200
     ) {
         launchOnlyResultDialog({
-            service.getMemberShopNearBy(
-                latitude,
-                longitude,
+            service.memberShopNearBy(
+                latitude.toDouble(),
+                longitude.toDouble(),
                 radius,
                 unit,
                 limit
@@ -67,7 +66,7 @@ class SelectStoreViewModel : BaseViewModel() {
         for (store in storeList) {
             val markerOption = MarkerOptions().apply {
                 position(
-                    LatLng(store.latitude.toDouble(), store.longitude.toDouble())
+                    LatLng(store.latitude!!.toDouble(), store.longitude!!.toDouble())
                 )
                 setFlat(false)
                 draggable(false)

@@ -1,0 +1,24 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api:3dmap), whose renderer is native code that cannot run
+// here: the map keeps its camera, markers and settings in memory and reports camera moves to its listener.
+package com.amap.api.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
+
+    @Override
+    public String toString() { return "lat/lng: (" + latitude + "," + longitude + ")"; }
+}
