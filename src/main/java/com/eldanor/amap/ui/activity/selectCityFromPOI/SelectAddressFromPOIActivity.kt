@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -24,24 +25,21 @@ import com.eldanor.framework.base.BaseRefreshMoreActivity
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.widget.views.popup.SelectedAddressPopup
 
-import app.base.amap.databinding.SelectAddressBinding
-import app.base.amap.ui.select.listener.AddressSelectListener
-import app.base.amap.ui.select.listener.LocationCallback
-import app.base.util.KeyboardShowRunnable
-import app.base.util.PermissionHelper
-import app.base.util.permission.PermissionCallback
-import app.base.widget.dialog.permission.PermissionDeniedDialog
+import com.eldanor.amap.databinding.ActivitySelectAddressFromPoiBinding
+import com.eldanor.lib_util.dialog.PermissionDeniedDialog
+import com.eldanor.lib_util.permission.PermissionCallback
+import com.eldanor.lib_util.permission.PermissionHelper
 
 import kotlinx.android.synthetic.main.activity_select_address_from_poi.*
 
 @Route(path = "/amap/selectAddress")
-class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOIViewModel, SelectAddressBinding>(),View.OnClickListener,
+class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOIViewModel, ActivitySelectAddressFromPoiBinding>(),View.OnClickListener,
     TextWatcher {
     private var permissionDialog: PermissionDeniedDialog? = null
     val mSearchLocationAdapter: SearchLocationListAdapter by lazy { SearchLocationListAdapter() }
     private var addressPopup: SelectedAddressPopup? = null
-    private var provinceName = ""
-    private var cityName = ""
+    var provinceName = ""
+    var cityName = ""
     override fun layoutId(): Int {
         return R.layout.activity_select_address_from_poi
     }
@@ -58,7 +56,7 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
         if(cityName.isNotEmpty()){
             city_tv.text = cityName
         }
-        refreshLayout.A = false
+        refreshLayout.setEnableRefresh(false)
         bindRecyclerView(refreshLayout,location_rv,LinearLayoutManager(this),mSearchLocationAdapter)
         city_tv.setOnClickListener(this)
         start_location.setOnClickListener(this)
@@ -83,12 +81,10 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
                     // The popup is built once and reused; the selection listener is set again on
                     // every open.
                     if(addressPopup == null){
-                        addressPopup = SelectedAddressPopup(this).apply {
-                            ismLocation = false
-                        }
+                        addressPopup = SelectedAddressPopup(this)
                     }
-                    addressPopup?.showPopup()
-                    addressPopup?.setOnAddressSelectedListener(AddressSelectListener(this))
+                    addressPopup?.show()
+                    addressPopup?.setOnCallListener(AddressSelectListener(this))
                 }else{
                     YGToast.showToast(this,"请先开启权限", 0)
                 }
@@ -114,9 +110,9 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
                     permissionDialog =
                         PermissionDeniedDialog(this@SelectAddressFromPOIActivity)
                     permissionDialog?.titleTv?.text = "提示"
-                    permissionDialog?.messageTv?.text = "您暂未开启定位权限，请往前设置页面；权限->位置信息"
+                    permissionDialog?.contentTv?.text = "您暂未开启定位权限，请往前设置页面；权限->位置信息"
                     permissionDialog?.confirmTv?.text = "前往"
-                    permissionDialog?.setDialogListener(object :
+                    permissionDialog?.setOnConfirmListener(object :
                         PermissionDeniedDialog.PermissionDialogListener {
                         override fun onConfirm() {
                             val packageURI =
@@ -164,7 +160,7 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
         }
     }
     override fun initData() {
-        mBinding?.setViewModel(viewModel)
+        search_edit.doAfterTextChanged { viewModel.keyword.value = it?.toString() }
         // Without an incoming city, the device location is requested at start.
         if(cityName.isEmpty()){
             checkLocationPermission()
@@ -179,15 +175,15 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
                 if (refreshLayout.visibility == View.GONE){
 
                 }
-                refreshLayout.s(true)
+                refreshLayout.setEnableLoadMore(true)
             }else{
-                refreshLayout.s(false)
+                refreshLayout.setEnableLoadMore(false)
             }
-            mSearchLocationAdapter.keyword = viewModel.keyword.value
+            mSearchLocationAdapter.setKeyword(viewModel.keyword.value)
             // Pages after the first are appended; page 1 or lower replaces the whole list.
             if (viewModel.pageNum > 1) {
                 mSearchLocationAdapter.addData(it)
-                refreshLayout.h()
+                refreshLayout.finishLoadMore()
             } else {
                 mSearchLocationAdapter.setNewInstance(it)
             }
@@ -224,9 +220,9 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
         // Clearing the text empties the view model's list in place and hands the same list back to
         // the adapter.
         if (s.isNullOrEmpty()) {
-            refreshLayout.t(false)
+            refreshLayout.setNoMoreData(false)
             stopRefresh()
-            refreshLayout.s(false)
+            refreshLayout.setEnableLoadMore(false)
             if (viewModel.poiItems.value!= null) {
                 viewModel.poiItems.value!!.clear()
                 mSearchLocationAdapter.setNewInstance(viewModel.poiItems.value)

@@ -28,17 +28,15 @@ import com.eldanor.router.models.FlutterCallBackModel
 import com.eldanor.router.service.flutter.IFlutterService
 import com.eldanor.widget.views.popup.SelectedAddressPopup
 import kotlinx.android.synthetic.main.activity_select_location.*
-import lib.core.amap.databinding.SelectLocationBinding
-import lib.core.amap.ui.activity.location.AnimatorEndListener
-import lib.core.amap.ui.activity.location.PopupSelectListener
-import lib.core.utils.PermissionHelper
-import lib.core.utils.StringUtils
-import lib.core.utils.permission.PermissionCallback
-import lib.core.widget.views.dialog.PermissionDeniedDialog
-import lib.core.widget.views.dialog.PermissionDeniedDialog.PermissionDialogListener
+import com.eldanor.amap.databinding.ActivitySelectLocationBinding
+import com.eldanor.lib_util.YGUtils
+import com.eldanor.lib_util.dialog.PermissionDeniedDialog
+import com.eldanor.lib_util.dialog.PermissionDeniedDialog.PermissionDialogListener
+import com.eldanor.lib_util.permission.PermissionCallback
+import com.eldanor.lib_util.permission.PermissionHelper
 
 @Route(path = "/amap/selectLocation")
-class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel, SelectLocationBinding>(), View.OnClickListener, TextWatcher,
+class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel, ActivitySelectLocationBinding>(), View.OnClickListener, TextWatcher,
         View.OnFocusChangeListener {
     var addressPopup: SelectedAddressPopup? = null
     lateinit var aMap: AMap
@@ -90,7 +88,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
             setMainTitle("所在地区")
             setMainTitleColor(resources.getColor(R.color.color_333))
         }
-        refreshLayout.A = false
+        refreshLayout.setEnableRefresh(false)
 
 
         bindRecyclerView(refreshLayout, location_rv, LinearLayoutManager(this), mLocationAdapter)
@@ -108,7 +106,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
             // the list and lifts the pin.
             if (viewModel.pageNum > 1) {
                 mLocationAdapter.addData(it)
-                refreshLayout.h()
+                refreshLayout.finishLoadMore()
 
             } else {
 
@@ -193,7 +191,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
     }
 
     fun checkLocationPermission() {
-        PermissionHelper.requestPermissions(this, permissionCallback)
+        PermissionHelper.request(this, permissionCallback)
     }
 
 
@@ -221,7 +219,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
         val extras = intent.extras
         // With no flutterId extra (null or empty), the place goes back as an ordinary activity
         // result. Otherwise it goes through the Flutter service. Both paths finish the activity.
-        if (StringUtils.isEmpty(extras?.getString("flutterId"))) {
+        if (YGUtils.isEmpty(extras?.getString("flutterId"))) {
             val intent = Intent()
             intent.putExtra("province", data.provinceName)
             intent.putExtra("city", data.cityName)
@@ -278,7 +276,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
             R.id.city_tv -> {
                 // The city picker only opens with location permission. The keyboard is hidden
                 // before the popup shows.
-                if (PermissionHelper.hasPermissions(this)) {
+                if (PermissionHelper.isGranted(this)) {
 
                     val inputMethodManager = search_edit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(search_edit.windowToken, 0)
@@ -286,13 +284,10 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
 
                     if (addressPopup == null) {
                         addressPopup = SelectedAddressPopup(this)
-                        // The popup can't be dismissed by touching outside, so a choice must be
-                        // made through its listener.
-                        addressPopup?.isCancelable = false
                     }
 
-                    addressPopup?.showPopup()
-                    addressPopup?.setOnSelectListener(PopupSelectListener(this))
+                    addressPopup?.show()
+                    addressPopup?.setOnCallListener(PopupSelectListener(this))
                 } else {
                     YGToast.showToast(this, "请先开启权限", 0)
                 }
@@ -326,7 +321,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
      * list. Losing focus changes nothing; the cancel button restores the normal view.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        if (PermissionHelper.hasPermissions(this)) {
+        if (PermissionHelper.isGranted(this)) {
             if (hasFocus) {
                 cancel_search_tv.visibility = View.VISIBLE
                 search_rv.visibility = View.VISIBLE

@@ -34,30 +34,28 @@ import com.eldanor.lib_util.model.MemberShopNearBy
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.YGUserService
 
-import app.common.bus.EventBus2
-import app.common.map.databinding.ActivityBinding
-import app.common.map.ui.activity.store.EventMessageObserver
-import app.common.map.ui.activity.store.StoreLocationListener
-import app.common.util.PermissionHelper
-import app.common.util.StringUtils
-import app.common.util.permission.PermissionCallback
-import app.common.widget.decoration.SpaceItemDecoration
-import app.common.widget.dialog.permission.PermissionDeniedDialog
+import com.eldanor.amap.databinding.ActivitySelectStoreBinding
+import com.eldanor.lib_util.YGUtils
+import com.eldanor.lib_util.dialog.PermissionDeniedDialog
+import com.eldanor.lib_util.permission.PermissionCallback
+import com.eldanor.lib_util.permission.PermissionHelper
+import com.eldanor.widget.utils.SpaceItemDecoration
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlinx.android.synthetic.main.activity_select_store.*
 
 @Route(path = "/amap/selectStore")
-class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(),
+class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivitySelectStoreBinding>(),
     View.OnClickListener, NearStoreAdapter.OnStoreSelectListener, AMap.OnMarkerClickListener {
 
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     private var screenHeight = 0
-    private var aMap: AMap? = null
+    var aMap: AMap? = null
     private val nearStoreAdapter by lazy { NearStoreAdapter() }
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
-    private var cityName: String? = null
-    private var provinceName: String? = null
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var cityName: String? = null
+    var provinceName: String? = null
 
     // 当前选择的提货点
     private var currentStore:MemberShopNearBy? = null
@@ -100,7 +98,7 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
                     if(currentStore == null){
                         // 未选择过自提点时标记第一家
                         if(index == 0){
-                            it[index].setFirst(true)
+                            it[index].isFirst = true
                         }
                         break
                     }else{
@@ -108,13 +106,13 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
 
                             if(index == 0){
                                 // 当选择的第一家为原来选择的自提点时
-                                it[index].setChecked(true)
-                                it[index].setCurrentStore(true)
+                                it[index].isChecked = true
+                                it[index].isCurrentStore = true
                             }else{
                                 // 把原来选择的自提点插入到第一家
                                 val item = it[index]
-                                item.setChecked(true)
-                                item.setCurrentStore(true)
+                                item.isChecked = true
+                                item.isCurrentStore = true
 
                                 // This reorders the list held by viewModel.stores in place, so the
                                 // button and marker handlers see the same order as the adapter.
@@ -124,7 +122,7 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
                             // This runs even when the chosen store was already at index 0, so the
                             // second store is marked first in both cases.
                             if(it.size >= 2){
-                                it[1].setFirst(true)
+                                it[1].isFirst = true
                             }
                             break
                         }
@@ -197,19 +195,19 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
 
         findViewById<RecyclerView>(R.id.store_rv).addItemDecoration(
             SpaceItemDecoration(
-                StringUtils.dp2px(this,12f),
+                YGUtils.dp2px(this,12f),
                 0
             )
         )
         findViewById<RecyclerView>(R.id.store_rv).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.store_rv).adapter = nearStoreAdapter
-        nearStoreAdapter.setStoreSelectListener(this)
+        nearStoreAdapter.storeSelectListener = this
         (findViewById<RecyclerView>(R.id.store_rv).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
 
         // The observer is tied to this activity's lifecycle, so it stops receiving events once the
         // activity is destroyed.
-        EventBus2.get(EventMessage::class.java.name,EventMessage::class.java)
+        LiveEventBus.get(EventMessage::class.java.name,EventMessage::class.java)
             .observe(this,EventMessageObserver(this))
 
     }
@@ -241,7 +239,7 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
 
 
                 // The chosen coordinates are sent to the store lookup as strings.
-                viewModel.fetchMemberShopNearBy(lat.toString(),long.toString())
+                viewModel.memberShopNearBy(lat.toString(),long.toString())
             }
         }else if(requestCode == 2){
             // 从设置页面返回后
@@ -345,8 +343,8 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
                     // Markers are matched to stores by exact equality of coordinates. Every store
                     // at the tapped position becomes checked and all others are unchecked, then
                     // the list and markers are redrawn from that state.
-                    if(marker.options?.position?.latitude == store.latitude.toDouble() &&
-                        marker.options?.position?.longitude == store.longitude.toDouble()){
+                    if(marker.options?.position?.latitude == store.latitude!!.toDouble() &&
+                        marker.options?.position?.longitude == store.longitude!!.toDouble()){
 
                         store.isChecked = true
                     }else{
@@ -378,7 +376,7 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
         val activity = this
 
         // 请求运行时权限
-        PermissionHelper.requestLocationPermission(
+        PermissionHelper.request(
             activity,
             object : PermissionCallback {
                 // On denial, the location-failure view replaces both the list and the empty view.
@@ -395,11 +393,11 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
                     if(activity.permissionDialog == null){
                         activity.permissionDialog = PermissionDeniedDialog(activity)
 
-                        activity.permissionDialog?.titleView?.setText("提示")
-                        activity.permissionDialog?.contentView?.setText("您暂未开启定位权限，请往前设置页面；权限->位置信息")
-                        activity.permissionDialog?.confirmView?.setText("前往")
+                        activity.permissionDialog?.titleTv?.setText("提示")
+                        activity.permissionDialog?.contentTv?.setText("您暂未开启定位权限，请往前设置页面；权限->位置信息")
+                        activity.permissionDialog?.confirmTv?.setText("前往")
 
-                        activity.permissionDialog?.setConfirmListener(object : PermissionDeniedDialog.PermissionDialogListener {
+                        activity.permissionDialog?.setOnConfirmListener(object : PermissionDeniedDialog.PermissionDialogListener {
                             override fun onConfirm() {
                                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                                     Uri.parse("package:com.example.shop"))
@@ -461,8 +459,8 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivityBinding>(
     override fun onPositionSelected(position:Int) {
         if(viewModel.stores != null){
             // The position must index into the loaded store list, and that list must be non-null.
-            latitude = viewModel.stores.value?.get(position)?.getLatitude()!!.toDouble()
-            longitude = viewModel.stores.value?.get(position)?.getLongitude()!!.toDouble()
+            latitude = viewModel.stores.value?.get(position)?.latitude!!.toDouble()
+            longitude = viewModel.stores.value?.get(position)?.longitude!!.toDouble()
 
             val latitudeAndLongitude = LatLng(latitude,longitude)
             aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latitudeAndLongitude,15f))

@@ -1,0 +1,61 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the stores and service stations near a point (amap part). */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+final class AmapApi {
+    private AmapApi() {
+    }
+
+    static void register(final ShopServer server) {
+        // amap ApiServiceMap.memberShopNearBy: pickup points within the radius, nearest first
+        server.route("store/option/memberShop/nearby", call -> nearby(server.list("memberShops"), call, null));
+        // amap ApiServiceMap.memberWordsShopNearBy: the same, whose name or address holds the keywords
+        server.route("store/option/memberShop/nearbywords", call -> nearby(server.list("memberShops"), call, call.param("keywords")));
+        // amap ApiServiceMap.getHealthStoreNearBy: health service stations, optionally by keyword
+        server.route("store/option/memberShopOperator/nearby", call -> nearby(server.list("healthStores"), call, call.param("keyword")));
+    }
+
+    private static JsonArray nearby(JsonArray stores, ShopServer.Call call, String keyword) {
+        double lat = number(call, "latitude"), lon = number(call, "longitude");
+        String unit = call.param("unit") == null ? "km" : call.param("unit");
+        double radius = call.param("radius") == null ? 50 : number(call, "radius");
+        double metres = "km".equals(unit) ? radius * 1000 : radius;
+        int limit = call.param("limit") == null ? 200 : (int) number(call, "limit");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : stores) {
+            JsonObject store = e.getAsJsonObject().deepCopy();
+            double d = distance(lat, lon, store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble());
+            if (d > metres) continue;
+            if (keyword != null && !keyword.isEmpty() && !store.get("storeName").getAsString().contains(keyword)
+                    && !store.get("address").getAsString().contains(keyword)) continue;
+            store.addProperty("distance", String.valueOf(Math.round(d)));
+            store.addProperty("distanceUnit", "m");
+            hits.add(store);
+        }
+        hits.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        JsonArray out = new JsonArray();
+        for (JsonObject store : hits.subList(0, Math.min(limit, hits.size()))) out.add(store);
+        return out;
+    }
+
+    private static double number(ShopServer.Call call, String name) {
+        try {
+            return Double.parseDouble(call.param(name));
+        } catch (RuntimeException e) {
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, name);
+        }
+    }
+
+    /** Great-circle distance in metres. */
+    private static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double la1 = Math.toRadians(lat1), la2 = Math.toRadians(lat2);
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2)
+                + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+}
