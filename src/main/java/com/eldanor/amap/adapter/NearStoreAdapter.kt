@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.amap.R
 import com.eldanor.amap.databinding.ItemNearStoreBinding
 import com.eldanor.lib_util.model.MemberShopNearBy
-import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.widget.utils.GlideUtils
 
 class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolder<ItemNearStoreBinding>>(R.layout.item_near_store) {
 
@@ -50,7 +50,7 @@ class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolde
         } else {
             holder.itemView.findViewById<LinearLayout>(R.id.item_layout).setBackgroundResource(R.drawable.shape_store_normal)
         }
-        ImageLoader.loadImage(context, item.storeLogo, holder.itemView.findViewById<ImageView>(R.id.store_logo_img))
+        GlideUtils.loadImage(context, item.storeLogo, holder.itemView.findViewById<ImageView>(R.id.store_logo_img))
         if (item.isRecommended) { // 推荐
             val drawable = context.resources.getDrawable(R.mipmap.ic_pick_up_recommended)
             // setCompoundDrawables draws nothing unless bounds are set, so the drawable's minimum
@@ -70,7 +70,7 @@ class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolde
 
         // Distance is truncated to whole metres, so 12.9 becomes "距离12m". The address follows
         // directly after it.
-        val distanceStr = "距离" + item.distance.toDouble().toInt() + 'm'
+        val distanceStr = "距离" + item.distance!!.toDouble().toInt() + 'm'
         val disStr = distanceStr + item.address
         val spannableString = SpannableStringBuilder(disStr)
         // 设置红色

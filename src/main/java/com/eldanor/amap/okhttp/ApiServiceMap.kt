@@ -38,7 +38,7 @@ interface ApiServiceMap {
                                  @Query("radius")radius: Int,
                                  @Query("unit")unit: String,
                                  @Query("limit")limit: Int,
-                                 @Query("storeNo")storeNo: String? = null): BaseResponse<List<MemberShopNearBy>>
+                                 @Query("storeNo")storeNo: String? = null): BaseResponse<MutableList<MemberShopNearBy>>
 
     /**
      * 获取附近服务站列表

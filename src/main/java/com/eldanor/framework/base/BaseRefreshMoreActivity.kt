@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
         refreshLayout: SmartRefreshLayout,
         recyclerView: RecyclerView,
         layoutManager: RecyclerView.LayoutManager,
-        mAdapter: BaseQuickAdapter<*, BaseViewHolder>
+        mAdapter: BaseQuickAdapter<*, *>
     ) {
         bindRefreshLayout(refreshLayout)
         recyclerView.layoutManager = layoutManager
@@ -53,6 +53,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
         mRefresh.finishRefresh()
     }
 
+
+    fun stopRefresh() {
+        mRefresh.finishRefresh()
+    }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 

@@ -23,7 +23,7 @@ abstract class BaseRefreshMoreFragment<VM : BaseViewModel, DB : ViewDataBinding>
         refreshLayout: SmartRefreshLayout,
         recyclerView: RecyclerView,
         layoutManager: RecyclerView.LayoutManager,
-        mAdapter: BaseQuickAdapter<*, BaseViewHolder>
+        mAdapter: BaseQuickAdapter<*, *>
     ) {
         bindRefreshLayout(refreshLayout)
         recyclerView.layoutManager = layoutManager

@@ -128,7 +128,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
             }
         })
         viewModel.keywordPoiItems.observe(this, Observer {
-            mSearchLocationAdapter.keyword = viewModel.keyword.value
+            mSearchLocationAdapter.setKeyword(viewModel.keyword.value)
             mSearchLocationAdapter.setNewInstance(it)
         })
 
@@ -234,7 +234,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
         } else
             try {
                 val iFlutterService = YGRouterManager.getInstance(this).getService("/service/flutter") as IFlutterService
-                val hashMap = HashMap<String, Any>()
+                val hashMap = HashMap<Any, Any>()
 
 
                 hashMap["provinceName"] = data.provinceName

@@ -41,7 +41,7 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
 
     val city = MutableLiveData<String>()
     val keyword = MutableLiveData<String>()
-    val mapPoiItems = MutableLiveData<List<PoiItem>>()
+    val mapPoiItems = MutableLiveData<MutableList<PoiItem>>()
     val keywordPoiItems = MutableLiveData<MutableList<PoiItem>>()
 
 

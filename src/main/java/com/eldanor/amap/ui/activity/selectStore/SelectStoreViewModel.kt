@@ -32,7 +32,7 @@ class SelectStoreViewModel : BaseViewModel() {
     /**
      * 附近门店列表
      */
-    val stores = MutableLiveData<List<MemberShopNearBy>>()
+    val stores = MutableLiveData<MutableList<MemberShopNearBy>>()
 
     /**
      * 获取门店信息
