@@ -96,6 +96,7 @@ public class ShopServer {
         CartApi.register(this);
         WebApi.register(this);
         StartApi.register(this);
+        AmapApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
