@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.common.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.common.community.databinding.ActivityAccountBinding
 import app.common.community.databinding.ViewHeaderAccountDynamicBinding
 import app.common.community.ui.activity.account.AccountScrollListener
@@ -166,7 +166,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
 
     override fun onLiveBus() {
         // Event 10000012 reloads the header and restarts from page 1.
-        LiveBus.get(EventMessage::class.java.name, EventMessage::class.java).observe(this, Observer {
+        LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).observe(this, Observer {
             when (it.code) {
                 10000012 -> {
                     mPage = 1
@@ -179,7 +179,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
         })
 
         // Only event code 10000018 updates the list; other codes are ignored.
-        LiveBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, Observer {
+        LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, Observer {
             when (it.code) {
                 10000018 -> {
                     handleDynamicMessage(it)

@@ -1,7 +1,7 @@
 package com.eldanor.community.ui.activity.account
 
 import androidx.lifecycle.MutableLiveData
-import app.data.remote.service.AccountService
+import com.eldanor.community.api.AccountService
 import com.google.gson.Gson
 import com.eldanor.community.bean.CommunityAccount
 import com.eldanor.community.bean.DynamicBean
@@ -50,7 +50,7 @@ class AccountViewModel : BaseViewModel() {
             "size" to size,
         )
         launchOnlyResultDialog({ service.value.accountDynamicList(getBody(Gson().toJson(map))) }, { result ->
-            result.records.forEach { it.showFollow = true }
+            result.records.forEach { it.isShowFollow = true }
             dynamicList.value = result
         })
     }
@@ -68,7 +68,7 @@ class AccountViewModel : BaseViewModel() {
             likeResult.value = result
         }, {
             // Failures are only logged; likeResult keeps its previous value.
-            YGLog.w("${it.code}-${it.msg}", 4)
+            YGLog.w("${it.code}-${it.errMsg}", 4)
         })
     }
 

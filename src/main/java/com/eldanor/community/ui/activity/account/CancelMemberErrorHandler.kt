@@ -8,6 +8,6 @@ object CancelMemberErrorHandler : (BaseResponseError) -> Unit {
      * Only logs; cancelResult is not updated when unfollowing fails.
      */
     override fun invoke(it: BaseResponseError) {
-        YGLog.w("${it.code}-${it.msg}", 4)
+        YGLog.w("${it.code}-${it.errMsg}", 4)
     }
 }

@@ -8,6 +8,6 @@ object DeleteDynamicErrorHandler : (BaseResponseError) -> Unit {
      * Only logs; deleteResult is not updated when deletion fails.
      */
     override fun invoke(it: BaseResponseError) {
-        YGLog.w("${it.code}-${it.msg}", 4)
+        YGLog.w("${it.code}-${it.errMsg}", 4)
     }
 }

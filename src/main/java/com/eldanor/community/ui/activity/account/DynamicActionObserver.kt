@@ -1,7 +1,7 @@
 package com.eldanor.community.ui.activity.account
 
 import androidx.lifecycle.Observer
-import app.common.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.eldanor.framework.event.EventDynamicMessage
 import com.eldanor.framework.utils.DynamicAction
 
@@ -14,7 +14,7 @@ class DynamicActionObserver(private val type: Int, private val activity: Account
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
-                LiveBus
+                LiveEventBus
                     .get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                     .post(
                         EventDynamicMessage(
@@ -33,7 +33,7 @@ class DynamicActionObserver(private val type: Int, private val activity: Account
                 // so the list must not have shifted since then.
                 if (activity.viewModel.dynamicList.value?.records != null) {
                     if (activity.pendingAction == 1) {
-                        LiveBus
+                        LiveEventBus
                             .get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                             .post(
                                 EventDynamicMessage(
@@ -44,7 +44,7 @@ class DynamicActionObserver(private val type: Int, private val activity: Account
                                 )
                             )
                     } else if (activity.pendingAction == 2) {
-                        LiveBus
+                        LiveEventBus
                             .get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                             .post(
                                 EventDynamicMessage(

@@ -8,6 +8,6 @@ object FollowMemberErrorHandler : (BaseResponseError) -> Unit {
      * Only logs; followResult is not updated when following fails.
      */
     override fun invoke(it: BaseResponseError) {
-        YGLog.w("${it.code}-${it.msg}", 4)
+        YGLog.w("${it.code}-${it.errMsg}", 4)
     }
 }

@@ -1,7 +1,7 @@
 package com.eldanor.community.ui.activity.account
 
 import androidx.lifecycle.Observer
-import app.common.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.eldanor.community.R
 import com.eldanor.framework.event.EventDynamicMessage
 import com.eldanor.framework.utils.DynamicAction
@@ -23,7 +23,7 @@ class FollowObserver(private val type: Int, private val activity: AccountActivit
                 }
                 // handleDynamicMessage only sets the follow flag for FOCUS and CANCEL_FOCUS; it
                 // does not read the userId carried here.
-                LiveBus
+                LiveEventBus
                     .get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                     .post(
                         EventDynamicMessage(
@@ -42,7 +42,7 @@ class FollowObserver(private val type: Int, private val activity: AccountActivit
                     headerBinding.root.focus_tv.setTextColor(resources.getColor(R.color.color_white))
                     headerBinding.root.focus_tv.setCompoundDrawables(focusMemberDrawable, null, null, null)
                 }
-                LiveBus
+                LiveEventBus
                     .get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                     .post(
                         EventDynamicMessage(

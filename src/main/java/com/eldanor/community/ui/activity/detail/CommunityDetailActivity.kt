@@ -30,7 +30,7 @@ import app.core.community.ui.activity.detail.DetailScrollListener
 import app.core.community.ui.activity.detail.CommentSendListener
 import app.core.community.ui.activity.detail.CommentSheetListener
 import app.core.utils.StringUtils
-import app.core.bus.EventBus2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import unnamed.MemberObserver
 
 /**
@@ -313,7 +313,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
             headAdapter.notifyDataSetChanged()
             // Posts the new count with dynamicId so other screens listening for
             // EventDynamicMessage can update their copy of this dynamic.
-            EventBus2.get(
+            LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
             ).a(
@@ -328,7 +328,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
             dynamicBean?.commentNum =
                 dynamicBean?.commentNum!! - 1
             headAdapter.notifyDataSetChanged()
-            EventBus2.get(
+            LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
             ).a(

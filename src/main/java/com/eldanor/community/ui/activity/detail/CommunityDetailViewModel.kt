@@ -1,7 +1,7 @@
 package com.eldanor.community.ui.activity.detail
 
 import androidx.lifecycle.MutableLiveData
-import app.data.remote.api.AccountService
+import com.eldanor.community.api.AccountService
 import com.google.gson.Gson
 import com.eldanor.community.bean.CommentListBean
 import com.eldanor.community.bean.DynamicChildBean
@@ -11,7 +11,7 @@ import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.logs.YGLog
 import com.eldanor.framework.network.RetrofitClient
 
-class CommunityDetailViewModel : BaseViewModel() {
+open class CommunityDetailViewModel : BaseViewModel() {
 
     /**
      * Created on first request, so a view model that never loads anything builds no service.
@@ -49,7 +49,7 @@ class CommunityDetailViewModel : BaseViewModel() {
         // without it.
         launchOnlyResultDialog({ service.getCommentList(getBody(Gson().toJson(map))) },
                 { commentList.value = it },
-                { commentList.value = null }, showDialog = (nextId == "")
+                { commentList.value = null }, isShowDialog = (nextId == "")
         )
     }
 
@@ -82,7 +82,7 @@ class CommunityDetailViewModel : BaseViewModel() {
         // observers cannot tell a failed call from a false result.
         launchOnlyResultDialog({ service.likeComment(getBody(Gson().toJson(map))) },
                 { commentLiked.value = if (it is Boolean) it else true },
-                { commentLiked.value = false }, showDialog = false
+                { commentLiked.value = false }, isShowDialog = false
         )
     }
 
@@ -90,7 +90,7 @@ class CommunityDetailViewModel : BaseViewModel() {
         val map = mapOf("id" to id, "type" to type)
         launchOnlyResultDialog({ service.likeReply(getBody(Gson().toJson(map))) },
                 { replyLiked.value = if (it is Boolean) it else true },
-                { replyLiked.value = false }, showDialog = false
+                { replyLiked.value = false }, isShowDialog = false
         )
     }
 
@@ -117,21 +117,21 @@ class CommunityDetailViewModel : BaseViewModel() {
     fun followMember(map: HashMap<String, Any>) {
         launchOnlyResultDialog({ service.followMember(getBody(Gson().toJson(map))) },
                 { followedMember.value = it },
-                { YGLog.w("${it.errorCode}-${it.errorMessage}", 4) }
+                { YGLog.w("${it.code}-${it.errMsg}", 4) }
         )
     }
 
     fun cancelMember(map: HashMap<String, Any>) {
         launchOnlyResultDialog({ service.cancelMember(getBody(Gson().toJson(map))) },
                 { cancelledMember.value = it },
-                { YGLog.w("${it.errorCode}-${it.errorMessage}", 4) }
+                { YGLog.w("${it.code}-${it.errMsg}", 4) }
         )
     }
 
     fun deleteDynamic(map: HashMap<String, Any>) {
         launchOnlyResultDialog({ service.deleteDynamic(getBody(Gson().toJson(map))) },
                 { dynamicDeleted.value = it },
-                { YGLog.w("${it.errorCode}-${it.errorMessage}", 4) }
+                { YGLog.w("${it.code}-${it.errMsg}", 4) }
         )
     }
 
@@ -139,7 +139,7 @@ class CommunityDetailViewModel : BaseViewModel() {
         val map = hashMapOf("id" to id, "type" to type)
         launchOnlyResultDialog({ service.dynamicLike(getBody(Gson().toJson(map))) },
                 { dynamicLiked.value = it },
-                { YGLog.w("${it.errorCode}-${it.errorMessage}", 4) }
+                { YGLog.w("${it.code}-${it.errMsg}", 4) }
         )
     }
 

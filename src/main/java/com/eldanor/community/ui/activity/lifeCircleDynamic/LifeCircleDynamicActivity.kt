@@ -26,7 +26,7 @@ import com.eldanor.framework.utils.YGToast
 import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.views.YGEmptyView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import lib.common.bus.EventBus2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import lib.common.community.databinding.LifeCircleBinding
 import lib.common.community.ui.activity.lifecircle.RecyclerScrollListener
 import lib.common.media.image.ImageLoader
@@ -146,7 +146,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
         // receives.
         viewModel.followResult.observe(this, Observer {
             it as FollowMember
-            EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
+            LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                 .post(EventDynamicMessage(10000018,
                     DynamicAction.FOCUS,
                     obj = (getAdapter().data[position] as DynamicChildBean).userId))
@@ -154,14 +154,14 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
         })
         viewModel.cancelFollowResult.observe(this, Observer {
             it as FollowMember
-            EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
+            LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                 .post(EventDynamicMessage(10000018,
                     DynamicAction.CANCEL_FOCUS,
                     obj = (getAdapter().data[position] as DynamicChildBean).userId))
             YGToast.showToast(this, "取消关注", 0)
         })
         viewModel.deleteResult.observe(this, Observer {
-            EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
+            LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                 .post(EventDynamicMessage(10000018,
                     DynamicAction.DELETE,
                     obj = (getAdapter().data[position] as DynamicChildBean).id))
@@ -169,12 +169,12 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
         viewModel.likeResult.observe(this, Observer {
             // A likeAction of 1 posts LIKE and 2 posts CANCEL_LIKE. The initial 0 posts nothing.
             if (likeAction == 1) {
-                EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
+                LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                     .post(EventDynamicMessage(10000018,
                         DynamicAction.LIKE,
                         obj = (getAdapter().data[position] as DynamicChildBean).id))
             } else if (likeAction == 2) {
-                EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
+                LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                     .post(EventDynamicMessage(10000018,
                         DynamicAction.CANCEL_LIKE,
                         obj = (getAdapter().data[position] as DynamicChildBean).id))
@@ -191,7 +191,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
     }
 
     override fun onLiveBus() {
-        EventBus2.get(EventMessage::class.java.name, EventMessage::class.java).observe(this, {
+        LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).observe(this, {
             //刷新列表
             if (it.code == 10000012) {
                 // An event with code 10000012 reloads from the first page, so the response
@@ -200,7 +200,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                 viewModel.findCircleDynamicList(circleId!!, "")
             }
         })
-        EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, {
+        LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, {
             if (it.code == 10000018) {
                 when (it.action) {
                     // Only the first item with a matching id is changed, and its count moves by

@@ -8,7 +8,7 @@ import com.eldanor.community.bean.LifeCircleBean
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.logs.YGLog
 import com.eldanor.framework.network.RetrofitClient
-import app.data.remote.service.AccountService
+import com.eldanor.community.api.AccountService
 
 class LifeCircleDynamicViewModel : BaseViewModel() {
     val circleDetail = MutableLiveData<LifeCircleBean>()

@@ -29,7 +29,7 @@ class LifeCircleListViewModel : BaseViewModel() {
         }, {
             circleLiveData.value = it
         }, {
-            YGLog.w("${it.errorMsg}-${it.errorCode}", 4)
+            YGLog.w("${it.errMsg}-${it.code}", 4)
         })
     }
 

@@ -1,7 +1,7 @@
 package com.eldanor.community.ui.activity.msg
 
 import androidx.lifecycle.MutableLiveData
-import app.core.community.api.AccountService
+import com.eldanor.community.api.AccountService
 import com.google.gson.Gson
 import com.eldanor.community.bean.FavourListBean
 import com.eldanor.community.bean.RXCommentListBean
@@ -22,7 +22,7 @@ class FavourListViewModel: CommunityDetailViewModel() {
         },{
             likeLiveData.value = it
         },{
-            YGLog.w("${it.code}-${it.msg}", 4)
+            YGLog.w("${it.code}-${it.errMsg}", 4)
         })
     }
 
@@ -39,7 +39,7 @@ class FavourListViewModel: CommunityDetailViewModel() {
         },{
             replyLiveData.value = it
         },{
-            YGLog.w("${it.code}-${it.msg}", 4)
+            YGLog.w("${it.code}-${it.errMsg}", 4)
         })
     }
 

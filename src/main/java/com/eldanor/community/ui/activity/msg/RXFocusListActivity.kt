@@ -19,7 +19,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.IUserService
 import com.eldanor.widget.views.YGEmptyView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import j.a.k.a
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Description: 新增关注页面
@@ -38,7 +38,7 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
     private var selectedPosition = 0
 
     override fun onLiveBus() {
-        a.a0(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).b(
+        LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(
             this@RXFocusListActivity, Observer {
                 // Only events with this code are handled. FocusActionObserver posts the same code.
                 if (it.code == 10000018) {
@@ -84,9 +84,9 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
                         activity.adapter.data[activity.selectedPosition].relationType = 1
                     }
                     activity.adapter.notifyItemChanged(activity.selectedPosition)
-                    a.a0(
+                    LiveEventBus.get(
                         EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
-                        .a(
+                        .post(
                             EventDynamicMessage(
                                 10000018,
                                 DynamicAction.FOCUS,
@@ -102,9 +102,9 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
                         activity.adapter.data[activity.selectedPosition].relationType = 0
                     }
                     activity.adapter.notifyItemChanged(activity.selectedPosition)
-                    a.a0(
+                    LiveEventBus.get(
                         EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
-                        .a(
+                        .post(
                             EventDynamicMessage(
                                 10000018,
                                 DynamicAction.CANCEL_FOCUS,

@@ -7,7 +7,7 @@ import com.eldanor.framework.event.EventDynamicMessage
 import com.eldanor.framework.utils.DynamicAction
 import com.eldanor.framework.utils.YGToast
 
-import common.app.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 // kind 0: a follow request succeeded, kind 1: an unfollow request succeeded
 class FocusResultObserver<T>(private val kind: Int, private val activity: MyFansActivity) : Observer<T> {
@@ -26,7 +26,7 @@ class FocusResultObserver<T>(private val kind: Int, private val activity: MyFans
                 activity.focusAdapter.notifyItemChanged(activity.clickedPosition)
                 // The posted row id also reaches MyFansActivity.onLiveBus, which finds the row
                 // already updated and only redraws it.
-                LiveBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(
+                LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(
                     EventDynamicMessage(
                         10000018,
                         DynamicAction.FOCUS,
@@ -41,7 +41,7 @@ class FocusResultObserver<T>(private val kind: Int, private val activity: MyFans
                     activity.focusAdapter.data[activity.clickedPosition].relationType = 2
                 }
                 activity.focusAdapter.notifyItemChanged(activity.clickedPosition)
-                LiveBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(
+                LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(
                     EventDynamicMessage(
                         10000018,
                         DynamicAction.CANCEL_FOCUS,

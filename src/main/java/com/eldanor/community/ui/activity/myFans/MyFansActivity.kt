@@ -27,7 +27,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.IUserService
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import common.app.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import common.app.data.binding.ActivityMyFansBinding
 
 @Route(path = "/community/accountFans")
@@ -148,7 +148,7 @@ class MyFansActivity : BaseRefreshMoreActivity<MyFansViewModel, ActivityMyFansBi
     }
 
     override fun onLiveBus() {
-        LiveBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
+        LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
             .observe(this, Observer<EventDynamicMessage> { message ->
                 if (message.code == 10000018) {
                     when (message.action) {

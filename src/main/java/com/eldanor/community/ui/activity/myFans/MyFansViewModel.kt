@@ -1,8 +1,8 @@
 package com.eldanor.community.ui.activity.myFans
 
 import androidx.lifecycle.MutableLiveData
-import app.common.log.util.ExtensionUtils
-import app.data.remote.api.AccountService
+import com.eldanor.framework.utils.ExtensionUtils
+import com.eldanor.community.api.AccountService
 import com.google.gson.Gson
 import com.eldanor.community.bean.FocusBean
 import com.eldanor.community.bean.FollowMember

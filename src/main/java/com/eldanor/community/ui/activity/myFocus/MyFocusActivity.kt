@@ -20,7 +20,7 @@ import com.eldanor.framework.utils.YGToast
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.IUserService
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import core.app.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import core.app.databinding.community.ActivityMyFocusBinding
 import kotlinx.android.synthetic.main.activity_my_focus.*
 
@@ -125,7 +125,7 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
                     // This activity also listens for this event in onLiveBus. There the row
                     // already holds the new code, so the handler only redraws it and does not flip
                     // it back.
-                    LiveBus.get(
+                    LiveEventBus.get(
                         EventDynamicMessage::class.java.name,
                         EventDynamicMessage::class.java
                     )
@@ -147,7 +147,7 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
                         activity.myFocusAdapter.data[activity.clickedPosition].relationType = 30
                     }
                     activity.myFocusAdapter.notifyItemChanged(activity.clickedPosition)
-                    LiveBus.get(
+                    LiveEventBus.get(
                         EventDynamicMessage::class.java.name,
                         EventDynamicMessage::class.java
                     )
@@ -202,7 +202,7 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
     }
 
     override fun onLiveBus() {
-        LiveBus.get(
+        LiveEventBus.get(
             EventDynamicMessage::class.java.name,
             EventDynamicMessage::class.java
         ).observe(this, Observer {

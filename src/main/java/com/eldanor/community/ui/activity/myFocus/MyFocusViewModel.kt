@@ -1,7 +1,7 @@
 package com.eldanor.community.ui.activity.myFocus
 
 import androidx.lifecycle.MutableLiveData
-import app.network.api.service.AccountService
+import com.eldanor.community.api.AccountService
 import com.google.gson.Gson
 import com.eldanor.community.bean.FocusBean
 import com.eldanor.community.bean.FollowMember

@@ -24,7 +24,7 @@ import com.amap.api.maps.model.LatLng
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.eldanor.bus.EventBus2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.eldanor.community.R
 import com.eldanor.community.adapter.CommunityDynamicAdapter
 import com.eldanor.community.bean.DynamicChildBean
@@ -270,7 +270,7 @@ class NearDynamicActivity :
     }
 
     override fun onLiveBus() {
-        EventBus2.get(EventMessage::class.java.name, EventMessage::class.java).observe(this, Observer<EventMessage> {
+        LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).observe(this, Observer<EventMessage> {
             // This event restarts the nearby list from page 1 at the current location.
             if (it.code == 10000012) {
                 mPage = 1
@@ -278,7 +278,7 @@ class NearDynamicActivity :
             }
         })
 
-        EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, Observer<EventDynamicMessage> {
+        LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, Observer<EventDynamicMessage> {
             it.apply {
                 // Only this code is handled. The result observers below post it too, so a follow,
                 // like or delete made on this page reaches the list through this same path.
@@ -469,11 +469,11 @@ class NearDynamicActivity :
         override fun onChanged(t: T) {
             when (index) {
                 0 -> {
-                    EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.FOCUS, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].userId))
+                    LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.FOCUS, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].userId))
                     YGToast.showToast(activity, "关注成功", Toast.LENGTH_SHORT)
                 }
                 1 -> {
-                    EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.CANCEL_FOCUS, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].userId))
+                    LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.CANCEL_FOCUS, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].userId))
                     YGToast.showToast(activity, "取消关注", Toast.LENGTH_SHORT)
                 }
             }
@@ -488,16 +488,16 @@ class NearDynamicActivity :
         override fun onChanged(t: T) {
             when (index) {
                 0 -> {
-                    EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.DELETE, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].id))
+                    LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.DELETE, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].id))
                 }
                 1 -> {
                     // The like event is only posted once a nearby result has been loaded. With
                     // likeAction still 0, nothing is posted.
                     if (activity.viewModel.nearbyDynamicResult.value != null) {
                         if (activity.likeAction == 1) {
-                            EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.LIKE, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].id))
+                            LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.LIKE, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].id))
                         } else if (activity.likeAction == 2) {
-                            EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.CANCEL_LIKE, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].id))
+                            LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.CANCEL_LIKE, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].id))
                         }
                     }
                 }

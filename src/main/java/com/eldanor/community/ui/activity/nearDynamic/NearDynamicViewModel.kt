@@ -8,8 +8,8 @@ import com.eldanor.community.bean.Location
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.logs.YGLog
 import com.eldanor.framework.network.RetrofitClient
-import app.data.api.service.AccountService
-import app.common.util.ext.ExtensionUtils
+import com.eldanor.community.api.AccountService
+import com.eldanor.framework.utils.ExtensionUtils
 
 /**
  * Holds one LiveData per request. Each is set only when its call succeeds, so a failed request

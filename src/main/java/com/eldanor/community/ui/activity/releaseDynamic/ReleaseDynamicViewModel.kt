@@ -9,7 +9,7 @@ import com.eldanor.community.bean.ReqReleaseDynamic
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.lib_util.model.OssConfigBean
-import network.api.community.service.AccountService
+import com.eldanor.community.api.AccountService
 
 class ReleaseDynamicViewModel : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package com.eldanor.community.ui.activity.selectedLifeCircle
 
 import androidx.lifecycle.MutableLiveData
-import app.core.community.api.AccountService
+import com.eldanor.community.api.AccountService
 import com.google.gson.Gson
 import com.eldanor.community.bean.LifeCircle
 import com.eldanor.framework.base.BaseViewModel
