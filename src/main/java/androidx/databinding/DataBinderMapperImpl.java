@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.eldanor.framework.DataBinderMapperImpl());
         addMapper(new com.eldanor.widgets.DataBinderMapperImpl());
         addMapper(new com.eldanor.router.DataBinderMapperImpl());
+        addMapper(new com.eldanor.community.DataBinderMapperImpl());
     }
 }

@@ -8,46 +8,46 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.community.databinding.ActivityAccountBinding;
-import app.module.community.databinding.CommunityDetail1Binding;
-import app.module.community.databinding.ItemMyFocusBinding;
-import app.module.community.databinding.ViewMountGoodsLinkBinding;
-import app.module.community.databinding.ActivityFavourListBinding;
-import app.module.community.databinding.CommunityDetailBinding;
-import app.module.community.databinding.ItemPhotoWallBinding;
-import app.module.community.databinding.ActivityFocusListBinding;
-import app.module.community.databinding.ForwardActivityBinding;
-import app.module.community.databinding.ItemPositionTagBinding;
-import app.module.community.databinding.ActivityForwardDynamicBinding;
-import app.module.community.databinding.HeadDynamicDetailBinding;
-import app.module.community.databinding.ItemReleaseImageBinding;
-import app.module.community.databinding.ItemCommentListAllBinding;
-import app.module.community.databinding.ItemSelectCircleListBinding;
-import app.module.community.databinding.ActivityLifeCircleDynamicBinding;
-import app.module.community.databinding.ActivityLifeCircleListBinding;
-import app.module.community.databinding.ItemCommentListBinding;
-import app.module.community.databinding.ItemSelectGoodsHeadBinding;
-import app.module.community.databinding.ActivityMyFansBinding;
-import app.module.community.databinding.ItemCommentListBottomBinding;
-import app.module.community.databinding.ItemSelectGoodsListBinding;
-import app.module.community.databinding.ActivityMyFocusBinding;
-import app.module.community.databinding.ItemCommentListRxBinding;
-import app.module.community.databinding.ItemSelectPositionListBinding;
-import app.module.community.databinding.ActivityNearDynamicBinding;
-import app.module.community.databinding.ItemCommentMoreBinding;
-import app.module.community.databinding.PopupCommentMoreBinding;
-import app.module.community.databinding.ActivityReleaseDynamicBinding;
-import app.module.community.databinding.ItemCommunityDynamicMultiPicBinding;
-import app.module.community.databinding.ViewCommunityDynamicFooterBinding;
-import app.module.community.databinding.ActivitySelectedGoodsBinding;
-import app.module.community.databinding.ItemCommunityLifeCircleBinding;
-import app.module.community.databinding.ViewCommunityDynamicHeaderBinding;
-import app.module.community.databinding.ActivitySelectedLifeCircleBinding;
-import app.module.community.databinding.ItemFavourListBinding;
-import app.module.community.databinding.ViewHeaderAccountDynamicBinding;
-import app.module.community.databinding.ActivitySelectedPositionBinding;
-import app.module.community.databinding.ItemFocusListBinding;
-import app.module.community.databinding.ViewHeaderLifeCircleDynamicBinding;
+import com.eldanor.community.databinding.ActivityAccountBindingImpl;
+import com.eldanor.community.databinding.CommunityDetail1BindingImpl;
+import com.eldanor.community.databinding.ItemMyFocusBindingImpl;
+import com.eldanor.community.databinding.ViewMountGoodsLinkBindingImpl;
+import com.eldanor.community.databinding.ActivityFavourListBindingImpl;
+import com.eldanor.community.databinding.CommunityDetailBindingImpl;
+import com.eldanor.community.databinding.ItemPhotoWallBindingImpl;
+import com.eldanor.community.databinding.ActivityFocusListBindingImpl;
+import com.eldanor.community.databinding.ForwardActivityBindingImpl;
+import com.eldanor.community.databinding.ItemPositionTagBindingImpl;
+import com.eldanor.community.databinding.ActivityForwardDynamicBindingImpl;
+import com.eldanor.community.databinding.HeadDynamicDetailBindingImpl;
+import com.eldanor.community.databinding.ItemReleaseImageBindingImpl;
+import com.eldanor.community.databinding.ItemCommentListAllBindingImpl;
+import com.eldanor.community.databinding.ItemSelectCircleListBindingImpl;
+import com.eldanor.community.databinding.ActivityLifeCircleDynamicBindingImpl;
+import com.eldanor.community.databinding.ActivityLifeCircleListBindingImpl;
+import com.eldanor.community.databinding.ItemCommentListBindingImpl;
+import com.eldanor.community.databinding.ItemSelectGoodsHeadBindingImpl;
+import com.eldanor.community.databinding.ActivityMyFansBindingImpl;
+import com.eldanor.community.databinding.ItemCommentListBottomBindingImpl;
+import com.eldanor.community.databinding.ItemSelectGoodsListBindingImpl;
+import com.eldanor.community.databinding.ActivityMyFocusBindingImpl;
+import com.eldanor.community.databinding.ItemCommentListRxBindingImpl;
+import com.eldanor.community.databinding.ItemSelectPositionListBindingImpl;
+import com.eldanor.community.databinding.ActivityNearDynamicBindingImpl;
+import com.eldanor.community.databinding.ItemCommentMoreBindingImpl;
+import com.eldanor.community.databinding.PopupCommentMoreBindingImpl;
+import com.eldanor.community.databinding.ActivityReleaseDynamicBindingImpl;
+import com.eldanor.community.databinding.ItemCommunityDynamicMultiPicBindingImpl;
+import com.eldanor.community.databinding.ViewCommunityDynamicFooterBindingImpl;
+import com.eldanor.community.databinding.ActivitySelectedGoodsBindingImpl;
+import com.eldanor.community.databinding.ItemCommunityLifeCircleBindingImpl;
+import com.eldanor.community.databinding.ViewCommunityDynamicHeaderBindingImpl;
+import com.eldanor.community.databinding.ActivitySelectedLifeCircleBindingImpl;
+import com.eldanor.community.databinding.ItemFavourListBindingImpl;
+import com.eldanor.community.databinding.ViewHeaderAccountDynamicBindingImpl;
+import com.eldanor.community.databinding.ActivitySelectedPositionBindingImpl;
+import com.eldanor.community.databinding.ItemFocusListBindingImpl;
+import com.eldanor.community.databinding.ViewHeaderLifeCircleDynamicBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // cast is attempted. Each layout accepts exactly one tag, the "_0" form listed in
           // InnerLayoutIdLookup.
           if ("layout/activity_account_0".equals(tag)) {
-            return new ActivityAccountBinding(component, view);
+            return new ActivityAccountBindingImpl(component, view);
           }
           // Reached when the view's tag belongs to a different layout or variant than layoutId.
           // The message names both the expected layout and the tag actually found.
@@ -229,235 +229,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFAVOURLIST: {
           if ("layout/activity_favour_list_0".equals(tag)) {
-            return new ActivityFavourListBinding(component, view);
+            return new ActivityFavourListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_favour_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFOCUSLIST: {
           if ("layout/activity_focus_list_0".equals(tag)) {
-            return new ActivityFocusListBinding(component, view);
+            return new ActivityFocusListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_focus_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORWARDDYNAMIC: {
           if ("layout/activity_forward_dynamic_0".equals(tag)) {
-            return new ActivityForwardDynamicBinding(component, view);
+            return new ActivityForwardDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forward_dynamic is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLIFECIRCLEDYNAMIC: {
           if ("layout/activity_life_circle_dynamic_0".equals(tag)) {
-            return new ActivityLifeCircleDynamicBinding(component, view);
+            return new ActivityLifeCircleDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_life_circle_dynamic is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLIFECIRCLELIST: {
           if ("layout/activity_life_circle_list_0".equals(tag)) {
-            return new ActivityLifeCircleListBinding(component, view);
+            return new ActivityLifeCircleListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_life_circle_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYFANS: {
           if ("layout/activity_my_fans_0".equals(tag)) {
-            return new ActivityMyFansBinding(component, view);
+            return new ActivityMyFansBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_fans is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYFOCUS: {
           if ("layout/activity_my_focus_0".equals(tag)) {
-            return new ActivityMyFocusBinding(component, view);
+            return new ActivityMyFocusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_focus is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEARDYNAMIC: {
           if ("layout/activity_near_dynamic_0".equals(tag)) {
-            return new ActivityNearDynamicBinding(component, view);
+            return new ActivityNearDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_near_dynamic is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRELEASEDYNAMIC: {
           if ("layout/activity_release_dynamic_0".equals(tag)) {
-            return new ActivityReleaseDynamicBinding(component, view);
+            return new ActivityReleaseDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_release_dynamic is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTEDGOODS: {
           if ("layout/activity_selected_goods_0".equals(tag)) {
-            return new ActivitySelectedGoodsBinding(component, view);
+            return new ActivitySelectedGoodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_selected_goods is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTEDLIFECIRCLE: {
           if ("layout/activity_selected_life_circle_0".equals(tag)) {
-            return new ActivitySelectedLifeCircleBinding(component, view);
+            return new ActivitySelectedLifeCircleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_selected_life_circle is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTEDPOSITION: {
           if ("layout/activity_selected_position_0".equals(tag)) {
-            return new ActivitySelectedPositionBinding(component, view);
+            return new ActivitySelectedPositionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_selected_position is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMUNITYDETAIL: {
           if ("layout/community_detail_0".equals(tag)) {
-            return new CommunityDetailBinding(component, view);
+            return new CommunityDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for community_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMUNITYDETAIL1: {
           if ("layout/community_detail_1_0".equals(tag)) {
-            return new CommunityDetail1Binding(component, view);
+            return new CommunityDetail1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for community_detail_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FORWARDACTIVITY: {
           if ("layout/forward_activity_0".equals(tag)) {
-            return new ForwardActivityBinding(component, view);
+            return new ForwardActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for forward_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_HEADDYNAMICDETAIL: {
           if ("layout/head_dynamic_detail_0".equals(tag)) {
-            return new HeadDynamicDetailBinding(component, view);
+            return new HeadDynamicDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for head_dynamic_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMENTLIST: {
           if ("layout/item_comment_list_0".equals(tag)) {
-            return new ItemCommentListBinding(component, view);
+            return new ItemCommentListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_comment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMENTLISTALL: {
           if ("layout/item_comment_list_all_0".equals(tag)) {
-            return new ItemCommentListAllBinding(component, view);
+            return new ItemCommentListAllBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_comment_list_all is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMENTLISTBOTTOM: {
           if ("layout/item_comment_list_bottom_0".equals(tag)) {
-            return new ItemCommentListBottomBinding(component, view);
+            return new ItemCommentListBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_comment_list_bottom is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMENTLISTRX: {
           if ("layout/item_comment_list_rx_0".equals(tag)) {
-            return new ItemCommentListRxBinding(component, view);
+            return new ItemCommentListRxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_comment_list_rx is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMENTMORE: {
           if ("layout/item_comment_more_0".equals(tag)) {
-            return new ItemCommentMoreBinding(component, view);
+            return new ItemCommentMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_comment_more is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYDYNAMICMULTIPIC: {
           if ("layout/item_community_dynamic_multi_pic_0".equals(tag)) {
-            return new ItemCommunityDynamicMultiPicBinding(component, view);
+            return new ItemCommunityDynamicMultiPicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_dynamic_multi_pic is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMMUNITYLIFECIRCLE: {
           if ("layout/item_community_life_circle_0".equals(tag)) {
-            return new ItemCommunityLifeCircleBinding(component, view);
+            return new ItemCommunityLifeCircleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_life_circle is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAVOURLIST: {
           if ("layout/item_favour_list_0".equals(tag)) {
-            return new ItemFavourListBinding(component, view);
+            return new ItemFavourListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_favour_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFOCUSLIST: {
           if ("layout/item_focus_list_0".equals(tag)) {
-            return new ItemFocusListBinding(component, view);
+            return new ItemFocusListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_focus_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYFOCUS: {
           if ("layout/item_my_focus_0".equals(tag)) {
-            return new ItemMyFocusBinding(component, view);
+            return new ItemMyFocusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_focus is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPHOTOWALL: {
           if ("layout/item_photo_wall_0".equals(tag)) {
-            return new ItemPhotoWallBinding(component, view);
+            return new ItemPhotoWallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_photo_wall is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPOSITIONTAG: {
           if ("layout/item_position_tag_0".equals(tag)) {
-            return new ItemPositionTagBinding(component, view);
+            return new ItemPositionTagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_position_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRELEASEIMAGE: {
           if ("layout/item_release_image_0".equals(tag)) {
-            return new ItemReleaseImageBinding(component, view);
+            return new ItemReleaseImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_release_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTCIRCLELIST: {
           if ("layout/item_select_circle_list_0".equals(tag)) {
-            return new ItemSelectCircleListBinding(component, view);
+            return new ItemSelectCircleListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_circle_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTGOODSHEAD: {
           if ("layout/item_select_goods_head_0".equals(tag)) {
-            return new ItemSelectGoodsHeadBinding(component, view);
+            return new ItemSelectGoodsHeadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_goods_head is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTGOODSLIST: {
           if ("layout/item_select_goods_list_0".equals(tag)) {
-            return new ItemSelectGoodsListBinding(component, view);
+            return new ItemSelectGoodsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_goods_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTPOSITIONLIST: {
           if ("layout/item_select_position_list_0".equals(tag)) {
-            return new ItemSelectPositionListBinding(component, view);
+            return new ItemSelectPositionListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_position_list is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPCOMMENTMORE: {
           if ("layout/popup_comment_more_0".equals(tag)) {
-            return new PopupCommentMoreBinding(component, view);
+            return new PopupCommentMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_comment_more is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCOMMUNITYDYNAMICFOOTER: {
           if ("layout/view_community_dynamic_footer_0".equals(tag)) {
-            return new ViewCommunityDynamicFooterBinding(component, view);
+            return new ViewCommunityDynamicFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_community_dynamic_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCOMMUNITYDYNAMICHEADER: {
           if ("layout/view_community_dynamic_header_0".equals(tag)) {
-            return new ViewCommunityDynamicHeaderBinding(component, view);
+            return new ViewCommunityDynamicHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_community_dynamic_header is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHEADERACCOUNTDYNAMIC: {
           if ("layout/view_header_account_dynamic_0".equals(tag)) {
-            return new ViewHeaderAccountDynamicBinding(component, view);
+            return new ViewHeaderAccountDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_header_account_dynamic is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHEADERLIFECIRCLEDYNAMIC: {
           if ("layout/view_header_life_circle_dynamic_0".equals(tag)) {
-            return new ViewHeaderLifeCircleDynamicBinding(component, view);
+            return new ViewHeaderLifeCircleDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_header_life_circle_dynamic is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMOUNTGOODSLINK: {
           if ("layout/view_mount_goods_link_0".equals(tag)) {
-            return new ViewMountGoodsLinkBinding(component, view);
+            return new ViewMountGoodsLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_mount_goods_link is invalid. Received: " + tag);
         }
@@ -528,10 +528,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.eldanor.amap.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.amap.DataBinderMapperImpl());
     result.add(new com.eldanor.framework.DataBinderMapperImpl());
     result.add(new com.eldanor.libres.DataBinderMapperImpl());
-    result.add(new com.eldanor.module_im.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.module_im.DataBinderMapperImpl());
     result.add(new com.eldanor.router.DataBinderMapperImpl());
     result.add(new com.eldanor.widgets.DataBinderMapperImpl());
     return result;

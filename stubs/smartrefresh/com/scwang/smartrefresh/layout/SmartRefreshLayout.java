@@ -434,6 +434,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Kept as set; this stand-in does not load more by itself when the content is short. */
+    protected boolean mEnableLoadMoreWhenContentNotFull = true;
+
+    public boolean isEnableLoadMoreWhenContentNotFull() {
+        return mEnableLoadMoreWhenContentNotFull;
+    }
+
+    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
+        mEnableLoadMoreWhenContentNotFull = enabled;
+        return this;
+    }
+
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         mEnableAutoLoadMore = enabled;

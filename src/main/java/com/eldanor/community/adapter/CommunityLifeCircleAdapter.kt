@@ -3,7 +3,7 @@ package com.eldanor.community.adapter
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.common.media.image.ImageLoader
+import com.eldanor.lib_util.utils.ImageLoader
 import com.eldanor.community.R
 import com.eldanor.community.bean.LifeCircleBean
 import kotlinx.android.synthetic.main.item_community_life_circle.view.*

@@ -1,15 +1,16 @@
 package com.eldanor.community.adapter
 
-import app.base.media.image.ImageLoader
+import com.eldanor.lib_util.utils.ImageLoader
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.community.R
 import com.eldanor.community.bean.FocusChild
+import com.eldanor.router.config.RouterPath
 import kotlinx.android.synthetic.main.item_my_focus.view.*
 
-class MyFocusAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_focus) {
+class MyFocusAdapter : BaseQuickAdapter<FocusChild, BaseViewHolder>(R.layout.item_my_focus) {
 
     var listener: FocusActionListener? = null
 
@@ -18,8 +19,8 @@ class MyFocusAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_fo
     }
 
     // Items must be FocusChild and holders BaseDataBindingHolder, or the casts throw.
-    override fun convert(viewHolder: BaseViewHolder, item: Any) {
-        val holder = viewHolder as BaseDataBindingHolder<*>
+    override fun convert(viewHolder: BaseViewHolder, item: FocusChild) {
+        val holder = viewHolder
         val child = item as FocusChild
         ImageLoader.loadImage(context, child.icon, holder.itemView.icon_img)
         holder.itemView.name_tv.text = child.nickName
@@ -48,7 +49,7 @@ class MyFocusAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_fo
 
         // A row tap opens the user page with the item under "focus".
         holder.itemView.setOnClickListener {
-            ARouter.getInstance().build(ARouterConfig.USER).withParcelable("focus", child).navigation()
+            ARouter.getInstance().build(RouterPath.Community.PAGER_COMMUNITY_ACCOUNT).withString("userId", child.id).navigation()
         }
     }
 }

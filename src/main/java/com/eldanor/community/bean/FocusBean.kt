@@ -5,7 +5,7 @@ package com.eldanor.community.bean
  */
 data class FocusBean(
     val page: String,
-    val records: List<FocusChild>,
+    val records: MutableList<FocusChild>,
     val size: String,
     val total: String,
     val totalPage: Int,

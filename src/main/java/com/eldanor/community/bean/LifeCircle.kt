@@ -5,7 +5,7 @@ package com.eldanor.community.bean
  */
 data class LifeCircle(
         val page: Int,
-        val records: List<LifeCircleBean>,
+        val records: MutableList<LifeCircleBean>,
         val size: Int,
         val totalPage: Int
 )

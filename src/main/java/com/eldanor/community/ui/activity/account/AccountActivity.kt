@@ -118,10 +118,10 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
                 adapter.addData(it.records)
             }
             if (it.hasNext) {
-                mRefresh.s(true)
+                mRefresh.setEnableLoadMore(true)
                 mPage++
             } else {
-                mRefresh.s(false)
+                mRefresh.setEnableLoadMore(false)
             }
         })
 
@@ -142,7 +142,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
         bindRecyclerView(mRefreshLayout, life_circle_rv, layoutManager, adapter)
         mRefresh.G = false
         mRefresh.A = true
-        mRefresh.s(false)
+        mRefresh.setEnableLoadMore(false)
         life_circle_rv.isNestedScrollingEnabled = false
         // Zero durations and no change animations keep a row from flashing when a like or comment
         // count is updated through notifyItemChanged. The cast needs the animator to be a
@@ -195,7 +195,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
             viewModel.getAccountDetail(it)
             viewModel.findAccountDynamicList(it, "")
         }
-        mRefresh.k()
+        mRefresh.finishRefresh()
     }
 
     override fun onLoadMore() {
@@ -204,7 +204,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
             // mPage, so a load before any response has arrived does nothing.
             viewModel.findAccountDynamicList(userId!!, viewModel.dynamicList.value!!.next)
         }
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
     override fun onDynamicAction(bean: DynamicChildBean, position: Int, type: Int) {

@@ -118,7 +118,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                 // mPage 1 replaces the list (first load or refresh); any later page appends.
                 if (mPage == 1) {
                     if (it.records.size == 0) {
-                        mRefresh.s(false)
+                        mRefresh.setEnableLoadMore(false)
                         commentAdapter.addFooterView(emptyView)
                     } else {
                         commentAdapter.removeAllFooterView()
@@ -128,15 +128,15 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                     commentAdapter.addData(it.records)
                 }
                 if (it.hasNext) {
-                    mRefresh.s(true)
+                    mRefresh.setEnableLoadMore(true)
                     // The page advances only while the server reports more records.
                     mPage++
                 } else {
-                    mRefresh.j()
+                    mRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // A null result is shown the same way as an empty first page.
-                mRefresh.s(false)
+                mRefresh.setEnableLoadMore(false)
                 commentAdapter.addFooterView(emptyView)
             }
         }
@@ -232,7 +232,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
         findViewById<SmartRefreshLayout>(R.id.refresh)!!.let {
             bindRefreshLayout(it)
             mRefresh.A    = true
-            mRefresh.s(true)
+            mRefresh.setEnableLoadMore(true)
         }
 
         findViewById<RecyclerView>(R.id.recyclerView)!!.addOnScrollListener(
@@ -274,7 +274,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                 nextPageCursor,
                 dynamicId
             )
-            mRefresh.h()
+            mRefresh.finishLoadMore()
 
     }
 
@@ -283,8 +283,8 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
         super.onRefresh()
             if (null != headView)
                 findViewById<RecyclerView>(R.id.recyclerView)!!.scrollTo(0, headView!!.height)
-            mRefresh.k()
-            mRefresh.t(false)
+            mRefresh.finishRefresh()
+            mRefresh.setNoMoreData(false)
 
             viewModel.loadDynamicDetail(dynamicId)
             // The cursor and page are reset before the reload, so the result takes the replace

@@ -60,7 +60,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
         )
         mRefresh.G = true
         mRefresh.A = true
-        mRefresh.s(false)
+        mRefresh.setEnableLoadMore(false)
 
         findViewById<RecyclerView>(R.id.life_circle_rv).isNestedScrollingEnabled = false
         // Zero durations together with disabled change animations let notifyItemChanged rebind a
@@ -135,10 +135,10 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
             // mPage advances only when the server reports more data, so a last page leaves it
             // unchanged.
             if (it.hasNext) {
-                mRefresh.s(true)
+                mRefresh.setEnableLoadMore(true)
                 mPage++
             } else {
-                mRefresh.s(false)
+                mRefresh.setEnableLoadMore(false)
             }
         })
         // The result observers do not edit the list themselves. They post a code 10000018 event,
@@ -306,7 +306,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                 viewModel.findCircleDynamicList(circleId!!, next)
             }
         }
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
     override fun onRefresh() {
@@ -317,7 +317,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
             viewModel.getCircleDetail(circleId!!)
             viewModel.findCircleDynamicList(circleId!!, "")
         }
-        mRefresh.k()
+        mRefresh.finishRefresh()
     }
 
     override fun onDynamicAction(dynamicChildBean: DynamicChildBean, position: Int, action: Int) {

@@ -6,6 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.community.R
 import com.eldanor.community.adapter.CommunityLifeCircleAdapter
 import com.eldanor.community.databinding.ActivityLifeCircleListBinding
@@ -32,7 +34,7 @@ class LifeCircleListActivity : BaseRefreshMoreActivity<LifeCircleListViewModel, 
                 mRefreshLayout,
                 life_circle_rv,
                 LinearLayoutManager(this),
-                communityLifeCircleAdapter.value
+                communityLifeCircleAdapter.value as BaseQuickAdapter<*, BaseViewHolder>
         )
     }
 

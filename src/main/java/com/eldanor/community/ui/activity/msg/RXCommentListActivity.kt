@@ -46,7 +46,7 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
                     getCommentAdapter().addData(records)
                 }
                 if (!hasNext){
-                    mRefresh.j()
+                    mRefresh.finishLoadMoreWithNoMoreData()
                 }
                 // This runs after every response, so each response after the first one, until the
                 // next refresh, is appended.
@@ -118,12 +118,12 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
         nextId = ""
         mPage = 1
         loadReplies()
-        mRefresh.k()
+        mRefresh.finishRefresh()
     }
 
     override fun onLoadMore() {
         loadReplies()
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
     private fun showReplyInput(replyToId: String, replyToName: String, sourceId: String){

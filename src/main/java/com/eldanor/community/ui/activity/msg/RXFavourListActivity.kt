@@ -58,7 +58,7 @@ class RXFavourListActivity : BaseRefreshMoreActivity<FavourListViewModel?, Activ
 
                 // Only an explicit false matches here. A null hasNext leaves this branch untaken.
                 if (result.hasNext == false) {
-                    mRefresh.j()
+                    mRefresh.finishLoadMoreWithNoMoreData()
                 }
 
                 // Advanced once per response, so every response after the first for a refresh is
@@ -94,12 +94,12 @@ class RXFavourListActivity : BaseRefreshMoreActivity<FavourListViewModel?, Activ
         // it.
         mPage = 1
         loadFavourList()
-        mRefresh.k()
+        mRefresh.finishRefresh()
     }
 
     override fun onLoadMore() {
         loadFavourList()
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
 

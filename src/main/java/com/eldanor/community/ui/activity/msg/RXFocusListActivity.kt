@@ -139,7 +139,7 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
                     }
 
                     if (result.hasNext == false) {
-                        mRefresh.j()
+                        mRefresh.finishLoadMoreWithNoMoreData()
                     }
 
                     mPage++
@@ -178,12 +178,12 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
         mPage = 1
         nextId = ""
         viewModel!!.getFlowingNewList(nextId)
-        mRefresh.k()
+        mRefresh.finishRefresh()
     }
 
     override fun onLoadMore() {
         viewModel!!.getFlowingNewList(nextId)
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
     companion object {

@@ -28,7 +28,7 @@ import com.eldanor.router.service.user.IUserService
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.app.data.binding.ActivityMyFansBinding
+import com.eldanor.community.databinding.ActivityMyFansBinding
 
 @Route(path = "/community/accountFans")
 class MyFansActivity : BaseRefreshMoreActivity<MyFansViewModel, ActivityMyFansBinding>(),
@@ -70,9 +70,9 @@ class MyFansActivity : BaseRefreshMoreActivity<MyFansViewModel, ActivityMyFansBi
             // mPage stays put. With mPageSize 10, 7 records stop paging, and 10 records move mPage
             // from 1 to 2.
             if (it.records.size < mPageSize) {
-                mRefresh.s(false)
+                mRefresh.setEnableLoadMore(false)
             } else {
-                mRefresh.s(true)
+                mRefresh.setEnableLoadMore(true)
                 mPage++
             }
         })
@@ -94,9 +94,9 @@ class MyFansActivity : BaseRefreshMoreActivity<MyFansViewModel, ActivityMyFansBi
             clickedPosition = position
             // Relation types other than 3 and 2 send no request.
             if (item.relationType == 3) {
-                viewModel.cancelMember(item.id)
+                viewModel.cancelMember(hashMapOf("toMemberId" to item.id))
             } else if (item.relationType == 2) {
-                viewModel.followMember(item.id)
+                viewModel.followMember(hashMapOf("toMemberId" to item.id))
             }
         }
     }
@@ -104,9 +104,9 @@ class MyFansActivity : BaseRefreshMoreActivity<MyFansViewModel, ActivityMyFansBi
     override fun initView(savedInstanceState: Bundle?) {
         setToolBar("我的粉丝", true)
         mToolbar?.setMainTitleColor(ContextCompat.getColor(this, R.color.color_333))
-        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).G = true
-        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).s(false)
-        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).A = false
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableRefresh(true)
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableLoadMoreWhenContentNotFull(false)
         focusAdapter.listener = this
         findViewById<EditText>(R.id.search_et).addTextChangedListener(this)
         findViewById<LinearLayout>(R.id.search_layout).requestFocus()
@@ -138,7 +138,7 @@ class MyFansActivity : BaseRefreshMoreActivity<MyFansViewModel, ActivityMyFansBi
         } else {
             viewModel.getFansList(mPage)
         }
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -13,6 +13,9 @@ import com.eldanor.framework.network.RetrofitClient
 class MyFansViewModel : BaseViewModel() {
     val fansList = MutableLiveData<FocusBean>()
 
+    // The search text that loading more repeats.
+    val queryKey = MutableLiveData<String>()
+
     val message = MutableLiveData<String>()
 
     var followResult = MutableLiveData<FollowMember>()

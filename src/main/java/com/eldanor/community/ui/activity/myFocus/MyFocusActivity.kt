@@ -21,7 +21,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.IUserService
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
-import core.app.databinding.community.ActivityMyFocusBinding
+import com.eldanor.community.databinding.ActivityMyFocusBinding
 import kotlinx.android.synthetic.main.activity_my_focus.*
 
 @Route(path = "/community/accountFocus")
@@ -102,7 +102,7 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
         } else {
             viewModel.getFocusList(mPage)
         }
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
     /**

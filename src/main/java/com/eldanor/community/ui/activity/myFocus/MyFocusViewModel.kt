@@ -21,6 +21,9 @@ class MyFocusViewModel : BaseViewModel() {
     var cancelResult = MutableLiveData<FollowMember>()
     val flowingNewList = MutableLiveData<FocusBean>()
 
+    // The search text that loading more repeats.
+    val queryKey = MutableLiveData<String>()
+
     /**
      * Created on the first request, not at construction.
      */

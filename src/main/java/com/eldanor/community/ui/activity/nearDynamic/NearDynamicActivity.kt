@@ -172,10 +172,10 @@ class NearDynamicActivity :
                 // mPage only advances while the server reports more records, so the next response
                 // appends.
                 if (it.hasNext) {
-                    mRefresh.s(true)
+                    mRefresh.setEnableLoadMore(true)
                     mPage++
                 } else {
-                    mRefresh.s(false)
+                    mRefresh.setEnableLoadMore(false)
                 }
             }
         })
@@ -201,7 +201,7 @@ class NearDynamicActivity :
         bindRecyclerView(mRefreshLayout, recyclerView, linearLayoutManager, mCommunityDynamicAllAdapter as BaseQuickAdapter<*, BaseViewHolder>)
         mRefresh.G = true
         mRefresh.A = false
-        mRefresh.s(true)
+        mRefresh.setEnableLoadMore(true)
         recyclerView.setNestedScrollingEnabled(false)
         recyclerView.addOnScrollListener(OnShowOrHideListener())
         // Zero durations and no change animations make notifyItemChanged rebind a row in place.
@@ -379,7 +379,7 @@ class NearDynamicActivity :
             // request is made.
             viewModel.findNearbyDynamic(location, viewModel.nearbyDynamicResult.value!!.next)
         }
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
     override fun onPause() {

@@ -40,14 +40,14 @@ class SelectedGoodsActivity : BaseRefreshMoreActivity<SelectedGoodsViewModel, Ac
         }
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = mAdapter
-        mRefresh.s(false)
+        mRefresh.setEnableLoadMore(false)
         onRefresh()
         viewModel.hotGoodsListData.observe(this, Observer {
             it?.let {
                 // Page 1 replaces the list and any later page is appended. mPage is advanced after
                 // every response, so the next load asks for the following page.
                 if (mPage == 1) {
-                    mRefresh.s(true)
+                    mRefresh.setEnableLoadMore(true)
                     mAdapter.setNewInstance(it.records)
                 } else {
                     mAdapter.addData(it.records)
@@ -55,7 +55,7 @@ class SelectedGoodsActivity : BaseRefreshMoreActivity<SelectedGoodsViewModel, Ac
                 // Checks whether every row now fits in the pages loaded so far. For example, with
                 // total 25, size 10 and page 3, 25 <= 30, so this was the last page.
                 if (it.total <= mPageSize * mPage) {
-                    mRefresh.j()
+                    mRefresh.finishLoadMoreWithNoMoreData()
                 }
                 mPage++
             }
@@ -112,13 +112,13 @@ class SelectedGoodsActivity : BaseRefreshMoreActivity<SelectedGoodsViewModel, Ac
         // Resetting to 1 makes the observer replace the list instead of appending to it.
         mPage = 1
         viewModel.loadHotGoods(mPage, mPageSize)
-        mRefresh.k()
+        mRefresh.finishRefresh()
     }
 
     override fun onLoadMore() {
         // This uses the mPage value that the observer already advanced past the last page it
         // received.
         viewModel.loadHotGoods(mPage, mPageSize)
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 }

@@ -57,7 +57,7 @@ class SelectedLifeCircleActivity: BaseActivity<SelectedLifeCircleViewModel, Acti
         }))
         recyclerView.adapter = mAdapter
         refresh.A = false
-        refresh.s(false)
+        refresh.setEnableLoadMore(false)
         val emptyView = YGEmptyView(this)
         mAdapter.setEmptyView(emptyView)
         searchHead.setHint("搜索更多圈子")

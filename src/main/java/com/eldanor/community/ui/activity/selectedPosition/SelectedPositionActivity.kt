@@ -218,8 +218,8 @@ class SelectedPositionActivity :
         // The loading dialog and refresh state are cleared on every callback, whatever rCode is.
         val poiList = result.pois
         dismissLoadDialog()
-        mRefresh.k()
-        mRefresh.h()
+        mRefresh.finishRefresh()
+        mRefresh.finishLoadMore()
 
         // Page 1 replaces the list and later pages append. mPage advances only when pois is
         // non-null, so a page with no results is requested again with the same number.

@@ -1,0 +1,68 @@
+package com.eldanor.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.eldanor.community.R;
+
+/**
+ * Typed handle to the views of R.layout.item_select_circle_list.
+ */
+public abstract class ItemSelectCircleListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final ImageView ivSelector;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemSelectCircleListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImg, ImageView ivSelector, TextView tvDesc, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImg = ivImg;
+    this.ivSelector = ivSelector;
+    this.tvDesc = tvDesc;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ItemSelectCircleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSelectCircleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSelectCircleListBinding>inflateInternal(inflater, R.layout.item_select_circle_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSelectCircleListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSelectCircleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSelectCircleListBinding>inflateInternal(inflater, R.layout.item_select_circle_list, null, false, component);
+  }
+
+  public static ItemSelectCircleListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSelectCircleListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSelectCircleListBinding)bind(component, view, R.layout.item_select_circle_list);
+  }
+}
