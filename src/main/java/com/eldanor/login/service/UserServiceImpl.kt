@@ -1,13 +1,16 @@
 package com.eldanor.login.service
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.eldanor.framework.bean.User
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.lib_util.BeanUtil
+import com.eldanor.router.config.ServicePath
 import com.eldanor.router.models.MemberInfo
 import com.eldanor.router.service.user.IUserService
 
+@Route(path = ServicePath.User.USER_SERVICE_PATH)
 class UserServiceImpl : IUserService {
     override fun init(context: Context?) {
     }
@@ -73,11 +76,11 @@ class UserServiceImpl : IUserService {
     /**
      * Once a non-empty access token is stored, isLogin returns true.
      */
-    override fun setAccessToken(context: Context, accessToken: String) {
+    override fun setAccessToken(context: Context, accessToken: String?) {
         SPUtils.setParam(context,"accessToken",accessToken)
     }
 
-    override fun setRefreshToken(context: Context, refreshToken: String) {
+    override fun setRefreshToken(context: Context, refreshToken: String?) {
         SPUtils.setParam(context,"refreshToken",refreshToken)
     }
 
