@@ -237,7 +237,7 @@ class ShareService {
             // Release builds always send type 0, the one the inline comments mark as the release
             // build. Debug builds send 0 only when the current environment is PRO, and 2 (the
             // trial build) otherwise.
-            if (!EnvironmentConfig.isDebug()){
+            if (!EnvironmentConfig.isDebug){
                 //正式版
                 req.miniprogramType = 0
             }else{
@@ -337,7 +337,7 @@ class ShareService {
             miniProgramObj.webpageUrl = share_url // 低版本微信收到的网页地址
             // This uses the same environment rule as openWXMinProgram. Release builds always get
             // 0, and debug builds get 2 unless the environment is PRO.
-            if (!EnvironmentConfig.isDebug()){
+            if (!EnvironmentConfig.isDebug){
                 //正式版
                 miniProgramObj.miniprogramType = 0
             }else{
