@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.yeahgo_common_plugin.YGFlutterCommonMessage
 import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
@@ -17,6 +18,7 @@ import io.flutter.embedding.android.FlutterFragment
  * Flutter 服务接口
  * 实现 IFlutterService
  */
+@Route(path = "/service/flutter")
 class FlutterServiceImpl: IFlutterService {
     /**
      * No setup is needed; the plugin manager and callback holder are created lazily per call.
@@ -114,7 +116,7 @@ class FlutterServiceImpl: IFlutterService {
         }
     }
 
-    override fun flutterOnActivityForResult(fragment:Fragment,requestCode: Int, resultCode: Int, data: Intent) {
+    override fun flutterOnActivityForResult(fragment:Fragment,requestCode: Int, resultCode: Int, data: Intent?) {
         run {
             (fragment as FlutterFragment).onActivityResult(requestCode,resultCode,data)
         }

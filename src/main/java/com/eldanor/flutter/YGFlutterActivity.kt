@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
 import com.eldanor.flutter.mobad.AdPlugin
 import com.eldanor.framework.base.BaseApplication
@@ -21,6 +22,7 @@ import io.flutter.embedding.engine.FlutterEngine
  * 1.初始化方法  主要是初始化flutter引擎
  * 2.初始化监听  主要是监听全局事件
  */
+@Route(path = "/YGFlutter/YGFlutterActivity")
 open class YGFlutterActivity: FlutterActivity() {
     lateinit var mActivity: Activity
 
@@ -98,7 +100,7 @@ open class YGFlutterActivity: FlutterActivity() {
         }
         //参数
         val routerParams = (this.intent.extras?.keySet() ?: emptySet<String>()).filter{ it != "entryPoint" }.associateWith { this.intent.extras?.get(it).toString() }
-        YeahGoCommonPluginManager.getInstance(this).setEntryPointMap(mapOf("routerPath" to routerPath, "routerParams" to routerParams))
+        YeahGoCommonPluginManager.getInstance(this).entryPointMap = mapOf("routerPath" to routerPath, "routerParams" to routerParams)
     }
 
     override fun onDestroy() {

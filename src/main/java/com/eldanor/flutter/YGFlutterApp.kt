@@ -47,7 +47,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
     override fun onCreate(base: Context) {
         Log.i(TAG, "flutter module初始化")
         YGFlutterEngine.getInstance(base).initEngineGroup()
-        YeahGoCommonPluginManager.getInstance(base).setDelegate(this)
+        YeahGoCommonPluginManager.getInstance(base).delegate = this
         /**
          * 注册flutter回调
          */
@@ -73,7 +73,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
             /**
              * 注册flutter跳转原生页面回调
              */
-            YGFlutterCallBack.getInstance(mContext).setRouterCallBack(result)
+            YGFlutterCallBack.getInstance(mContext).routerCallBack = result
             val path = it.path
             val bundle = Bundle()
             val arguments = request.arguments
@@ -131,7 +131,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
         result: YeahGoCommon.Result<YeahGoCommon.YGWechatPayResponse>
     ) {
         Log.i(TAG, "微信支付")
-        YGFlutterCallBack.getInstance(mContext).setWeChatPayCallBack(result)
+        YGFlutterCallBack.getInstance(mContext).weChatPayCallBack = result
         val serializer = Gson()
         val data = serializer.toJson(request)
         val eventMessage = EventMessage(10000013, data)
@@ -140,13 +140,13 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
 
     override fun fetchNativeConfig(): YeahGoCommon.YGConfigResponse {
         val response = YeahGoCommon.YGConfigResponse()
-        var apiHost = EnvironmentConfig.getEnvironment().apiHost
+        var apiHost = EnvironmentConfig.environment.apiHost
         apiHost = apiHost.substring(0, apiHost.length - 1)
         response.apiHost = apiHost
-        var ossHost = EnvironmentConfig.getEnvironment().ossHost
+        var ossHost = EnvironmentConfig.environment.ossHost
         ossHost = ossHost.substring(0, ossHost.length - 1)
         response.ossHost = ossHost
-        var h5 = EnvironmentConfig.getEnvironment().h5Host
+        var h5 = EnvironmentConfig.environment.h5Host
         // substring(0, length) keeps h5Host whole, so unlike the two hosts above no character is
         // dropped.
         h5 = h5.substring(0, h5.length)
@@ -174,7 +174,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
         /**
          * 注册支付回调
          */
-        YGFlutterCallBack.getInstance(mContext).setAliPayCallBack(result)
+        YGFlutterCallBack.getInstance(mContext).aliPayCallBack = result
         val orderId = request?.orderId
         // A null request or orderId throws here, after the pay callback has already been
         // registered.
@@ -222,7 +222,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
         request: YeahGoCommon.YGCashierDeskRequest?,
         result: YeahGoCommon.Result<YeahGoCommon.YGCashierDeskResponse>
     ) {
-        YGFlutterCallBack.getInstance(mContext).setCashierDeskCallBack(result)
+        YGFlutterCallBack.getInstance(mContext).cashierDeskCallBack = result
 
         val bundle = Bundle()
         val arguments = request?.arguments
@@ -262,7 +262,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
             /**
              * 注册flutter通知回调
              */
-            YGFlutterCallBack.getInstance(mContext).setExtensionCallBack(result)
+            YGFlutterCallBack.getInstance(mContext).extensionCallBack = result
             val method = request.method
             Log.i("FlutterModule method: ", method)
             when (method) {
@@ -286,7 +286,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                         "Flutter",
                         "====接收到通知:logout   arguments: " + request.arguments
                     )
-                    LiveEventBusUtil.post<Any>(EventMessage(10000010))
+                    LiveEventBusUtil.post(EventMessage(10000010))
                     // A non-Int type fails the cast. A missing type counts as 0 and closes all
                     // activities.
                     var jumpType =
@@ -298,7 +298,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                         /**
                          * type=1时通知原生端登录返回，不关闭页面
                          */
-                        LiveEventBusUtil.post<Any>(EventMessage(10000034))
+                        LiveEventBusUtil.post(EventMessage(10000034))
                     } else {
                         YGActivityManager.getManager().finishAllActivity()
                     }
@@ -388,7 +388,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                     } catch (e: Exception) {
 
                     }
-                    LiveEventBusUtil.post<Any>(
+                    LiveEventBusUtil.post(
                         EventMessage(
                             10000015,
                             obj = tabIndex
@@ -427,7 +427,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                     if (request.arguments == null) return
                     val minUrl = request.arguments!!["minUrl"] as String?
                     if (YGUtils.isNotEmpty(minUrl)) {
-                        ShareService.openWXMinProgram(mContext, path = minUrl.toString())
+                        ShareService.openWXMinProgram(mContext, min_url = minUrl.toString())
                     }
                 }
                 "cancelStore" -> {
@@ -481,7 +481,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                     if (!YGUtils.isNotEmpty(pageName)) {
                         return
                     }
-                    LiveEventBusUtil.post<Any>(EventMessage(10000040))
+                    LiveEventBusUtil.post(EventMessage(10000040))
                 }
                 "buriedPoint" -> {
                     /**
@@ -490,7 +490,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                     if (request.arguments == null) return
                     val event_id = request.arguments!!["eventID"] as String
                     val map_json = request.arguments!!["data"] as String //map集合的json格式
-                    var map: Map<Any, Any>? = null // map集合
+                    var map: MutableMap<String, Any>? = null // map集合
                     // An empty data string leaves map null.
                     if (YGUtils.isNotEmpty(map_json)) {
                         map = JsonManager.getMap(map_json)

@@ -1,14 +1,23 @@
 package com.eldanor.lib_util
 
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Modifier
 
 object BeanUtil {
-
-    /** The fields of [bean] by their JSON names (null fields left out). */
+    /**
+     * The bean's fields, its superclasses' included, by name; fields that hold null are left out.
+     */
     @JvmStatic
-    fun convertToMap(bean: Any?): HashMap<String, Any?> {
-        val gson = Gson()
-        return gson.fromJson(gson.toJson(bean), object : TypeToken<HashMap<String, Any?>>() {}.type) ?: HashMap()
+    fun convertToMap(bean: Any?): Map<Any, Any> {
+        val map = LinkedHashMap<Any, Any>()
+        var type: Class<*>? = bean?.javaClass
+        while (type != null && type != Any::class.java) {
+            for (field in type.declaredFields) {
+                if (Modifier.isStatic(field.modifiers) || field.isSynthetic || map.containsKey(field.name)) continue
+                field.isAccessible = true
+                field.get(bean)?.let { map[field.name] = it }
+            }
+            type = type.superclass
+        }
+        return map
     }
 }
