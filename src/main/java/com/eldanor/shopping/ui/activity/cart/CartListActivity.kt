@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.cart
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -38,6 +39,7 @@ import com.eldanor.widget.views.popup.GoodsSpecPopup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlin.math.min
 
+@Route(path = "/shopping/shopCartList")
 class CartListActivity : BaseRefreshMoreActivity<CartListViewModel, ActivityCartListBinding>() {
 
     override fun layoutId() = R.layout.activity_cart_list

@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.cashier
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -50,6 +51,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * description：收银台
  */
+@Route(path = "/shopping/cashier")
 class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>(), View.OnClickListener {
     private var countDownTimer: YGCountDownTimer? = null
 
@@ -532,7 +534,7 @@ class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>()
                         // activity also see "2".
                         mType = "2"
                     }
-                    val orderCreateTime = viewModel.orderCreateTime
+                    val orderCreateTime = viewModel.getOrderCreateTime()
                     val bean = viewModel.cashierData.value
                     val cResultBean = CashierResultBean(
                         mType + "", orderCreateTime, prepayBean?.orderSn, mOrderId, prepayBean?.payAmount, payType, prepayBean?.currentTime, prepayBean?.deadlineTime, mStoreNo, mAdvancePaymentPercent, bean?.orderType, intent?.getStringExtra(

@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.cashier
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,6 +36,7 @@ import java.lang.ref.WeakReference
 /**
  * 支付结果页
  */
+@Route(path = "/shopping/cashierResult")
 class CashierResultActivity :
     BaseActivity<CashierResultViewModel, CashierResultActivityBinding>() {
 

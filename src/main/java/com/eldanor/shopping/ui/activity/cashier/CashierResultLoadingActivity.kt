@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.cashier
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -21,6 +22,7 @@ import com.eldanor.widget.views.dialog.Common2Dialog
 /**
  * Waits up to 15 one-second ticks for a pay result, polling the status a few times meanwhile.
  */
+@Route(path = "/shopping/cashierLoading")
 class CashierResultLoadingActivity() : BaseActivity<CashierViewModel, CashierResultLoadingActivityBinding>() {
 
     var dialog: Common2Dialog? = null

@@ -62,7 +62,7 @@ class CashierViewModel : BaseViewModel() {
         launchOnlyResult({ service.getPayServiceFee(getBody(json.toString())) }, {
             cashierData.value = it
             visiblePay.value = true
-        }, showToast = false)
+        })
     }
 
     /**
@@ -240,9 +240,9 @@ class CashierViewModel : BaseViewModel() {
             service.getPayStatus(getBody(json.toString()))
         }, {
             payStatus.value = it
-        }, errorBlock = {
+        }, error = {
             payStatus.value = false
-        }, showToast = false)
+        })
     }
 
     /**
@@ -250,10 +250,10 @@ class CashierViewModel : BaseViewModel() {
      */
     fun requestPayList(resourceKey: String = "PAYTYPE", skuId: String? = "") {
         launchOnlyResultDialog({
-            service.getResourceKey(resourceKey, skuId = skuId)
+            service.getResourceKey(resourceKey, skuId = skuId.orEmpty())
         }, {
             payList.value = it
-        }, showToast = false)
+        })
     }
 
     /**
@@ -268,7 +268,7 @@ class CashierViewModel : BaseViewModel() {
         },
             {
 
-            }, showToast = false)
+            })
     }
 
     /***
@@ -281,7 +281,7 @@ class CashierViewModel : BaseViewModel() {
             service.cancelOrder(getBody(map))
         }, {
             cancelOrder.value = it
-        }, errorBlock = {
+        }, error = {
             cancelOrder.value = null
         })
     }
@@ -294,11 +294,11 @@ class CashierViewModel : BaseViewModel() {
             // The time from pay wins; a 0 or missing value falls back to cashierData, and a 0 from
             // both gives the current time. Any exception thrown while reading either value also
             // yields the current time.
-            var orderCreateTime: Long = if (pay.value?.getOrderCreateTime() != null){
-                pay.value!!.getOrderCreateTime()
+            var orderCreateTime: Long = if (pay.value?.orderCreateTime != null){
+                pay.value!!.orderCreateTime
             }else{0}
             if (orderCreateTime == 0L && cashierData.value!=null){
-                orderCreateTime = cashierData.value!!.getOrderCreateTime()
+                orderCreateTime = cashierData.value!!.orderCreateTime
             }
             if (orderCreateTime == 0L){
                 System.currentTimeMillis()
@@ -335,7 +335,7 @@ class CashierViewModel : BaseViewModel() {
             LogUtil.i("====followProcess $followProcess 成功")
         }, {
             LogUtil.e("====followProcess $followProcess 失败 $it")
-        }, showToast = false)
+        })
 
     }
 

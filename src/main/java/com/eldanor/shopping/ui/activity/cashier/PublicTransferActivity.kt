@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.cashier
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -19,6 +20,7 @@ import com.eldanor.widget.views.dialog.CommonDialog
 /**
  * @description 转账（公对公、对公支付）支付
  */
+@Route(path = "/shopping/payInterCompany")
 class PublicTransferActivity : BaseActivity<CashierViewModel, ActivityPublicTransferBinding?>() {
     private var mOrderId //订单ID
             : String? = null

@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.confirmOrder
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -24,6 +25,7 @@ import com.eldanor.widget.bean.SkuReq
 /**
  * 确认订单
  */
+@Route(path = "/shopping/confirmOrder")
 class ConfirmOrderActivity : BaseActivity<ConfirmOrderViewModel, OrderConfirmActivityBinding>() {
 
     override fun layoutId(): Int = R.layout.order_confirm_activity

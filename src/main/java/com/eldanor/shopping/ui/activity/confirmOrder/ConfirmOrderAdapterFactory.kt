@@ -6,5 +6,5 @@ import com.eldanor.shopping.adapter.ConfirmOrderAdapter
  * Each call returns a new ConfirmOrderAdapter, so no adapter is shared between callers.
  */
 internal object ConfirmOrderAdapterFactory: () -> ConfirmOrderAdapter {
-    override fun invoke(): ConfirmOrderAdapter = ConfirmOrderAdapter()
+    override operator fun invoke(): ConfirmOrderAdapter = ConfirmOrderAdapter()
 }

@@ -1,0 +1,52 @@
+package com.eldanor.shopping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.eldanor.shopping.R;
+
+public abstract class DialogProductDescBinding extends ViewDataBinding {
+
+
+    protected DialogProductDescBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogProductDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogProductDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogProductDescBinding>inflateInternal(inflater, R.layout.dialog_product_desc, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogProductDescBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogProductDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogProductDescBinding>inflateInternal(inflater, R.layout.dialog_product_desc, null, false, component);
+    }
+
+    public static DialogProductDescBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogProductDescBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogProductDescBinding) bind(component, view, R.layout.dialog_product_desc);
+    }
+}

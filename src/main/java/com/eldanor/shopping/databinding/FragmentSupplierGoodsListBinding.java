@@ -1,0 +1,61 @@
+package com.eldanor.shopping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.eldanor.shopping.R;
+
+public abstract class FragmentSupplierGoodsListBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+    protected FragmentSupplierGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.recyclerview.widget.RecyclerView recyclerView
+            , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static FragmentSupplierGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentSupplierGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentSupplierGoodsListBinding>inflateInternal(inflater, R.layout.fragment_supplier_goods_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentSupplierGoodsListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentSupplierGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentSupplierGoodsListBinding>inflateInternal(inflater, R.layout.fragment_supplier_goods_list, null, false, component);
+    }
+
+    public static FragmentSupplierGoodsListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentSupplierGoodsListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentSupplierGoodsListBinding) bind(component, view, R.layout.fragment_supplier_goods_list);
+    }
+}

@@ -1,0 +1,297 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the shopping endpoints (shopping's
+   ApiServiceShop, amap's ApiServiceAddress) that confirm order, cashier and the address screens
+   call. Goods and carts are widget's ("cartGoods", "cartLines" in seed-widget.json); addresses,
+   wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
+   lines at the goods' prices when it is submitted, and those lines leave the member's cart. Only
+   the wallet pays here (its pay password, an MD5 as the app sends it, is checked); Alipay and
+   WeChat orders stay unpaid, as their services cannot be had. */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.UUID;
+
+final class ShoppingApi {
+    private ShoppingApi() {
+    }
+
+    /** Minutes an order waits for payment. */
+    private static final long PAY_MINUTES = 30;
+
+    static void register(final ShopServer server) {
+        // addresses
+        server.route("member/auth/memberAddress/findAddressList", call -> addresses(server, call));
+        server.route("member/auth/memberAddress/addAddress", call -> {
+            JsonObject address = new JsonObject();
+            address.addProperty("id", "A" + (server.list("addresses").size() + 1) + "-" + System.nanoTime() % 10000);
+            address.addProperty("memberId", call.memberId);
+            if (addresses(server, call).size() == 0) address.addProperty("isDefault", true);
+            server.list("addresses").add(address);
+            return saveAddress(server, call, address);
+        });
+        server.route("member/auth/memberAddress/updateAddress", call -> saveAddress(server, call, address(server, call)));
+        server.route("member/auth/memberAddress/remove", call -> {
+            server.list("addresses").remove(address(server, call));
+            return null;
+        });
+        server.route("store/auth/memberShop/addressEdit", call -> {
+            JsonObject pickInfo = call.body.deepCopy();
+            pickInfo.addProperty("memberId", call.memberId);
+            server.list("pickInfos").add(pickInfo);
+            return null;
+        });
+
+        // confirm order
+        server.route("order/auth/confirmOrder", call -> priced(server, call));
+        server.route("order/auth/orderAmount", call -> {
+            JsonObject priced = priced(server, call);
+            priced.remove("storeGoodsInfos");
+            priced.add("storeShippingFeeAmount", new JsonArray());
+            return priced;
+        });
+        server.route("order/auth/getLateDeliveryDesc", call -> null);
+        server.route("order/auth/orderToken", call -> {
+            String token = UUID.randomUUID().toString();
+            server.list("orderTokens").add(token);
+            return token;
+        });
+        server.route("order/auth/createOrder", call -> {
+            if (call.param("token") == null || !server.list("orderTokens").remove(call.body.get("token"))) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已提交，请勿重复提交");
+            }
+            if (!call.body.has("deliveryInfo") || call.body.get("deliveryInfo").isJsonNull()) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请选择收货地址");
+            }
+            JsonObject priced = priced(server, call);
+            long now = System.currentTimeMillis();
+            JsonObject order = new JsonObject();
+            int n = server.list("orders").size() + 1;
+            order.addProperty("id", 70000 + n);
+            order.addProperty("orderSn", "YG" + now + n);
+            order.addProperty("memberId", call.memberId);
+            order.addProperty("payAmount", priced.get("payAmount").getAsLong());
+            order.addProperty("orderCreateTime", now);
+            order.addProperty("payDeadline", now + PAY_MINUTES * 60000);
+            order.addProperty("paid", false);
+            order.add("storeGoodsInfos", priced.get("storeGoodsInfos"));
+            order.add("deliveryInfo", call.body.get("deliveryInfo"));
+            server.list("orders").add(order);
+            // the ordered lines leave the member's plain cart
+            for (JsonElement line : server.list("cartLines").deepCopy()) {
+                JsonObject l = line.getAsJsonObject();
+                if (l.get("memberId").getAsString().equals(call.memberId) && l.get("family").getAsString().equals("cart")
+                        && l.get("isChecked").getAsBoolean() && ordered(order, l.get("skuId").getAsString())) {
+                    server.list("cartLines").remove(line);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("id", order.get("id"));
+            out.add("orderSn", order.get("orderSn"));
+            out.add("payDeadline", order.get("payDeadline"));
+            out.add("payAmount", order.get("payAmount"));
+            out.addProperty("currentTime", now);
+            return out;
+        });
+
+        // cashier
+        server.route("cms/open/json/selByResourceKey", call -> {
+            JsonObject records = new JsonObject();
+            records.add("records", server.list("payTypes"));
+            JsonObject out = new JsonObject();
+            out.add("data", records);
+            out.addProperty("modifyFlag", 1);
+            out.addProperty("resourceKey", call.param("resourceKey"));
+            out.addProperty("timeVersion", System.currentTimeMillis());
+            return out;
+        });
+        server.route("financial/auth/purseAccount/info", call -> {
+            JsonObject wallet = wallet(server, call).deepCopy();
+            wallet.addProperty("isSetPassword", wallet.has("payPassword"));
+            wallet.remove("payPassword");
+            return wallet;
+        });
+        server.route("order/auth/getOrderPayInfo", call -> {
+            JsonObject order = order(server, call, call.param("id"));
+            JsonObject out = new JsonObject();
+            out.add("id", order.get("id"));
+            out.addProperty("orderId", order.get("id").getAsString());
+            out.add("orderSn", order.get("orderSn"));
+            out.add("payAmount", order.get("payAmount"));
+            out.add("orderCreateTime", order.get("orderCreateTime"));
+            out.add("deadlineTime", order.get("payDeadline"));
+            out.addProperty("currentTime", System.currentTimeMillis());
+            out.addProperty("type", 0);
+            return out;
+        });
+        server.route("order/auth/prepayOrder", call -> {
+            JsonObject order = order(server, call, call.param("id"));
+            if (order.get("paid").getAsBoolean()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已支付");
+            if (System.currentTimeMillis() > order.get("payDeadline").getAsLong()) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已超时");
+            }
+            int payType = Integer.parseInt(call.param("payType"));
+            String prepayData = "";
+            if (payType == 5) {
+                JsonObject wallet = wallet(server, call);
+                if (!wallet.has("payPassword")) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先设置支付密码");
+                if (!wallet.get("payPassword").getAsString().equals(call.param("payPassword"))) {
+                    throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
+                }
+                long amount = order.get("payAmount").getAsLong();
+                long balance = Math.round(Double.parseDouble(wallet.get("balance").getAsString()));
+                if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
+                wallet.addProperty("balance", String.valueOf(balance - amount));
+                order.addProperty("paid", true);
+            } else if (payType == 2) {
+                JsonObject wx = new JsonObject();
+                for (String key : new String[]{"appid", "nonceStr", "packageKey", "partnerId", "paySign", "prepayId", "signType", "timeStamp"}) {
+                    wx.addProperty(key, key.equals("appid") ? "wx-local" : key.equals("timeStamp") ? String.valueOf(System.currentTimeMillis() / 1000) : "local");
+                }
+                wx.add("orderNo", order.get("orderSn"));
+                wx.addProperty("totalFee", order.get("payAmount").getAsString());
+                prepayData = wx.toString();
+            } else if (payType == 1) {
+                prepayData = "out_trade_no=" + order.get("orderSn").getAsString() + "&total_amount=" + order.get("payAmount").getAsString();
+            }
+            order.addProperty("payType", payType);
+            JsonObject out = new JsonObject();
+            out.add("orderCreateTime", order.get("orderCreateTime"));
+            out.add("orderSn", order.get("orderSn"));
+            out.addProperty("orderId", order.get("id").getAsString());
+            out.add("payAmount", order.get("payAmount"));
+            out.addProperty("payType", payType);
+            out.addProperty("prepayData", prepayData);
+            out.addProperty("currentTime", System.currentTimeMillis());
+            out.add("deadlineTime", order.get("payDeadline"));
+            return out;
+        });
+        server.route("payment/open/adaPay/queryPayStatus", call -> {
+            String id = call.param("outTradeNo");
+            for (JsonElement e : server.list("orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("id").getAsString().equals(id) || order.get("orderSn").getAsString().equals(id)) {
+                    return order.get("paid").getAsBoolean();
+                }
+            }
+            return false;
+        });
+        server.route("order/auth/cancelOrder", call -> {
+            JsonObject order = order(server, call, call.param("sumId"));
+            if (order.get("paid").getAsBoolean()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已支付");
+            server.list("orders").remove(order);
+            return true;
+        });
+    }
+
+    private static JsonArray addresses(ShopServer server, ShopServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.list("addresses")) {
+            if (e.getAsJsonObject().get("memberId").getAsString().equals(call.memberId)) out.add(e);
+        }
+        return out;
+    }
+
+    private static JsonObject address(ShopServer server, ShopServer.Call call) {
+        for (JsonElement e : addresses(server, call)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(call.param("id"))) return e.getAsJsonObject();
+        }
+        throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "地址不存在");
+    }
+
+    /** Takes the address fields of the request; a default address makes the member's others plain. */
+    private static JsonObject saveAddress(ShopServer server, ShopServer.Call call, JsonObject address) {
+        for (String key : new String[]{"consignee", "phone"}) {
+            if (call.param(key) == null || call.param(key).trim().isEmpty()) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请填写收货人和手机号");
+            }
+        }
+        for (String key : new String[]{"consignee", "phone", "provinceId", "provinceName", "cityId", "cityName",
+                "districtId", "districtName", "address", "isDefault", "latitude", "longitude", "roomNo"}) {
+            if (call.body.has(key) && !call.body.get(key).isJsonNull()) address.add(key, call.body.get(key));
+        }
+        String full = "";
+        for (String key : new String[]{"provinceName", "cityName", "districtName", "address"}) {
+            if (address.has(key)) full += address.get(key).getAsString();
+        }
+        address.addProperty("fullAddress", full);
+        if (address.has("isDefault") && address.get("isDefault").getAsBoolean()) {
+            for (JsonElement e : addresses(server, call)) {
+                if (e != address) e.getAsJsonObject().addProperty("isDefault", false);
+            }
+        }
+        return address;
+    }
+
+    /** The request's goods at their prices, by store, with the totals (ConfirmOrderBean / OrderAmountBean). */
+    private static JsonObject priced(ShopServer server, ShopServer.Call call) {
+        JsonArray stores = new JsonArray();
+        long total = 0;
+        JsonArray asked = call.body.has("storeGoodsInfos") ? call.body.getAsJsonArray("storeGoodsInfos") : new JsonArray();
+        for (JsonElement s : asked) {
+            JsonObject store = new JsonObject();
+            long storeTotal = 0;
+            JsonArray goodsInfos = new JsonArray();
+            for (JsonElement g : s.getAsJsonObject().getAsJsonArray("goodsInfos")) {
+                String skuId = g.getAsJsonObject().get("skuId").getAsString();
+                int num = g.getAsJsonObject().get("skuNum").getAsInt();
+                JsonObject goods = server.find("cartGoods", "skuId", skuId);
+                if (goods == null || !"1".equals(goods.get("goodsState").getAsString())) {
+                    throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品已下架");
+                }
+                if (num < 1 || num > goods.get("stockNum").getAsInt()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "库存不足");
+                JsonObject line = new JsonObject();
+                line.addProperty("skuId", skuId);
+                line.add("spuId", goods.get("spuId"));
+                line.add("goodsName", goods.get("goodsName"));
+                line.add("skuName", goods.get("skuName"));
+                line.add("goodsImageUrl", goods.get("thumbnail"));
+                line.add("marketPrice", goods.get("marketPrice"));
+                line.add("skuSalePrice", goods.get("salePrice"));
+                line.addProperty("skuNum", num);
+                goodsInfos.add(line);
+                storeTotal += (long) num * goods.get("salePrice").getAsInt();
+            }
+            store.add("storeNo", s.getAsJsonObject().get("storeNo"));
+            store.add("storeName", s.getAsJsonObject().get("storeNo"));
+            store.addProperty("totalAmount", storeTotal);
+            store.addProperty("payAmount", storeTotal);
+            store.addProperty("shippingFeeAmount", 0);
+            store.add("goodsInfos", goodsInfos);
+            stores.add(store);
+            total += storeTotal;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("totalAmount", total);
+        out.addProperty("payAmount", total);
+        out.addProperty("shippingFeeAmount", 0);
+        out.addProperty("reduceAmount", 0);
+        out.addProperty("deliveryFeeAmount", 0);
+        out.addProperty("subType", 1);
+        out.add("storeGoodsInfos", stores);
+        return out;
+    }
+
+    private static boolean ordered(JsonObject order, String skuId) {
+        for (JsonElement s : order.getAsJsonArray("storeGoodsInfos")) {
+            for (JsonElement g : s.getAsJsonObject().getAsJsonArray("goodsInfos")) {
+                if (g.getAsJsonObject().get("skuId").getAsString().equals(skuId)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject order(ShopServer server, ShopServer.Call call, String id) {
+        for (JsonElement e : server.list("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("id").getAsString().equals(id) && order.get("memberId").getAsString().equals(call.memberId)) return order;
+        }
+        throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单不存在");
+    }
+
+    private static JsonObject wallet(ShopServer server, ShopServer.Call call) {
+        JsonObject wallet = server.find("wallets", "memberId", call.memberId);
+        if (wallet == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "账户不存在");
+        return wallet;
+    }
+}
