@@ -95,6 +95,7 @@ public class ShopServer {
         MemberApi.register(this);
         StartApi.register(this);
         ShoppingApi.register(this);
+        AmapApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
