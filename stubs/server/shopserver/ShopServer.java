@@ -96,6 +96,7 @@ public class ShopServer {
         CartApi.register(this);
         WebApi.register(this);
         StartApi.register(this);
+        ShoppingApi.register(this);
         AmapApi.register(this);
     }
 
