@@ -91,7 +91,7 @@ open class LoginCodeViewModel : BaseViewModel() {
         val map = hashMapOf<String, Any?>()
         map["phoneNumber"] = phone
         map["authCode"] = authCode
-        map["sourceType"] = AppInfo.getInstance(context).channel
+        map["sourceType"] = AppInfo.getInstance(context).getChannel()
         // testCode is always sent, as "" when none is saved.
         map["testCode"] = testCode
         val inviteCode = SPUtils.getParam(context, "inviteCodeH5", "") as String
@@ -160,12 +160,10 @@ open class LoginCodeViewModel : BaseViewModel() {
                             // login is not kept.
                             UserSPUtil.removeUser(context)
                             YGToast.showToast(BaseApplication.getInstance(), "登录失败", 0, YGToast.ImgType.TYPE_FAIL)
-                        },
-                        showToast = false
+                        }
                     )
                 }
-            },
-            showToast = false
+            }
         )
     }
 
@@ -200,14 +198,13 @@ open class LoginCodeViewModel : BaseViewModel() {
             {
                 // The toast is off here, so the observer of false must report the failure.
                 setPassword.value = false
-            },
-            showToast = false
+            }
         )
     }
 
     fun passwordLogin(context: Context, phone: String?, pwd: String?, inviteCode: String?) {
         val map = hashMapOf<String, Any>()
-        map["sourceType"] = AppInfo.getInstance(BaseApplication.getInstance()).channel
+        map["sourceType"] = AppInfo.getInstance(BaseApplication.getInstance()).getChannel()
         map["phoneNumber"] = phone.toString()
         map["password"] = pwd.toString()
         map["inviteCode"] = inviteCode.toString()
@@ -235,8 +232,7 @@ open class LoginCodeViewModel : BaseViewModel() {
             {
                 // The server's error code is passed on so the screen can react to each code.
                 passwordLoginFail.value = it.code
-            },
-            showToast = true
+            }
         )
     }
 }
