@@ -93,7 +93,7 @@ public class ShopServer {
         }
         sessions = new Sessions(data);
         MemberApi.register(this);
-        CartApi.register(this);
+        WidgetApi.register(this);
         StartApi.register(this);
         LoginApi.register(this);
     }

@@ -38,7 +38,7 @@ class OpenNotificationDialog(context: Context) : Dialog(context, R.style.commonD
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.bt_ok -> {
-                NotificationUtils.openNotificationSettingUI(mContext)
+                NotificationUtils.openNotificationSettingUI(mContext!!)
                 dismiss()
             }
             R.id.iv_close -> {

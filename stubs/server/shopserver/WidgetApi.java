@@ -1,5 +1,5 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the cart endpoints of widget's
-   ApiServiceHome. Each member has one cart per family (the plain cart, the wholesale fresh cart and
+/* Part of the stand-in for the shop's backend (see ShopServer): the endpoints of the widget
+   package. The cart (widget's ApiServiceHome): each member has one cart per family (the plain cart, the wholesale fresh cart and
    the collect fresh cart); lines join the goods seeded in seed-widget.json ("cartGoods"), and a
    line whose goods are off sale (goodsState "0") is a failed line: listed, never counted. */
 package shopserver;
@@ -8,8 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class CartApi {
-    private CartApi() {
+final class WidgetApi {
+    private WidgetApi() {
     }
 
     static void register(final ShopServer server) {
