@@ -1,5 +1,8 @@
 package com.eldanor.login.ui.activity.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.router.config.RouterPath
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,6 +27,7 @@ import com.eldanor.widget.views.HZNTRotationLoadingView
 import java.util.Timer
 import java.util.TimerTask
 
+@Route(path = RouterPath.Login.PAGE_LOGIN_FORGOT_PWD)
 class ForgotPwdActivity : BaseActivity<LoginViewModel, ActivityForgotPwdBinding>() {
     private var mVerificationCodeTimer: Timer? = null
     private var mCountdown = 60 // 验证码倒计时

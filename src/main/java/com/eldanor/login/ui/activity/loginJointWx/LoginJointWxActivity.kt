@@ -1,5 +1,8 @@
 package com.eldanor.login.ui.activity.loginJointWx
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.router.config.RouterPath
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -33,6 +36,7 @@ import kotlin.concurrent.fixedRateTimer
 /**
  * 微信联合登录输入数据页面
  */
+@Route(path = RouterPath.Login.PAGE_LOGIN_BIND_WX)
 class LoginJointWxActivity : BaseActivity<LoginJointWxViewModel, ActivityLoginJointWxBinding>(),
     View.OnClickListener,
     TextWatcher,
