@@ -57,7 +57,7 @@ class MyUmengMessageHandler : UmengMessageHandler() {
                 )
             )
             //推送到了触发语音
-            AppMsgHelper.getInstance().playVoice(ygPush.mediaLink)
+            AppMsgHelper.instance.playVoice(ygPush.mediaLink)
             Log.i(TAG, "====getNotification receiver:" + msg.raw)
 
             //如果是高于安卓8.0，一定要注册通知渠道

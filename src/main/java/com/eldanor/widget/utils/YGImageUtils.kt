@@ -28,4 +28,12 @@ object YGImageUtils {
 
     @JvmStatic
     fun getViewBitmap(view: View?): Bitmap = saveBitmap(view)
+
+    /** The bitmap as JPEG bytes (a share thumbnail). */
+    @JvmStatic
+    fun compressBitmapToByte(bitmap: Bitmap): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+        return out.toByteArray()
+    }
 }

@@ -1,5 +1,8 @@
 package com.eldanor.login.ui.activity.loginCode
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.router.config.RouterPath
+
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -20,6 +23,7 @@ import com.eldanor.widget.views.HZNTVerificationCodeView
 import java.util.Timer
 import java.util.TimerTask
 
+@Route(path = RouterPath.Login.PAGE_LOGIN_CODE)
 class LoginCodeActivity : BaseActivity<LoginCodeViewModel, ActivityLoginCodeBinding>(), View.OnClickListener,
     HZNTVerificationCodeView.OnCodeFinishListener {
 
