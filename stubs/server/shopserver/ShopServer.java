@@ -94,6 +94,7 @@ public class ShopServer {
         sessions = new Sessions(data);
         MemberApi.register(this);
         StartApi.register(this);
+        CommunityApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -1,0 +1,147 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the community endpoints (com.eldanor.community.api.AccountService): follows, life circles, dynamics, likes and comments. */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class CommunityApi {
+    private CommunityApi() {
+    }
+
+    static void register(final ShopServer server) {
+        server.route("community/auth/follow/list", call -> followPage(server, call, true));
+        server.route("community/auth/follow/fans", call -> followPage(server, call, false));
+        server.route("community/auth/follow/add", call -> {
+            String to = required(call, "toMemberId");
+            if (follows(server, call.memberId, to) == null) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("fromMemberId", call.memberId);
+                follow.addProperty("toMemberId", to);
+                server.list("follows").add(follow);
+            }
+            return followMember(server, call.memberId, to);
+        });
+        server.route("community/auth/follow/cancel", call -> {
+            String to = required(call, "toMemberId");
+            server.list("follows").remove(follows(server, call.memberId, to));
+            return followMember(server, call.memberId, to);
+        });
+        server.route("community/option/circle/hot", call -> {
+            int page = number(call, "page", 1), size = number(call, "size", 20);
+            JsonArray circles = server.list("lifeCircles");
+            JsonObject result = new JsonObject();
+            result.addProperty("page", page);
+            result.addProperty("size", size);
+            result.addProperty("totalPage", (circles.size() + size - 1) / size);
+            result.add("records", slice(circles, page, size));
+            return result;
+        });
+        server.route("community/auth/dynamic/release", call -> {
+            JsonObject dynamic = call.body.deepCopy();
+            dynamic.addProperty("id", "d" + (server.list("dynamics").size() + 1) + "-" + System.nanoTime());
+            dynamic.addProperty("userId", call.memberId);
+            dynamic.add("likes", new JsonArray());
+            dynamic.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            server.list("dynamics").add(dynamic);
+            return 1;
+        });
+        server.route("community/option/account/dynamicList", call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : server.list("dynamics")) {
+                if (e.getAsJsonObject().get("userId").getAsString().equals(call.param("userId"))) mine.add(dynamicView(server, e.getAsJsonObject(), null));
+            }
+            JsonObject result = new JsonObject();
+            result.add("records", mine);
+            result.addProperty("hasNext", false);
+            result.addProperty("next", "");
+            return result;
+        });
+        server.route("community/auth/dynamic/like", call -> {
+            JsonObject dynamic = server.find("dynamics", "id", required(call, "id"));
+            if (dynamic == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "动态不存在");
+            JsonArray likes = dynamic.getAsJsonArray("likes");
+            likes.remove(new com.google.gson.JsonPrimitive(call.memberId));
+            // type 1 likes, any other type takes the like back
+            if ("1".equals(call.param("type"))) likes.add(call.memberId);
+            return likes.size();
+        });
+    }
+
+    private static JsonObject dynamicView(ShopServer server, JsonObject dynamic, String viewer) {
+        JsonObject view = dynamic.deepCopy();
+        JsonObject user = server.find("communityUsers", "id", dynamic.get("userId").getAsString());
+        view.addProperty("userName", user == null ? "" : user.get("nickName").getAsString());
+        view.addProperty("userHeadUrl", user == null ? "" : user.get("icon").getAsString());
+        view.addProperty("likeNum", dynamic.getAsJsonArray("likes").size());
+        view.addProperty("isLike", viewer != null && dynamic.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(viewer)));
+        return view;
+    }
+
+    /** [following] lists whom the caller follows, else who follows the caller; relationType 3 marks a mutual follow. */
+    private static JsonObject followPage(ShopServer server, ShopServer.Call call, boolean following) {
+        int page = number(call, "page", 1), size = number(call, "size", 20);
+        String key = call.param("queryKey") == null ? "" : call.param("queryKey");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.list("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            String self = f.get(following ? "fromMemberId" : "toMemberId").getAsString();
+            if (!self.equals(call.memberId)) continue;
+            String other = f.get(following ? "toMemberId" : "fromMemberId").getAsString();
+            JsonObject user = server.find("communityUsers", "id", other);
+            if (user == null || !user.get("nickName").getAsString().contains(key)) continue;
+            boolean mutual = follows(server, other, call.memberId) != null && follows(server, call.memberId, other) != null;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", other);
+            row.add("icon", user.get("icon"));
+            row.add("nickName", user.get("nickName"));
+            row.addProperty("relationType", mutual ? 3 : following ? 1 : 2);
+            row.addProperty("flowingTime", f.has("createTime") ? f.get("createTime").getAsString() : "");
+            row.addProperty("isRead", true);
+            rows.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("page", String.valueOf(page));
+        result.addProperty("size", String.valueOf(size));
+        result.addProperty("total", String.valueOf(rows.size()));
+        result.addProperty("totalPage", (rows.size() + size - 1) / size);
+        result.add("records", slice(rows, page, size));
+        result.addProperty("next", "");
+        result.addProperty("hasNext", page * size < rows.size());
+        return result;
+    }
+
+    private static JsonObject followMember(ShopServer server, String from, String to) {
+        JsonObject result = new JsonObject();
+        result.addProperty("fromMemberId", from);
+        result.addProperty("toMemberId", to);
+        boolean there = follows(server, from, to) != null, back = follows(server, to, from) != null;
+        result.addProperty("relationType", there && back ? 3 : there ? 1 : back ? 2 : 0);
+        return result;
+    }
+
+    private static JsonObject follows(ShopServer server, String from, String to) {
+        for (JsonElement e : server.list("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("fromMemberId").getAsString().equals(from) && f.get("toMemberId").getAsString().equals(to)) return f;
+        }
+        return null;
+    }
+
+    private static JsonArray slice(JsonArray all, int page, int size) {
+        JsonArray part = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) part.add(all.get(i));
+        return part;
+    }
+
+    private static int number(ShopServer.Call call, String name, int otherwise) {
+        String value = call.param(name);
+        return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
+    }
+
+    private static String required(ShopServer.Call call, String name) {
+        String value = call.param(name);
+        if (value == null || value.isEmpty()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
+        return value;
+    }
+}
