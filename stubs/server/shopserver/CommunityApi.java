@@ -12,6 +12,33 @@ final class CommunityApi {
     static void register(final ShopServer server) {
         server.route("community/auth/follow/list", call -> followPage(server, call, true));
         server.route("community/auth/follow/fans", call -> followPage(server, call, false));
+        // new followers: the caller's fans, newest first as the seed and follows are kept
+        server.route("community/auth/follow/newList", call -> followPage(server, call, false));
+        server.route("community/auth/msg/like", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : server.list("dynamicLikes")) {
+                JsonObject like = e.getAsJsonObject();
+                JsonObject dynamic = server.find("dynamics", "id", like.get("dynamicId").getAsString());
+                if (dynamic == null || !dynamic.get("userId").getAsString().equals(call.memberId)) continue;
+                JsonObject user = server.find("communityUsers", "id", like.get("memberId").getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("id", like.get("dynamicId").getAsString() + "-" + like.get("memberId").getAsString());
+                row.add("userId", like.get("memberId"));
+                row.add("name", user.get("nickName"));
+                row.add("headUrl", user.get("icon"));
+                row.add("time", like.get("time"));
+                row.add("dynamicId", like.get("dynamicId"));
+                row.addProperty("content", dynamic.has("content") ? dynamic.get("content").getAsString() : "");
+                row.addProperty("image", "");
+                row.addProperty("isRead", true);
+                rows.add(row);
+            }
+            JsonObject result = new JsonObject();
+            result.add("records", rows);
+            result.addProperty("hasNext", false);
+            result.addProperty("next", "");
+            return result;
+        });
         server.route("community/auth/follow/add", call -> {
             String to = required(call, "toMemberId");
             if (follows(server, call.memberId, to) == null) {
@@ -41,7 +68,6 @@ final class CommunityApi {
             JsonObject dynamic = call.body.deepCopy();
             dynamic.addProperty("id", "d" + (server.list("dynamics").size() + 1) + "-" + System.nanoTime());
             dynamic.addProperty("userId", call.memberId);
-            dynamic.add("likes", new JsonArray());
             dynamic.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             server.list("dynamics").add(dynamic);
             return 1;
@@ -60,11 +86,17 @@ final class CommunityApi {
         server.route("community/auth/dynamic/like", call -> {
             JsonObject dynamic = server.find("dynamics", "id", required(call, "id"));
             if (dynamic == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "动态不存在");
-            JsonArray likes = dynamic.getAsJsonArray("likes");
-            likes.remove(new com.google.gson.JsonPrimitive(call.memberId));
+            JsonArray likes = server.list("dynamicLikes");
+            likes.remove(like(server, dynamic.get("id").getAsString(), call.memberId));
             // type 1 likes, any other type takes the like back
-            if ("1".equals(call.param("type"))) likes.add(call.memberId);
-            return likes.size();
+            if ("1".equals(call.param("type"))) {
+                JsonObject like = new JsonObject();
+                like.add("dynamicId", dynamic.get("id"));
+                like.addProperty("memberId", call.memberId);
+                like.addProperty("time", String.valueOf(System.currentTimeMillis()));
+                likes.add(like);
+            }
+            return true;
         });
     }
 
@@ -73,8 +105,13 @@ final class CommunityApi {
         JsonObject user = server.find("communityUsers", "id", dynamic.get("userId").getAsString());
         view.addProperty("userName", user == null ? "" : user.get("nickName").getAsString());
         view.addProperty("userHeadUrl", user == null ? "" : user.get("icon").getAsString());
-        view.addProperty("likeNum", dynamic.getAsJsonArray("likes").size());
-        view.addProperty("isLike", viewer != null && dynamic.getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive(viewer)));
+        JsonArray likes = new JsonArray();
+        for (JsonElement e : server.list("dynamicLikes")) {
+            if (e.getAsJsonObject().get("dynamicId").getAsString().equals(dynamic.get("id").getAsString())) likes.add(e.getAsJsonObject().get("memberId"));
+        }
+        view.add("likes", likes);
+        view.addProperty("likeNum", likes.size());
+        view.addProperty("isLike", viewer != null && like(server, dynamic.get("id").getAsString(), viewer) != null);
         return view;
     }
 
@@ -118,6 +155,14 @@ final class CommunityApi {
         boolean there = follows(server, from, to) != null, back = follows(server, to, from) != null;
         result.addProperty("relationType", there && back ? 3 : there ? 1 : back ? 2 : 0);
         return result;
+    }
+
+    private static JsonObject like(ShopServer server, String dynamicId, String memberId) {
+        for (JsonElement e : server.list("dynamicLikes")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("dynamicId").getAsString().equals(dynamicId) && l.get("memberId").getAsString().equals(memberId)) return l;
+        }
+        return null;
     }
 
     private static JsonObject follows(ShopServer server, String from, String to) {

@@ -102,4 +102,20 @@ class CommunityFollowTest {
         assertEquals(listOf("杭州美食", "亲子时光"), rows(list, R.id.community_title_tv))
         assertEquals("1条动态", list.getChildAt(0).findViewById<TextView>(R.id.community_post_tv).text.toString())
     }
+
+    @Test
+    fun newFollowersMessageListsTheFans() {
+        val activity = open("/community/focusList")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("阿花", "老李"), rows(list, R.id.name_tv))
+    }
+
+    @Test
+    fun likesMessageListsWhoLikedMyDynamics() {
+        val activity = open("/community/favourList")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 1 }
+        assertEquals(listOf("阿花"), rows(list, R.id.tv_name))
+    }
 }

@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.community.R
 import com.eldanor.community.bean.FavourListChild
-import common.base.media.image.ImageLoader
-import common.base.utils.StringUtils
-import common.base.utils.TimeFormatter
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.common.TimeFormatter
 import kotlinx.android.synthetic.main.item_favour_list.view.*
 
 class RXFavourListAdapter  : BaseQuickAdapter<FavourListChild, BaseDataBindingHolder<*>>(

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.community.R
 import com.eldanor.community.bean.FocusChild
-import common.base.media.image.ImageLoader
+import com.eldanor.lib_util.utils.ImageLoader
 import kotlinx.android.synthetic.main.item_focus_list.view.*
 
 class RXFocusListAdapter : BaseQuickAdapter<FocusChild, BaseDataBindingHolder<*>>(

@@ -35,7 +35,7 @@ interface AccountService {
     @POST("community/option/circle/dynamicList")
     suspend fun findCircleDynamicList(@Body body: RequestBody): BaseResponse<DynamicBean>
 
-    @POST("community/auth/follow/dynamicList")
+    @POST("community/auth/follow/newList")
     suspend fun getFlowingNewList(@Body body: RequestBody): BaseResponse<FocusBean>
 
     @POST("community/option/dynamic/detail")

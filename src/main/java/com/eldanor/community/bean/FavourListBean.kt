@@ -6,5 +6,5 @@ package com.eldanor.community.bean
 data class FavourListBean(
     val hasNext: Boolean,
     val next: String,
-    val records: List<FavourListChild>
+    val records: MutableList<FavourListChild>
 )

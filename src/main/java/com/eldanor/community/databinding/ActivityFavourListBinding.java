@@ -16,15 +16,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityFavourListBinding extends ViewDataBinding {
   @NonNull
-  public final SmartRefreshLayout mRefreshLayout;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
-  protected ActivityFavourListBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout mRefreshLayout, RecyclerView recyclerView) {
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  protected ActivityFavourListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mRefreshLayout = mRefreshLayout;
     this.recyclerView = recyclerView;
+    this.refresh = refresh;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ public class ActivityFavourListBindingImpl extends ActivityFavourListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mRefreshLayout, 1);
+        sViewsWithIds.put(R.id.refresh, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
@@ -34,8 +34,8 @@ public class ActivityFavourListBindingImpl extends ActivityFavourListBinding {
     }
     private ActivityFavourListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (SmartRefreshLayout) bindings[1]
             , (RecyclerView) bindings[2]
+            , (SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.community.R
 import com.eldanor.community.adapter.RXFavourListAdapter
 import com.eldanor.community.bean.FavourListChild
@@ -13,7 +15,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.views.YGEmptyView
 
 @Route(path = "/community/favourList")
-class RXFavourListActivity : BaseRefreshMoreActivity<FavourListViewModel?, ActivityFavourListBinding?>() {
+class RXFavourListActivity : BaseRefreshMoreActivity<FavourListViewModel, ActivityFavourListBinding>() {
     private val adapter: RXFavourListAdapter by lazy {
         RXFavourListAdapter()
     }
@@ -35,11 +37,11 @@ class RXFavourListActivity : BaseRefreshMoreActivity<FavourListViewModel?, Activ
             findViewById(R.id.refresh),
             findViewById(R.id.recyclerView),
             LinearLayoutManager(this),
-            adapter
+            adapter as BaseQuickAdapter<*, BaseViewHolder>
         )
 
         adapter.setEmptyView(YGEmptyView(this))
-        mRefresh.G = true
+        mRefresh.setEnableRefresh(true)
     }
 
     override fun initData() {
@@ -71,7 +73,7 @@ class RXFavourListActivity : BaseRefreshMoreActivity<FavourListViewModel?, Activ
             override fun onAvatarClick(userId: String) {
                 val bundle = Bundle()
                 bundle.putString("userId", userId)
-                YGRouterManager.of(mActivity).navigateUrl(
+                YGRouterManager.getInstance(mActivity).navigateUrl(
                     "/community/account",
                     bundle)
             }
@@ -79,7 +81,7 @@ class RXFavourListActivity : BaseRefreshMoreActivity<FavourListViewModel?, Activ
             override fun onItemClick(item: FavourListChild) {
                 val bundle = Bundle()
                 bundle.putString("dynamic_id", item.dynamicId)
-                YGRouterManager.of(mActivity).navigateUrl(
+                YGRouterManager.getInstance(mActivity).navigateUrl(
                     "/community/detail",
                     bundle)
             }
@@ -104,6 +106,6 @@ class RXFavourListActivity : BaseRefreshMoreActivity<FavourListViewModel?, Activ
 
 
     private fun loadFavourList() {
-        viewModel!!.findLikeMsg(nextId)
+        viewModel!!.findLikeMsg(hashMapOf("next" to nextId))
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.community.R
 import com.eldanor.community.adapter.RXFocusListAdapter
 import com.eldanor.community.bean.FocusChild
@@ -25,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Description: 新增关注页面
  */
 @Route(path = "/community/focusList")
-class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityFocusListBinding?>() {
+class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityFocusListBinding>() {
     private val adapter: RXFocusListAdapter by lazy {
         RXFocusListAdapter()
     }
@@ -58,11 +60,11 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
             findViewById(R.id.mRefreshLayout),
             findViewById(R.id.recyclerView),
             LinearLayoutManager(this),
-            adapter
+            adapter as BaseQuickAdapter<*, BaseViewHolder>
         )
 
         setRecyclerViewAnimation(findViewById<RecyclerView>(R.id.recyclerView))
-        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).G = true
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableRefresh(true)
     }
 
     //0 关注 1取消关注
@@ -119,7 +121,7 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel?, ActivityF
 
     override fun initData() {
         val userService: IUserService =
-            YGRouterManager.of(this@RXFocusListActivity).getService(
+            YGRouterManager.getInstance(this@RXFocusListActivity).getService(
                 "/login/user"
             ) as IUserService
         val emptyView = YGEmptyView(this)
