@@ -1,5 +1,6 @@
 package com.eldanor.amap.ui.activity.healthLifeHouse
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -30,7 +31,8 @@ import com.eldanor.widget.views.YGEmptyView
 /**
  * @description : 服务站/健康服务门店选择页
  */
-class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, ActivityHealthLifeHouse2Binding?>(), View.OnClickListener{
+@Route(path = "/amap/HealthLifeHouse")
+class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, ActivityHealthLifeHouse2Binding>(), View.OnClickListener{
 
     /**
      * Stays null until a selectable row is tapped; bottom_ok does nothing while it is null.
@@ -73,7 +75,7 @@ class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, Activity
 
         // Each result replaces the list. A row whose storeNo matches the current selection is
         // re-checked, so the selection survives a new search even though the objects are new.
-        getViewModel().getHealthStoreBySearch().observe(this){ it ->
+        viewModel.healthStoreBySearch.observe(this){ it ->
             mSearchResultListAdapter.data.clear()
             if(it != null && it.size > 0){
                 for(item in it){
@@ -197,7 +199,7 @@ class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, Activity
         val front = if(mOrderType == 34) "station_manager" else "health_card"
         val user = YGUserService.getUser(mActivity)
         val id = user?.storeId
-        getViewModel().getHealthStoreNearBy(latitude = "22.672029", longitude = "113.838054", keyword = mKeyword, type = front, myStoreNo =id ,storeNo = mStoreNo)
+        viewModel.getHealthStoreNearBy(latitude = "22.672029", longitude = "113.838054", keyword = mKeyword, type = front, myStoreNo =id ,storeNo = mStoreNo)
     }
 
     /**
@@ -234,7 +236,7 @@ class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, Activity
                 SPUtils.setParam(mActivity, "spHealthStoreNo", mCurrentHealthStore!!.storeNo)
                 LiveEventBusUtil.post(
                     EventMessage(
-                        300029, mType = mOrderType, mRelMessage = mCurrentHealthStore
+                        300029, arg1 = mOrderType, obj = mCurrentHealthStore
                     )
                 )
                 if(mOrderType == 34){
