@@ -94,7 +94,9 @@ public class ShopServer {
         sessions = new Sessions(data);
         MemberApi.register(this);
         CartApi.register(this);
+        WebApi.register(this);
         StartApi.register(this);
+        ShoppingApi.register(this);
         AmapApi.register(this);
     }
 

@@ -1,5 +1,6 @@
 package com.eldanor.framework.event
 
+import android.os.Bundle
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
 /**
@@ -11,5 +12,6 @@ class EventMessage(
     var msg: String = "",
     var arg1: Int = 0,
     var arg2: Int = 0,
-    var obj: Any? = null
+    var obj: Any? = null,
+    var bundle: Bundle? = null
 ):LiveEvent

@@ -4,11 +4,14 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Puts [space] px between the items of a list and [sideSpace] px on both sides of each. */
-class SpaceItemDecoration(private val space: Int, private val sideSpace: Int) : RecyclerView.ItemDecoration() {
+/**
+ * Spacing for a list: [edge] before the first item, [space] between items; [orientation] 0 lays the
+ * spacing out horizontally, otherwise vertically.
+ */
+class SpaceItemDecoration(private val edge: Int, private val space: Int, private val orientation: Int = 0) :
+    RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
-        outRect.left = sideSpace
-        outRect.right = sideSpace
+        val gap = if (parent.getChildAdapterPosition(view) == 0) edge else space
+        if (orientation == 0) outRect.left = gap else outRect.top = gap
     }
 }
