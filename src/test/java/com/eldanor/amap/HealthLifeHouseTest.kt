@@ -1,0 +1,63 @@
+package com.eldanor.amap
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.amap.ui.activity.healthLifeHouse.HealthLifeHouseActivity2
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class HealthLifeHouseTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = TestBackend.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aStationFoundByKeywordIsChosenForTheHealthCard() {
+        TestBackend.start(app)
+        YGRouterManager.getInstance(app).navigateUrl("/amap/HealthLifeHouse", Bundle().apply { putInt("orderType", 0) })
+        var intent: android.content.Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(HealthLifeHouseActivity2::class.java.name, intent!!.component!!.className)
+        val activity = Robolectric.buildActivity(HealthLifeHouseActivity2::class.java, intent).setup().get()
+
+        val search = activity.findViewById<EditText>(R.id.search_edit)
+        search.setText("健康")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = activity.findViewById<RecyclerView>(R.id.search_result_recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals("宝安健康生活馆", row.findViewById<TextView>(R.id.store_name_tv).text.toString())
+
+        row.performClick()
+        activity.findViewById<TextView>(R.id.bottom_ok).performClick()
+        assertEquals("H2001", SPUtils.getParam(app, "spHealthStoreNo", ""))
+        assertTrue(activity.isFinishing)
+    }
+}
