@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.eldanor.framework.DataBinderMapperImpl());
         addMapper(new com.eldanor.widgets.DataBinderMapperImpl());
         addMapper(new com.eldanor.router.DataBinderMapperImpl());
+        addMapper(new com.eldanor.amap.DataBinderMapperImpl());
         addMapper(new com.eldanor.community.DataBinderMapperImpl());
         addMapper(new com.eldanor.login.DataBinderMapperImpl());
     }
