@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.eldanor.amap.DataBinderMapperImpl());
+    result.add(new com.eldanor.amap.DataBinderMapperImpl());
     result.add(new com.eldanor.framework.DataBinderMapperImpl());
     result.add(new com.eldanor.libres.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.module_im.DataBinderMapperImpl());
