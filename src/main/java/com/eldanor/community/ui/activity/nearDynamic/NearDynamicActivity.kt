@@ -356,7 +356,7 @@ class NearDynamicActivity :
                                 }
                             }
                         }
-                        DynamicAction.TRANSMIT -> {
+                        DynamicAction.SHARE -> {
                             for (i in mCommunityDynamicAllAdapter.data.indices) {
                                 if (it.obj as String == mCommunityDynamicAllAdapter.data[i].id) {
                                     mCommunityDynamicAllAdapter.data[i].shareNum = it.count!!
@@ -470,11 +470,11 @@ class NearDynamicActivity :
             when (index) {
                 0 -> {
                     EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.FOCUS, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].userId))
-                    YGToast.show(activity, "关注成功", Toast.LENGTH_SHORT)
+                    YGToast.showToast(activity, "关注成功", Toast.LENGTH_SHORT)
                 }
                 1 -> {
                     EventBus2.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).post(EventDynamicMessage(10000018, DynamicAction.CANCEL_FOCUS, activity.mCommunityDynamicAllAdapter.data[activity.itemPosition].userId))
-                    YGToast.show(activity, "取消关注", Toast.LENGTH_SHORT)
+                    YGToast.showToast(activity, "取消关注", Toast.LENGTH_SHORT)
                 }
             }
         }
