@@ -96,6 +96,7 @@ public class ShopServer {
         WebApi.register(this);
         CartApi.register(this);
         StartApi.register(this);
+        LoginApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
