@@ -87,7 +87,7 @@ object YGBuriedPoint {
      * @param eventId 事件ID
      * @param map 事件携带的参数
      */
-    fun setBuriedPointData(eventId: EBuriedPoint, map: MutableMap<String, out Any>? = null) {
+    fun setBuriedPointData(eventId: EBuriedPoint, map: Map<String, Any?>? = null) {
         // This only logs the event. Nothing is passed to MobclickAgent here.
         Log.i("TAG", "setBuriedPointData: " + eventId + map);
     }

@@ -1,5 +1,7 @@
 package com.eldanor.login.ui.activity.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -35,6 +37,7 @@ import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
 
+@Route(path = RouterPath.Login.PAGE_LOGIN_PASSWORD)
 class LoginPwdActivity : BaseActivity<LoginCodeViewModel, ActivityLoginPasswordBinding>() {
 
     /**
