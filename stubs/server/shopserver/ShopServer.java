@@ -94,6 +94,7 @@ public class ShopServer {
         sessions = new Sessions(data);
         MemberApi.register(this);
         WebApi.register(this);
+        CartApi.register(this);
         StartApi.register(this);
         ShoppingApi.register(this);
         AmapApi.register(this);
