@@ -32,7 +32,7 @@ class AppSettingViewModel : BaseViewModel() {
         if (data!!.data != null) {
           upgradeBean.value = data.data
         }
-      }, isHideError = false)
+      })
   }
 
   //获取消息配置
@@ -43,7 +43,7 @@ class AppSettingViewModel : BaseViewModel() {
       { service.getSystemConfig(getBody("{}")) },
       { data ->
         systemConfigBean.value = data
-      }, isHideError = false)
+      })
   }
 
   //设置系统配置
@@ -70,7 +70,7 @@ class AppSettingViewModel : BaseViewModel() {
       { service.getAboutUs() },
       { data ->
         aboutUsListBean.value = data
-      }, isHideError = false)
+      })
   }
 
   //更改登录密码的验证码
@@ -93,11 +93,11 @@ class AppSettingViewModel : BaseViewModel() {
       "authCode" to authCode.toString(),
       "password" to password.toString(),
     )
-    // Observers of setPassword get true on success and false through errorFun, so the screen
-    // learns the outcome even though the error message is hidden.
+    // Observers of setPassword get true on success and false through the error callback, so the screen
+    // learns the outcome.
     launchOnlyResultDialog({ service.setPassword(getBody(map)) }, {
       setPassword.value=true
-    }, isHideError = true, errorFun = {
+    }, error = {
       setPassword.value=false
     })
   }
@@ -107,7 +107,7 @@ class AppSettingViewModel : BaseViewModel() {
   fun getMemberCancelInfo(){
     launchOnlyResultDialog({service.getMemberCancelInfo(getBody("{}"))},{
       memberCancelInfoBean.value=it
-    }, isHideError = true)
+    })
   }
 
   //获取需要注意事项
@@ -115,7 +115,7 @@ class AppSettingViewModel : BaseViewModel() {
   fun getCancelMessage(){
     launchOnlyResultDialog({service.getCancelMessage(getBody("{}"))},{
       cancelMessageBean.value=it
-    }, isHideError = true)
+    })
   }
 
   //注销账号前的条件判断
@@ -123,7 +123,7 @@ class AppSettingViewModel : BaseViewModel() {
   fun getCancelMemberStatus(){
     launchOnlyResultDialog({service.getCancelMemberStatus(getBody("{}"))},{
       cancelMemberStatusBean.value=it
-    }, isHideError = true)
+    })
   }
 
   //注销账号
@@ -136,7 +136,7 @@ class AppSettingViewModel : BaseViewModel() {
     )
     launchOnlyResultDialog({service.cancelMember(getBody(map))},{
       cancelMemberBean.value=it
-    }, isHideError = true)
+    })
   }
 
   //撤销账号注销的申请
@@ -144,6 +144,6 @@ class AppSettingViewModel : BaseViewModel() {
   fun cancelApply(){
     launchOnlyResultDialog({service.cancelApply(getBody("{}"))},{
       cancelApplyBean.value=it
-    }, isHideError = true)
+    })
   }
 }

@@ -19,8 +19,7 @@ class MyInfoViewModel : BaseViewModel() {
     var memberInfoMizBean = MutableLiveData<FNMemberInfoMizBean?>()
     fun getMemberInfoMiz() {
 
-        // The parameterless fetches send an empty JSON object as the body and pass isShowToast =
-        // false. The modifying calls below use launchOnlyResultDialog instead.
+        // The parameterless fetches send an empty JSON object as the body. The modifying calls below use launchOnlyResultDialog instead.
         launchOnlyResult(
             { service.getMemberInfoMiz(getBody("{}")) },
             {
@@ -28,7 +27,7 @@ class MyInfoViewModel : BaseViewModel() {
                 // success callback running there. The same applies to every other assignment in
                 // this class.
                 memberInfoMizBean.value = it
-            }, isShowToast = false
+            }
         )
     }
 
@@ -43,7 +42,7 @@ class MyInfoViewModel : BaseViewModel() {
             { service.getMemberAuthInfo(getBody("{}")) },
             {
                 memberInfoAuthBean.value = it
-            }, isShowToast = false
+            }
         )
     }
 
@@ -54,7 +53,7 @@ class MyInfoViewModel : BaseViewModel() {
             { service.getMemberInfoOpt(getBody("{}")) },
             {
                 memberInfoOptBean.value = it
-            }, isShowToast = false
+            }
         )
     }
 
@@ -65,7 +64,7 @@ class MyInfoViewModel : BaseViewModel() {
             { service.getAreaTree(getBody("{}")) },
             {
                 areaTreeBean.value = it
-            }, isShowToast = false
+            }
         )
     }
 
