@@ -95,6 +95,7 @@ public class ShopServer {
         MemberApi.register(this);
         CartApi.register(this);
         StartApi.register(this);
+        LoginApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
