@@ -490,7 +490,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                     if (request.arguments == null) return
                     val event_id = request.arguments!!["eventID"] as String
                     val map_json = request.arguments!!["data"] as String //map集合的json格式
-                    var map: MutableMap<String, Any>? = null // map集合
+                    var map: Map<String, Any>? = null // map集合
                     // An empty data string leaves map null.
                     if (YGUtils.isNotEmpty(map_json)) {
                         map = JsonManager.getMap(map_json)

@@ -144,7 +144,7 @@ object JsonManager {
     /**
      * json转换成Map(需要Map集合)
      */
-    fun getMap(jsonString: String): MutableMap<String, Any>? {
+    fun getMap(jsonString: String): Map<String, Any>? {
         try {
             // Invalid JSON throws JSONException, which gives null. No other exception type is
             // caught here.

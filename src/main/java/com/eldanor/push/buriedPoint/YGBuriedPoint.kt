@@ -59,7 +59,7 @@ object YGBuriedPoint {
      * @param eventID 事件ID
      * @param map 埋点数据集合
      */
-    fun setBuriedPoint(context: Context, eventID: String, map: MutableMap<String, out Any>? = null) {
+    fun setBuriedPoint(context: Context, eventID: String, map: Map<String, Any?>? = null) {
         // Umeng has rules for event IDs, so slashes are rewritten first. An ID without a slash is
         // sent unchanged.
         var tempID = eventID;
@@ -87,7 +87,7 @@ object YGBuriedPoint {
      * @param eventId 事件ID
      * @param map 事件携带的参数
      */
-    fun setBuriedPointData(eventId: EBuriedPoint, map: MutableMap<String, out Any>? = null) {
+    fun setBuriedPointData(eventId: EBuriedPoint, map: Map<String, Any?>? = null) {
         // This only logs the event. Nothing is passed to MobclickAgent here.
         Log.i("TAG", "setBuriedPointData: " + eventId + map);
     }

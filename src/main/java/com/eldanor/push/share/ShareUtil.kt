@@ -105,7 +105,7 @@ class ShareUtil {
                     }
                 }
             }
-            popup.shareBean = shareBean
+            popup.shareResponseBean = shareBean
             popup.setOnShareListener { mShareBean, shareType ->
                 if (mShareBean == null) return@setOnShareListener
                 when {
@@ -361,7 +361,7 @@ class ShareUtil {
                             // The whitelist must have at least one entry. Indexing [0] on an empty
                             // one throws here, and no try surrounds this callback.
                             val url =
-                                "${YGRouterParse.getWhitelist()[0]}/health/buyHealthCard$suffix"
+                                "${YGRouterParse.whitelist[0]}/health/buyHealthCard$suffix"
                             // A missing bitmap shows a failure toast. A missing IM service ends
                             // the share silently.
                             if (bitmap != null) {
@@ -502,8 +502,8 @@ class ShareUtil {
                                 // single-order page. Any other value leaves the URL empty, and
                                 // shareCard still receives it.
                                 val url = when (dataSK.paramId) {
-                                    "1" -> "${YGRouterParse.getWhitelist()[0]}/shopping/detail$suffix"
-                                    "3" -> "${YGRouterParse.getWhitelist()[0]}/shopping/singleDetail$suffix"
+                                    "1" -> "${YGRouterParse.whitelist[0]}/shopping/detail$suffix"
+                                    "3" -> "${YGRouterParse.whitelist[0]}/shopping/singleDetail$suffix"
                                     else -> ""
                                 }
                                 if (bitmap != null && mService != null) {
@@ -550,7 +550,7 @@ class ShareUtil {
                                     suffix.append("&shareStoreNo=" + data.shareStoreNo)
                                     suffix.append("&shareId=" + data.shareId)
                                 }
-                                val url = "${YGRouterParse.getWhitelist()[0]}/shopping/detail$suffix"
+                                val url = "${YGRouterParse.whitelist[0]}/shopping/detail$suffix"
                                 if (bitmap != null && mService != null) {
                                     mService.shareCard(mActivity, "${shareResponseBean.title}", bitmap, url)
                                 }

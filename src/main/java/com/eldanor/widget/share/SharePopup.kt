@@ -107,7 +107,7 @@ class SharePopup : Dialog, View.OnClickListener {
         this.onShareListener = onShareListener
     }
 
-    interface OnShareListener {
+    fun interface OnShareListener {
         fun onShare(shareResponseBean: ShareResponseBean?, type: EShare)
     }
 }

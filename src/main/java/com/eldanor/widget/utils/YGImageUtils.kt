@@ -28,4 +28,18 @@ object YGImageUtils {
 
     @JvmStatic
     fun getViewBitmap(view: View?): Bitmap = saveBitmap(view)
+
+    /** The bitmap as JPEG bytes, lowering the quality until they fit WeChat's 128 KB thumbnail limit. */
+    @JvmStatic
+    fun compressBitmapToByte(bitmap: Bitmap): ByteArray {
+        var quality = 100
+        var bytes: ByteArray
+        do {
+            val out = java.io.ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+            bytes = out.toByteArray()
+            quality -= 10
+        } while (bytes.size > 128 * 1024 && quality > 0)
+        return bytes
+    }
 }

@@ -1,0 +1,109 @@
+package com.eldanor.flutter
+
+import android.os.Looper
+import com.eldanor.router.YGRouterManager
+import com.eldanor.router.models.FlutterCallBackEnum
+import com.eldanor.router.models.FlutterCallBackModel
+import com.eldanor.router.models.FlutterMessageModel
+import com.eldanor.router.service.flutter.IFlutterService
+import com.eldanor.router.service.user.IUserService
+import com.example.yeahgo_common_plugin.YeahGoCommon
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMessageCodec
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Dart app is absent: each test speaks as it would, on the Dart end of the container's engine. */
+@RunWith(RobolectricTestRunner::class)
+class FlutterContainerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val router get() = YGRouterManager.getInstance(app)
+
+    @Before
+    fun routeFromThisTestsApp() {
+        // the router keeps the first context it is given, and each test has an app of its own
+        YGRouterManager.instance = null
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    private fun openFlutterPage(path: String): FlutterEngine {
+        router.navigateUrl(path)
+        val intent = await { shadowOf(app).nextStartedActivity }
+        return Robolectric.buildActivity(YGFlutterActivity::class.java, intent).setup().get().engineBindings.engine!!
+    }
+
+    /** One Pigeon call from the Dart app; the answer arrives in [answer]. */
+    private fun send(engine: FlutterEngine, method: String, arg: Any?, answer: (Map<*, *>) -> Unit) =
+        BasicMessageChannel(engine.dartExecutor.dartMessenger, "dev.flutter.pigeon.YeahGoNativeApi.$method",
+            YeahGoCommon.YeahGoNativeApi.getCodec()).send(arrayListOf(arg)) { answer(it as Map<*, *>) }
+
+    private fun call(engine: FlutterEngine, method: String, arg: Any? = null): Any? {
+        var answer: Map<*, *>? = null
+        send(engine, method, arg) { answer = it }
+        return await { answer }["result"]
+    }
+
+    @Test
+    fun aFlutterPathOpensTheContainerOnItsEntryPoint() {
+        val engine = openFlutterPage("/flutter/mine/order/list")
+        val entry = call(engine, "fetchEntryPoint") as YeahGoCommon.YGEntryPointResponseModel
+        assertEquals("/mine/order/list", entry.routerPath)
+    }
+
+    @Test
+    fun tokensFromTheDartAppAreKeptByTheUserServiceAndFetchedBack() {
+        val engine = openFlutterPage("/flutter/mine/index")
+        call(engine, "updateToken", YeahGoCommon.YGTokenRequest().apply { accessToken = "at-2"; refreshToken = "rt-2" })
+        assertEquals("at-2", (router.getService("/login/user") as IUserService).getAccessToken(app))
+        assertEquals("rt-2", (call(engine, "fetchToken") as YeahGoCommon.YGTokenResponse).refreshToken)
+    }
+
+    @Test
+    fun aNativePageOpenedByTheDartAppAnswersItThroughTheFlutterService() {
+        val engine = openFlutterPage("/flutter/mine/index")
+        var answer: Map<*, *>? = null
+        val request = YeahGoCommon.YGRouterRequest().apply {
+            path = "/YGFlutter/YGFlutterActivity"
+            arguments = mapOf<Any, Any>("entryPoint" to "/mine/setting")
+        }
+        send(engine, "router", request) { answer = it }
+        assertEquals("/mine/setting", await { shadowOf(app).nextStartedActivity }.getStringExtra("entryPoint"))
+        assertNull(answer)
+
+        val service = router.getService("/service/flutter") as IFlutterService
+        service.callBackToFlutter(app, FlutterCallBackModel(hashMapOf<Any, Any>("addressId" to "7"), 0, "ok", FlutterCallBackEnum.ROUTER))
+        val response = await { answer }["result"] as YeahGoCommon.YGRouterResponse
+        assertEquals(0L, response.code)
+        assertEquals("7", response.data["addressId"])
+    }
+
+    @Test
+    fun messagesFromNativeReachTheDartAppOnceItListens() {
+        val dart = openFlutterPage("/flutter/mine/index").dartExecutor.dartMessenger
+        val received = mutableListOf<Any?>()
+        dart.setMessageHandler("com.eldanor.yeahgo/eventChannel") { message, _ ->
+            received.add((StandardMessageCodec.INSTANCE.decodeMessage(message) as List<*>)[0])
+        }
+        MethodChannel(dart, "com.eldanor.yeahgo/eventChannel").invokeMethod("listen", null)
+        val service = router.getService("/service/flutter") as IFlutterService
+        service.sendMessageToFlutter(app, FlutterMessageModel("refreshCart", mapOf("count" to 1)))
+        assertEquals(listOf(mapOf("method" to "refreshCart", "arguments" to mapOf("count" to 1))), received)
+    }
+}
