@@ -94,8 +94,11 @@ public class ShopServer {
         sessions = new Sessions(data);
         MemberApi.register(this);
         CartApi.register(this);
+        WebApi.register(this);
         StartApi.register(this);
         LoginApi.register(this);
+        ShoppingApi.register(this);
+        AmapApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -14,11 +14,11 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.amap.R
-import com.eldanor.amap.databinding.StoreItemBinding
+import com.eldanor.amap.databinding.ItemNearStoreBinding
 import com.eldanor.lib_util.model.MemberShopNearBy
-import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.widget.utils.GlideUtils
 
-class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolder<StoreItemBinding>>(R.layout.item_near_store) {
+class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolder<ItemNearStoreBinding>>(R.layout.item_near_store) {
 
     interface OnStoreSelectListener {
         /**
@@ -28,7 +28,7 @@ class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolde
     }
     var storeSelectListener: OnStoreSelectListener? = null
 
-    override fun convert(holder: BaseDataBindingHolder<StoreItemBinding>, item: MemberShopNearBy) {
+    override fun convert(holder: BaseDataBindingHolder<ItemNearStoreBinding>, item: MemberShopNearBy) {
         holder.dataBinding?.store = item
         holder.dataBinding?.executePendingBindings()
         // A header is shown for the current store or the first item. If both flags are set, the
@@ -50,7 +50,7 @@ class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolde
         } else {
             holder.itemView.findViewById<LinearLayout>(R.id.item_layout).setBackgroundResource(R.drawable.shape_store_normal)
         }
-        ImageLoader.loadImage(context, item.storeLogo, holder.itemView.findViewById<ImageView>(R.id.store_logo_img))
+        GlideUtils.loadImage(context, item.storeLogo, holder.itemView.findViewById<ImageView>(R.id.store_logo_img))
         if (item.isRecommended) { // 推荐
             val drawable = context.resources.getDrawable(R.mipmap.ic_pick_up_recommended)
             // setCompoundDrawables draws nothing unless bounds are set, so the drawable's minimum
@@ -70,7 +70,7 @@ class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolde
 
         // Distance is truncated to whole metres, so 12.9 becomes "距离12m". The address follows
         // directly after it.
-        val distanceStr = "距离" + item.distance.toDouble().toInt() + 'm'
+        val distanceStr = "距离" + item.distance!!.toDouble().toInt() + 'm'
         val disStr = distanceStr + item.address
         val spannableString = SpannableStringBuilder(disStr)
         // 设置红色

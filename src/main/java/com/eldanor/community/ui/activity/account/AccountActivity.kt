@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.common.bus.LiveBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.common.community.databinding.ActivityAccountBinding
 import app.common.community.databinding.ViewHeaderAccountDynamicBinding
 import app.common.community.ui.activity.account.AccountScrollListener
@@ -118,10 +118,10 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
                 adapter.addData(it.records)
             }
             if (it.hasNext) {
-                mRefresh.s(true)
+                mRefresh.setEnableLoadMore(true)
                 mPage++
             } else {
-                mRefresh.s(false)
+                mRefresh.setEnableLoadMore(false)
             }
         })
 
@@ -142,7 +142,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
         bindRecyclerView(mRefreshLayout, life_circle_rv, layoutManager, adapter)
         mRefresh.G = false
         mRefresh.A = true
-        mRefresh.s(false)
+        mRefresh.setEnableLoadMore(false)
         life_circle_rv.isNestedScrollingEnabled = false
         // Zero durations and no change animations keep a row from flashing when a like or comment
         // count is updated through notifyItemChanged. The cast needs the animator to be a
@@ -166,7 +166,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
 
     override fun onLiveBus() {
         // Event 10000012 reloads the header and restarts from page 1.
-        LiveBus.get(EventMessage::class.java.name, EventMessage::class.java).observe(this, Observer {
+        LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).observe(this, Observer {
             when (it.code) {
                 10000012 -> {
                     mPage = 1
@@ -179,7 +179,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
         })
 
         // Only event code 10000018 updates the list; other codes are ignored.
-        LiveBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, Observer {
+        LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, Observer {
             when (it.code) {
                 10000018 -> {
                     handleDynamicMessage(it)
@@ -195,7 +195,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
             viewModel.getAccountDetail(it)
             viewModel.findAccountDynamicList(it, "")
         }
-        mRefresh.k()
+        mRefresh.finishRefresh()
     }
 
     override fun onLoadMore() {
@@ -204,7 +204,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
             // mPage, so a load before any response has arrived does nothing.
             viewModel.findAccountDynamicList(userId!!, viewModel.dynamicList.value!!.next)
         }
-        mRefresh.h()
+        mRefresh.finishLoadMore()
     }
 
     override fun onDynamicAction(bean: DynamicChildBean, position: Int, type: Int) {

@@ -30,7 +30,7 @@ import app.core.community.ui.activity.detail.DetailScrollListener
 import app.core.community.ui.activity.detail.CommentSendListener
 import app.core.community.ui.activity.detail.CommentSheetListener
 import app.core.utils.StringUtils
-import app.core.bus.EventBus2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import unnamed.MemberObserver
 
 /**
@@ -118,7 +118,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                 // mPage 1 replaces the list (first load or refresh); any later page appends.
                 if (mPage == 1) {
                     if (it.records.size == 0) {
-                        mRefresh.s(false)
+                        mRefresh.setEnableLoadMore(false)
                         commentAdapter.addFooterView(emptyView)
                     } else {
                         commentAdapter.removeAllFooterView()
@@ -128,15 +128,15 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                     commentAdapter.addData(it.records)
                 }
                 if (it.hasNext) {
-                    mRefresh.s(true)
+                    mRefresh.setEnableLoadMore(true)
                     // The page advances only while the server reports more records.
                     mPage++
                 } else {
-                    mRefresh.j()
+                    mRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // A null result is shown the same way as an empty first page.
-                mRefresh.s(false)
+                mRefresh.setEnableLoadMore(false)
                 commentAdapter.addFooterView(emptyView)
             }
         }
@@ -232,7 +232,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
         findViewById<SmartRefreshLayout>(R.id.refresh)!!.let {
             bindRefreshLayout(it)
             mRefresh.A    = true
-            mRefresh.s(true)
+            mRefresh.setEnableLoadMore(true)
         }
 
         findViewById<RecyclerView>(R.id.recyclerView)!!.addOnScrollListener(
@@ -274,7 +274,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                 nextPageCursor,
                 dynamicId
             )
-            mRefresh.h()
+            mRefresh.finishLoadMore()
 
     }
 
@@ -283,8 +283,8 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
         super.onRefresh()
             if (null != headView)
                 findViewById<RecyclerView>(R.id.recyclerView)!!.scrollTo(0, headView!!.height)
-            mRefresh.k()
-            mRefresh.t(false)
+            mRefresh.finishRefresh()
+            mRefresh.setNoMoreData(false)
 
             viewModel.loadDynamicDetail(dynamicId)
             // The cursor and page are reset before the reload, so the result takes the replace
@@ -313,7 +313,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
             headAdapter.notifyDataSetChanged()
             // Posts the new count with dynamicId so other screens listening for
             // EventDynamicMessage can update their copy of this dynamic.
-            EventBus2.get(
+            LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
             ).a(
@@ -328,7 +328,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
             dynamicBean?.commentNum =
                 dynamicBean?.commentNum!! - 1
             headAdapter.notifyDataSetChanged()
-            EventBus2.get(
+            LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
             ).a(

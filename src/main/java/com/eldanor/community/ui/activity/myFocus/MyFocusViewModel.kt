@@ -1,7 +1,7 @@
 package com.eldanor.community.ui.activity.myFocus
 
 import androidx.lifecycle.MutableLiveData
-import app.network.api.service.AccountService
+import com.eldanor.community.api.AccountService
 import com.google.gson.Gson
 import com.eldanor.community.bean.FocusBean
 import com.eldanor.community.bean.FollowMember
@@ -20,6 +20,9 @@ class MyFocusViewModel : BaseViewModel() {
     var followResult = MutableLiveData<FollowMember>()
     var cancelResult = MutableLiveData<FollowMember>()
     val flowingNewList = MutableLiveData<FocusBean>()
+
+    // The search text that loading more repeats.
+    val queryKey = MutableLiveData<String>()
 
     /**
      * Created on the first request, not at construction.

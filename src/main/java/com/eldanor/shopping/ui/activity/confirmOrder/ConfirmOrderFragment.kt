@@ -52,7 +52,7 @@ import com.eldanor.widget.views.dialog.UpdateCartCountDialog
 
 import kotlinx.android.synthetic.main.order_confirm_fragment.*
 
-class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderViewModel, OrderConfirmFragmentBinding>() {
+open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderViewModel, OrderConfirmFragmentBinding>() {
     private var addressHeadBinding //收货地址栏
             : ItemConfirmOrderHeadBinding? = null
     private var footerBinding: ItemConfirmOrderFooterBinding? = null
@@ -711,7 +711,7 @@ class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderViewMod
         }
     }
 
-    fun addFooter() {
+    open fun addFooter() {
         if (footerBinding == null) {
             footerBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_confirm_order_footer, shopListRv, false)
             mAdapter.addFooterView(footerBinding!!.root)
