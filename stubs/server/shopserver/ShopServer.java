@@ -99,6 +99,7 @@ public class ShopServer {
         LoginApi.register(this);
         ShoppingApi.register(this);
         AmapApi.register(this);
+        FlutterNativeApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
