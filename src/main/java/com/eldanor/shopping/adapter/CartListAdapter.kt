@@ -22,7 +22,7 @@ import com.eldanor.widget.utils.GlideUtils
  * Each row's itemType picks one of the layouts registered in init. The *_FAIL types draw goods
  * that can no longer be bought, with their own layouts.
  */
-class CartListAdapter(list: MutableList<CartListMultiBean>) :
+class CartListAdapter(list: MutableList<CartListMultiBean>?) :
     BaseMultiItemQuickAdapter<CartListMultiBean, BaseViewHolder>(list) {
 
     /**

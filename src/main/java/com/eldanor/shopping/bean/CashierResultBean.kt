@@ -19,7 +19,7 @@ data class CashierResultBean(
     val currentTime: Long?,
     val deadlineTime: Long?,
     val storeNo: String?,
-    val advancePaymentPercent: Float,
+    var advancePaymentPercent: Float,
     var orderType: String?,
     val spuId: String?,
     val skuId: String?,

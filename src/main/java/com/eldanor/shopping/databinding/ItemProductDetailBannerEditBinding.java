@@ -15,14 +15,14 @@ public abstract class ItemProductDetailBannerEditBinding extends ViewDataBinding
 
     // views
     @NonNull
-    public final com.youth.banner.Banner banner;
+    public final android.view.View banner;
     @NonNull
     public final android.widget.TextView tvDelete;
     @NonNull
     public final android.widget.TextView tvPoint;
 
     protected ItemProductDetailBannerEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.youth.banner.Banner banner
+            , android.view.View banner
             , android.widget.TextView tvDelete
             , android.widget.TextView tvPoint
     ) {

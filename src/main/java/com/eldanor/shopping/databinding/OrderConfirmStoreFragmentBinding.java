@@ -35,7 +35,7 @@ public abstract class OrderConfirmStoreFragmentBinding extends ViewDataBinding {
     public final android.widget.TextView tvTip;
 
     @Bindable
-    protected com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderViewModel mViewModel;
+    protected com.eldanor.framework.base.BaseViewModel mViewModel;
 
     protected OrderConfirmStoreFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView clAddress
@@ -60,10 +60,10 @@ public abstract class OrderConfirmStoreFragmentBinding extends ViewDataBinding {
         this.tvTip = tvTip;
     }
 
-    public abstract void setViewModel(@Nullable com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.eldanor.framework.base.BaseViewModel viewModel);
 
     @Nullable
-    public com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderViewModel getViewModel() {
+    public com.eldanor.framework.base.BaseViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -38,7 +38,7 @@ class ProductAreaDialog(context: Context) : Dialog(context, R.style.commonDialog
             WindowManager.LayoutParams.WRAP_CONTENT
         )
         window?.setWindowAnimations(R.style.BottomPopAnimation)
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(true)
 
         initView()

@@ -71,7 +71,7 @@ class RedPacketDialog(context: Context) : Dialog(context, R.style.commonDialogSt
 
     fun setData(data: RedPacketBean) {
         // An isShow of 0 leaves the dialog unfilled and never shown.
-        if (data.isShow == 0) {
+        if (data.isShow() == 0) {
             return
         }
         mData = data

@@ -111,7 +111,7 @@ class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>()
     }
     private var payTypeData: PayTypeList? = null
     private var isHFPay = 0
-    private var mScene = "0" //场景
+    private var mScene: String? = "0" //场景
 
     /**
      * 0-无需处理    1-返回时重新获取余额
@@ -158,7 +158,7 @@ class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>()
             if (bean != null) {
                 // Only the first PAY5 row gets the balance text. If the conversion throws, that
                 // row keeps its previous text.
-                for (p in mAdapter.getData()) {
+                for (p in mAdapter.data) {
                     if (p.payType == EPayType.PAY5.type) {
                         try {
                             p.money = "  可用(${NumberUtil.toPrice(bean.balance.toLong())} 元)"
@@ -193,8 +193,8 @@ class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>()
                     TYPE_4 -> {
                         // An empty storeNo from the server does not overwrite the one passed in
                         // the intent.
-                        if (!YGUtils.isEmpty(bean.getStoreNo())) {
-                            mStoreNo = bean.getStoreNo()
+                        if (!YGUtils.isEmpty(bean.storeNo)) {
+                            mStoreNo = bean.storeNo
                         }
                         mScene = bean.scene
                     }
@@ -213,7 +213,7 @@ class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>()
         }
         viewModel.payList.observe(this) { bean: PayTypeBean? ->
             try {
-                mAdapter.setNewInstance(bean?.data?.records)
+                mAdapter.setNewInstance(bean?.data?.records?.toMutableList())
                 if ((bean?.data?.records?.size ?: 0) > 0) {
                     val list = bean?.data?.records
                     payTypeData = list?.get(0)
@@ -564,7 +564,7 @@ class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>()
             try {
                 val flutterService =
                     YGRouterManager.getInstance(this).getService("/service/flutter") as IFlutterService
-                val params: MutableMap<String, String> = HashMap()
+                val params: MutableMap<Any, Any> = HashMap()
                 val data = viewModel.cashierData.value
                 // jumpurl is passed only when the cashier data has one, so the Flutter side gets
                 // an empty map otherwise.

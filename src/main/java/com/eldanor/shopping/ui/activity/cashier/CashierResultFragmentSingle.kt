@@ -75,7 +75,7 @@ class CashierResultFragmentSingle : BaseRefreshMoreFragment<CashierResultViewMod
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val leftRight = WindowUtil.dip2px(mActivity!!, 12F)
         getView()!!.findViewById<RecyclerView>(R.id.recyclerView)
-            .addItemDecoration(MyGridItemDecoration(leftRight, false, mAdapter))
+            .addItemDecoration(MyGridItemDecoration(leftRight.toFloat(), false, mAdapter))
         getView()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
 
         bindRecyclerView(
@@ -135,7 +135,7 @@ class CashierResultFragmentSingle : BaseRefreshMoreFragment<CashierResultViewMod
                 // Page 1 replaces the list and any later page appends to it, so a repeated first
                 // page never duplicates items.
                 if (it.page == 1) {
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records.toMutableList())
                 } else {
                     mAdapter.addData(it.records)
                 }
@@ -195,7 +195,7 @@ class CashierResultFragmentSingle : BaseRefreshMoreFragment<CashierResultViewMod
                 if (shareResponseBean != null) {
                     val dialog = ShareSingleDialog(mActivity)
                     dialog.setData(shareResponseBean!!, object : ShareSingleDialog.OnBackListener {
-                        override fun onBitmap(bitmap: Bitmap) {
+                        override fun onBitmap(bitmap: Bitmap?) {
                             dialog.dismiss()
                             if (shareResponseBean != null) {
                                 ShareUtil.shareWXMinProgramByBitmap(

@@ -103,7 +103,7 @@ class CashierResultViewModel : CommonViewModel() {
                     bean.spuId,
                     paramId,
                     bean,
-                    map
+                    map as Map<String, String>
                 ),
                 true
             )
