@@ -19,7 +19,7 @@ public abstract class CartItemGoodsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView goodsAddImg;
     @NonNull
-    public final android.widget.CheckBox goodsCb;
+    public final android.widget.ImageView goodsCb;
     @NonNull
     public final android.widget.TextView goodsCountTv;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class CartItemGoodsBinding extends ViewDataBinding {
     protected CartItemGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView cartGoodsPicImg
             , android.widget.ImageView goodsAddImg
-            , android.widget.CheckBox goodsCb
+            , android.widget.ImageView goodsCb
             , android.widget.TextView goodsCountTv
             , android.widget.ImageView goodsMinusImg
             , android.widget.TextView goodsNameTv

@@ -41,7 +41,7 @@ public class CartItemGoodsFailBindingImpl extends CartItemGoodsFailBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[10]
-            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[4]
