@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.eldanor.amap.DataBinderMapperImpl());
         addMapper(new com.eldanor.community.DataBinderMapperImpl());
         addMapper(new com.eldanor.login.DataBinderMapperImpl());
+        addMapper(new com.eldanor.shopping.DataBinderMapperImpl());
     }
 }

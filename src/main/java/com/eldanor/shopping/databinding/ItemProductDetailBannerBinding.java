@@ -15,22 +15,22 @@ public abstract class ItemProductDetailBannerBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final com.youth.banner.Banner banner;
+    public final android.view.View banner;
     @NonNull
-    public final com.youth.banner.Banner ivBannerForeground;
+    public final android.view.View ivBannerForeground;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rollRecycler;
     @NonNull
     public final android.widget.TextView statusView;
     @NonNull
-    public final com.youth.banner.Banner tvBannerTip;
+    public final android.view.View tvBannerTip;
 
     protected ItemProductDetailBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.youth.banner.Banner banner
-            , com.youth.banner.Banner ivBannerForeground
+            , android.view.View banner
+            , android.view.View ivBannerForeground
             , androidx.recyclerview.widget.RecyclerView rollRecycler
             , android.widget.TextView statusView
-            , com.youth.banner.Banner tvBannerTip
+            , android.view.View tvBannerTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;

@@ -26,8 +26,8 @@ public class ItemProductDetailCommentBindingImpl extends ItemProductDetailCommen
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemProductDetailCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ItemProductDetailCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+        this(bindingComponent, root[0], mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemProductDetailCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

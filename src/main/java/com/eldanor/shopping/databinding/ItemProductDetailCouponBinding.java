@@ -13,10 +13,15 @@ import com.eldanor.shopping.R;
 
 public abstract class ItemProductDetailCouponBinding extends ViewDataBinding {
 
+    // views
+    @NonNull
+    public final android.widget.HorizontalScrollView couponScrollView;
 
     protected ItemProductDetailCouponBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.HorizontalScrollView couponScrollView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.couponScrollView = couponScrollView;
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public abstract class ProductDetailNew1Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ProductDetailNew1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ProductDetailNew1Binding>inflateInternal(inflater, R.layout.product_detail_new1, root, attachToRoot, component);
+        return ViewDataBinding.<ProductDetailNew1Binding>inflateInternal(inflater, R.layout.product_detail_new_1, root, attachToRoot, component);
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ProductDetailNew1Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ProductDetailNew1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ProductDetailNew1Binding>inflateInternal(inflater, R.layout.product_detail_new1, null, false, component);
+        return ViewDataBinding.<ProductDetailNew1Binding>inflateInternal(inflater, R.layout.product_detail_new_1, null, false, component);
     }
 
     public static ProductDetailNew1Binding bind(@NonNull View view) {
@@ -47,6 +47,6 @@ public abstract class ProductDetailNew1Binding extends ViewDataBinding {
 
     @Deprecated
     public static ProductDetailNew1Binding bind(@NonNull View view, @Nullable Object component) {
-        return (ProductDetailNew1Binding) bind(component, view, R.layout.product_detail_new1);
+        return (ProductDetailNew1Binding) bind(component, view, R.layout.product_detail_new_1);
     }
 }

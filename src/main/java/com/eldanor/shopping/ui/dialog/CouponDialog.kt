@@ -81,7 +81,7 @@ class CouponDialog(context: Context) : Dialog(context, R.style.bottomDialogStyle
      */
     fun setData(it: GoodsCouponListBean?){
         if (it != null){
-            mAdapter.setNewInstance(it.currentList)
+            mAdapter.setNewInstance(it.currentList?.toMutableList())
         }
     }
 

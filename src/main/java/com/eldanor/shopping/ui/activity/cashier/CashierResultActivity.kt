@@ -115,7 +115,7 @@ class CashierResultActivity :
             mCashierResultBean = bean
             if (!isEmpty(bean?.payTypeName)) {
                 //埋点
-                val map = mapOf("pay_method_name" to bean?.payTypeName.toString())
+                val map = mutableMapOf("pay_method_name" to bean?.payTypeName.toString())
                 YGBuriedPoint.setBuriedPoint(mActivity, "goods_pay_success", map)
             }
             //触达
@@ -323,7 +323,7 @@ class CashierResultActivity :
 
         // 健康卡红包
         viewModel.healthRedPacketBean.observe(this) {
-            if (it != null && it.isShow == 1) {
+            if (it != null && it.isShow() == 1) {
                 // One health card dialog is reused across emissions and is cleared in
                 // cancelHealthCardDialog.
                 if (mHealthCardDialog == null) {

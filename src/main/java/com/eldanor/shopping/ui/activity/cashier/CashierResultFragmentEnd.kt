@@ -116,7 +116,7 @@ class CashierResultFragmentEnd(private var data: CashierResultBean? = null) :
                         val iFlutterService = YGRouterManager.getInstance(mActivity)
                             .getService("/service/flutter") as IFlutterService
                         // The Flutter callback carries an empty map, with code 0 and "success".
-                        var m: MutableMap<String, Any?> = HashMap()
+                        var m: MutableMap<Any, Any> = HashMap()
                         var fm = FlutterCallBackModel(
                             m, 0, "success", FlutterCallBackEnum.ROUTER
                         )
