@@ -94,7 +94,6 @@ public class ShopServer {
         sessions = new Sessions(data);
         MemberApi.register(this);
         WebApi.register(this);
-        CartApi.register(this);
         StartApi.register(this);
         ShoppingApi.register(this);
         AmapApi.register(this);

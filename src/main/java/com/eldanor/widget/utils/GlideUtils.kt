@@ -137,11 +137,7 @@ class GlideUtils {
                     .override(width, height)
                     .placeholder(_defaultIcon)
                     .error(_defaultIcon)
-<<<<<<< HEAD
                     .transform(GlideCircleWithBorder(context, YGUtils.dp2px(context!!, widthBorder), color))
-=======
-                    .transform(GlideCircleWithBorder(context, YGUtils.dp2px(context as Activity, widthBorder), color))
->>>>>>> h/web
                     .dontAnimate()
                     .into(image!!)
         }
@@ -168,11 +164,7 @@ class GlideUtils {
             if (cornerRadius > 0) {
                 // cornerRadius is given in dp and converted to px. CenterCrop runs before
                 // RoundedCorners so the corners are cut on the cropped frame.
-<<<<<<< HEAD
                 val dp2px = YGUtils.dp2px(context!!, cornerRadius.toFloat())
-=======
-                val dp2px = YGUtils.dp2px(context!!, cornerRadius.toInt().toFloat())
->>>>>>> h/web
                 options.transform(CenterCrop(), RoundedCorners(dp2px))
             } else {
                 options.transform(CenterCrop())

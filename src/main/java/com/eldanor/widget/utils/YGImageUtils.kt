@@ -29,26 +29,11 @@ object YGImageUtils {
     @JvmStatic
     fun getViewBitmap(view: View?): Bitmap = saveBitmap(view)
 
-<<<<<<< HEAD
     /** The bitmap as JPEG bytes (a share thumbnail). */
     @JvmStatic
     fun compressBitmapToByte(bitmap: Bitmap): ByteArray {
         val out = java.io.ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
         return out.toByteArray()
-=======
-    /** The bitmap as JPEG bytes, lowering the quality until they fit WeChat's 128 KB thumbnail limit. */
-    @JvmStatic
-    fun compressBitmapToByte(bitmap: Bitmap): ByteArray {
-        var quality = 100
-        var bytes: ByteArray
-        do {
-            val out = java.io.ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
-            bytes = out.toByteArray()
-            quality -= 10
-        } while (bytes.size > 128 * 1024 && quality > 0)
-        return bytes
->>>>>>> h/flutter
     }
 }
