@@ -40,6 +40,7 @@ class HealthLifeHouseTest {
     @Test
     fun aStationFoundByKeywordIsChosenForTheHealthCard() {
         TestBackend.start(app)
+        YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         YGRouterManager.getInstance(app).navigateUrl("/amap/HealthLifeHouse", Bundle().apply { putInt("orderType", 0) })
         var intent: android.content.Intent? = null
         waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }

@@ -39,6 +39,7 @@ class CartListTest {
 
     @Test
     fun cartRouteListsTheCartAndItsCheckedCount() {
+        YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
         val cart = Robolectric.buildActivity(CartListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val end = System.currentTimeMillis() + 10_000
