@@ -1,0 +1,54 @@
+package com.eldanor.router
+
+import android.content.Intent
+import android.os.Looper
+import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
+import com.eldanor.flutter.YGFlutterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** navigateUrl as the app's screens call it: a native route, a whitelisted link, a Flutter link. */
+@RunWith(RobolectricTestRunner::class)
+class RouterNavigationTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun routeFromThisTestsApp() {
+        // the router keeps the first context it is given, and each test has an app of its own
+        YGRouterManager.instance = null
+    }
+
+    private fun started(url: String): Intent {
+        YGRouterManager.getInstance(app).navigateUrl(url)
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing started for $url")
+    }
+
+    @Test
+    fun aNativePathOpensItsScreen() {
+        assertEquals(LifeCircleListActivity::class.java.name, started("/community/lifeCircleList").component!!.className)
+    }
+
+    @Test
+    fun aWhitelistedLinkOpensTheNativeScreenWithItsQuery() {
+        val intent = started("https://www.appsite.example/community/lifeCircleList?circleId=7")
+        assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
+        assertEquals("7", intent.getStringExtra("circleId"))
+    }
+
+    @Test
+    fun aWhitelistedFlutterLinkOpensTheContainerAtItsPage() {
+        val intent = started("https://www.appsite.example/flutter/mine/order")
+        assertEquals(YGFlutterActivity::class.java.name, intent.component!!.className)
+        assertEquals("/mine/order", intent.getStringExtra("entryPoint"))
+    }
+}
