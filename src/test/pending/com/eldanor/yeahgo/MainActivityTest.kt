@@ -1,0 +1,66 @@
+// Pending: joins src/test/java/com/eldanor/yeahgo/ once SplashActivity and MainActivity are in the
+// build (they wait for MainViewModel's module_im, health and home classes and for the yeahgo
+// binding mapper). They passed in a trial build that used the real splash, agreement, ad and tab
+// code with temporary fakes for those missing parts.
+package com.eldanor.yeahgo
+
+import android.graphics.Color
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.eldanor.framework.event.EventMessage
+import com.eldanor.framework.utils.LiveEventBusUtil
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.testing.TestBackend
+import com.eldanor.yeahgo.ui.activity.main.MainActivity
+import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @After
+    fun stopServer() = TestBackend.stop()
+
+    @Test
+    fun tabsComeFromTheServerAndSwitchByTapAndByEvent() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.start(app).list("bootAds").remove(0)
+        SPUtils.setParam(app, "agree_agreement", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
+        waitFor { tabs.childCount.takeIf { it > 0 } }
+        val titles = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title) }
+        // the server's five tabs; its centre picture (type 3) is no tab
+        assertEquals(listOf("首页", "秒杀", "集约", "消息", "我的"), titles.map { it.text.toString() })
+        val checked = Color.parseColor("#E5352B")
+        assertEquals(checked, titles[0].currentTextColor)
+
+        tabs.getChildAt(2).performClick()
+        assertEquals(checked, titles[2].currentTextColor)
+        assertEquals(Color.parseColor("#666666"), titles[0].currentTextColor)
+
+        LiveEventBusUtil.post(EventMessage(10000015, obj = 4))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(checked, titles[4].currentTextColor)
+        assertEquals(Color.parseColor("#666666"), titles[2].currentTextColor)
+    }
+
+    /** Lets the server answer and the app's clock go on until the awaited value comes. */
+    private fun <T> waitFor(what: () -> T?): T {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            what()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached")
+    }
+}
