@@ -2,7 +2,7 @@ package com.eldanor.shopping.ui.activity.confirmOrder
 
 import com.eldanor.shopping.ui.popup.OrderDiscountPopup
 
-class ConfirmOrderCouponListener(private val fragment: ConfirmOrderFragment) :
+class ConfirmOrderCouponListener(private val fragment: ConfirmOrderFragment<*, *>) :
     OrderDiscountPopup.OnBackListener {
 
     /**
