@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.eldanor.widgets.DataBinderMapperImpl());
         addMapper(new com.eldanor.router.DataBinderMapperImpl());
         addMapper(new com.eldanor.community.DataBinderMapperImpl());
+        addMapper(new com.eldanor.yeahgo.DataBinderMapperImpl());
     }
 }

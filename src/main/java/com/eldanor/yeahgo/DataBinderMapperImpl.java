@@ -786,20 +786,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.eldanor.amap.DataBinderMapperImpl());
-    result.add(new com.eldanor.flutter_native.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.amap.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.flutter_native.DataBinderMapperImpl());
     result.add(new com.eldanor.framework.DataBinderMapperImpl());
-    result.add(new com.eldanor.health.DataBinderMapperImpl());
-    result.add(new com.eldanor.home.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.health.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.home.DataBinderMapperImpl());
     result.add(new com.eldanor.libres.DataBinderMapperImpl());
-    result.add(new com.eldanor.login.DataBinderMapperImpl());
-    result.add(new com.eldanor.module_im.DataBinderMapperImpl());
-    result.add(new com.eldanor.push.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.login.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.module_im.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.push.DataBinderMapperImpl());
     result.add(new com.eldanor.router.DataBinderMapperImpl());
-    result.add(new com.eldanor.shopping.DataBinderMapperImpl());
-    result.add(new com.eldanor.web.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.shopping.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.eldanor.web.DataBinderMapperImpl());
     result.add(new com.eldanor.widgets.DataBinderMapperImpl());
-    result.add(new com.quavenia.ui.DataBinderMapperImpl());
+    // not in the build yet, added back when it is: result.add(new com.quavenia.ui.DataBinderMapperImpl());
     return result;
   }
 

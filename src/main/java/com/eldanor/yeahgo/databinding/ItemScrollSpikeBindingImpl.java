@@ -30,7 +30,7 @@ public class ItemScrollSpikeBindingImpl extends ItemScrollSpikeBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.eldanor.yeahgo.R.id.spike_layout, 1);
         sViewsWithIds.put(R.id.iv_img, 2);
-        sViewsWithIds.put(com.quavenia.ui.R.id.tv_price, 3);
+        sViewsWithIds.put(com.eldanor.yeahgo.R.id.tv_price, 3);
         sViewsWithIds.put(com.eldanor.yeahgo.R.id.spike_layout1, 4);
         sViewsWithIds.put(com.eldanor.yeahgo.R.id.iv_img1, 5);
         sViewsWithIds.put(com.eldanor.yeahgo.R.id.tv_price1, 6);

@@ -1,6 +1,6 @@
 package com.eldanor.yeahgo.ui.activity.main
 
-import android.app.Application
+import com.eldanor.framework.base.BaseApplication
 import android.graphics.BitmapFactory
 import com.google.gson.Gson
 import com.eldanor.framework.utils.SPUtils
@@ -28,7 +28,7 @@ class AdImgDownloadListener(
             dialogBean.localPath = file.absolutePath
             // The whole bean is saved as JSON under "ad_splash", replacing any earlier ad.
             SPUtils.setParam(
-                viewModel.getApplication<Application>(),
+                BaseApplication.getInstance(),
                 "ad_splash",
                 Gson().toJson(dialogBean)
             )

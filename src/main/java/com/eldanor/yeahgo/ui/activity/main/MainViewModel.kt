@@ -69,17 +69,9 @@ class MainViewModel : CommonViewModel() {
     //要约仓申请的店铺状态
     val myStoreStatus = MutableLiveData<MyStoreStatusBean>()
 
-    private val serviceHealth: ApiServiceHealth by lazy {
-        ApiServiceCreator.create(
-            ApiServiceHealth::class.java
-        )
-    }
+    private val serviceHealth: ApiServiceHealth by lazy(ApiServiceHealthProvider)
 
-    private val service: ApiServiceMain by lazy {
-        ApiServiceCreator.create(
-            ApiServiceMain::class.java
-        )
-    }
+    val service: ApiServiceMain by lazy(ApiServiceMainProvider)
 
     private var reTryCount = 0 // 重新请求IM token次数
 
@@ -102,15 +94,15 @@ class MainViewModel : CommonViewModel() {
                     user.userType == 2
                 ) {
                     launchOnlyResult(
-                        userCenterRoleRequest(user),
-                        userCenterRoleSuccess(
+                        { loadStoreData(this, user) },
+                        UserCenterStoreHandler(
                             user,
                             context,
                             isSendLoginSuccess,
                             bundle,
                             this
                         ),
-                        userCenterRoleError(context)
+                        UserCenterErrorHandler(context)
                     )
                 } else {
                     SPUtils.setParam(
@@ -122,9 +114,9 @@ class MainViewModel : CommonViewModel() {
                         if (bundle != null) {
                             // The event code 10000012 with type 1 is sent only when the caller
                             // asked for it. The bundle is attached only when one was passed.
-                            LiveEventBusUtil.post(EventMessage(10000012, type = 1, bundle = bundle))
+                            LiveEventBusUtil.post(EventMessage(10000012, arg1 = 1, bundle = bundle))
                         } else {
-                            LiveEventBusUtil.post(EventMessage(10000012, type = 1))
+                            LiveEventBusUtil.post(EventMessage(10000012, arg1 = 1))
                         }
                     }
                 }
@@ -144,7 +136,7 @@ class MainViewModel : CommonViewModel() {
             if (YGUtils.isEmpty(userId)) return
             launchOnlyResultDialog(
                 { service.getRyToken(getBody(map)) },
-                getRyTokenSuccess(context, this),
+                RyTokenHandler(context, this),
                 {
                     // One view-model-wide counter allows at most three retries, four attempts in
                     // all. It then resets to 0, so a later call gets a fresh three.
@@ -158,7 +150,7 @@ class MainViewModel : CommonViewModel() {
         }
     }
 
-    private fun loginIM(token: String) {
+    fun loginIM(token: String) {
         // Disconnects any existing session first, so login is not called on top of a live
         // connection.
         if (IMUtils.isLogin()) {
@@ -172,7 +164,7 @@ class MainViewModel : CommonViewModel() {
         launchOnlyResultDialog(
             { service.getSystemNotification() },
             { systemNotification.value = it },
-            systemNotificationError
+            SystemNotificationErrorLogger
         )
     }
 
@@ -182,7 +174,7 @@ class MainViewModel : CommonViewModel() {
         launchOnlyResultDialog(
             { service.getActivityDialog(getBody(map)) },
             { systemActivity.value = it },
-            publicAdImgsError
+            PublicAdImgsErrorLogger
         )
     }
 
@@ -198,7 +190,7 @@ class MainViewModel : CommonViewModel() {
                 if (it.size > 0)
                     newUserCouponBean.value = it[0]
             },
-            newUserCouponError
+            NewUserCouponErrorLogger
         )
     }
 
@@ -220,7 +212,7 @@ class MainViewModel : CommonViewModel() {
                         rewardDialogBean.value=itData
                 }
              },
-            rewardDialogErrorHandler
+            RewardDialogErrorLogger
         )
     }
 
@@ -234,8 +226,8 @@ class MainViewModel : CommonViewModel() {
         map["type"] = "sxReward"
         launchOnlyResultDialog(
             { serviceHealth.getReward(getBody(map)) },
-            getRewardSuccessHandler,
-            getRewardErrorHandler
+            RewardSuccessIgnorer,
+            RewardErrorLogger
         )
     }
 
@@ -273,7 +265,7 @@ class MainViewModel : CommonViewModel() {
     fun quickLogin(context: Context, token: String, phoneLogin: PhoneLogin? = null , bundle: Bundle? = null) {
         var map = HashMap<String, String>()
         map["accessToken"] = token
-        map["sourceType"] = AppInfo.getInstance(context).channel
+        map["sourceType"] = AppInfo.getInstance(context).getChannel()
         map["testCode"] = SPUtils.getParam(context, "testCode", "") as String
 
         // When phoneLogin is given, wxUId and memberInfo with icon, nickName and gender must all
@@ -300,8 +292,8 @@ class MainViewModel : CommonViewModel() {
 
         launchOnlyResult(
             { service.quickLogin(getBody(map)) },
-            quickLoginSuccess(context, phoneLogin,bundle,this),
-            quickLoginError
+            QuickLoginHandler(context, phoneLogin, bundle, this),
+            QuickLoginErrorLogger
         )
     }
 
@@ -313,35 +305,35 @@ class MainViewModel : CommonViewModel() {
                 try {
                     // Cleared before anything else, so an empty image, a failed request or an
                     // exception leaves no stale splash entry.
-                    SPUtils.setParam(getApplication(), "ad_splash", "")
+                    SPUtils.setParam(BaseApplication.getInstance(), "ad_splash", "")
                     if (YGUtils.isEmpty(it.img)) {
                         return@launchOnlyResultDialog
                     }
                     val downUtil = DownUtil(
-                        getApplication()
+                        BaseApplication.getInstance()
                     )
                     // The file name follows the URL's extension, case-insensitively. Anything not
                     // ending in .gif is saved as .jpg.
                     val file = if (it.img.toLowerCase(Locale.getDefault()).endsWith(".gif")) {
-                        File(DownUtil.getRootPath(getApplication()), "splashAd.gif")
+                        File(DownUtil.getRootPath(BaseApplication.getInstance()), "splashAd.gif")
                     } else {
-                        File(DownUtil.getRootPath(getApplication()), "splashAd.jpg")
+                        File(DownUtil.getRootPath(BaseApplication.getInstance()), "splashAd.jpg")
                     }
                     // Removes the previous download so the new file does not mix with old content.
                     if (file.exists()) {
                         file.delete()
                     }
-                    downUtil.downFile(it.img, file, adImgDownloadListener(it,this))
+                    downUtil.downFile(it.img, file, AdImgDownloadListener(it, this))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }, {
-                SPUtils.setParam(getApplication(), "ad_splash", "")
+                SPUtils.setParam(BaseApplication.getInstance(), "ad_splash", "")
             }
         )
     }
 
-    private fun getShopApply_2() {
+    fun getShopApply_2() {
         //获取店铺申请状态
         launchOnlyResult({
             service.getShopApply()
@@ -386,8 +378,8 @@ class MainViewModel : CommonViewModel() {
             }
             launchOnlyResult(
                 { service.updateLocationInfo(getBody(params)) },
-                updateLocationInfoSuccess,
-                updateLocationInfoError
+                LocationUpdateSuccessIgnorer,
+                LocationUpdateErrorIgnorer
             )
         }
     }
@@ -476,7 +468,7 @@ class MainViewModel : CommonViewModel() {
     fun getHealthOperatingForRent(context: Context){
         launchOnlyResultDialog(
             { service.getHealthOperatingForRent()},
-            healthOperatingForRentSuccess(context,this)
+            HealthForRentHandler(context, this)
         )
     }
 

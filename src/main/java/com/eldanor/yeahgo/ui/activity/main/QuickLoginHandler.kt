@@ -21,7 +21,7 @@ class QuickLoginHandler(
         SPUtils.setParam(context, "inviteCodeH5", "")
         if (phoneLogin != null) {
             // Clears OneKeyUtil's stored login only when this handler was given one.
-            OneKeyUtil.setPhoneLogin(null)
+            OneKeyUtil.phoneLogin = null
         }
         SPUtils.setParam(context, "accessToken", phoneLoginResult.accessToken)
         SPUtils.setParam(context, "refreshToken", phoneLoginResult.refreshToken)

@@ -27,11 +27,11 @@ class UserCenterStoreHandler(
         if (isSendLoginSuccess) {
             if (bundle != null) {
                 // The bundle is sent with the login event only when one was given.
-                LiveEventBusUtil.post(EventMessage(10000012, type = 1, bundle = bundle))
+                LiveEventBusUtil.post(EventMessage(10000012, arg1 = 1, bundle = bundle))
             } else {
-                LiveEventBusUtil.post(EventMessage(10000012, type = 1))
+                LiveEventBusUtil.post(EventMessage(10000012, arg1 = 1))
             }
         }
-        viewModel.getShopApply()
+        viewModel.getShopApply_2()
     }
 }

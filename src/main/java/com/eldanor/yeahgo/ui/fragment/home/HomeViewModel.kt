@@ -71,7 +71,7 @@ class HomeViewModel : CommonViewModel() {
                 YGCacheUtil.saveCache(context, "getHomeList", it)
             }, {
                 // Fall back to the cached home page when the request fails
-                YGCacheUtil.getCache<HomeBean>(context, "getHomeList")?.let { cache ->
+                YGCacheUtil.getCache(context, "getHomeList", HomeBean::class.java)?.let { cache ->
                     setHomeListBean(context, cache)
                 }
             }
@@ -131,7 +131,7 @@ class HomeViewModel : CommonViewModel() {
                         inexpensive.value = it
                         YGCacheUtil.saveCache(context, spKey, it)
                     }, {
-                        YGCacheUtil.getCache<Inexpensive>(context, spKey)?.let { cache ->
+                        YGCacheUtil.getCache(context, spKey, Inexpensive::class.java)?.let { cache ->
                             inexpensive.value = cache
                         }
                     }
@@ -146,7 +146,7 @@ class HomeViewModel : CommonViewModel() {
                         coupon.value = it
                         YGCacheUtil.saveCache(context, spKey, it)
                     }, {
-                        YGCacheUtil.getCache<Coupon>(context, spKey)?.let { cache ->
+                        YGCacheUtil.getCache(context, spKey, Coupon::class.java)?.let { cache ->
                             coupon.value = cache
                         }
                     }
@@ -161,7 +161,7 @@ class HomeViewModel : CommonViewModel() {
                         category.value = it
                         YGCacheUtil.saveCache(context, spKey, it)
                     }, {
-                        YGCacheUtil.getCache<List<HomeData>>(context, spKey)?.let { cache ->
+                        YGCacheUtil.getCacheToList(context, spKey, HomeData::class.java)?.let { cache ->
                             category.value = cache
                         }
                     }
@@ -176,7 +176,7 @@ class HomeViewModel : CommonViewModel() {
                         bannerInfo.value = it
                         YGCacheUtil.saveCache(context, spKey, it)
                     }, {
-                        YGCacheUtil.getCache<List<HomeData>>(context, spKey)?.let { cache ->
+                        YGCacheUtil.getCacheToList(context, spKey, HomeData::class.java)?.let { cache ->
                             bannerInfo.value = cache
                         }
                     }
@@ -224,7 +224,7 @@ class HomeViewModel : CommonViewModel() {
                     }, {
                         // Only the first page is cached
                         if (next == "0") {
-                            YGCacheUtil.getCache<HotGoodsInfo>(context, spKey)?.let { cache ->
+                            YGCacheUtil.getCache(context, spKey, HotGoodsInfo::class.java)?.let { cache ->
                                 hotGoodsInfo.value = cache
                             }
                         }
@@ -268,7 +268,7 @@ class HomeViewModel : CommonViewModel() {
                     quickEntry.value = it
                     YGCacheUtil.saveCache(context, spKey, it)
                 }, {
-                    YGCacheUtil.getCache<List<HomeData>>(context, spKey)?.let { cache ->
+                    YGCacheUtil.getCacheToList(context, spKey, HomeData::class.java)?.let { cache ->
                         quickEntry.value = cache
                     }
                 })
@@ -289,7 +289,7 @@ class HomeViewModel : CommonViewModel() {
                     category2.value = it
                     YGCacheUtil.saveCache(context, spKey, it)
                 }, {
-                    YGCacheUtil.getCache<Category>(context, spKey)?.let { cache ->
+                    YGCacheUtil.getCache(context, spKey, Category::class.java)?.let { cache ->
                         category2.value = cache
                     }
                 })
@@ -302,7 +302,7 @@ class HomeViewModel : CommonViewModel() {
                     spikeGoodsList.value = it
                     YGCacheUtil.saveCache(context, spKey, it)
                 }, {
-                    YGCacheUtil.getCache<SpikeBean>(context, spKey)?.let { cache ->
+                    YGCacheUtil.getCache(context, spKey, SpikeBean::class.java)?.let { cache ->
                         spikeGoodsList.value = cache
                     }
                 })
