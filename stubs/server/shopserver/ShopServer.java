@@ -93,11 +93,12 @@ public class ShopServer {
         }
         sessions = new Sessions(data);
         MemberApi.register(this);
-        CartApi.register(this);
         WebApi.register(this);
         StartApi.register(this);
         ShoppingApi.register(this);
         AmapApi.register(this);
+        WidgetApi.register(this);
+        LoginApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -94,7 +94,7 @@ class MainViewModel : CommonViewModel() {
                     user.userType == 2
                 ) {
                     launchOnlyResult(
-                        { loadStoreData(this, user) },
+                        { loadStoreData(this@MainViewModel, user) },
                         UserCenterStoreHandler(
                             user,
                             context,
