@@ -99,6 +99,7 @@ public class ShopServer {
         AmapApi.register(this);
         WidgetApi.register(this);
         LoginApi.register(this);
+        CommunityApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -786,13 +786,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.eldanor.amap.DataBinderMapperImpl());
+    result.add(new com.eldanor.amap.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.flutter_native.DataBinderMapperImpl());
     result.add(new com.eldanor.framework.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.health.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.home.DataBinderMapperImpl());
     result.add(new com.eldanor.libres.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.eldanor.login.DataBinderMapperImpl());
+    result.add(new com.eldanor.login.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.module_im.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.push.DataBinderMapperImpl());
     result.add(new com.eldanor.router.DataBinderMapperImpl());

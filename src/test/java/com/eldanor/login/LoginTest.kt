@@ -43,7 +43,7 @@ class LoginTest {
 
     private fun <T> await(read: () -> T?): T {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             read()?.let { return it }
             Thread.sleep(10)
         }

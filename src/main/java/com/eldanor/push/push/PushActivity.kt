@@ -58,7 +58,7 @@ class PushActivity : UmengNotifyClickActivity() {
             }
 
             // Starts the launcher activity only when the app is not already running.
-            if (!AppMsgHelper.getInstance().isAppRunning(this)) {
+            if (!AppMsgHelper.instance.isAppRunning(this)) {
                 this.startApp()
             }
             this.finish()

@@ -1,5 +1,7 @@
 package com.eldanor.login.ui.activity.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -28,6 +30,7 @@ import kotlinx.android.synthetic.main.activity_login.*
 /**
  * 登录主入口界面
  */
+@Route(path = RouterPath.Login.PAGE_LOGIN_INDEX)
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
     View.OnClickListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
 
