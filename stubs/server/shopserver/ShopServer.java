@@ -100,6 +100,7 @@ public class ShopServer {
         WidgetApi.register(this);
         LoginApi.register(this);
         CommunityApi.register(this);
+        FlutterNativeApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

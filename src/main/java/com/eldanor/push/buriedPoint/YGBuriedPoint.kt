@@ -59,7 +59,7 @@ object YGBuriedPoint {
      * @param eventID 事件ID
      * @param map 埋点数据集合
      */
-    fun setBuriedPoint(context: Context, eventID: String, map: MutableMap<String, out Any>? = null) {
+    fun setBuriedPoint(context: Context, eventID: String, map: Map<String, Any?>? = null) {
         // Umeng has rules for event IDs, so slashes are rewritten first. An ID without a slash is
         // sent unchanged.
         var tempID = eventID;

@@ -17,18 +17,38 @@ public class CartItemGoodsBindingImpl extends CartItemGoodsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.goods_root, 1);
+        sViewsWithIds.put(R.id.goods_cb, 2);
+        sViewsWithIds.put(R.id.cart_goods_pic_img, 3);
+        sViewsWithIds.put(R.id.goods_name_tv, 4);
+        sViewsWithIds.put(R.id.goods_sku_tv, 5);
+        sViewsWithIds.put(R.id.goods_order_limit, 6);
+        sViewsWithIds.put(R.id.goods_price_tv, 7);
+        sViewsWithIds.put(R.id.goods_minus_img, 8);
+        sViewsWithIds.put(R.id.goods_count_tv, 9);
+        sViewsWithIds.put(R.id.goods_add_img, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CartItemGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private CartItemGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

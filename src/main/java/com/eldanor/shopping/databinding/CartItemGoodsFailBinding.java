@@ -13,10 +13,51 @@ import com.eldanor.shopping.R;
 
 public abstract class CartItemGoodsFailBinding extends ViewDataBinding {
 
+    // views
+    @NonNull
+    public final android.widget.ImageView cartGoodsPicImg;
+    @NonNull
+    public final android.widget.ImageView goodsAddImg;
+    @NonNull
+    public final android.widget.ImageView goodsCb;
+    @NonNull
+    public final android.widget.TextView goodsCountTv;
+    @NonNull
+    public final android.widget.ImageView goodsMinusImg;
+    @NonNull
+    public final android.widget.TextView goodsNameTv;
+    @NonNull
+    public final android.widget.TextView goodsOrderLimit;
+    @NonNull
+    public final android.widget.TextView goodsPriceTv;
+    @NonNull
+    public final android.widget.LinearLayout goodsRoot;
+    @NonNull
+    public final android.widget.TextView goodsSkuTv;
 
     protected CartItemGoodsFailBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView cartGoodsPicImg
+            , android.widget.ImageView goodsAddImg
+            , android.widget.ImageView goodsCb
+            , android.widget.TextView goodsCountTv
+            , android.widget.ImageView goodsMinusImg
+            , android.widget.TextView goodsNameTv
+            , android.widget.TextView goodsOrderLimit
+            , android.widget.TextView goodsPriceTv
+            , android.widget.LinearLayout goodsRoot
+            , android.widget.TextView goodsSkuTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cartGoodsPicImg = cartGoodsPicImg;
+        this.goodsAddImg = goodsAddImg;
+        this.goodsCb = goodsCb;
+        this.goodsCountTv = goodsCountTv;
+        this.goodsMinusImg = goodsMinusImg;
+        this.goodsNameTv = goodsNameTv;
+        this.goodsOrderLimit = goodsOrderLimit;
+        this.goodsPriceTv = goodsPriceTv;
+        this.goodsRoot = goodsRoot;
+        this.goodsSkuTv = goodsSkuTv;
     }
 
     @NonNull

@@ -26,13 +26,13 @@ public class ItemProductDetailBannerEditBindingImpl extends ItemProductDetailBan
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemProductDetailBannerEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ItemProductDetailBannerEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+        this(bindingComponent, root[0], mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemProductDetailBannerEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.youth.banner.Banner) bindings[1]
+            , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );

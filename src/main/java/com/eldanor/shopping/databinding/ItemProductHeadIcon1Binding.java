@@ -27,7 +27,7 @@ public abstract class ItemProductHeadIcon1Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemProductHeadIcon1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemProductHeadIcon1Binding>inflateInternal(inflater, R.layout.item_product_head_icon1, root, attachToRoot, component);
+        return ViewDataBinding.<ItemProductHeadIcon1Binding>inflateInternal(inflater, R.layout.item_product_head_icon_1, root, attachToRoot, component);
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ItemProductHeadIcon1Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemProductHeadIcon1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemProductHeadIcon1Binding>inflateInternal(inflater, R.layout.item_product_head_icon1, null, false, component);
+        return ViewDataBinding.<ItemProductHeadIcon1Binding>inflateInternal(inflater, R.layout.item_product_head_icon_1, null, false, component);
     }
 
     public static ItemProductHeadIcon1Binding bind(@NonNull View view) {
@@ -47,6 +47,6 @@ public abstract class ItemProductHeadIcon1Binding extends ViewDataBinding {
 
     @Deprecated
     public static ItemProductHeadIcon1Binding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemProductHeadIcon1Binding) bind(component, view, R.layout.item_product_head_icon1);
+        return (ItemProductHeadIcon1Binding) bind(component, view, R.layout.item_product_head_icon_1);
     }
 }

@@ -39,7 +39,7 @@ public abstract class OrderConfirmFragmentBinding extends ViewDataBinding {
     public final android.widget.TextView tvTip;
 
     @Bindable
-    protected com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderViewModel mViewModel;
+    protected com.eldanor.framework.base.BaseViewModel mViewModel;
 
     protected OrderConfirmFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.LinearLayout addressLayout
@@ -68,10 +68,10 @@ public abstract class OrderConfirmFragmentBinding extends ViewDataBinding {
         this.tvTip = tvTip;
     }
 
-    public abstract void setViewModel(@Nullable com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.eldanor.framework.base.BaseViewModel viewModel);
 
     @Nullable
-    public com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderViewModel getViewModel() {
+    public com.eldanor.framework.base.BaseViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -81,7 +81,7 @@ public class OrderConfirmFragmentBindingImpl extends OrderConfirmFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderViewModel) variable);
+            setViewModel((com.eldanor.framework.base.BaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class OrderConfirmFragmentBindingImpl extends OrderConfirmFragmentBinding
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderViewModel ViewModel) {
+    public void setViewModel(@Nullable com.eldanor.framework.base.BaseViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -42,7 +42,7 @@ class PayPassDialog(context: Context) : Dialog(context, R.style.commonDialogStyl
         if (lp != null) {
             lp.height= ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(true)
         val cancelImg= findViewById<ImageView>(R.id.cancel_img)
         cancelImg?.setOnClickListener { view ->

@@ -94,7 +94,7 @@ class CartListActivity : BaseRefreshMoreActivity<CartListViewModel, ActivityCart
         val refresh = findViewById<SmartRefreshLayout>(R.id.cart_refresh)
         bindRefreshLayout(refresh)
         mRefresh.setEnableRefresh(true)
-        mRefresh.isEnableLoadMore = false
+        mRefresh.setEnableLoadMore(false)
         setRecyclerViewAnimation(findViewById(R.id.cart_recyclerview))
         findViewById<RecyclerView>(R.id.cart_recyclerview).layoutManager =
             LinearLayoutManager(this)
@@ -403,9 +403,9 @@ class CartListActivity : BaseRefreshMoreActivity<CartListViewModel, ActivityCart
         }
         // Manual input is capped at the smallest of per-order maximum, stock and 99999.
         val max = min(min(item.buyMaxNum, item.stockNum), 99999)
-        mUpdateCartCountDialog?.setMinNum(item.buyMinNum)
-        mUpdateCartCountDialog?.setMaxNum(max)
-        mUpdateCartCountDialog?.setCount(item.quantity)
+        mUpdateCartCountDialog?.setMinNum(item.buyMinNum.toLong())
+        mUpdateCartCountDialog?.setMaxNum(max.toLong())
+        mUpdateCartCountDialog?.setCount(item.quantity.toLong())
         // The second argument is 1 for shop owners and 0 for all other roles.
         mUpdateCartCountDialog?.setBatch(item.batchNumber, if (mBuyRole == 2) 1 else 0)
         mUpdateCartCountDialog?.show()
@@ -581,8 +581,8 @@ class CartListActivity : BaseRefreshMoreActivity<CartListViewModel, ActivityCart
                     1,
                     deliveryMode = mDeliveryMode,
                     storeNo = mStoreNo,
-                    storeName = mStoreAddressInfo?.shopMemberAccount,
-                    isBPayOnline = mBuyRole == 1
+                    storeNoStr = mStoreAddressInfo?.shopMemberAccount,
+                    isShowStoreView = mBuyRole == 1
                 )
             )
             goodsList!!.forEach {
@@ -600,7 +600,7 @@ class CartListActivity : BaseRefreshMoreActivity<CartListViewModel, ActivityCart
                 CartListMultiBean(
                     null,
                     11,
-                    goodsFailCount = goodsFailList!!.size
+                    failGoodsCount = goodsFailList!!.size
                 )
             )
             goodsFailList!!.forEach {
@@ -678,7 +678,7 @@ class CartListActivity : BaseRefreshMoreActivity<CartListViewModel, ActivityCart
      */
     override fun finish() {
         if (YGUserService.isLogin(this)) {
-            LiveEventBusUtil.post(EventMessage<Any?>(300026))
+            LiveEventBusUtil.post(EventMessage(300026))
         }
         if (mUpdateCartCountDialog != null) {
             mUpdateCartCountDialog?.dismiss()

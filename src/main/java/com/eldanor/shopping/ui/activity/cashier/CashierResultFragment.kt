@@ -53,7 +53,7 @@ class CashierResultFragment() : BaseRefreshMoreFragment<CashierResultViewModel, 
         initRecyclerView()
         // Each result replaces the whole adapter list rather than appending to it.
         viewModel.goodsLikeBean.observe(this) {
-            mLikeAdapter.setNewInstance(it?.records)
+            mLikeAdapter.setNewInstance(it?.records?.toMutableList())
         }
     }
 
@@ -64,7 +64,7 @@ class CashierResultFragment() : BaseRefreshMoreFragment<CashierResultViewModel, 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
         // Casting context to Activity requires the fragment to be attached to an Activity. The
         // spacing is 12dp converted to pixels.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(GridItemDecoration(WindowUtil.dip2px(context as Activity, 12f), adapter = mLikeAdapter))
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(GridItemDecoration(WindowUtil.dip2px(context as Activity, 12f).toFloat(), mAdapter = mLikeAdapter))
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mLikeAdapter
     }
 

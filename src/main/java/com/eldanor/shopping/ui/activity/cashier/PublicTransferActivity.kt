@@ -21,7 +21,7 @@ import com.eldanor.widget.views.dialog.CommonDialog
  * @description 转账（公对公、对公支付）支付
  */
 @Route(path = "/shopping/payInterCompany")
-class PublicTransferActivity : BaseActivity<CashierViewModel, ActivityPublicTransferBinding?>() {
+class PublicTransferActivity : BaseActivity<CashierViewModel, ActivityPublicTransferBinding>() {
     private var mOrderId //订单ID
             : String? = null
     /**
@@ -39,7 +39,7 @@ class PublicTransferActivity : BaseActivity<CashierViewModel, ActivityPublicTran
         mToolbar?.setRightTitleLeftDrawable(R.mipmap.store_im)
         setRightNavigationImgPadding(WindowUtil.dip2px(this, 5f))
         mToolbar?.setRightTitleClickListener(View.OnClickListener { v: View? ->
-            val imService = YGRouterManager.getInstance(mActivity).iMService
+            val imService = YGRouterManager.getInstance(mActivity).getIMService()
             // If the IM service is null, the tap does nothing.
             imService?.startCustomerServiceChat(mActivity, "")
         })
@@ -60,7 +60,7 @@ class PublicTransferActivity : BaseActivity<CashierViewModel, ActivityPublicTran
         // otherwise the page shows only the "data" extra.
         if (mOrderId != null && YGUtils.isNotEmpty(mOrderId)) {
             viewModel
-                .requestPrepay(mOrderId!!, 11, requestType = 1)
+                .requestPrepay(mOrderId!!, 11, busType = 1)
             (findViewById<View>(R.id.btn_other) as Button).visibility =
                 View.VISIBLE
         }
