@@ -18,6 +18,19 @@ final class AmapApi {
         server.route("store/option/memberShop/nearbywords", call -> nearby(server.list("memberShops"), call, call.param("keywords")));
         // amap ApiServiceMap.getHealthStoreNearBy: health service stations, optionally by keyword
         server.route("store/option/memberShopOperator/nearby", call -> nearby(server.list("healthStores"), call, call.param("keyword")));
+        // widget ApiServiceAddress: the provinces, and the children (cities, then districts) of an area
+        server.route("member/open/area/findAllProvinces", call -> children(server.list("areas"), "0"));
+        server.route("member/open/area/findChildren", call -> children(server.list("areas"), call.param("id")));
+    }
+
+    private static JsonArray children(JsonArray areas, String parentId) {
+        if (parentId == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "id");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : areas) {
+            JsonObject area = e.getAsJsonObject();
+            if (area.get("parentId").getAsString().equals(parentId)) out.add(area);
+        }
+        return out;
     }
 
     private static JsonArray nearby(JsonArray stores, ShopServer.Call call, String keyword) {

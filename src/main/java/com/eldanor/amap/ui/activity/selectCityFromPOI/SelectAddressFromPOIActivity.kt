@@ -247,7 +247,7 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
         }
         viewModel.poiSearch?.searchPOIAsyn()
     }
-    fun setCityName(city: String?) {
+    @JvmName("showCityName") fun setCityName(city: String?) {
         if (city != null && city.isNotEmpty()) {
             // A name containing "市" is shown without its last character, e.g. "杭州市" shows "杭州";
             // cityName is left as set by the caller.

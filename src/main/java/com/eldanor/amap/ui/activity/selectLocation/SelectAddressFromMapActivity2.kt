@@ -111,7 +111,7 @@ class SelectAddressFromMapActivity2 :
                 val flutterService =
                     YGRouterManager.getInstance(this)
                         .getService("/service/flutter") as IFlutterService
-                val map: MutableMap<String, String> = HashMap()
+                val map: MutableMap<Any, Any> = HashMap()
                 map["provinceName"] = mProvince
                 map["cityName"] = mCity
                 map["regionName"] = mArea

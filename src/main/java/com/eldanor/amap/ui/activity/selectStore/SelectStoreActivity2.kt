@@ -112,7 +112,7 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
 
         mStoreNear = intent.extras?.getParcelable<MemberShopNearBy>("data")
         mStoreNear?.isChecked = true
-        mStoreNear?.setCurrentStore(true)
+        mStoreNear?.isCurrentStore = true
         mStoreNear?.isFirst = true
 
         viewModel.searchShopNearBy.observe(this) {
@@ -122,7 +122,7 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
             if (it.size > 0) {
                 findViewById<LinearLayout>(R.id.search_store_layout).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.search_store_empty_layout).visibility = View.GONE
-                mSearchStoreAdapter.setNewInstance(it)
+                mSearchStoreAdapter.setNewInstance(it.toMutableList())
 
                 // The confirm button looks active only while some result is checked, and the item
                 // listener below repeats the same check.
@@ -203,7 +203,7 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
 
         mSelectedAddressPopup?.show()
         mSelectedAddressPopup?.setOnCallListener(object : SelectedAddressPopup.OnCallListener {
-            override fun onSelectedById(ids: String?, names: String?, jsonString: String?) {
+            override fun onSelectedById(ids: String, names: String, jsonString: String) {
                 super.onSelectedById(ids, names, jsonString)
             }
 
