@@ -131,7 +131,7 @@ class BottomShareDialog(context: Context) : Dialog(context, R.style.commonDialog
         }
     }
 
-    private fun getInviteFriend(): List<InviteFriendType> {
+    private fun getInviteFriend(): MutableList<InviteFriendType> {
         // The list is cleared first so that calling this again does not duplicate entries.
         mInviteFriendList.clear()
         mInviteFriendList.add(InviteFriendType(10, R.mipmap.share_wechat, "微信好友"))

@@ -213,7 +213,7 @@ class InviteFriendDialog(context: Context, qrLink: String?, hasEditPoster: Boole
     /**
      * 邀请好友分享方式
      */
-    private fun getInviteFriend(): List<InviteFriendType> {
+    private fun getInviteFriend(): MutableList<InviteFriendType> {
         // Clearing first keeps the list free of duplicates if this is called again.
         mInviteFriendList.clear()
         mInviteFriendList.add(InviteFriendType(10, R.mipmap.share_wechat, "微信好友"))
@@ -236,12 +236,12 @@ class InviteFriendDialog(context: Context, qrLink: String?, hasEditPoster: Boole
                 // With the limit equal to the poster count, every page stays attached, so
                 // getViewBitmap can find a child view to snapshot. A limit below 1 falls back to
                 // ViewPager's default of 1.
-                findViewById<ViewPager>(R.id.view_pager).offscreenPageLimit = it.size
-                setViewPagerData(it)
+                findViewById<ViewPager>(R.id.view_pager).offscreenPageLimit = it.orEmpty().size
+                setViewPagerData(it.orEmpty())
                 // This is assigned after the pager is filled. Until then getViewBitmap returns
                 // null, and share or save shows the loading toast.
                 mInvitedFriendPoster = it
-            }, hasProgress = true
+            }, isShowDialog = true
         )
     }
 

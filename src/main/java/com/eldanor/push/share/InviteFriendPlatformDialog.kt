@@ -166,14 +166,14 @@ class InviteFriendPlatformDialog(context: Context, qrLink: String) :
         // Only the success callback stores the response. If the request fails, the field stays
         // null and the next tap requests again.
         mShareModel?.launchOnlyResult(
-            api =  {
+            block = {
                 service.getShareBean(mShareModel!!.getBody(Gson().toJson(shareReqBean)))
             },
             success = {
                 mShareResponseBean = it
-                invokeShare(it)
+                it?.let { bean -> invokeShare(bean) }
             },
-            showDialog = true
+            isShowDialog = true
         )
     }
 
@@ -186,7 +186,7 @@ class InviteFriendPlatformDialog(context: Context, qrLink: String) :
         if (mPlatform == 0) {
             // Debug builds go through shareWXMinProgram, and other builds go through
             // shareMinProgram with SHARE_MEDIA.WEIXIN.
-            if (EnvironmentConfig.isDebug()) {
+            if (EnvironmentConfig.isDebug) {
                 ShareService.shareWXMinProgram(
                     mContext as Activity,
                     it.shareUrl,
