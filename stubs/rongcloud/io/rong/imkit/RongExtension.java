@@ -1,0 +1,113 @@
+/* Stand-in for the RongCloud IM SDK (io.rong.*), not served by any registry: only the members the app calls. */
+package io.rong.imkit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
+import io.rong.imlib.model.Conversation;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The chat's input bar: a text field, a send button and the "+" panel of plugins. */
+public class RongExtension extends LinearLayout {
+    private Fragment fragment;
+    private Conversation.ConversationType conversationType;
+    private String targetId;
+    private boolean fireStatus;
+    private IPluginModule pendingPlugin;
+    private final EditText input;
+    private final Button send;
+    private final Button more;
+    private final LinearLayout pluginPanel;
+    private final List<IPluginModule> plugins = new ArrayList<>();
+
+    public RongExtension(Context context) { this(context, null); }
+
+    public RongExtension(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        LinearLayout bar = new LinearLayout(context);
+        input = new EditText(context);
+        send = new Button(context);
+        send.setText("Send");
+        more = new Button(context);
+        more.setText("+");
+        bar.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(send);
+        bar.addView(more);
+        addView(bar);
+        pluginPanel = new LinearLayout(context);
+        pluginPanel.setVisibility(GONE);
+        addView(pluginPanel);
+        more.setOnClickListener(v -> pluginPanel.setVisibility(pluginPanel.getVisibility() == VISIBLE ? GONE : VISIBLE));
+    }
+
+    public void bind(Fragment fragment, Conversation.ConversationType type, String targetId) {
+        this.fragment = fragment;
+        this.conversationType = type;
+        this.targetId = targetId;
+        plugins.clear();
+        pluginPanel.removeAllViews();
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            List<IPluginModule> list = module.getPluginModules(type);
+            if (list != null) plugins.addAll(list);
+        }
+        for (IPluginModule plugin : plugins) {
+            Button b = new Button(getContext());
+            b.setText(plugin.obtainTitle(getContext()));
+            b.setOnClickListener(v -> plugin.onClick(fragment, this));
+            pluginPanel.addView(b);
+        }
+    }
+
+    public EditText getInputEditText() { return input; }
+
+    public Button getSendButton() { return send; }
+
+    public List<IPluginModule> getPluginModules() { return plugins; }
+
+    public Conversation.ConversationType getConversationType() { return conversationType; }
+
+    public String getTargetId() { return targetId; }
+
+    public boolean isFireStatus() { return fireStatus; }
+
+    public void startActivityForPluginResult(Intent intent, int requestCode, IPluginModule plugin) {
+        pendingPlugin = plugin;
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /** Hands an activity result to the plugin that asked for it. */
+    public void onActivityPluginResult(int requestCode, int resultCode, Intent data) {
+        if (pendingPlugin != null) pendingPlugin.onActivityResult(requestCode, resultCode, data);
+        pendingPlugin = null;
+    }
+
+    public void requestPermissionForPluginResult(String[] permissions, int requestCode, IPluginModule plugin) {
+        pendingPlugin = plugin;
+        fragment.requestPermissions(permissions, requestCode);
+    }
+
+    /** Hands a permission result to the plugin that asked for it. */
+    public boolean onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
+        IPluginModule plugin = pendingPlugin;
+        pendingPlugin = null;
+        return plugin instanceof IPluginRequestPermissionResultCallback
+                && ((IPluginRequestPermissionResultCallback) plugin).onRequestPermissionResult(fragment, this, requestCode, permissions, grantResults);
+    }
+
+    public void showRequestPermissionFailedAlter(String content) {
+        Toast.makeText(getContext(), content, Toast.LENGTH_LONG).show();
+    }
+
+    public void collapseExtension() { pluginPanel.setVisibility(GONE); }
+
+    public boolean isPluginPanelShown() { return pluginPanel.getVisibility() == VISIBLE; }
+}
