@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.eldanor.login.DataBinderMapperImpl());
         addMapper(new com.eldanor.shopping.DataBinderMapperImpl());
         addMapper(new com.eldanor.yeahgo.DataBinderMapperImpl());
+        addMapper(new com.eldanor.module_im.DataBinderMapperImpl());
     }
 }

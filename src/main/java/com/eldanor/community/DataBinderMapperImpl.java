@@ -531,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.eldanor.amap.DataBinderMapperImpl());
     result.add(new com.eldanor.framework.DataBinderMapperImpl());
     result.add(new com.eldanor.libres.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.eldanor.module_im.DataBinderMapperImpl());
+    result.add(new com.eldanor.module_im.DataBinderMapperImpl());
     result.add(new com.eldanor.router.DataBinderMapperImpl());
     result.add(new com.eldanor.widgets.DataBinderMapperImpl());
     return result;

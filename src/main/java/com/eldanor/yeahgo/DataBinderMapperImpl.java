@@ -793,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet, added back when it is: result.add(new com.eldanor.home.DataBinderMapperImpl());
     result.add(new com.eldanor.libres.DataBinderMapperImpl());
     result.add(new com.eldanor.login.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.eldanor.module_im.DataBinderMapperImpl());
+    result.add(new com.eldanor.module_im.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.push.DataBinderMapperImpl());
     result.add(new com.eldanor.router.DataBinderMapperImpl());
     result.add(new com.eldanor.shopping.DataBinderMapperImpl());

@@ -1,0 +1,50 @@
+package com.eldanor.module_im.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.eldanor.module_im.R;
+
+/**
+ * Typed handle to the views of R.layout.view_label_bar.
+ */
+public abstract class ViewLabelBarBinding extends ViewDataBinding {
+  protected ViewLabelBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewLabelBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewLabelBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewLabelBarBinding>inflateInternal(inflater, R.layout.view_label_bar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewLabelBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewLabelBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewLabelBarBinding>inflateInternal(inflater, R.layout.view_label_bar, null, false, component);
+  }
+
+  public static ViewLabelBarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewLabelBarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewLabelBarBinding)bind(component, view, R.layout.view_label_bar);
+  }
+}
