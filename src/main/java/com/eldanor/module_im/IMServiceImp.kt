@@ -3,6 +3,8 @@ package com.eldanor.module_im
 import android.content.Context
 import android.graphics.Bitmap
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.router.config.ServicePath
 import com.eldanor.router.service.im.IMService
 
 import io.rong.imlib.model.Conversation
@@ -11,6 +13,7 @@ import io.rong.imlib.model.Conversation
  * Router-facing IMService that forwards each call to IMUtils. init is a no-op. IM setup is done by
  * IMApplication.initRongIM.
  */
+@Route(path = ServicePath.IM.IM_SERVICE_PATH)
 class IMServiceImp : IMService {
     override fun init(context: Context?) {
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseViewModel
+import com.eldanor.framework.utils.Constant
 import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.YGToast
@@ -40,6 +41,7 @@ import io.rong.imkit.RongIM
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.CSCustomServiceInfo
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Conversation.ConversationNotificationStatus
 import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.imlib.model.Group
@@ -54,13 +56,13 @@ import java.io.File
 object IMUtils {
     var isLogin = false
 
-    private var myUserInfo: UserInfo? = null
+    internal var myUserInfo: UserInfo? = null
     private const val TAG = "RONG_IM"
     //最大尝试登录次数
     private const val MAX_COUNT = 3
     internal var loginCount = 0
 
-    val service: IMApiService by lazy { createImApiService() }
+    val service: IMApiService by lazy(ImApiServiceFactory)
 
     //融云上配置的客服接受人ID
     const val jx_targetId = "service1001"
@@ -70,7 +72,7 @@ object IMUtils {
     private const val jx_referrer = "1004"//渠道ID
 
 
-    private var lastUserId = ""
+    internal var lastUserId = ""
 
     /**
      * 我的用户信息，未加载时先请求并返回空的用户信息
@@ -117,19 +119,19 @@ object IMUtils {
         val body = mViewModel.getBody(params)
         mViewModel.launchOnlyResult(
             {
-                service.rongToken(body)
+                service.getRongToken(body)
             },
             {
                 Log.e(TAG, "----: 返回token")
                 // The token is persisted so reConnect can connect later without another server
                 // round trip.
-                SPUtils.setParam(BaseApplication.instance, "IM_TOKEN_USER", it.rongToken)
+                SPUtils.setParam(BaseApplication.instance, "IM_TOKEN_USER", it.token)
                 // The guard is checked again inside the callback because the connection state can
                 // change while the token request runs. Connecting while the client is already
                 // CONNECTED or CONNECTING would start a second connection.
                 if (!isLogin && !getIMConnecting()) {
                     Log.e(TAG, "----：rong connect 连接成功")
-                    RongIM.connect(it.rongToken, object : RongIMClient.ConnectCallback() {
+                    RongIM.connect(it.token, object : RongIMClient.ConnectCallback() {
                         override fun onSuccess(userId: String?) {
                             // Only this callback and the one in login(token) set isLogin to true.
                             // Until one of them runs, sendMsg and sendDirectionalMessageInner drop
@@ -774,6 +776,33 @@ object IMUtils {
     }
 
     /**
+     * Fetches a user's name and portrait again and puts them in the IM cache.
+     */
+    fun fetchUserInfo(userId: String) {
+        getUserInfo(userId, object : GetUserInfo {
+            override fun getUserInfo(user: UserInfo) {
+                RongIM.getInstance().refreshUserInfoCache(io.rong.imlib.model.UserInfo(user.id, user.nickName, Uri.parse(user.icon)))
+            }
+        })
+    }
+
+    /**
+     * Sums the unread messages of all conversations and keeps the total under
+     * Constant.IM_UNREAD_COUNT, where the messages tab and Flutter read it.
+     */
+    fun updateUnreadCount() {
+        RongIM.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
+            override fun onSuccess(list: List<Conversation>?) {
+                val count = list?.sumOf { it.unreadMessageCount } ?: 0
+                SPUtils.setParam(BaseApplication.instance, Constant.IM_UNREAD_COUNT, count)
+            }
+
+            override fun onError(errorCode: RongIMClient.ErrorCode?) {
+            }
+        })
+    }
+
+    /**
      * 设置用户信息提供者，供 RongIM 调用获取用户名称和头像信息，并开启 SDK 缓存。
      */
     internal fun setUserInfo() {
@@ -827,7 +856,7 @@ object IMUtils {
                         service.getUserInfo(body)
                     },
                     {
-                        getUser.userInfo(it.id, it.nickName, it.icon)
+                        getUser.getUserInfo(it)
                     },
                     {},
                     {},

@@ -11,7 +11,7 @@ private const val TAG = "RONG_IM"
 
 class RongConnectCallback : RongIMClient.ConnectCallback() {
     override fun onSuccess(s: String) {
-        IMUtils.setLogin(true)
+        IMUtils.isLogin = true
         Log.e(TAG, "----：connect onSuccess")
         IMUtils.setUserInfo()
         IMUtils.setMyUserInfo()
@@ -21,7 +21,7 @@ class RongConnectCallback : RongIMClient.ConnectCallback() {
     }
 
     override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
-        IMUtils.setLogin(false)
+        IMUtils.isLogin = false
         Log.e(TAG, "----：connect onError: ${errorCode.value}")
         // Token errors retry through login(), others through reConnect(); both share one cap of
         // three retries.

@@ -799,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.eldanor.shopping.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.web.DataBinderMapperImpl());
     result.add(new com.eldanor.widgets.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.quavenia.ui.DataBinderMapperImpl());
+    result.add(new com.quavenia.ui.DataBinderMapperImpl());
     return result;
   }
 

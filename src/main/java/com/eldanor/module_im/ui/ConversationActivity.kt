@@ -449,7 +449,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                     val userIds = mBanned.userIds.split(",")
                     if (userIds.isNotEmpty()) {
                         userIds.forEach {
-                            if (it == IMUtils.myUserInfo.id) {
+                            if (it == IMUtils.getMyUserInfo().id) {
                                 //更新输入框
                                 conversationFragment?.updateSilent(0)
                                 //如果是我自己，则禁言
@@ -484,7 +484,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                     val userIds = mBanned.userIds.split(",")
                     if (userIds.isNotEmpty()) {
                         userIds.forEach {
-                            if (it == IMUtils.myUserInfo.id) {
+                            if (it == IMUtils.getMyUserInfo().id) {
 
                                 if (getViewModel().groupInfo.value != null) {
                                     var isSilent = false

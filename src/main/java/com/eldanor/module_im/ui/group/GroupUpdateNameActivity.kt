@@ -74,7 +74,7 @@ class GroupUpdateNameActivity : BaseActivity<IMChatViewMode, ActivityGroupUpdate
         viewModel.updateGroupName(viewModel.getBody(hashMap))
         viewModel.updateGroupName.observe(this) {
             IMUtils.sendNotificationMessage(
-                "\"${IMUtils.myUserInfo.nickName}\"修改了群名称",
+                "\"${IMUtils.getMyUserInfo().nickName}\"修改了群名称",
                 Conversation.ConversationType.GROUP,
                 groupId
             )

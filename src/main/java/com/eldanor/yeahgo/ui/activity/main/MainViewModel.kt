@@ -153,7 +153,7 @@ class MainViewModel : CommonViewModel() {
     fun loginIM(token: String) {
         // Disconnects any existing session first, so login is not called on top of a live
         // connection.
-        if (IMUtils.isLogin()) {
+        if (IMUtils.isLogin) {
             IMUtils.disconnect()
         }
         IMUtils.login(token)
