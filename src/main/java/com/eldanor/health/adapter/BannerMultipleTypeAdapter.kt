@@ -79,12 +79,12 @@ class BannerMultipleTypeAdapter(private var context:Context?,data: MutableList<B
                     GlideUtils.loadBitmapListener(context, data.imgUrl) { resource -> videoHolder.videoView.setVideoThumb(resource) }
                     videoHolder.videoView.setModeType(0)
                     videoHolder.videoView.addSurfaceCallBack()
-                    videoHolder.videoView.setVideoUrl(data.videoUrl)
+                    videoHolder.videoView.videoUrl = data.videoUrl
                     videoHolder.videoView.setListener()
                     // A cover tap marks the move to detail, opens the viewer with a copy of the
                     // list at this position, then removes the surface callback.
                     videoHolder.videoView.onCoverLayoutOnClick {
-                        HeadBannerView.setToDetail(true)
+                        HeadBannerView.toDetail = true
                         ImageShowActivity.startActivityByVideo(context,ArrayList(mDatas),position)
                         videoHolder.videoView.removeSurfaceCallBack()
                     }

@@ -23,7 +23,7 @@ class ProductCommentAdapter :
         try {
             GlideUtils.loadCircleImage(context,item.userImg, holder.getView(R.id.iv_img),100,100)
             holder.getView<TextView>(R.id.tv_name).text = item.nickName
-            holder.getView<YGRatingBar>(R.id.rating_bar_view).setRating(item.score.toFloat())
+            holder.getView<YGRatingBar>(R.id.rating_bar_view).setRating(item.score)
             // Holders are reused, so the image strip is emptied before it is refilled; otherwise
             // an earlier comment's images would remain.
             holder.getView<LinearLayout>(R.id.linear).removeAllViews()

@@ -184,7 +184,7 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                 addData(
                     item.banners, item.detailBean
                 )
-                initAutoRoll(item.virtualUserList)
+                initAutoRoll(item.virtualUserList?.toMutableList())
             }
         }
     }
@@ -228,7 +228,7 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
          */
         private val commentView: HeadCommentView = itemView as HeadCommentView
         fun bindData(item: ProductDetailBean) {
-            commentView.addData(item.detailBean, item.commentBean)
+            commentView.addData(item.detailBean, item.commentBean?.toMutableList())
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.eldanor.health.R;
 import com.eldanor.widget.views.AutoRollRecyclerView;
-import com.eldanor.widget.views.YGRecyclerView;
+import com.eldanor.widget.views.YGPersistentRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -33,7 +33,7 @@ public abstract class ActivityHealthSubscribeDetailBinding extends ViewDataBindi
   public final AutoRollRecyclerView headRollRecycler;
 
   @NonNull
-  public final YGRecyclerView likeRecycler;
+  public final YGPersistentRecyclerView likeRecycler;
 
   @NonNull
   public final ImageView productIvBack;
@@ -65,7 +65,7 @@ public abstract class ActivityHealthSubscribeDetailBinding extends ViewDataBindi
    */
   protected ActivityHealthSubscribeDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ViewBottomLayoutBinding bottomLayout,
-      AutoRollRecyclerView headRollRecycler, YGRecyclerView likeRecycler, ImageView productIvBack,
+      AutoRollRecyclerView headRollRecycler, YGPersistentRecyclerView likeRecycler, ImageView productIvBack,
       ImageView productIvShare, RelativeLayout productRlHead, SmartRefreshLayout refreshLayout,
       RelativeLayout root, View statusBar, TabLayout tabLayout, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -51,7 +51,7 @@ public class ActivityHealthSubscribeDetailBindingImpl extends ActivityHealthSubs
         super(bindingComponent, root, 1
             , (com.eldanor.health.databinding.ViewBottomLayoutBinding) bindings[1]
             , (com.eldanor.widget.views.AutoRollRecyclerView) bindings[7]
-            , (com.eldanor.widget.views.YGRecyclerView) bindings[3]
+            , (com.eldanor.widget.views.YGPersistentRecyclerView) bindings[3]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.RelativeLayout) bindings[5]

@@ -54,9 +54,9 @@ class ChangeHealthCardDialog(private var mContext: Context) {
                 // always starts selected.
                 if (mPage == 1) {
                     if (it.records.size > 0) {
-                        it.records[0].selected = true
+                        it.records[0].isSelected = true
                     }
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     mAdapter.addData(it.records)
                 }
@@ -85,7 +85,7 @@ class ChangeHealthCardDialog(private var mContext: Context) {
             mRefreshLayout?.layoutParams?.height = (WindowUtil.getDisplay(mContext as Activity).height * 0.4f).toInt()
         }
 
-        mDialog.getView(R.id.iv_close).setOnClickListener {
+        mDialog.getView<View>(R.id.iv_close).setOnClickListener {
             mDialog.dismiss()
         }
         mRefreshLayout?.setOnRefreshListener { layout ->
@@ -102,9 +102,9 @@ class ChangeHealthCardDialog(private var mContext: Context) {
         mAdapter.setOnItemClickListener { adapter, _, position ->
             for (i in adapter.data.indices) {
                 val item = adapter.data[i] as MyHealthCardItem?
-                item?.selected = false
+                item?.isSelected = false
                 if (i == position) {
-                    item?.selected = true
+                    item?.isSelected = true
                     mCurrentCardId = item?.cardNo.toString()
                     if (item != null) {
                         mOnSelectedListener(item)

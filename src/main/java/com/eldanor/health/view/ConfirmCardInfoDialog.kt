@@ -257,7 +257,7 @@ class ConfirmCardInfoDialog(context: Context):View.OnClickListener {
         }
         inputAccountDialog?.show()
         inputAccountDialog?.setOnSureListener(object : InputAccountDialog.OnSureListener {
-            override fun onSure(phone: String?) {
+            override fun onSure(phone: String) {
                 setOtherPhone(phone)
             }
         })

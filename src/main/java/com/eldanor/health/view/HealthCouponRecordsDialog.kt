@@ -97,9 +97,9 @@ class HealthCouponRecordsDialog(context: Context) {
         viewModel.getCouponAmountDetail(mAmountType, mNext) { t: HealthCouponRecordsBean? ->
             if (t != null) {
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(t.records)
+                    mAdapter.setNewInstance(t.records?.filterNotNull()?.toMutableList())
                 } else if (t.records != null) {
-                    mAdapter.addData(t.records!!)
+                    mAdapter.addData(t.records!!.filterNotNull())
                 }
                 // A null or false hasNext ends paging.
                 if (t.hasNext == true) {

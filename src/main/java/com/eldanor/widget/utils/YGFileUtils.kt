@@ -28,4 +28,29 @@ object YGFileUtils {
             null
         }
     }
+
+    /** As saveBitmapToAlbum, under the given file name. */
+    @JvmStatic
+    fun saveBitmapToAlbumNew(context: Context?, bitmap: Bitmap?, fileName: String): String? {
+        if (context == null || bitmap == null) return null
+        return try {
+            val file = File(getAppPath(context, Environment.DIRECTORY_PICTURES), fileName)
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            file.absolutePath
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** The shared folder the video player caches into when the app may write to shared storage. */
+    @JvmField
+    val SAVE_VIDEO_CACHE: String = File(Environment.getExternalStorageDirectory(), "yeahgo/video_cache").absolutePath
+
+    /** The app's own folder of the given type (Environment.DIRECTORY_*), made if missing. */
+    @JvmStatic
+    fun getAppPath(context: Context, type: String): String {
+        val dir = context.getExternalFilesDir(type) ?: context.filesDir
+        dir.mkdirs()
+        return dir.absolutePath
+    }
 }

@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -31,13 +32,14 @@ import com.eldanor.router.service.user.YGUserService
 import com.eldanor.widget.ui.ImageShowActivity
 import com.eldanor.widget.utils.YGFileUtils
 import com.eldanor.widget.views.AutoRollRecyclerView
-import com.eldanor.widget.views.YGRecyclerView
+import com.eldanor.widget.views.YGPersistentRecyclerView
 import com.eldanor.widget.views.YGStaggeredGridLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import kotlin.math.abs
 
+@Route(path = "/health/detail")
 class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewModel, ActivityHealthSubscribeDetailBinding>() {
 
     private val mAdapter by lazy { ProductDetailAdapter(this) }
@@ -60,7 +62,7 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val statusBarHeight = StatusBarUtil.getStatusBarHeight(getMActivity())
+        val statusBarHeight = StatusBarUtil.getStatusBarHeight(mActivity)
         val statusBar = findViewById<View>(R.id.statusBar)
         val layoutParams = statusBar.layoutParams
         // The placeholder view gets the real status bar height so the header content sits below
@@ -76,7 +78,7 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
 
         val isPermissions = Permission.checkPermission(
-            getMActivity(),
+            mActivity,
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         )
         // With write permission, video cache goes to the shared cache path. Otherwise it goes to
@@ -84,10 +86,10 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
         val cachePath: String = if (isPermissions) {
             YGFileUtils.SAVE_VIDEO_CACHE
         } else {
-            YGFileUtils.getAppPath(getMActivity(), Environment.DIRECTORY_MOVIES)
+            YGFileUtils.getAppPath(mActivity, Environment.DIRECTORY_MOVIES)
         }
 
-        YGAliPlayer.get().initPlayer(getMActivity(), cachePath)
+        YGAliPlayer.get().initPlayer(mActivity, cachePath)
 
         initScrollView()
     }
@@ -126,7 +128,7 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
 
         // Each emission appends rows; the adapter is not cleared here. Row type 4 is added only
         // when there is an introduction.
-        getViewModel().productDetail.observe(this) {
+        viewModel.productDetail.observe(this) {
             if (it != null) {
                 mShopDetailBean = it
                 mAdapter.add(ProductDetailBean(1, null, null, null, null, it.image))
@@ -163,7 +165,7 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
             }
         }
 
-        getViewModel().goodsLikeBean.observe(this) {
+        viewModel.goodsLikeBean.observe(this) {
             // Each record becomes a type 7 row. The count is then passed to the adapter.
             for (bean in it.records) {
                 mAdapter.add(ProductDetailBean(7, null, null, null, bean))
@@ -172,18 +174,18 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
         }
 
         // The popup receives the current share response serialised as JSON.
-        getViewModel().shareResponseBean.observe(this) {
+        viewModel.shareResponseBean.observe(this) {
             if (it != null) {
                 ShareUtil.showSharePopup(
-                    getMActivity(),
-                    Gson().toJson(getViewModel().shareResponseBean.value)
+                    mActivity,
+                    Gson().toJson(viewModel.shareResponseBean.value)
                 )
             }
         }
     }
 
     override fun loadData() {
-        getViewModel().requestDetail(productId, storeNo.toString(), appointmentDay.toString())
+        viewModel.requestDetail(productId, storeNo.toString(), appointmentDay.toString())
     }
 
     override fun onClick(v: View?) {
@@ -204,13 +206,13 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
     }
 
     private fun startChat() {
-        if (YGUserService.isLogin(getMActivity())) {
+        if (YGUserService.isLogin(mActivity)) {
             if (mShopDetailBean != null) {
                 // 会员ID为空或为"0"时不发起私聊
                 if (!YGUtils.isEmpty(mShopDetailBean?.memberId) && mShopDetailBean?.memberId != "0") {
-                    val imService = YGRouterManager(getMActivity()).getService("/im/service") as IMService?
+                    val imService = YGRouterManager(mActivity).getService("/im/service") as IMService?
                     imService?.startPrivateChat(
-                        getMActivity(),
+                        mActivity,
                         mShopDetailBean?.memberId ?: "",
                         mShopDetailBean?.storeName ?: ""
                     )
@@ -226,12 +228,12 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
             }
         } else {
             // A logged-out user is sent to the login page instead of chat.
-            YGRouterManager.getInstance(getMActivity()).navigateUrl("/login/index")
+            YGRouterManager.getInstance(mActivity).navigateUrl("/login/index")
         }
     }
 
     private fun initScrollView() {
-        findViewById<YGRecyclerView>(R.id.likeRecycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        findViewById<YGPersistentRecyclerView>(R.id.likeRecycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 scrollState = newState
@@ -252,7 +254,7 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
                     // cannot scroll up any more, the sum is reset to 0, so the header becomes
                     // fully transparent at the top whatever the sum had reached.
                     scrollHeight += dy
-                    if (!findViewById<YGRecyclerView>(R.id.likeRecycler).canScrollVertically(-1)) {
+                    if (!findViewById<YGPersistentRecyclerView>(R.id.likeRecycler).canScrollVertically(-1)) {
                         scrollHeight = 0
                     }
 
@@ -331,25 +333,25 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
                 val n = mIndex - firstItems[0]
                 // Only children that are currently laid out can be read. If the target is not
                 // attached, the alignment is skipped.
-                if (n in 0 until findViewById<YGRecyclerView>(R.id.likeRecycler).childCount) {
-                    val top = findViewById<YGRecyclerView>(R.id.likeRecycler).getChildAt(n).top
-                    findViewById<YGRecyclerView>(R.id.likeRecycler).scrollBy(0, top)
+                if (n in 0 until findViewById<YGPersistentRecyclerView>(R.id.likeRecycler).childCount) {
+                    val top = findViewById<YGPersistentRecyclerView>(R.id.likeRecycler).getChildAt(n).top
+                    findViewById<YGPersistentRecyclerView>(R.id.likeRecycler).scrollBy(0, top)
                 }
             }
         }
     }
 
     private fun initRecyclerView() {
-        setRecyclerViewAnimation(findViewById<YGRecyclerView>(R.id.likeRecycler))
+        setRecyclerViewAnimation(findViewById<YGPersistentRecyclerView>(R.id.likeRecycler))
 
         layoutManager = YGStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        findViewById<YGRecyclerView>(R.id.likeRecycler).layoutManager = layoutManager
-        findViewById<YGRecyclerView>(R.id.likeRecycler).adapter = mAdapter
+        findViewById<YGPersistentRecyclerView>(R.id.likeRecycler).layoutManager = layoutManager
+        findViewById<YGPersistentRecyclerView>(R.id.likeRecycler).adapter = mAdapter
 
-        val dp2px = WindowUtil.dip2px(getMActivity(), 12f)
-        findViewById<YGRecyclerView>(R.id.likeRecycler).addItemDecoration(
+        val dp2px = WindowUtil.dip2px(mActivity, 12f)
+        findViewById<YGPersistentRecyclerView>(R.id.likeRecycler).addItemDecoration(
             GoodsGridItemDecoration(
-                dp2px,
+                dp2px.toFloat(),
                 false
             )
         )
@@ -364,7 +366,7 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
                 // The image viewer gets its own ArrayList, starting at the tapped position.
                 if (mShopDetailBean?.image != null) {
                     ImageShowActivity.startActivity(
-                        getMActivity(),
+                        mActivity,
                         ArrayList(mShopDetailBean?.image!!),
                         position
                     )

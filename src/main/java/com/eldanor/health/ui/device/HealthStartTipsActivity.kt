@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.device
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -23,6 +24,7 @@ import com.eldanor.router.YGRouterManager
 /**
  * 开启设备入口页，用于选择健康卡
  */
+@Route(path = "/health/startTips")
 class HealthStartTipsActivity : BaseRefreshMoreActivity<HealthStartTipsViewModel, ActivityHealthStartTipsBinding>() {
 
     //当前选中的服务卡

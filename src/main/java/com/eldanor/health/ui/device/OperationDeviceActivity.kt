@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.device
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -26,6 +27,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.utils.YGLinkClickSpannable
 import com.eldanor.widget.views.YGView
 
+@Route(path = "/health/openMachinesBusiness")
 class OperationDeviceActivity : BaseActivity<OperationDeviceViewModel,ActivityOperationDeviceBinding>(){
     private var mListBean : LeasePackageListBean ?= null
     private var mPayAmount = 0
@@ -218,9 +220,9 @@ class OperationDeviceActivity : BaseActivity<OperationDeviceViewModel,ActivityOp
         YGView.setAddCountStyle(
             findViewById<ImageView>(R.id.goods_add_img),
             findViewById<ImageView>(R.id.goods_minus_img),
-            mCurrentCount,
-            mMaxCount,
-            mMinCount
+            mCurrentCount.toLong(),
+            mMaxCount.toLong(),
+            mMinCount.toLong()
         )
 
         // Refreshes the displayed count after every change, since the click handlers do not update

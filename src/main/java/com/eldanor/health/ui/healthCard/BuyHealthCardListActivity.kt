@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.healthCard
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 /**
  * 购买健康卡列表
  */
+@Route(path = "/health/buyHealthCard")
 class BuyHealthCardListActivity : BaseRefreshMoreActivity<HealthManagerViewModel, ActivityBuyHealthCardListBinding>() {
 
     private var mCurrentStore: MemberShopNearBy? = null
@@ -58,7 +60,7 @@ class BuyHealthCardListActivity : BaseRefreshMoreActivity<HealthManagerViewModel
                 // non-null response, so a null result makes the next load-more ask for the same
                 // page again.
                 if (mPage == 1) {
-                    mManagerListAdapter.setNewInstance(it.records)
+                    mManagerListAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     it.records?.let {
                         mManagerListAdapter.addData(it)
@@ -120,7 +122,7 @@ class BuyHealthCardListActivity : BaseRefreshMoreActivity<HealthManagerViewModel
         }
         if (mOrderType == 34) {
             setToolBar(getString(R.string.str_active_area))
-            findViewById<YGHealthTipView>(R.id.health_tip).setTip(getString(R.string.str_health_gift_tip))
+            findViewById<YGHealthTipView>(R.id.health_tip).text = getString(R.string.str_health_gift_tip)
         } else {
             setToolBar(getString(R.string.str_health_area))
         }
@@ -207,9 +209,9 @@ class BuyHealthCardListActivity : BaseRefreshMoreActivity<HealthManagerViewModel
                     ESHareContentType.CONTENT_TYPE_21.contentType
                 }
                 val paramId = if(mOrderType==34){
-                    ESHareContentType.CONTENT_TYPE_23.paramId
+                    ESHareContentType.CONTENT_TYPE_23.getParamId()
                 }else{
-                    ESHareContentType.CONTENT_TYPE_21.paramId
+                    ESHareContentType.CONTENT_TYPE_21.getParamId()
                 }
                 viewModel.getShare(userId, mCurrentStore?.storeNo, contentType, paramId, mOrderType)
             }

@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.info
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -20,6 +21,7 @@ import com.eldanor.widget.utils.GlideUtils
  * Confirms a booking: loads details from the intent's choices, prefills contact fields, submits,
  * then hands off to the result screen.
  */
+@Route(path = "/health/confirm_subscribe")
 class ConfirmSubScribeActivity : BaseActivity<ConfirmSubScribeViewModel, ActivityConfirmSubscribeBinding>() {
 
     /**
@@ -40,11 +42,11 @@ class ConfirmSubScribeActivity : BaseActivity<ConfirmSubScribeViewModel, Activit
     }
 
     override fun initData() {
-        getViewModel().confirmSubInfo.observe(this, {
+        viewModel.confirmSubInfo.observe(this, {
             setData(it)
         })
         // Posting a result always ends this screen, after navigating when a bean is present.
-        getViewModel().createSubInfo.observe(this, {
+        viewModel.createSubInfo.observe(this, {
             it?.apply {
                 val bundle = Bundle()
                 // Status is 1 on success and 0 on a handled failure, as the view model sets it.
@@ -52,7 +54,7 @@ class ConfirmSubScribeActivity : BaseActivity<ConfirmSubScribeViewModel, Activit
                 bundle.putString("id", id)
                 bundle.putString("msg", errorMsg)
                 bundle.putString("storeNo", mStoreNo)
-                YGRouterManager.getInstance(getMActivity()).navigateUrl("/health/subscribe_result", bundle)
+                YGRouterManager.getInstance(mActivity).navigateUrl("/health/subscribe_result", bundle)
             }
             finish()
         })
@@ -65,13 +67,13 @@ class ConfirmSubScribeActivity : BaseActivity<ConfirmSubScribeViewModel, Activit
         mStartTime = intent.getStringExtra("startTime")
         mEndTime = intent.getStringExtra("endTime")
         val num = intent.getStringExtra("num")
-        getViewModel().getConfirmInfo(id, mStoreNo, appointmentDay, mStartTime, mEndTime, num)
+        viewModel.getConfirmInfo(id, mStoreNo, appointmentDay, mStartTime, mEndTime, num)
     }
 
     private fun setData(bean: ConfirmSubInfoBean?) {
         bean?.apply {
             GlideUtils.loadRoundImageRadius(
-                getMActivity(),
+                mActivity,
                 image,
                 findViewById<ImageView>(R.id.iv_img),
                 8,
@@ -89,14 +91,14 @@ class ConfirmSubScribeActivity : BaseActivity<ConfirmSubScribeViewModel, Activit
             if (YGUtils.isNotEmpty(userName)) {
                 findViewById<EditText>(R.id.et_name).setText(userName)
             } else {
-                findViewById<EditText>(R.id.et_name).setText(YGUserService.getUser(getMActivity())?.nickName)
+                findViewById<EditText>(R.id.et_name).setText(YGUserService.getUser(mActivity)?.nickName)
             }
             // Puts the cursor after the prefilled text so editing appends.
             findViewById<EditText>(R.id.et_name).setSelection(findViewById<EditText>(R.id.et_name).text.length)
             if (YGUtils.isNotEmpty(phone)) {
                 findViewById<EditText>(R.id.et_phone).setText(phone)
             } else {
-                findViewById<EditText>(R.id.et_phone).setText(YGUserService.getUser(getMActivity())?.phoneNumber)
+                findViewById<EditText>(R.id.et_phone).setText(YGUserService.getUser(mActivity)?.phoneNumber)
             }
             findViewById<EditText>(R.id.et_phone).setSelection(findViewById<EditText>(R.id.et_phone).text.length)
         }
@@ -117,27 +119,27 @@ class ConfirmSubScribeActivity : BaseActivity<ConfirmSubScribeViewModel, Activit
         val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
         val remark = findViewById<EditText>(R.id.et_remark).text.toString().trim()
         if (YGUtils.isEmpty(name)) {
-            YGToast.showToast(getMActivity(), "请填写姓名")
+            YGToast.showToast(mActivity, "请填写姓名")
             return
         }
         if (YGUtils.isEmpty(phone)) {
-            YGToast.showToast(getMActivity(), "请填写手机号")
+            YGToast.showToast(mActivity, "请填写手机号")
             return
         }
         if (!YGUtils.phoneNumber(phone)) {
-            YGToast.showToast(getMActivity(), "手机号格式错误")
+            YGToast.showToast(mActivity, "手机号格式错误")
             return
         }
 
         // Submitting needs the loaded confirm info; until it arrives a tap does nothing.
-        val bean = getViewModel().confirmSubInfo.value ?: return
-        if (!NetWorkUtil.isNetworkAvailable(getMActivity())) {
-            YGToast.showToast(getMActivity(), "检测到当前没有网络")
+        val bean = viewModel.confirmSubInfo.value ?: return
+        if (!NetWorkUtil.isNetworkAvailable(mActivity)) {
+            YGToast.showToast(mActivity, "检测到当前没有网络")
             return
         }
         // Id, day, count and week come from the server bean, while store and times come from the
         // intent.
-        getViewModel().createSubInfo(
+        viewModel.createSubInfo(
             bean.id,
             mStoreNo,
             bean.appointmentDay,

@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.info
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.eldanor.widget.utils.GlideUtils
 /**
  * Only displays the parcelable passed in; no request is made here.
  */
+@Route(path = "/health/store_info")
 class StoreInfoActivity : BaseActivity<ConfirmSubScribeViewModel, ActivityStoreInfoBinding>() {
 
     private var storeInfo: StoreInfo? = null

@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.info
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.eldanor.health.databinding.ActivitySubscribeResultBinding
 import com.eldanor.lib_util.YGUtils
 import com.eldanor.router.YGRouterManager
 
+@Route(path = "/health/subscribe_result")
 class SubScribeResultActivity : BaseActivity<ConfirmSubScribeViewModel, ActivitySubscribeResultBinding>() {
 
     override fun layoutId(): Int {
@@ -46,7 +48,7 @@ class SubScribeResultActivity : BaseActivity<ConfirmSubScribeViewModel, Activity
                 bundle.putString("entryPoint", "/mine/health/reservation/detail/page")
                 bundle.putString("id", id)
                 bundle.putString("storeNo", storeNo)
-                YGRouterManager.getInstance(getMActivity())
+                YGRouterManager.getInstance(mActivity)
                     .navigateUrl("/YGFlutter/YGFlutterActivity", bundle)
             }
             finish()

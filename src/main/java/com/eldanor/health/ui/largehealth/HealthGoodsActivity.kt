@@ -1,10 +1,12 @@
 package com.eldanor.health.ui.largehealth
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.health.R
 import com.eldanor.health.databinding.ActivityHealthGoodsBinding
 
+@Route(path = "/health/produceService")
 class HealthGoodsActivity : BaseActivity<HealthTabViewModel, ActivityHealthGoodsBinding>() {
 
     private var mHealthTabFragment: HealthTabFragment? = null

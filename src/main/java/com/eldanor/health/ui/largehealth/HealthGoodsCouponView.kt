@@ -120,7 +120,7 @@ class HealthGoodsCouponView @JvmOverloads constructor(
         // Without a config bean or iv_img, the dialog is built but never shown.
         if (mConfigBean != null && ivImg != null) {
 
-            GlideUtils.loadImage(context,mConfigBean?.wechat ,ivImg,attrLoad = R.drawable.ic_default_square)
+            GlideUtils.loadImage(context,mConfigBean?.wechat ,ivImg,defaultIcon = R.drawable.ic_default_square)
 
             GlideUtils.loadImage(context,mConfigBean?.wechatSave ,ivImg2)
 
@@ -134,7 +134,7 @@ class HealthGoodsCouponView @JvmOverloads constructor(
                             100) == 0) {
                         // The image is captured from iv_img, not from iv_img_2, which is the view
                         // that was tapped.
-                        val bitmap = YGImageUtils.getView(ivImg)
+                        val bitmap = YGImageUtils.getViewBitmap(ivImg)
                         // A millisecond timestamp keeps repeated saves from reusing a file name.
                         val fileName: String = System.currentTimeMillis().toString() + ".jpg"
                         val filePath = YGFileUtils.saveBitmapToAlbumNew(context, bitmap, fileName)
@@ -315,7 +315,7 @@ class HealthGoodsCouponView @JvmOverloads constructor(
             findViewById<TextView>(R.id.tv_expire_tip)?.setOnClickListener {
                 // isFree() equal to 0 asks first with a two-button dialog. Any other value jumps
                 // straight to jumpUrl.
-                if (data.isFree() == 0) {
+                if (data.isFree == 0) {
                     val commonDialog = CommonDialog(context)
                     commonDialog.setTitle(data.dialogTitle)
                     commonDialog.setContent(data.dialogContent)

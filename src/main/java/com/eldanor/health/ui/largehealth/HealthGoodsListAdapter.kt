@@ -123,7 +123,7 @@ class HealthGoodsListAdapter : BaseQuickAdapter<HealthGoodsBean, BaseViewHolder>
         }
 
         //图片
-        GlideUtils.loadImage(context, item.image, mIvImg, errorRes = R.drawable.ic_default_square)
+        GlideUtils.loadImage(context, item.image, mIvImg, defaultIcon = R.drawable.ic_default_square)
 
         //封面图
         if (YGUtils.isNotEmpty(item.coverImgUrl)) {

@@ -83,7 +83,7 @@ class HealthGoodsListFragment : BaseLazyFragment<HealthTabViewModel, FragmentHea
                 if (mPage == 1)
                 {
                     mRefresh.resetNoMoreData()
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                 } else if (it.records != null){
                     //追加下一页数据
                     mAdapter.addData(it.records)

@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.largehealth
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,6 +26,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.views.dialog.Common2Dialog
 import kotlinx.android.synthetic.main.activity_health_goods_search.*
 
+@Route(path = "/health/produceSearch")
 class HealthGoodsSearchActivity : BaseRefreshMoreActivity<HealthTabViewModel,
         ActivityHealthGoodsSearchBinding>() {
 
@@ -69,7 +71,7 @@ class HealthGoodsSearchActivity : BaseRefreshMoreActivity<HealthTabViewModel,
             if (it?.records.isNullOrEmpty()) {
                 setHeaderVisibility(3)
             } else {
-                mSearchHistoryAdapter.setNewInstance(it?.records)
+                mSearchHistoryAdapter.setNewInstance(it?.records?.toMutableList())
                 setHeaderVisibility(1)
             }
             mRefresh.finishRefresh()
@@ -77,7 +79,7 @@ class HealthGoodsSearchActivity : BaseRefreshMoreActivity<HealthTabViewModel,
         }
         //推荐商品data
         viewModel.mHealthGoodsListRecommendBean.observe(this) {
-            mAdapter.setNewInstance(it?.records)
+            mAdapter.setNewInstance(it?.records?.toMutableList())
         }
         //搜索商品数据获取
         viewModel.mHealthGoodsListSearchBean.observe(this) {
@@ -91,10 +93,10 @@ class HealthGoodsSearchActivity : BaseRefreshMoreActivity<HealthTabViewModel,
             if (mPage == 1) {
                 if (it.records.isNullOrEmpty()) {
                     setHeaderVisibility(2)
-                    mAdapter.setNewInstance(viewModel.mHealthGoodsListRecommendBean.value?.records)
+                    mAdapter.setNewInstance(viewModel.mHealthGoodsListRecommendBean.value?.records?.toMutableList())
                 } else {
                     setHeaderVisibility(0)
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                 }
             } else {
                 it.records?.run {
@@ -192,7 +194,7 @@ class HealthGoodsSearchActivity : BaseRefreshMoreActivity<HealthTabViewModel,
             // With recommendations already cached, only the history is refetched; otherwise
             // loadData fetches both.
             if (viewModel.mHealthGoodsListRecommendBean.value != null) {
-                mAdapter.setNewInstance(viewModel.mHealthGoodsListRecommendBean.value?.records)
+                mAdapter.setNewInstance(viewModel.mHealthGoodsListRecommendBean.value?.records?.toMutableList())
                 viewModel.getUserKeyword()
             } else {
                 loadData()

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.health.R
 import com.eldanor.lib_util.WindowUtil
-import com.eldanor.widget.ad.DensityUtils
 import com.eldanor.widget.utils.GlideUtils
 
 class HealthStoreImageAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_health_store_img) {
@@ -22,7 +21,7 @@ class HealthStoreImageAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout
             // The image fills the screen width minus 20dp, and the height keeps the source aspect
             // ratio. Example: 1080px display at density 3 gives 1020px width; a 500x250 image gets
             // 510px height.
-            val imgMaxWidth = displayWidth - DensityUtils.dip2px(context, 20f)
+            val imgMaxWidth = displayWidth - WindowUtil.dip2px(context, 20f)
             val imgMaxHeight =
                 (imgMaxWidth.toFloat() * imageHeight.toFloat() / imageWidth.toFloat()).toFloat()
             img.getLayoutParams().width = imgMaxWidth

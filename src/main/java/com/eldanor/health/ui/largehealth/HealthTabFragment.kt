@@ -133,7 +133,7 @@ class HealthTabFragment : BaseFragment<HealthTabViewModel, FragmentHealthTabBind
                 // The stored user_info is rewritten only when the identity actually changed.
                 if (it.identity != user.identity) {
                     user.identity = it.identity
-                    SPUtils.setParam(context, "user_info", Gson().toJson(user))
+                    SPUtils.setParam(requireContext(), "user_info", Gson().toJson(user))
                 }
             }
             getUserType(it, true)
@@ -270,7 +270,7 @@ class HealthTabFragment : BaseFragment<HealthTabViewModel, FragmentHealthTabBind
                         .navigateUrl(bean.url)
                 }
             }
-            mAdapter.setNewInstance(bean.imageList)
+            mAdapter.setNewInstance(bean.imageList?.toMutableList())
 
             if (YGUtils.isNotEmpty(bean.title)) {
                 tv_title?.text = bean.title

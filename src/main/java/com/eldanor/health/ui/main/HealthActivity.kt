@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,7 @@ import com.eldanor.health.ui.main.fragment.subscribe.SubscribeFragment
 /**
  * 首页主页面
  */
+@Route(path = "/health/index")
 class HealthActivity : BaseActivity<HealthViewModel, ActivityHealthBinding>(), View.OnClickListener {
 
     /**

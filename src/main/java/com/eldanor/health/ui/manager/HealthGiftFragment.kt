@@ -72,14 +72,14 @@ class HealthGiftFragment :
 
     private fun initData() {
         requireView().findViewById<YGHealthTipView>(R.id.health_tip)
-            .setTip(getString(R.string.str_health_gift_tip))
+            .text = getString(R.string.str_health_gift_tip)
         // 卡列表
         viewModel.healthCarList.observe(this) {
             if (null != it) {
                 // Page 1 replaces the list and later pages append to it. mPage is raised after
                 // each non-null response, so the next onLoadMore asks for the following page.
                 if (mPage == 1) {
-                    mManagerListAdapter.setNewInstance(it.records)
+                    mManagerListAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     it.records?.let { list -> mManagerListAdapter.addData(list) }
                 }
@@ -232,8 +232,8 @@ class HealthGiftFragment :
                     userId,
                     mCurrentStore?.storeNo,
                     contentType = ESHareContentType.CONTENT_TYPE_23.contentType,
-                    contentId = ESHareContentType.CONTENT_TYPE_23.paramId,
-                    activityType = mOrderType
+                    paramId = ESHareContentType.CONTENT_TYPE_23.getParamId(),
+                    orderType = mOrderType
                 )
             }
         }

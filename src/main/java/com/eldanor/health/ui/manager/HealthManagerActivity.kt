@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.manager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -15,18 +16,19 @@ import com.google.android.material.tabs.TabLayout
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.utils.StatusBarUtil
 import com.eldanor.health.R
-import com.eldanor.health.adapter.HealthFragmentPagerAdapter
+import com.eldanor.widget.adapter.MyFragmentPagerAdapter
 import com.eldanor.health.databinding.ActivityHealthManagerBinding
 import com.eldanor.lib_util.YGUtils
 
 /**
  * 功能描述: 健康礼包/孝爱活动
  */
+@Route(path = "/health/manager")
 class HealthManagerActivity :
     BaseActivity<HealthManagerViewModel, ActivityHealthManagerBinding>() {
-    private var mPageAdapter: HealthFragmentPagerAdapter? = null
-    private var mFragments: MutableList<Fragment> = arrayListOf()
-    private var mTitles: MutableList<String> = mutableListOf("健康礼包", "孝爱活动")
+    private var mPageAdapter: MyFragmentPagerAdapter? = null
+    private var mFragments: ArrayList<Fragment> = arrayListOf()
+    private var mTitles: ArrayList<String> = arrayListOf("健康礼包", "孝爱活动")
     private var mDefaultOrderType = 34
 
     override fun layoutId(): Int {
@@ -50,7 +52,7 @@ class HealthManagerActivity :
         // The adapter is created once. mFragments is then refilled in place and not replaced.
         if (null == mPageAdapter) {
             mPageAdapter =
-                HealthFragmentPagerAdapter(supportFragmentManager, mFragments, mTitles)
+                MyFragmentPagerAdapter(supportFragmentManager, mFragments, mTitles)
         }
         mFragments.clear()
         mFragments.add(HealthGiftFragment.getInstance(0))

@@ -30,7 +30,7 @@ class HealthManagerViewModel : CommonViewModel() {
         }, {
             // On failure, observers receive null rather than keeping the previous list.
             healthCarList.value = null
-        }, showErrorToast = true)
+        })
     }
 
     fun getShare(
@@ -54,9 +54,9 @@ class HealthManagerViewModel : CommonViewModel() {
             shareType = 1,
             contentType = contentType,
             paramId = paramId,
-            paramExt = map,
-            extra1 = map,
-            extra2 = 1
+            shareParams = map,
+            ext = map,
+            sourceType = 1
         )
         getShareBean(bean)
     }
@@ -101,6 +101,6 @@ class HealthManagerViewModel : CommonViewModel() {
             healthStore.value = it
         }, {
             healthStore.value = null
-        }, showErrorToast = false)
+        })
     }
 }

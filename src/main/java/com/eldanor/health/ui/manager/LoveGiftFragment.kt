@@ -97,12 +97,12 @@ class LoveGiftFragment : BaseRefreshMoreFragment<HealthManagerViewModel, Fragmen
     private fun initData() {
         // Page 1 replaces the list and later pages append to it. mPage advances after every
         // non-null response, so the next load-more asks for the following page.
-        viewModel.getHealthCarList().observe(this, {
+        viewModel.healthCarList.observe(this, {
 
 
             if (it != null) {
                 if (mPage == 1) {
-                    mManagerListAdapter.setNewInstance(it.records)
+                    mManagerListAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     if (it.records != null) {
                         mManagerListAdapter.addData(it.records!!)
@@ -127,13 +127,13 @@ class LoveGiftFragment : BaseRefreshMoreFragment<HealthManagerViewModel, Fragmen
         })
         // The share request started from the share button ends here: the response is serialized
         // back to JSON for the popup.
-        viewModel.getShareResponseBean().observe(this) {
+        viewModel.shareResponseBean.observe(this) {
             ShareUtil.showSharePopup(mActivity, Gson().toJson(it))
         }
 
         // A non-null status creates mCurrentStore if needed and overwrites only its storeNo and
         // shopMemberAccount.
-        viewModel.getMStoreStatusBean().observe(this) {
+        viewModel.mStoreStatusBean.observe(this) {
             it.apply {
                 if (this != null) {
                     val storeNo = this.storeNo
@@ -171,7 +171,7 @@ class LoveGiftFragment : BaseRefreshMoreFragment<HealthManagerViewModel, Fragmen
             val shopMemberAccount =
                 JsonManager.fromJson(storeJson, MemberShopNearBy::class.java)
             if (shopMemberAccount != null) {
-                store = shopMemberAccount.storeNo
+                store = shopMemberAccount.storeNo.toString()
             }
         }
         return store
@@ -284,7 +284,7 @@ class LoveGiftFragment : BaseRefreshMoreFragment<HealthManagerViewModel, Fragmen
                 viewModel.getShare(
                     user?.id,
                     mCurrentStore?.storeNo,
-                    ESHareContentType.CONTENT_TYPE_21.getContentType(),
+                    ESHareContentType.CONTENT_TYPE_21.contentType,
                     ESHareContentType.CONTENT_TYPE_21.getParamId(),
                     mOrderType
                 )

@@ -69,7 +69,7 @@ class CardTypePopup(context: Context) : PopupWindow(context) {
 
     fun setData(data: List<CardTypeBean>){
        // Replaces the whole list; calling it again does not append.
-       mAdapter.setNewInstance(data)
+       mAdapter.setNewInstance(data?.toMutableList())
     }
 
     /**

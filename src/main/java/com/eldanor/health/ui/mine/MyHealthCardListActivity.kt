@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.mine
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 /**
  * 我的健康卡
  */
+@Route(path = "/health/myHealthCard")
 class MyHealthCardListActivity(): BaseRefreshMoreActivity<MyHealthCardViewModel, ActivityMyHealthCardListBinding>() {
 
     private val mMyHealthCardListAdapter by lazy { MyHealthCardListAdapter() }
@@ -54,7 +56,10 @@ class MyHealthCardListActivity(): BaseRefreshMoreActivity<MyHealthCardViewModel,
             YGRouterManager.getInstance(mActivity).navigateUrl("/health/myHealthCardDetail", bundle)
         }
         viewModel.myHealthCarList.observe(this) {
-
+            // Page 1 replaces the list and later pages append to it.
+            if (mPage == 1) mMyHealthCardListAdapter.setNewInstance(it.records?.toMutableList())
+            else it.records?.let { list -> mMyHealthCardListAdapter.addData(list) }
+            mPage++
         }
     }
 

@@ -65,7 +65,7 @@ class HeadBannerView : FrameLayout {
         )
         this.binding = binding
         addView(binding?.root)
-        val layoutParams = findViewById<Banner>(R.id.banner).getLayoutParams()
+        val layoutParams = findViewById<Banner<*, *>>(R.id.banner).getLayoutParams()
         // Makes the banner as tall as the display is wide, so slides are square. The context must
         // be an Activity, or this cast throws.
         layoutParams.height = WindowUtil.getDisplay(context as Activity).width
@@ -85,7 +85,7 @@ class HeadBannerView : FrameLayout {
         // Only the first call installs the adapter and listeners. Later calls update mVideoUrl,
         // but the banner keeps its existing adapter and data.
         if (adapter == null) {
-            binding?.banner?.setAdapter(BannerMultipleTypeAdapter(this.context, data))
+            binding?.banner?.setAdapter(BannerMultipleTypeAdapter(this.context, data.toMutableList()))
                 ?.setIndicator(NumIndicator(context))
                 ?.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 ?.setIndicatorMargins(IndicatorConfig.Margins(0, 0, bannerPadding, bannerPadding))?.addOnPageChangeListener(object :
@@ -127,9 +127,9 @@ class HeadBannerView : FrameLayout {
     }
 
     private fun removeSurface() {
-        if (this.findViewById<Banner>(R.id.banner).getAdapter() != null) {
-            val adapter = this.findViewById<Banner>(R.id.banner).getAdapter() as BannerMultipleTypeAdapter?
-            val holder = adapter?.vhMap?.get(0)
+        if (this.findViewById<Banner<*, *>>(R.id.banner).getAdapter() != null) {
+            val adapter = this.findViewById<Banner<*, *>>(R.id.banner).getAdapter() as BannerMultipleTypeAdapter?
+            val holder = adapter?.getVHMap()?.get(0)
             if (holder != null && holder is BannerMultipleTypeAdapter.VideoHolder) {
                 val vHolder: BannerMultipleTypeAdapter.VideoHolder? = holder
                 vHolder?.videoView?.removeSurfaceCallBack()
@@ -138,9 +138,9 @@ class HeadBannerView : FrameLayout {
     }
 
     fun resumeVideo() {
-        if (this.findViewById<Banner>(R.id.banner).getAdapter() != null) {
-            val adapter = this.findViewById<Banner>(R.id.banner).getAdapter() as BannerMultipleTypeAdapter?
-            val holder = adapter?.vhMap?.get(0)
+        if (this.findViewById<Banner<*, *>>(R.id.banner).getAdapter() != null) {
+            val adapter = this.findViewById<Banner<*, *>>(R.id.banner).getAdapter() as BannerMultipleTypeAdapter?
+            val holder = adapter?.getVHMap()?.get(0)
             if (holder != null && holder is BannerMultipleTypeAdapter.VideoHolder) {
                 val vHolder: BannerMultipleTypeAdapter.VideoHolder? = holder
                 vHolder?.videoView?.setListener()

@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.mine.cardDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -11,6 +12,7 @@ import com.eldanor.health.databinding.ActivityMyHealthCardDetailBinding
 import com.eldanor.health.ui.mine.MyHealthCardViewModel
 import com.eldanor.router.YGRouterManager
 
+@Route(path = "/health/myHealthCardDetail")
 class MyHealthCardDetailActivity : BaseActivity<MyHealthCardViewModel, ActivityMyHealthCardDetailBinding>() {
 
     private var mCardNo:String?=null
@@ -27,7 +29,7 @@ class MyHealthCardDetailActivity : BaseActivity<MyHealthCardViewModel, ActivityM
         mCardNo = intent?.extras?.getString("cardNo","")
         // Observed with this activity as lifecycle owner, so results stop arriving once it is
         // destroyed.
-        viewModel.getHealthCarDetail().observe(this, this::onHealthCardDetail)
+        viewModel.healthCarDetail.observe(this, this::onHealthCardDetail)
     }
 
     private fun onHealthCardDetail(it: MyHealthCardDetail) {
@@ -48,7 +50,7 @@ class MyHealthCardDetailActivity : BaseActivity<MyHealthCardViewModel, ActivityM
 
     override fun loadData() {
         // Sends the card number read in initData, so initData must run first.
-        viewModel.getHealthCardDetail(mCardNo)
+        viewModel.getHealthCardDetail(mCardNo.orEmpty())
     }
 
     override fun onClick(v: View?) {

@@ -145,7 +145,7 @@ class HealthMeFragment : BaseFragment<HealthMeViewModel, FragmentHealthMeBinding
         var storeId = ""
         // The "store" preference holds MemberShopNearBy as JSON. When it is empty, storeNo is sent
         // as an empty string.
-        val storeNear = SPUtils.getParam(context, "store", "") as String
+        val storeNear = SPUtils.getParam(requireContext(), "store", "") as String
         if (YGUtils.isNotEmpty(storeNear)) {
             val memberShopNearBy = Gson().fromJson(storeNear, MemberShopNearBy::class.java)
             storeId = memberShopNearBy?.storeNo.toString()

@@ -58,7 +58,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
     }
 
     val emptyView by lazy {
-        YGEmptyView(getMActivity())
+        YGEmptyView(mActivity)
     }
 
     override fun layoutId(): Int {
@@ -76,19 +76,19 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
         requireView().findViewById<TextView>(R.id.selected_store_tv).setOnClickListener(this)
 
         val params = requireView().findViewById<LinearLayout>(R.id.header_layout).layoutParams as LinearLayout.LayoutParams
-        val statusBarHeight = StatusBarUtil.getStatusBarHeight(getMActivity())
+        val statusBarHeight = StatusBarUtil.getStatusBarHeight(mActivity)
         // The header height is the status bar plus 50dp. For example, a 72px status bar at density
         // 3 gives 72 + 150 = 222px. The top padding keeps the content below the status bar.
-        params.height = statusBarHeight + WindowUtil.dip2px(getMActivity(), 50F)
+        params.height = statusBarHeight + WindowUtil.dip2px(mActivity, 50F)
         requireView().findViewById<LinearLayout>(R.id.header_layout).setPadding(0, statusBarHeight, 0, 0)
 
         //设置星期时间
-        val linearLayoutManager = LinearLayoutManager(getMActivity(), RecyclerView.HORIZONTAL, false)
+        val linearLayoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         requireView().findViewById<RecyclerView>(R.id.week_rv).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.week_rv).adapter = mWeekAdapter
 
         //设置服务项控件
-        requireView().findViewById<RecyclerView>(R.id.device_rv).layoutManager = LinearLayoutManager(getMActivity())
+        requireView().findViewById<RecyclerView>(R.id.device_rv).layoutManager = LinearLayoutManager(mActivity)
         requireView().findViewById<RecyclerView>(R.id.device_rv).adapter = mDeviceAdapter
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setOnRefreshListener(this)
@@ -137,7 +137,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
         viewModel.storeInfo.observe(this) {
             requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.GONE
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh).visibility = View.VISIBLE
-            Glide.with(getMActivity()).load(it.storeLogo).into(requireView().findViewById(R.id.store_logo_img))
+            Glide.with(mActivity).load(it.storeLogo).into(requireView().findViewById(R.id.store_logo_img))
             if (YGUtils.isNotEmpty(it.introduction)) {
                 requireView().findViewById<TextView>(R.id.store_desc_tv).text = it.introduction
             } else {
@@ -147,7 +147,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
         }
 
         viewModel.subscribeTime.observe(this) {
-            mWeekAdapter.setNewInstance(it.weekInfo)
+            mWeekAdapter.setNewInstance(it.weekInfo?.toMutableList())
             // The first day is selected by default. An empty week list leaves the previous day in
             // place and loads no devices.
             if (it.weekInfo.size > 0) {
@@ -174,7 +174,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
                         emptyView.setImageResource(R.mipmap.ic_empty_goods)
                         mDeviceAdapter.setEmptyView(emptyView)
                     }
-                    mDeviceAdapter.setNewInstance(it.records)
+                    mDeviceAdapter.setNewInstance(it.records?.toMutableList())
                 } else
                     mDeviceAdapter.addData(it.records)
                 // Stores the server's cursor so that onLoadMore asks for the following page.
@@ -204,19 +204,19 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.left_title_img->{
-                getMActivity().finish()
+                mActivity.finish()
             }
             R.id.store_layout,
             R.id.selected_store_tv->{
                 val bundle = Bundle()
                 bundle.putParcelable("data", mStoreNear)
-                YGRouterManager(getMActivity()).navigateUrl("/amap/selectStore", 1, bundle)
+                YGRouterManager(mActivity).navigateUrl("/amap/selectStore", 1, bundle)
             }
             R.id.desc_layout->{
                 if(viewModel.storeInfo.value != null) {
                     val bundle = Bundle()
                     bundle.putParcelable("data", viewModel.storeInfo.value)
-                    YGRouterManager.getInstance(getMActivity()).navigateUrl("/health/store_info", bundle)
+                    YGRouterManager.getInstance(mActivity).navigateUrl("/health/store_info", bundle)
                 }
             }
             R.id.navigation_img->{
@@ -226,7 +226,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
             }
             R.id.call_phone_img->{
                 if(viewModel.storeInfo.value != null) {
-                    YGUtils.callPhoneUI(getMActivity(), viewModel.storeInfo.value!!.storePhone)
+                    YGUtils.callPhoneUI(mActivity, viewModel.storeInfo.value!!.storePhone)
                 }
             }
         }
@@ -275,7 +275,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
         requireView().findViewById<TextView>(R.id.store_name_tv).text = mStoreNear?.storeName
 
         // Saved as JSON under "store", which initStore reads back on the next lazy load.
-        SPUtils.setParam(getMActivity(), "store", Gson().toJson(mStoreNear))
+        SPUtils.setParam(mActivity, "store", Gson().toJson(mStoreNear))
         //发送事件
         LiveEventBusUtil.post(EventMessage(200004))
     }
@@ -284,7 +284,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
     private fun initStore() {
         // An empty string means no store has been saved yet. In that case the empty layout is
         // shown and no data is requested.
-        val temp = SPUtils.getParam(context, "store", "") as String
+        val temp = SPUtils.getParam(requireContext(), "store", "") as String
         if (temp.isNotEmpty()) {
             mStoreNear = Gson().fromJson<MemberShopNearBy>(temp, MemberShopNearBy::class.java)
             requireView().findViewById<TextView>(R.id.store_name_tv).text = mStoreNear?.storeName
@@ -299,7 +299,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
         bundle.putInt("id", item.id)
         bundle.putString("storeNo", mStoreNear?.storeNo)
         bundle.putString("appointmentDay", appointmentDay)
-        YGRouterManager.getInstance(getMActivity()).navigateUrl("/health/detail", bundle)
+        YGRouterManager.getInstance(mActivity).navigateUrl("/health/detail", bundle)
     }
 
     private fun onLiveBus() {

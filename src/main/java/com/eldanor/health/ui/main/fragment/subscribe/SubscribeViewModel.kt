@@ -27,7 +27,7 @@ class SubscribeViewModel : BaseViewModel() {
             {
                 storeInfo.value = it
             },
-            showDialog = false
+            isShowDialog = false
         )
     }
 
@@ -41,7 +41,7 @@ class SubscribeViewModel : BaseViewModel() {
             {
                 subscribeTime.value = it
             },
-            showDialog = true
+            isShowDialog = true
         )
     }
 
@@ -72,7 +72,7 @@ class SubscribeViewModel : BaseViewModel() {
                 subscribeDeviceList.value = it
 
             },
-            showDialog = true
+            isShowDialog = true
         )
     }
     val subscribeDevice = MutableLiveData<String>()

@@ -1,0 +1,106 @@
+package com.eldanor.health
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.health.HealthTesting.open
+import com.eldanor.health.HealthTesting.waitFor
+import com.eldanor.health.adapter.HealthManagerListAdapter
+import com.eldanor.health.adapter.MyHealthCardListAdapter
+import com.eldanor.health.ui.device.HealthStartTipsActivity
+import com.eldanor.health.ui.healthCard.BuyHealthCardListActivity
+import com.eldanor.health.ui.manager.HealthManagerActivity
+import com.eldanor.health.ui.mine.MyHealthCardListActivity
+import com.eldanor.testing.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** Health cards: the cards on sale, the member's cards, starting a device with a card, changing the card. */
+@RunWith(RobolectricTestRunner::class)
+class HealthCardTest {
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = HealthTesting.signedIn()
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun card(cardNo: String) = server.find("healthCards", "cardNo", cardNo)
+
+    @Test
+    fun buyListShowsTheCardsOfItsKind() {
+        val page = open("/health/buyHealthCard", Bundle().apply { putString("orderType", "34") }, BuyHealthCardListActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter
+        waitFor { list.data.size == 1 }
+        assertEquals("孝爱氢疗卡", list.data[0].goodsName)
+    }
+
+    @Test
+    fun giftPageListsTheHealthGiftCards() {
+        val page = open("/health/manager", Bundle(), HealthManagerActivity::class.java)
+        waitFor { page.findViewById<RecyclerView>(R.id.health_card_rv)?.adapter?.itemCount == 1 }
+        val list = page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter
+        assertEquals("孝爱氢疗卡", list.data[0].goodsName)
+    }
+
+    @Test
+    fun myCardsListsTheMembersCardsInUse() {
+        val page = open("/health/myHealthCard", Bundle(), MyHealthCardListActivity::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView).adapter as MyHealthCardListAdapter
+        waitFor { list.data.size == 2 }
+        assertEquals(listOf("C1001A", "C1001B"), list.data.map { it.cardNo })
+    }
+
+    private fun startTips(): HealthStartTipsActivity {
+        val bundle = Bundle().apply { putString("storeNo", "HS01"); putString("IMEI", "IMEI-501"); putInt("payAmount", 990) }
+        val page = open("/health/startTips", bundle, HealthStartTipsActivity::class.java)
+        waitFor { page.findViewById<TextView>(R.id.tv_card_tip).text.contains("C1001A") }
+        return page
+    }
+
+    @Test
+    fun startingADeviceWithACardUsesOneOfItsUses() {
+        val page = startTips()
+        assertEquals("服务号：C1001A\n(总次数10次，本次扣减后剩余2次)", page.findViewById<TextView>(R.id.tv_card_tip).text.toString())
+        page.findViewById<TextView>(R.id.bt_go_buy).performClick()
+        waitFor { page.isFinishing }
+        assertEquals(2, card("C1001A")["remainingNum"].asInt)
+    }
+
+    @Test
+    fun theLastUseOfACardEndsIt() {
+        card("C1001A").addProperty("remainingNum", 1)
+        val page = startTips()
+        page.findViewById<TextView>(R.id.bt_go_buy).performClick()
+        waitFor { page.isFinishing }
+        assertEquals(0, card("C1001A")["remainingNum"].asInt)
+        assertEquals(2, card("C1001A")["cardStatus"].asInt)
+    }
+
+    @Test
+    fun changingTheCardStartsTheDeviceWithTheOtherCard() {
+        val page = startTips()
+        page.findViewById<TextView>(R.id.tv_change_card).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val cards = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (cards.adapter?.itemCount ?: 0) == 2 }
+        cards.measure(0, 0); cards.layout(0, 0, 1080, 1920)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals("服务号：C1001B\n(总次数5次，本次扣减后剩余4次)", page.findViewById<TextView>(R.id.tv_card_tip).text.toString())
+        page.findViewById<TextView>(R.id.bt_go_buy).performClick()
+        waitFor { page.isFinishing }
+        assertEquals(4, card("C1001B")["remainingNum"].asInt)
+        assertEquals(3, card("C1001A")["remainingNum"].asInt)
+    }
+}

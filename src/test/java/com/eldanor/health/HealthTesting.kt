@@ -1,0 +1,48 @@
+package com.eldanor.health
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+
+/** The health tests' start: the backend with member 1001 signed in, a route followed as the app follows it. */
+object HealthTesting {
+    val app get() = BaseApplication.getInstance()
+
+    fun signedIn(): ShopServer {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","phoneNumber":"13800000001"}""")
+        YGRouterManager.instance = null // the singleton keeps the context of the test that made it
+        return server
+    }
+
+    fun <T : Activity> open(path: String, bundle: Bundle, type: Class<T>): T {
+        YGRouterManager.getInstance(app).navigateUrl(path, bundle)
+        return Robolectric.buildActivity(type, started()).setup().get()
+    }
+
+    /** The next screen started; the router's interceptors run off the main thread, so it may come later. */
+    fun started(): Intent {
+        var intent: Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(what())
+    }
+}

@@ -1,0 +1,261 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the health part's endpoints (device booking, health cards). */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class HealthApi {
+    /** The app's code for a slot that has no places left (ConfirmSubScribeViewModel). */
+    static final int SLOT_FULL = 10111;
+
+    private HealthApi() {
+    }
+
+    static void register(final ShopServer server) {
+        server.route("healthy/open/appointmentStoreInfo", call -> store(server, call.param("storeNo")));
+        server.route("healthy/open/appointmentWeekList", call -> {
+            JsonObject week = new JsonObject();
+            week.add("weekInfo", server.list("healthWeek"));
+            return week;
+        });
+        // the devices of a store with the places left on the day; showStatus 2: no store, 3: nothing to book
+        server.route("healthy/open/appointmentList", call -> {
+            String storeNo = call.param("storeNo");
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("healthDevices")) {
+                JsonObject device = e.getAsJsonObject();
+                if (!device.get("storeNo").getAsString().equals(storeNo)) continue;
+                JsonObject record = device.deepCopy();
+                int left = 0;
+                for (JsonElement s : slots(server, device.get("id").getAsString(), call.param("appointmentDay"))) {
+                    left += s.getAsJsonObject().get("num").getAsInt();
+                }
+                record.addProperty("num", left);
+                records.add(record);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("appointmentDay", call.param("appointmentDay"));
+            page.addProperty("hasNext", false);
+            page.addProperty("next", "0");
+            page.add("records", records);
+            page.addProperty("showStatus", storeNo == null || storeNo.isEmpty() ? 2 : records.size() == 0 ? 3 : 1);
+            page.addProperty("size", records.size());
+            page.addProperty("storeNo", storeNo);
+            return page;
+        });
+        server.route("healthy/option/appointmentDetail", call -> {
+            JsonObject device = device(server, call.param("id"));
+            JsonObject store = store(server, device.get("storeNo").getAsString());
+            JsonObject detail = device.deepCopy();
+            for (String key : new String[]{"storeName", "storePhone", "address", "latitude", "longitude", "memberId", "introduction"}) {
+                detail.add(key, store.get(key));
+            }
+            JsonArray images = new JsonArray();
+            if (!device.get("image").getAsString().isEmpty()) images.add(device.get("image"));
+            detail.add("image", images);
+            detail.addProperty("appointmentDayStr", call.param("appointmentDay"));
+            detail.addProperty("appointmentHourStr", "");
+            return detail;
+        });
+        server.route("healthy/option/appointmentScheduling", call -> {
+            JsonObject root = new JsonObject();
+            root.addProperty("monthStr", call.param("appointmentDay"));
+            root.add("weekInfo", server.list("healthWeek"));
+            root.add("scheduling", slots(server, call.param("id"), call.param("appointmentDay")));
+            return root;
+        });
+        server.route("healthy/auth/appointmentConfirm", call -> {
+            JsonObject device = device(server, call.param("id"));
+            JsonObject store = store(server, device.get("storeNo").getAsString());
+            JsonObject member = server.find("members", "id", call.memberId);
+            JsonObject confirm = new JsonObject();
+            confirm.add("id", device.get("id"));
+            confirm.add("title", device.get("title"));
+            confirm.add("image", device.get("image"));
+            confirm.add("storeName", store.get("storeName"));
+            confirm.add("address", store.get("address"));
+            confirm.addProperty("appointmentDay", call.param("appointmentDay"));
+            confirm.addProperty("appointmentHourStr", call.param("startTime") + "-" + call.param("endTime"));
+            confirm.addProperty("num", call.param("num"));
+            confirm.addProperty("week", "");
+            confirm.add("userName", member == null ? null : member.get("nickName"));
+            confirm.add("phone", member == null ? null : member.get("phoneNumber"));
+            return confirm;
+        });
+        // a booking takes its places from the slot and is kept among the member's bookings
+        server.route("healthy/auth/appointmentCreate", call -> {
+            JsonObject slot = slot(server, call.param("id"), call.param("appointmentDay"), call.param("startTime"), call.param("endTime"));
+            int num = Integer.parseInt(call.param("num"));
+            int booked = slot.get("booked").getAsInt();
+            if (booked + num > slot.get("capacity").getAsInt()) throw new ShopServer.ApiError(SLOT_FULL, "该时段已约满");
+            slot.addProperty("booked", booked + num);
+            JsonObject booking = call.body.deepCopy();
+            booking.addProperty("bookingId", "B" + (server.list("healthBookings").size() + 1));
+            booking.addProperty("memberId", call.memberId);
+            server.list("healthBookings").add(booking);
+            JsonObject created = new JsonObject();
+            created.add("id", booking.get("bookingId"));
+            return created;
+        });
+        // big-health goods: a name searched for is kept in the member's history (searchType 4)
+        server.route("goods/auth/provide/getProvideList", call -> {
+            String name = call.param("goodsName");
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("healthGoods")) {
+                if (name == null || e.getAsJsonObject().get("goodsName").getAsString().contains(name)) records.add(e);
+            }
+            if (name != null && !name.isEmpty()) {
+                JsonObject kept = null;
+                for (JsonElement e : server.list("healthSearchHistory")) {
+                    JsonObject h = e.getAsJsonObject();
+                    if (h.get("userId").getAsString().equals(call.memberId) && h.get("keyword").getAsString().equals(name)) kept = h;
+                }
+                if (kept == null) {
+                    kept = new JsonObject();
+                    kept.addProperty("userId", call.memberId);
+                    kept.addProperty("keyword", name);
+                    kept.addProperty("num", 0);
+                    kept.addProperty("isDel", 0);
+                    server.list("healthSearchHistory").add(kept);
+                }
+                kept.addProperty("num", kept.get("num").getAsInt() + 1);
+            }
+            return page(records);
+        });
+        server.route("search/auth/UserSearchHistory/getUserKeyword", call -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("healthSearchHistory")) {
+                if (e.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) records.add(e);
+            }
+            return page(records);
+        });
+        server.route("search/auth/userSearchHistory/clearUserKeyword", call -> {
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : server.list("healthSearchHistory")) {
+                if (!e.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) kept.add(e);
+            }
+            server.data.add("healthSearchHistory", kept);
+            return null;
+        });
+        // opening devices to operate: the price asked is the unit price plus the chosen package's, times the count
+        server.route("store/auth/memberShopOperator/payGet", call -> server.data.getAsJsonObject("healthOperator"));
+        server.route("store/auth/memberShopOperator/createOrder", call -> {
+            JsonObject offer = server.data.getAsJsonObject("healthOperator");
+            int count = Integer.parseInt(call.param("count"));
+            if (count < offer.get("minNum").getAsInt() || count > offer.get("maxNum").getAsInt()) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "数量超出范围");
+            }
+            int unit = offer.get("unitPrice").getAsInt();
+            for (JsonElement e : offer.getAsJsonObject("leasePackage").getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("leasePackageId").getAsString().equals(call.param("leasePackageId"))) unit += item.get("periodAmount").getAsInt();
+            }
+            if (unit * count != Integer.parseInt(call.param("payAmount"))) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "金额有误");
+            JsonObject order = call.body.deepCopy();
+            order.addProperty("orderId", "OP" + (server.list("healthOperatorOrders").size() + 1));
+            order.addProperty("memberId", call.memberId);
+            order.addProperty("type", 1);
+            server.list("healthOperatorOrders").add(order);
+            return order;
+        });
+        server.route("store/option/giftPackage/page", call -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("healthPackages")) {
+                if (e.getAsJsonObject().get("orderType").getAsString().equals(call.param("orderType"))) records.add(e);
+            }
+            return page(records);
+        });
+        // cardStatus 1: in use, 2: used up (0 and none: all)
+        server.route("healthy/auth/userCard/list", call -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("healthCards")) {
+                JsonObject card = e.getAsJsonObject();
+                if (!card.get("ownerMemberId").getAsString().equals(call.memberId)) continue;
+                String status = call.param("cardStatus");
+                if (status != null && !status.equals("0") && !card.get("cardStatus").getAsString().equals(status)) continue;
+                records.add(card);
+            }
+            return page(records);
+        });
+        server.route("healthy/auth/userCard/userCardInfo", call -> card(server, call));
+        server.route("healthy/auth/cardConfirm", call -> {
+            JsonObject pack = server.find("healthPackages", "cardId", call.param("cardId"));
+            if (pack == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "卡不存在");
+            return pack;
+        });
+        // starting a device with a card uses one of its uses: paid (type 10), nothing to pay at the cashier
+        server.route("iot/auth/device/selectCard", call -> {
+            JsonObject card = card(server, call);
+            int left = card.get("remainingNum").getAsInt();
+            if (left <= 0) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "该卡次数已用完");
+            card.addProperty("remainingNum", left - 1);
+            if (left == 1) card.addProperty("cardStatus", 2);
+            JsonObject order = new JsonObject();
+            order.addProperty("type", 10);
+            order.addProperty("payAmount", 0);
+            order.addProperty("orderSn", "H" + System.currentTimeMillis());
+            return order;
+        });
+    }
+
+    private static JsonObject page(JsonArray records) {
+        JsonObject page = new JsonObject();
+        page.addProperty("page", 1);
+        page.add("records", records);
+        page.addProperty("size", records.size());
+        page.addProperty("total", records.size());
+        page.addProperty("totalPage", 1);
+        return page;
+    }
+
+    private static JsonObject store(ShopServer server, String storeNo) {
+        JsonObject store = server.find("healthBookingStores", "storeNo", storeNo);
+        if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "门店不存在");
+        return store;
+    }
+
+    private static JsonObject device(ShopServer server, String id) {
+        JsonObject device = server.find("healthDevices", "id", id);
+        if (device == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "项目不存在");
+        return device;
+    }
+
+    /** The member's own card by cardNo. */
+    private static JsonObject card(ShopServer server, ShopServer.Call call) {
+        JsonObject card = server.find("healthCards", "cardNo", call.param("cardNo"));
+        if (card == null || !card.get("ownerMemberId").getAsString().equals(call.memberId)) {
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "卡不存在");
+        }
+        return card;
+    }
+
+    /** The slots of a device on a day, as the app reads them: places left, selectable or full. */
+    private static JsonArray slots(ShopServer server, String deviceId, String day) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.list("healthSlots")) {
+            JsonObject slot = e.getAsJsonObject();
+            if (!slot.get("deviceId").getAsString().equals(deviceId) || !slot.get("day").getAsString().equals(day)) continue;
+            int left = slot.get("capacity").getAsInt() - slot.get("booked").getAsInt();
+            JsonObject shown = new JsonObject();
+            shown.add("start", slot.get("start"));
+            shown.add("end", slot.get("end"));
+            shown.addProperty("num", left);
+            shown.addProperty("colorStatus", left > 0 ? 1 : 0);
+            shown.addProperty("sectionStatus", left > 0 ? 0 : 1);
+            shown.addProperty("isSelected", false);
+            shown.addProperty("buyerMaxNum", left);
+            out.add(shown);
+        }
+        return out;
+    }
+
+    private static JsonObject slot(ShopServer server, String deviceId, String day, String start, String end) {
+        for (JsonElement e : server.list("healthSlots")) {
+            JsonObject slot = e.getAsJsonObject();
+            if (slot.get("deviceId").getAsString().equals(deviceId) && slot.get("day").getAsString().equals(day)
+                    && slot.get("start").getAsString().equals(start) && slot.get("end").getAsString().equals(end)) return slot;
+        }
+        throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "时段不存在");
+    }
+}
