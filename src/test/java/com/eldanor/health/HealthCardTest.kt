@@ -3,6 +3,7 @@ package com.eldanor.health
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.eldanor.health.HealthTesting.open
 import com.eldanor.health.HealthTesting.waitFor
 import com.eldanor.health.adapter.HealthManagerListAdapter
@@ -10,6 +11,7 @@ import com.eldanor.health.adapter.MyHealthCardListAdapter
 import com.eldanor.health.ui.device.HealthStartTipsActivity
 import com.eldanor.health.ui.healthCard.BuyHealthCardListActivity
 import com.eldanor.health.ui.manager.HealthManagerActivity
+import com.eldanor.health.ui.manager.LoveGiftFragment
 import com.eldanor.health.ui.mine.MyHealthCardListActivity
 import com.eldanor.testing.TestBackend
 import org.junit.After
@@ -51,6 +53,17 @@ class HealthCardTest {
         waitFor { page.findViewById<RecyclerView>(R.id.health_card_rv)?.adapter?.itemCount == 1 }
         val list = page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter
         assertEquals("孝爱氢疗卡", list.data[0].goodsName)
+    }
+
+    @Test
+    fun loveGiftTabListsTheLoveGiftCards() {
+        val page = open("/health/manager", Bundle(), HealthManagerActivity::class.java)
+        page.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        waitFor { page.supportFragmentManager.fragments.any { it is LoveGiftFragment && it.view != null } }
+        val tab = page.supportFragmentManager.fragments.first { it is LoveGiftFragment }
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter
+        waitFor { list.data.size == 1 }
+        assertEquals("健康礼包卡", list.data[0].goodsName)
     }
 
     @Test
