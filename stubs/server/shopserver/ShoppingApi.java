@@ -1,7 +1,7 @@
 /* Part of the stand-in for the shop's backend (see ShopServer): the shopping endpoints (shopping's
    ApiServiceShop, amap's ApiServiceAddress) that confirm order, cashier and the address screens
-   call. Goods and carts are widget's ("cartGoods", "cartLines" in seed-widget.json); addresses,
-   wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
+   call, and the goods detail (a goods of the catalogue). Goods and carts are widget's ("cartGoods",
+   "cartLines" in seed-widget.json); addresses, wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
    lines at the goods' prices when it is submitted, and those lines leave the member's cart. Only
    the wallet pays here (its pay password, an MD5 as the app sends it, is checked); Alipay and
    WeChat orders stay unpaid, as their services cannot be had. */
@@ -32,7 +32,13 @@ final class ShoppingApi {
         });
         server.route("member/auth/memberAddress/updateAddress", call -> saveAddress(server, call, address(server, call)));
         server.route("member/auth/memberAddress/remove", call -> {
-            server.list("addresses").remove(address(server, call));
+            if (call.body.has("ids")) { // the shopping address screen sends {"ids":[id, ...]}
+                for (JsonElement id : call.body.getAsJsonArray("ids")) {
+                    server.list("addresses").remove(address(server, call, id.getAsString()));
+                }
+            } else {
+                server.list("addresses").remove(address(server, call));
+            }
             return null;
         });
         server.route("store/auth/memberShop/addressEdit", call -> {
@@ -40,6 +46,27 @@ final class ShoppingApi {
             pickInfo.addProperty("memberId", call.memberId);
             server.list("pickInfos").add(pickInfo);
             return null;
+        });
+
+        // goods detail: the goods of the catalogue asked for by sku (or spu), as the detail shows it
+        server.route("goods/option/goodsInfo", call -> {
+            for (JsonElement e : server.list("cartGoods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("skuId").getAsString().equals(call.param("skuId"))
+                        || (call.param("skuId") == null || call.param("skuId").isEmpty()) && g.get("spuId").getAsString().equals(call.param("spuId"))) {
+                    JsonObject detail = g.deepCopy();
+                    detail.addProperty("goodsState", Integer.parseInt(g.get("goodsState").getAsString()));
+                    detail.addProperty("goodsDesc", "");
+                    detail.add("imageList", new JsonArray());
+                    detail.addProperty("isMultiSpec", 0);
+                    detail.addProperty("cartBtnIsShow", 1);
+                    detail.addProperty("buyBtnIsShow", 1);
+                    detail.addProperty("objectId", call.param("objectId") == null ? "0" : call.param("objectId"));
+                    detail.addProperty("activityId", call.param("activityId") == null ? "0" : call.param("activityId"));
+                    return detail;
+                }
+            }
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
         });
 
         // confirm order
@@ -193,8 +220,12 @@ final class ShoppingApi {
     }
 
     private static JsonObject address(ShopServer server, ShopServer.Call call) {
+        return address(server, call, call.param("id"));
+    }
+
+    private static JsonObject address(ShopServer server, ShopServer.Call call, String id) {
         for (JsonElement e : addresses(server, call)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(call.param("id"))) return e.getAsJsonObject();
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "地址不存在");
     }

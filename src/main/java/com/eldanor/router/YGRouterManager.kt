@@ -355,7 +355,7 @@ class YGRouterManager : NavigationCallback {
         }
     }
 
-    fun getIMService(): IMService {
-        return getInstance(context).getService("/im/service") as IMService
+    fun getIMService(): IMService? {
+        return getInstance(context).getService("/im/service") as? IMService
     }
 }

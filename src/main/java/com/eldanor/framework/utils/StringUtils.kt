@@ -7,4 +7,9 @@ object StringUtils {
     fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty() || text.toString() == "null"
 
     fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    fun isMobile(text: CharSequence?): Boolean = text != null && Regex("1\\d{10}").matches(text)
+
+    fun isPhoneNumber(text: CharSequence?): Boolean = isMobile(text)
 }

@@ -15,6 +15,7 @@ class PermissionDeniedDialog(context: Context) : Dialog(context, R.style.commonD
         fun onConfirm()
     }
 
+    var widthRatio: Float = 1f
     val titleTv: TextView?
     val contentTv: TextView?
     val confirmTv: TextView?

@@ -46,7 +46,7 @@ class ConfirmOrderAdapter :
             holder.itemView.findViewById<TextView>(R.id.order_tvFreight).text = ""
         }
         holder.itemView.findViewById<ImageView>(R.id.order_ivImg)?.let {
-            GlideUtils.loadCircleImage(context, item.storeLogo, it, placeholder = R.mipmap.ic_default_user_head)
+            GlideUtils.loadCircleImage(context, item.storeLogo, it, defaultIcon = R.mipmap.ic_default_user_head)
         }
         if (YGUtils.isNotEmpty(item.expressShowName)) {
             holder.itemView.findViewById<TextView>(R.id.tv_store_tip)?.text = item.expressShowName;
@@ -90,7 +90,7 @@ class ConfirmOrderAdapter :
         if (!YGUtils.isEmpty(item.storeNo)) {
             holder.itemView.findViewById<EditText>(R.id.et_note).addTextChangedListener(TextSwitcher(item.storeNo, item.subOrderKey));
         }
-        mAdapter.setNewInstance(item.goodsInfos)
+        mAdapter.setNewInstance(item.goodsInfos?.toMutableList())
         // A null storeNo leaves the child's storeNo as "", and the listener then receives "".
         item.storeNo?.let {
             mAdapter.setStoreNo(it);
@@ -127,7 +127,7 @@ class ConfirmOrderAdapter :
                 holder.itemView.findViewById<View>(R.id.in_num).visibility = View.GONE;
             }
             YGView.setAddCountStyle(holder.itemView.findViewById<ImageView>(R.id.iv_add),
-                holder.itemView.findViewById<ImageView>(R.id.iv_minus), item!!.skuNum, item!!.buyMaxNum, item!!.buyMinNum)
+                holder.itemView.findViewById<ImageView>(R.id.iv_minus), item!!.skuNum.toLong(), item!!.buyMaxNum.toLong(), item!!.buyMinNum.toLong())
 
             // Without a skuName, the name may wrap to two lines.
             if (YGUtils.isEmpty(item.skuName)) {

@@ -114,9 +114,9 @@ class ConfirmOrderStoreAdapter :
 
             YGView.setAddCountStyle(holder.itemView.findViewById<ImageView>(R.id.iv_add),
                 holder.itemView.findViewById<ImageView>(R.id.iv_minus),
-                item.wholesal.count,
-                item.wholesal.maxNum,
-                item.wholesal.minNum)
+                item.wholesal.count.toLong(),
+                item.wholesal.maxNum.toLong(),
+                item.wholesal.minNum.toLong())
 
             holder.itemView.findViewById<ImageView>(R.id.iv_add).setOnClickListener {
                 // A click is ignored, after showing a toast, when maxNum is below minNum, because
@@ -151,7 +151,7 @@ class ConfirmOrderStoreAdapter :
             }
             holder.itemView.findViewById<TextView>(R.id.tv_im).setOnClickListener {
 
-                val imService = YGRouterManager.getInstance(context).iMService
+                val imService = YGRouterManager.getInstance(context).getIMService()
                 // Nothing happens when no IM service is available.
                 if (imService == null) {
                     return@setOnClickListener

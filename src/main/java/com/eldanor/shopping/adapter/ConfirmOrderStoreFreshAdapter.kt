@@ -128,7 +128,7 @@ class ConfirmOrderStoreFreshAdapter :
             }
 
             holder.itemView.findViewById<TextView>(R.id.tv_count).text = item.buyNum.toString()
-            YGView.setAddCountStyle(holder.itemView.findViewById<ImageView>(R.id.iv_add), holder.itemView.findViewById<ImageView>(R.id.iv_minus), item.buyNum, item.maxNum, item.minNum)
+            YGView.setAddCountStyle(holder.itemView.findViewById<ImageView>(R.id.iv_add), holder.itemView.findViewById<ImageView>(R.id.iv_minus), item.buyNum.toLong(), item.maxNum.toLong(), item.minNum.toLong())
 
             // Snapshot taken at bind time. The click handlers below compute from this value, not
             // from item.buyNum at click time.

@@ -9,6 +9,15 @@ import android.view.View
  */
 object YGImageUtils {
 
+    /** The picture a base64 string (with or without a data: prefix) encodes, null when it encodes none. */
+    @JvmStatic
+    fun base64ToBitmap(base64: String?): Bitmap? = try {
+        val bytes = android.util.Base64.decode(base64!!.substringAfter("base64,"), android.util.Base64.DEFAULT)
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    } catch (e: Exception) {
+        null
+    }
+
     /**
      * The view drawn into a bitmap of its size, measured and laid out first when it has no size
      * yet.

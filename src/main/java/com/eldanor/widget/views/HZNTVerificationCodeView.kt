@@ -47,6 +47,11 @@ class HZNTVerificationCodeView @JvmOverloads constructor(
         setText("")
     }
 
+    /** Puts the input focus into the code field. */
+    fun focus() {
+        requestFocus()
+    }
+
     fun firstShowSoftInput() {
         requestFocus()
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, 0)

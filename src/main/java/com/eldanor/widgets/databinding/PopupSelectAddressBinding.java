@@ -13,6 +13,9 @@ import com.eldanor.widgets.R;
 
 public abstract class PopupSelectAddressBinding extends ViewDataBinding {
   @NonNull
+  public final com.eldanor.widget.views.IndexBar indexBar;
+
+  @NonNull
   public final android.widget.ImageView ivClose;
 
   @NonNull
@@ -40,6 +43,7 @@ public abstract class PopupSelectAddressBinding extends ViewDataBinding {
   public final android.widget.TextView tvSideBarHint;
 
   protected PopupSelectAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.eldanor.widget.views.IndexBar indexBar,
       android.widget.ImageView ivClose,
       android.widget.LinearLayout locationLayout,
       androidx.recyclerview.widget.RecyclerView recyclerView,
@@ -50,6 +54,7 @@ public abstract class PopupSelectAddressBinding extends ViewDataBinding {
       android.widget.TextView tvSelect,
       android.widget.TextView tvSideBarHint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.indexBar = indexBar;
     this.ivClose = ivClose;
     this.locationLayout = locationLayout;
     this.recyclerView = recyclerView;

@@ -25,16 +25,18 @@ public class PopupSelectAddressBindingImpl extends PopupSelectAddressBinding {
         sViewsWithIds.put(R.id.tab_layout, 7);
         sViewsWithIds.put(R.id.recycler_view, 8);
         sViewsWithIds.put(R.id.tv_side_bar_hint, 9);
+        sViewsWithIds.put(R.id.index_bar, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PopupSelectAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private PopupSelectAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.eldanor.widget.views.IndexBar) bindings[10]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]

@@ -62,7 +62,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderViewModel, OrderConfirmAct
                 "5", "6" -> {
                     // isFresh 1 or 2 sends the goods to the fresh-store fragment as a serialized
                     // SKU list instead of the whole bean.
-                    if (this.isFresh() == 1 || this.isFresh() == 2){
+                    if (this.isFresh == 1 || this.isFresh == 2){
                         val skusStr = Gson().toJson(getList(orderData))
                         val fragmentFresh = ConfirmOrderFreshStoreFragment(skusStr)
                         supportFragmentManager.beginTransaction().add(R.id.frameLayout,fragmentFresh,"fragment").commit()

@@ -56,7 +56,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
     /**
      * The service is resolved once, on first use.
      */
-    private val service by lazy { apiServiceShop }
+    val service by lazy(ConfirmOrderViewModelService)
 
     ////////////////////////////////门店订单 模块 开始 ////////////////////////////////////
 
@@ -71,9 +71,9 @@ class ConfirmOrderViewModel : CommonViewModel() {
         }, success = {
             confirmOrderList.value = it
             visiblePayView.value = true
-        }, failed = {
+        }, error = {
             addGoodsFail.value = ""
-        }, isLoading = false
+        }, isShowDialog = false
         )
     }
 
@@ -85,9 +85,9 @@ class ConfirmOrderViewModel : CommonViewModel() {
             service.getOrderAmount(getBody(Gson().toJson(data)))
         }, success = {
             orderAmountBean.value = it
-        }, failed = {
+        }, error = {
             addGoodsFail.value = ""
-        }, isLoading = isLoading
+        }, isShowDialog = isLoading
         )
     }
 
@@ -100,10 +100,10 @@ class ConfirmOrderViewModel : CommonViewModel() {
         this.launchOnlyResultDialog(block = {
             service.getOrderToken()
         }, success = {
-            it.createOrderCallback(bean = bean, viewModel = this)
-        }, failed = {
+            CreateOrderAction(bean, this)(it)
+        }, error = {
             createOrderFail.value = "创建C端订单失败(Token)"
-        }, isLoading = false
+        }, isShowDialog = false
         )
     }
     ////////////////////////////////门店订单 模块 结束 ////////////////////////////////////
@@ -114,7 +114,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
      * 请求生鲜门店确认订单页面
      */
     fun requestConfirmOrderStore(spuId: String, skuId: String, wsId: String, storeNo: String) {
-        this.launchOnlyResult(block = requestConfirmOrderStoreBlock(wsId, spuId, skuId, storeNo, this),
+        this.launchOnlyResult(block = ConfirmStoreRequest(wsId, spuId, skuId, storeNo, this),
                 success = {
                     storeConfirmOrder.value = it
                     visiblePayView.value = true
@@ -127,10 +127,10 @@ class ConfirmOrderViewModel : CommonViewModel() {
      */
     fun requestCalculatePrice(wholesaleSkuId: String, num: Int) {
         // On failure the value is set to null, so observers must handle a null price.
-        this.launchOnlyResultDialog(block = requestCalculatePriceBlock(wholesaleSkuId, num, this),
+        this.launchOnlyResultDialog(block = CalculatePriceRequest(wholesaleSkuId, num, this),
                 success = {
                     calculatePriceBean.value = it
-                }, failed = {
+                }, error = {
             calculatePriceBean.value = null
         }
         )
@@ -144,7 +144,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
             service.requestSubmitOrder(getBody(Gson().toJson(data)))
         }, success = {
             submitStoreOrder.value = it
-        }, failed = {
+        }, error = {
             createOrderFail.value = "createOrderFail_B"
         }
         )
@@ -159,7 +159,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
             service.getLateDeliveryDesc(getBody(Gson().toJson(data)))
         }, success = {
             lateDeliveryBean.value = it
-        }, isLoading = false
+        }, isShowDialog = false
         )
     }
 
@@ -170,7 +170,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
     fun getConfirmFreshList(data: ReqFreshOrderList?, type: Int = 0) {
         // A null request does nothing, and observers get no update.
         if (data != null) {
-            this.launchOnlyResultDialog(block = data.getConfirmOrderFreshList(type, this), success = {
+            this.launchOnlyResultDialog(block = ConfirmFreshListRequest(type, this, data), success = {
                 it.storeList?.let { storeList ->
                     for (it1 in storeList) {
                         // Each store's localSkuList is rebuilt from its sub-orders on every
@@ -200,7 +200,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
                     }
                 }
                 confirmOrderListFresh.value = it
-            }, failed = {}, isLoading = true
+            }, error = ConfirmFreshListFail, isShowDialog = true
             )
         }
     }
@@ -222,7 +222,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
             }, success = {
                 createStoreOrderNew.value = it
                 LiveEventBusUtil.post(EventMessage(10000037))
-            }, failed = {
+            }, error = {
                 createOrderFail.value = "createStoreOrderNew fail"
             })
         }
@@ -243,7 +243,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
             }, success = {
                 createFreshOrder.value = it
                 LiveEventBusUtil.post(EventMessage(10000037))
-            }, failed = {
+            }, error = {
                 createOrderFail.value = "createFreshOrder fail"
             })
         }
@@ -301,7 +301,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
             service.getStoreCommission(getBody(Gson().toJson(data)))
         }, success = {
             storeCommission.value = it
-        }, isLoading = false
+        }, isShowDialog = false
         )
     }
 
@@ -316,7 +316,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
         val params = mutableMapOf("storeNo" to storeNo, "datatype" to datatype)
         this.launchOnlyResultDialog(block = {
             service.getDeliveryTime(params)
-        }, success = type.getDeliveryTimeCallback(viewModel = this), isLoading = false)
+        }, success = DeliveryTimeAction(type, this), isShowDialog = false)
     }
 
     ////////////////////////////////生鲜订单 模块 结束 ////////////////////////////////////
@@ -341,7 +341,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
                     appStoreInfoBean.value = this
                 }
             }
-        }, isLoading = false)
+        }, isShowDialog = false)
     }
 
     ////////////////////////////////药品订单 模块 结束 ////////////////////////////////////
@@ -354,7 +354,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
         // and failure are both ignored here.
         if (!YGUtils.isEmpty(memberId)) {
             if (spuIdList != null && spuIdList.isNotEmpty()) {
-                this.launchOnlyResult(block = requestFollowProcessBlock(memberId, spuIdList, this), success = {}, failed = {}, isLoading = false)
+                this.launchOnlyResult(block = FollowProcessRequest(memberId!!, spuIdList, this), success = FollowProcessSuccess, error = FollowProcessFail, isShowDialog = false)
             }
         }
     }

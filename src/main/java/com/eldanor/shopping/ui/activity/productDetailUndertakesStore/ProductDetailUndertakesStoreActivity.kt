@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.productDetailUndertakesStore
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,6 +31,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
 
+@Route(path = "/shopping/detail_undertakes_store")
 class ProductDetailUndertakesStoreActivity :
     BaseActivity<ProductDetailUndertakesStoreViewModel,
             ActivityProductDetailUndertakesStoreBinding>(), View.OnClickListener {

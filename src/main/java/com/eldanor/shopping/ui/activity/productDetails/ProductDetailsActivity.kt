@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.productDetails
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -31,6 +32,7 @@ import java.util.Objects
 /**
  * 页面：商品详情页
  */
+@Route(path = "/shopping/detail")
 class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityProductDetailsBinding?>(),
     View.OnClickListener {
     private var mOrderType: String? = null
@@ -221,7 +223,7 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
             YGRouterManager.getInstance(mActivity).navigateUrl("/login/index")
             return
         }
-        val mIMService = YGRouterManager.getInstance(mActivity).imService
+        val mIMService = YGRouterManager.getInstance(mActivity).getIMService()
             ?: return
         if (!mIMService.isLogin()) {
             mIMService.login("")

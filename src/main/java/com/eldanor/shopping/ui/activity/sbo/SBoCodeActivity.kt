@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.sbo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,6 +16,7 @@ import com.eldanor.shopping.databinding.ActivitySbCodeBinding
 import com.eldanor.widget.views.dialog.Common2Dialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+@Route(path = "/shopping/shuaiBoCode")
 class SBoCodeActivity : BaseActivity<SBoViewModel, ActivitySbCodeBinding>() {
 
     var code: String? = null
@@ -158,7 +160,7 @@ class SBoCodeActivity : BaseActivity<SBoViewModel, ActivitySbCodeBinding>() {
                         }
                         dialog?.setRightButtonListener("咨询客服") {
                             // 咨询客服
-                            val service = YGRouterManager.getInstance(mActivity).imService
+                            val service = YGRouterManager.getInstance(mActivity).getIMService()
                             service?.startCustomerServiceChat(mActivity, "")
                             finish()
                         }

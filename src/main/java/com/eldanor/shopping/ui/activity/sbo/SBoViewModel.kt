@@ -30,7 +30,7 @@ class SBoViewModel : BaseViewModel() {
         if (!YGUtils.isEmpty(imei)) {
             val map = JSONObject().apply {
                 put("imei", imei)
-                put("version", AppInfo.getInstance(BaseApplication.getInstance()).version)
+                put("version", AppInfo.getInstance(BaseApplication.getInstance()).getVersion())
             }
             launchOnlyResult({
                 val body = map.toString().getBody()

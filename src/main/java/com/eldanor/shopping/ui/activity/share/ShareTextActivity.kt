@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.share
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
@@ -31,6 +32,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /*
  * 简述: 分享带货文案
  */
+@Route(path = "/shopping/shareText")
 class ShareTextActivity : BaseActivity<ProductDetailsViewModel, ActivityShareTextBinding>() {
     private var mCurrentIndex = 0                                       //当前展示文案索引
     private var mTextList: List<String>? = null                         //推广文案列表
@@ -232,7 +234,7 @@ class ShareTextActivity : BaseActivity<ProductDetailsViewModel, ActivityShareTex
                 return@setOnClickListener
             }
 
-            val imService = YGRouterManager.getInstance(mActivity).imService
+            val imService = YGRouterManager.getInstance(mActivity).getIMService()
             when (type) {
                 1 -> {
                     //文案

@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.single
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.text.Html
@@ -34,6 +35,7 @@ import com.eldanor.widget.utils.GlideUtils
 import com.eldanor.widget.utils.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_single_detail.*
 
+@Route(path = "/shopping/singleDetail")
 class SingleDetailActivity :
     BaseActivity<SingleDetailViewModel, ActivitySingleDetailBinding>() {
     private var activityId: String? = null

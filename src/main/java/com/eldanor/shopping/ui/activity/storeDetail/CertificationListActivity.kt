@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.storeDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.eldanor.shopping.bean.QlfImageBean
 import com.eldanor.shopping.databinding.ActivityCertificationListBinding
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
+@Route(path = "/shopping/certificationList")
 class  CertificationListActivity : BaseActivity<StoreDetailViewModel, ActivityCertificationListBinding>() {
 
     private val mAdapter by lazy {
@@ -40,7 +42,7 @@ class  CertificationListActivity : BaseActivity<StoreDetailViewModel, ActivityCe
             intent.getSerializableExtra("qlfList") as? ArrayList<QlfImageBean>
 
         list?.let {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         }
 
         title?.let {
@@ -49,7 +51,7 @@ class  CertificationListActivity : BaseActivity<StoreDetailViewModel, ActivityCe
 
         // Loaded data replaces any list taken from the intent.
         viewModel.certificationListBean.observe(this){
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         }
 
         mAdapter.setOnItemClickListener { adapter, _, position ->

@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.storeDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.router.YGRouterManager
@@ -10,6 +11,7 @@ import com.eldanor.shopping.databinding.ActivitySupplierDetailBinding
 /**
  * 一次验证，查询对应供应商的所有资质
  */
+@Route(path = "/shopping/supplierAptitude")
 class SupplierAptitudeActivity : BaseActivity<StoreDetailViewModel, ActivitySupplierDetailBinding>() {
     private var mAuthCodeFragment: SupplierAuthCodeFragment? = null
     private var mSupplierId: String? = null
@@ -24,7 +26,7 @@ class SupplierAptitudeActivity : BaseActivity<StoreDetailViewModel, ActivitySupp
         mToolbar?.setRightTitleClickListener {
             // Customer service chat opens only when isLoginGotoLogin returns true.
             if (YGUserService.isLoginGotoLogin(mActivity)) {
-                YGRouterManager.getInstance(mActivity).imService?.startCustomerServiceChat(mActivity, "")
+                YGRouterManager.getInstance(mActivity).getIMService()?.startCustomerServiceChat(mActivity, "")
             }
         }
     }

@@ -24,14 +24,14 @@ class SupplierAuthCodeFragment  : BaseFragment<StoreDetailViewModel,FragmentSupp
 
     override fun initView(savedInstanceState: Bundle?) {
         auth_code.setOnCodeFinishListener(object :HZNTVerificationCodeView.OnCodeFinishListener{
-            override fun onComplete(view: View, content: String) {
+            override fun onComplete(view: View?, content: String?) {
                 // Without a registered listener the entered code is dropped, but the keyboard is
                 // still hidden.
-                mOnCodeFinishListener?.onFinish(content)
+                mOnCodeFinishListener?.onFinish(content ?: "")
                 KeyBoardUtil.hideSoftInput(view)
             }
 
-            override fun onTextChange(view: View, content: String) {}
+            override fun onTextChange(view: View?, content: String?) {}
 
         })
         // Tapping the image requests a fresh code; the observer in lazyLoadData then swaps the
@@ -44,7 +44,7 @@ class SupplierAuthCodeFragment  : BaseFragment<StoreDetailViewModel,FragmentSupp
      */
     override fun lazyLoadData() {
         requestNetData()
-        viewModel.getCodeBase64Url().observe(this){
+        viewModel.codeBase64Url.observe(this){
             // If the string fails to decode, the previous image stays shown, but focus still moves
             // to the input.
             val bitmap = YGImageUtils.base64ToBitmap(it)

@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.storeDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -18,6 +19,7 @@ import com.eldanor.widget.adapter.MyFragmentPagerAdapter
 import com.eldanor.widget.utils.GlideUtils
 import kotlinx.android.synthetic.main.activity_supplier_detail.*
 
+@Route(path = "/shopping/supplierDetail")
 class SupplierDetailActivity : BaseActivity<StoreDetailViewModel,ActivitySupplierDetailBinding>(), View.OnClickListener {
 
     // Price sort state for tab 2: 0 shows arrow_sort_normal, 1 shows arrow_sort_top and loads
@@ -54,7 +56,7 @@ class SupplierDetailActivity : BaseActivity<StoreDetailViewModel,ActivitySupplie
             viewModel.getProductSaleInfo(it.supplierId)
         }
 
-        viewModel.getSaleInfoStr().observe(this){
+        viewModel.saleInfoStr.observe(this){
             if (YGUtils.isNotEmpty(it)){
                 tv_sale?.text = "已售$it"
             }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * until a keyword is given.
  */
 class SupplierGoodsListFragment :
-    BaseLazyFragment<StoreDetailViewModel, FragmentSupplierGoodsListBinding?>() {
+    BaseLazyFragment<StoreDetailViewModel, FragmentSupplierGoodsListBinding>() {
     private var mSupplierId: String? = null
     private var mNext: String? = null
     private var mType: Int = 0
@@ -56,7 +56,7 @@ class SupplierGoodsListFragment :
             mRefresh!!.finishLoadMore()
             if (bean != null) {
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(bean.records)
+                    mAdapter.setNewInstance(bean.records?.toMutableList())
                 } else {
                     if (bean.records != null) {
                         mAdapter.addData(bean.records!!)

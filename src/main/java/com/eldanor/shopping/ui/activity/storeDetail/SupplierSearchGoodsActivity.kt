@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.activity.storeDetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,8 +13,9 @@ import com.eldanor.framework.utils.StatusBarUtil
 import com.eldanor.shopping.R
 import com.eldanor.shopping.databinding.ActivitySupplierSearchGoodsBinding
 
+@Route(path = "/shopping/supplierSearchGoods")
 class SupplierSearchGoodsActivity :
-    BaseRefreshMoreActivity<StoreDetailViewModel, ActivitySupplierSearchGoodsBinding?>() {
+    BaseRefreshMoreActivity<StoreDetailViewModel, ActivitySupplierSearchGoodsBinding>() {
     private lateinit var mFragment: SupplierGoodsListFragment
     /**
      * Paging is driven by the fragment's own refresh layout.

@@ -4,9 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.Button
 import android.widget.EditText
-import android.widget.Switch
+import androidx.appcompat.widget.SwitchCompat
 import android.widget.TextView
 import android.widget.Toast
 
@@ -20,14 +19,12 @@ import com.eldanor.shopping.ui.address.view.EmojiEditText
 import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.widget.views.popup.SelectedAddressPopup
 
-import app.modules.utils.StringUtils
-import app.modules.shopping.databinding.AddressEditBinding
-import app.modules.shopping.ui.address.activity.DeleteListener
-import app.modules.shopping.ui.address.activity.AddressPopupListener
-import app.modules.widget.views.dialog.ConfirmDialog
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.amap.databinding.AddressEditActivityBinding
+import com.eldanor.widget.views.dialog.ConfirmDialog
 
 @Route(path = "/address/editAddress")
-class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditBinding>(), View.OnClickListener {
+class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditActivityBinding>(), View.OnClickListener {
     var editingAddress: AddressListBean? = null
     var addressPopup: SelectedAddressPopup? = null
     var provinceName = ""
@@ -44,7 +41,7 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditBinding>
             // binding variable id 9 receives the address being edited
             mBinding?.setVariable(9, editingAddress)
             mBinding?.executePendingBindings()
-            mToolbar?.rightTitleText = "删除"
+            mToolbar?.setRightTitleText("删除")
             mToolbar?.setRightTitleClickListener(this)
             findViewById<TextView>(R.id.tv_address).text = StringBuilder().append(data.provinceName).append(data.cityName).append(data.districtName).toString()
             // Coordinates are not read from the edited address, so they stay "" unless a location
@@ -76,7 +73,7 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditBinding>
         //注册view
         findViewById<TextView>(R.id.tv_location).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_address).setOnClickListener(this)
-        findViewById<Button>(R.id.bt_save).setOnClickListener(this)
+        findViewById<TextView>(R.id.bt_save).setOnClickListener(this)
 
         setToolBar("新增地址", true)
         mToolbar?.setMainTitleColor(resources.getColor(R.color.color_333))
@@ -154,8 +151,8 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditBinding>
                 if (null == addressPopup) {
                     addressPopup = SelectedAddressPopup(this)
                 }
-                addressPopup?.showPopup()
-                addressPopup?.setOnAddressSelectedListener(AddressPopupListener(this))
+                addressPopup?.show()
+                addressPopup?.setOnCallListener(AddressPopupListener(this))
             }
             R.id.tv_location -> {
                 val router = YGRouterManager(this)
@@ -190,14 +187,14 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditBinding>
                 // field text. Village and town are always sent empty.
                 if (null != editingAddress) {
                     viewModel.editAddress(
-                        addId = editingAddress!!.id,
+                        id = editingAddress!!.id,
                         consignee = findViewById<EmojiEditText>(R.id.et_name)?.text.toString(), phone = findViewById<EditText>(
                             R.id.et_phone
                         )?.text.toString(),
-                        address = findViewById<EditText>(R.id.et_address)?.text.toString(), province = provinceName,
-                        city = cityName, area = districtName, setDefault = findViewById<Switch>(R.id.sw_default).isChecked,
-                        village = "", town = "",
-                        gpsLatitude = latitude, gpsLongitude = longitude
+                        address = findViewById<EditText>(R.id.et_address)?.text.toString(), provinceName = provinceName,
+                        cityName = cityName, districtName = districtName, isDefault = findViewById<SwitchCompat>(R.id.sw_default).isChecked,
+                        placeName = "", roomNo = "",
+                        latitude = latitude, longitude = longitude
                     )
                 } else {
                     viewModel.addAddress(
@@ -205,7 +202,7 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditBinding>
                         findViewById<EditText>(R.id.et_phone)?.text.toString(),
                         findViewById<EditText>(R.id.et_address)?.text.toString(),
                         provinceName, cityName, districtName,
-                        findViewById<Switch>(R.id.sw_default).isChecked,
+                        findViewById<SwitchCompat>(R.id.sw_default).isChecked,
                         "", "",
                         latitude, longitude
                     )

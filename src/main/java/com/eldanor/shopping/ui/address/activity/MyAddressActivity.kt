@@ -7,11 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.shopping.databinding.AddressMyActivityBinding
-import app.common.shopping.ui.address.activity.SetDefaultAddressListener
-import app.common.util.StringUtils
-import app.common.util.toMap
-import app.common.widget.view.dialog.PermissionDeniedDialog
+import com.eldanor.amap.databinding.AddressMyActivityBinding
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.dialog.PermissionDeniedDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseRefreshMoreActivity
 import com.eldanor.router.YGRouterManager
@@ -62,22 +60,22 @@ class MyAddressActivity : BaseRefreshMoreActivity<MyAddressViewModel, AddressMyA
                 resultState = 0
                 if (!results.isNullOrEmpty()) {
                     findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
-                    findViewById<LinearLayout>(R.id.llAdd1).visibility = View.VISIBLE
+                    findViewById<View>(R.id.llAdd1).visibility = View.VISIBLE
                     findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
                     // Marks the entry whose id equals the passed addressId and keeps it as entity.
                     // With no match, entity keeps its earlier value.
                     if (!StringUtils.isEmpty(addressId)) {
                         results.forEach {
                             if (addressId == it.id) {
-                                it.selected = true
+                                it.isSelected = true
                                 entity = it
                             }
                         }
                     }
-                    mAdapter.setNewInstance(results)
+                    mAdapter.setNewInstance(results.toMutableList())
                 } else {
                     findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
-                    findViewById<LinearLayout>(R.id.llAdd1).visibility = View.GONE
+                    findViewById<View>(R.id.llAdd1).visibility = View.GONE
                     findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
                     resultState = 1
                 }
@@ -91,7 +89,7 @@ class MyAddressActivity : BaseRefreshMoreActivity<MyAddressViewModel, AddressMyA
 
                 override fun onSetDefault(item: AddressListBean) {
                     val dialog = PermissionDeniedDialog(this@MyAddressActivity)
-                    dialog.titleView?.text = "提示"
+                    dialog.titleTv?.text = "提示"
                     dialog.widthRatio = 0.8f
                     // 对话框宽度为屏幕宽度乘以比例
                     var width: Float? = null
@@ -100,7 +98,7 @@ class MyAddressActivity : BaseRefreshMoreActivity<MyAddressViewModel, AddressMyA
                         width = display.width * dialog.widthRatio
                     }
                     dialog.window?.setLayout(width!!.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
-                    dialog.messageView?.text = "确认设置为默认收货地址吗？"
+                    dialog.contentTv?.text = "确认设置为默认收货地址吗？"
                     dialog.show()
                     // Setting the default is left to SetDefaultAddressListener, which runs only on
                     // confirm.
@@ -128,8 +126,8 @@ class MyAddressActivity : BaseRefreshMoreActivity<MyAddressViewModel, AddressMyA
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<LinearLayout>(R.id.llAdd).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.llAdd1).setOnClickListener(this)
+        findViewById<View>(R.id.llAdd).setOnClickListener(this)
+        findViewById<View>(R.id.llAdd1).setOnClickListener(this)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter

@@ -1,7 +1,7 @@
 package com.eldanor.shopping.ui.address.activity
 
 import androidx.lifecycle.MutableLiveData
-import app.shop.data.api.address.AddressService
+import com.eldanor.amap.ui.address.ApiServiceAddress
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.widget.bean.AddressListBean
@@ -19,11 +19,11 @@ class MyAddressViewModel : BaseViewModel() {
     val operationResult = MutableLiveData<Int>()
 
     //Service延迟加载
-    private val service: Lazy<AddressService> = lazy {
-        RetrofitClient.createService(AddressService::class.java)
+    private val service: Lazy<ApiServiceAddress> = lazy {
+        RetrofitClient.createService(ApiServiceAddress::class.java)
     }
 
-    val getService: AddressService by service
+    val getService: ApiServiceAddress by service
 
     /**
      * 查询用户地址列表
@@ -31,7 +31,7 @@ class MyAddressViewModel : BaseViewModel() {
     fun requestAddressList() {
         // Errors are swallowed, so on failure addressList keeps its previous value and observers
         // get no update.
-        launchOnlyResult(request = { getService.getAddressList() }, success = {
+        launchOnlyResult(block = { getService.getAddressList(JSONObject().toString().getBody()) }, success = {
             addressList.value = it
         }, error = {
         })
@@ -53,7 +53,7 @@ class MyAddressViewModel : BaseViewModel() {
     ) {
         // Unlike the other requests here, the edit goes through the dialog variant of the
         // launcher.
-        launchOnlyResultDialog(request = {
+        launchOnlyResultDialog(block = {
             val jsonParams = JSONObject().apply {
                 put("id", id)
                 put("consignee", consignee)
@@ -69,7 +69,7 @@ class MyAddressViewModel : BaseViewModel() {
                 put("latitude", latitude)
                 put("longitude", longitude)
             }
-            getService.editAddress(jsonParams.toString().getBody())
+            getService.updateAddress(jsonParams.toString().getBody())
         },
             success = {
                 operationResult.value = 1
@@ -92,7 +92,7 @@ class MyAddressViewModel : BaseViewModel() {
         latitude: String,
         longitude: String
     ) {
-        launchOnlyResult(request = {
+        launchOnlyResult(block = {
             val jsonParams = JSONObject().apply {
                 put("consignee", consignee)
                 put("phone", phone)
@@ -117,7 +117,7 @@ class MyAddressViewModel : BaseViewModel() {
      * 删除地址
      */
     fun deleteAddress(id: String) {
-        launchOnlyResult(request = {
+        launchOnlyResult(block = {
             val jsonParams = JSONObject().apply {
                 // The body takes a list under "ids", so the single id is wrapped, giving
                 // {"ids":["<id>"]}.
@@ -141,7 +141,7 @@ class MyAddressViewModel : BaseViewModel() {
         phone: String
     ) {
         // Success updates no LiveData, so observers learn nothing of this call's outcome.
-        launchOnlyResult(request = {
+        launchOnlyResult(block = {
             val jsonParams = JSONObject().apply {
                 put("storeNo", storeNo)
                 put("linkman", linkman)

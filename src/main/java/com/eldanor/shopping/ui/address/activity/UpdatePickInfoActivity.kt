@@ -15,9 +15,9 @@ import com.eldanor.shopping.R
 import com.eldanor.shopping.ui.activity.productDetails.ProductHelper
 import com.eldanor.widget.bean.AddressListBean
 
-import app.core.utils.StringUtils
-import app.core.shopping.databinding.AddressUpdatePickInfoBinding
-import base.common.utils.SpUtils
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.amap.databinding.AddressUpdatePickInfoBinding
+import com.eldanor.framework.utils.SPUtils
 
 import kotlinx.android.synthetic.main.address_update_pick_info.*
 
@@ -100,18 +100,18 @@ class UpdatePickInfoActivity : BaseActivity<MyAddressViewModel, AddressUpdatePic
 						selectedAddress?.inputAddress = et_address.text.toString()
 
 						try {
-							var json = SpUtils.get(this, "deliveryAddress", "") as String
+							var json = SPUtils.getParam(this, "deliveryAddress", "") as String
 							if (!StringUtils.isEmpty(json)) {
 								// Stored as one JSON map from storeNo to typed address. Saving
 								// again for the same store overwrites its entry, and other stores
 								// keep theirs.
 								var map : HashMap<String, String> = Gson().fromJson(json, HashMap<String,String>().javaClass)
 								map[selectedAddress?.storeNo!!] = et_address.text.toString()
-								SpUtils.put(this, "deliveryAddress",Gson().toJson(map))
+								SPUtils.setParam(this, "deliveryAddress",Gson().toJson(map))
 							} else {
 								var map : HashMap<String, String> = HashMap()
 								map[selectedAddress?.storeNo!!] = et_address.text.toString()
-								SpUtils.put(this, "deliveryAddress",Gson().toJson(map))
+								SPUtils.setParam(this, "deliveryAddress",Gson().toJson(map))
 							}
 						}catch (e:Exception){}
 					}else if (deliveryType == ProductHelper.DeliveryType.STORE.key) {

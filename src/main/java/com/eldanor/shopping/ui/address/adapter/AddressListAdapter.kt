@@ -4,13 +4,12 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.shopping.R
 import com.eldanor.widget.bean.AddressListBean
 
-import app.core.shopping.databinding.AddressListItemBinding
+import com.eldanor.amap.databinding.ItemAddressListBinding
 
-class AddressListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_address_list) {
+class AddressListAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemAddressListBinding>>(R.layout.item_address_list) {
 
 	public interface OnAddressActionListener {
 		fun onEdit(bean: AddressListBean)
@@ -19,37 +18,37 @@ class AddressListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_a
 
 	var listener : OnAddressActionListener? = null
 
-	override fun convert(helper: BaseViewHolder, item: Any) {
+	override fun convert(helper: BaseDataBindingHolder<ItemAddressListBinding>, item: Any) {
 		// Assumes every holder is a BaseDataBindingHolder and every item an AddressListBean. Any
 		// other type throws ClassCastException.
 		val holder = helper as BaseDataBindingHolder<*>
 		val bean = item as AddressListBean
 
-		(holder.dataBinding as AddressListItemBinding?)?.bean = bean
-		(holder.dataBinding as AddressListItemBinding?)?.executePendingBindings()
+		(holder.dataBinding as ItemAddressListBinding?)?.viewModel = bean
+		(holder.dataBinding as ItemAddressListBinding?)?.executePendingBindings()
 
-		(holder.dataBinding as AddressListItemBinding?)?.checkBox?.isChecked = bean.isDefault
+		(holder.dataBinding as ItemAddressListBinding?)?.checkbox?.isChecked = bean.isDefault
 		// Both branches set every field because rows are recycled. The default row's checkbox is
 		// disabled so it cannot be unset by tapping. Its address is offset by three full-width
 		// spaces while defaultText shows.
 		if (bean.isDefault) {
-			(holder.dataBinding as AddressListItemBinding?)?.checkBox?.isEnabled = false
-			(holder.dataBinding as AddressListItemBinding?)?.defaultText?.visibility = View.VISIBLE
-			(holder.dataBinding as AddressListItemBinding?)?.addressText?.text = "　　　" + bean.fullAddress
+			(holder.dataBinding as ItemAddressListBinding?)?.checkbox?.isEnabled = false
+			(holder.dataBinding as ItemAddressListBinding?)?.tvDefault?.visibility = View.VISIBLE
+			(holder.dataBinding as ItemAddressListBinding?)?.tvAddress?.text = "　　　" + bean.fullAddress
 		} else {
-			(holder.dataBinding as AddressListItemBinding?)?.checkBox?.isEnabled = true
-			(holder.dataBinding as AddressListItemBinding?)?.addressText?.text = bean.fullAddress
-			(holder.dataBinding as AddressListItemBinding?)?.defaultText?.visibility = View.GONE
+			(holder.dataBinding as ItemAddressListBinding?)?.checkbox?.isEnabled = true
+			(holder.dataBinding as ItemAddressListBinding?)?.tvAddress?.text = bean.fullAddress
+			(holder.dataBinding as ItemAddressListBinding?)?.tvDefault?.visibility = View.GONE
 		}
 
 		// Set in both states so a recycled row never keeps a stale icon.
 		if (bean.isSelected) {
-			(holder.dataBinding as AddressListItemBinding?)?.selectedIcon?.visibility = View.VISIBLE
+			(holder.dataBinding as ItemAddressListBinding?)?.ivCheck?.visibility = View.VISIBLE
 		} else {
-			(holder.dataBinding as AddressListItemBinding?)?.selectedIcon?.visibility = View.GONE
+			(holder.dataBinding as ItemAddressListBinding?)?.ivCheck?.visibility = View.GONE
 		}
 
-		(holder.dataBinding as AddressListItemBinding?)?.editIcon?.setOnClickListener { listener?.onEdit(bean) }
-		(holder.dataBinding as AddressListItemBinding?)?.checkBox?.setOnClickListener { listener?.onSetDefault(bean) }
+		(holder.dataBinding as ItemAddressListBinding?)?.ivEdit?.setOnClickListener { listener?.onEdit(bean) }
+		(holder.dataBinding as ItemAddressListBinding?)?.checkbox?.setOnClickListener { listener?.onSetDefault(bean) }
 	}
 }

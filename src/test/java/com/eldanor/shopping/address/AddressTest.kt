@@ -1,0 +1,115 @@
+package com.eldanor.shopping.address
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.address.activity.AddressPopupListener
+import com.eldanor.shopping.ui.address.activity.EditAddressActivity
+import com.eldanor.shopping.ui.address.activity.MyAddressActivity
+import com.eldanor.testing.TestBackend
+import com.eldanor.widget.bean.AddressListBean
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
+
+/** The address list at /address/myAddress, and adding, editing and deleting an address. */
+@RunWith(RobolectricTestRunner::class)
+class AddressTest {
+    private val app get() = BaseApplication.getInstance()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun addresses() = server.list("addresses").map { it as JsonObject }.filter { it["memberId"].asString == "1001" }
+
+    private fun fill(edit: EditAddressActivity, name: String, phone: String) {
+        edit.findViewById<EditText>(R.id.et_name).setText(name)
+        edit.findViewById<EditText>(R.id.et_phone).setText(phone)
+        edit.findViewById<EditText>(R.id.et_address).setText("文三路8号")
+        AddressPopupListener(edit).onSelected("浙江省", "杭州市", "西湖区") // the area popup's choice
+    }
+
+    @Test
+    fun listAddThenEditThenDelete() {
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
+        val list = Robolectric.buildActivity(MyAddressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        until { (rows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        list.findViewById<View>(R.id.llAdd1).performClick()
+        val add = Robolectric.buildActivity(EditAddressActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        fill(add, "李四", "13900000002")
+        add.findViewById<View>(R.id.bt_save).performClick()
+        until { add.isFinishing }
+        val added = addresses().single { it["consignee"].asString == "李四" }
+        assertEquals("浙江省杭州市西湖区文三路8号", added["fullAddress"].asString)
+
+        val bean = Gson().fromJson(added, AddressListBean::class.java)
+        val edit = Robolectric.buildActivity(EditAddressActivity::class.java,
+            Intent(app, EditAddressActivity::class.java).putExtra("data", bean)).setup().get()
+        fill(edit, "李四", "13900000003")
+        edit.findViewById<View>(R.id.bt_save).performClick()
+        until { edit.isFinishing }
+        assertEquals("13900000003", addresses().single { it["id"] == added["id"] }["phone"].asString)
+
+        val delete = Robolectric.buildActivity(EditAddressActivity::class.java,
+            Intent(app, EditAddressActivity::class.java).putExtra("data", bean)).setup().get()
+        delete.findViewById<View>(R.id.txt_right_title).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_del).performClick()
+        until { delete.isFinishing }
+        assertFalse(addresses().any { it["id"] == added["id"] })
+    }
+
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString()
+
+    @Test
+    fun aBadPhoneOrShortNameIsRefusedBeforeAnyRequest() {
+        val edit = Robolectric.buildActivity(EditAddressActivity::class.java).setup().get()
+        fill(edit, "李四", "1390000")
+        edit.findViewById<View>(R.id.bt_save).performClick()
+        assertEquals("手机号格式错误", toast())
+        fill(edit, "李", "13900000002")
+        edit.findViewById<View>(R.id.bt_save).performClick()
+        assertEquals("姓名长度不能小于2位", toast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(edit.isFinishing)
+        assertTrue(addresses().size == 1)
+    }
+}
