@@ -39,13 +39,13 @@ class QNVideo {
          * Created without synchronization, so getInstance must be called from one thread or two
          * instances may be built.
          */
-        private val instance: QNVideo by lazy(mode = LazyThreadSafetyMode.NONE) {
+        private val sInstance: QNVideo by lazy(mode = LazyThreadSafetyMode.NONE) {
             QNVideo()
         }
 
 
         fun getInstance(): QNVideo {
-            return instance
+            return sInstance
         }
 
         /**

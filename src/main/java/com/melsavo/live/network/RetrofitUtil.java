@@ -1,0 +1,47 @@
+package com.melsavo.live.network;
+
+import com.melsavo.live.HNLiveConfig;
+import com.melsavo.live.bean.HNLiveLoginBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Retrofit on ApiConfig.API_HOST; every request carries the live login's access token as "token". */
+public class RetrofitUtil {
+
+    private static Retrofit retrofit;
+    private static final Map<Class<?>, Object> services = new HashMap<>();
+
+    /** Rebuilds the client on the current ApiConfig.API_HOST. */
+    public static synchronized void init() {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request.Builder builder = chain.request().newBuilder();
+            HNLiveLoginBean login = HNLiveConfig.getInstance().getLoginBean();
+            if (login != null && login.getAccessToken() != null) {
+                builder.header("token", login.getAccessToken());
+            }
+            return chain.proceed(builder.build());
+        }).build();
+        retrofit = new Retrofit.Builder().baseUrl(ApiConfig.API_HOST).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        services.clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static synchronized <T> T getService(Class<T> clazz) {
+        if (retrofit == null) {
+            init();
+        }
+        Object service = services.get(clazz);
+        if (service == null) {
+            service = retrofit.create(clazz);
+            services.put(clazz, service);
+        }
+        return (T) service;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for QPlayer2 (Qiniu player SDK, not served): a renderer, so only what the app calls;
+ * playing moves through the player states and reports them and a first frame to the app listeners. */
+package com.qiniu.qmedia.component.player;
+
+public interface QIPlayerDownloadListener {
+    void onDownloadChanged(long speed, long bufferPos);
+}

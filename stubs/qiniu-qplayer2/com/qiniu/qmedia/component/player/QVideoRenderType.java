@@ -1,0 +1,5 @@
+/* Stand-in for QPlayer2 (Qiniu player SDK, not served): a renderer, so only what the app calls;
+ * playing moves through the player states and reports them and a first frame to the app listeners. */
+package com.qiniu.qmedia.component.player;
+
+public enum QVideoRenderType { PLANE, PANORAMA_EQUIRECT_ANGULAR }

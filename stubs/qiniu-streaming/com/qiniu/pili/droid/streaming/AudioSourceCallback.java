@@ -1,0 +1,9 @@
+/* Stand-in for PLDroidMediaStreaming (Qiniu live push SDK, not served): a camera/encoder device, so
+ * only what the app calls, reporting states to its listeners; nothing is captured or sent. */
+package com.qiniu.pili.droid.streaming;
+
+import java.nio.ByteBuffer;
+
+public interface AudioSourceCallback {
+    void onAudioSourceAvailable(ByteBuffer buffer, int size, long tsInNanoTime, boolean isEof);
+}

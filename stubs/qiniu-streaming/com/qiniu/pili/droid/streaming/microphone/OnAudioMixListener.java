@@ -1,0 +1,11 @@
+/* Stand-in for PLDroidMediaStreaming (Qiniu live push SDK, not served): a camera/encoder device, so
+ * only what the app calls, reporting states to its listeners; nothing is captured or sent. */
+package com.qiniu.pili.droid.streaming.microphone;
+
+public interface OnAudioMixListener {
+    enum MixStatus { Finish }
+
+    void onStatusChanged(MixStatus status);
+
+    void onProgress(long progress, long duration);
+}
