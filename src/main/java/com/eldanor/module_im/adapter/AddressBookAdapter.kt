@@ -41,9 +41,9 @@ class AddressBookAdapter :
         // friendType 0 is phone contacts and 1 is nearby users. Position 0 marks a section's first
         // row, the only row that shows the header. Other friendType values leave the header and
         // distance views untouched.
-        if (item.getFriendType() == 0) { //我的通讯录
+        if (item.friendType == 0) { //我的通讯录
             Log.e("friendType==0", item.toString())
-            if (item.getPosition() == 0) {
+            if (item.position == 0) {
                 holder.itemView.findViewById<LinearLayout>(R.id.group_layout).visibility = View.VISIBLE
                 holder.itemView.findViewById<TextView>(R.id.group_title_tv).text = "我的通讯录～"
                 holder.itemView.findViewById<TextView>(R.id.group_more_tv).visibility = View.GONE
@@ -51,15 +51,15 @@ class AddressBookAdapter :
                 holder.itemView.findViewById<LinearLayout>(R.id.group_layout).visibility = View.GONE
             }
             holder.itemView.findViewById<TextView>(R.id.yeah_go_name).visibility = View.GONE
-        } else if (item.getFriendType() == 1) { //附近的人
+        } else if (item.friendType == 1) { //附近的人
             Log.e("friendType==1", item.toString())
-            if (item.getPosition() == 0) {
+            if (item.position == 0) {
                 holder.itemView.findViewById<LinearLayout>(R.id.group_layout).visibility = View.VISIBLE
                 holder.itemView.findViewById<TextView>(R.id.group_title_tv).text = "附近的人～"
 
                 // isShowMore 0 shows the 更多 link, which forwards to the nearby-users listener when
                 // one is set.
-                if (item.isShowMore() == 0) {
+                if (item.isShowMore == 0) {
                     holder.itemView.findViewById<TextView>(R.id.group_more_tv).visibility = View.VISIBLE
                     holder.itemView.findViewById<TextView>(R.id.group_more_tv).text = "更多"
                     holder.itemView.findViewById<TextView>(R.id.group_more_tv)
@@ -78,37 +78,37 @@ class AddressBookAdapter :
             holder.itemView.findViewById<TextView>(R.id.yeah_go_name).visibility = View.VISIBLE
             // Below 1000 the distance is shown in metres. From 1000 up it is divided by 1000,
             // formatted by NumberUtil and shown in km. A negative distance sets no text.
-            if (item.getDistance() >= 0 && item.getDistance() < 1000) {
+            if (item.distance >= 0 && item.distance < 1000) {
                 holder.itemView.findViewById<TextView>(R.id.yeah_go_name)
-                    .setText("${item.getDistance()}m以内")
-            } else if (item.getDistance() >= 1000) {
-                val distanceT = NumberUtil.getNoMoreThanTwoDigits(item.getDistance() / 1000, 1)
+                    .setText("${item.distance}m以内")
+            } else if (item.distance >= 1000) {
+                val distanceT = NumberUtil.getNoMoreThanTwoDigits(item.distance / 1000f, 1)
                 holder.itemView.findViewById<TextView>(R.id.yeah_go_name).setText("${distanceT}km以内")
 
             }
         }
         // A null icon falls back to the bundled default avatar.
-        if (item.getIcon() != null) {
-            GlideUtils.loadCircleImage(context, item.getIcon(), holder.itemView.findViewById<ImageView>(R.id.head_img))
+        if (item.icon != null) {
+            GlideUtils.loadCircleImage(context, item.icon, holder.itemView.findViewById<ImageView>(R.id.head_img))
         } else {
             holder.itemView.findViewById<ImageView>(R.id.head_img)
                 .setImageResource(R.mipmap.ic_default_circle)
         }
         // A null or empty remark falls back to the nickname.
-        val remarkName: String? = item.getRemarkName()
+        val remarkName: String? = item.remarkName
         if (remarkName != null) {
             if (remarkName.length > 0) {
                 holder.itemView.findViewById<TextView>(R.id.displayName_tv).text = remarkName
             } else {
-                holder.itemView.findViewById<TextView>(R.id.displayName_tv).text = item.getNickName()
+                holder.itemView.findViewById<TextView>(R.id.displayName_tv).text = item.nickName
             }
         } else {
-            holder.itemView.findViewById<TextView>(R.id.displayName_tv).text = item.getNickName()
+            holder.itemView.findViewById<TextView>(R.id.displayName_tv).text = item.nickName
         }
         // Runs after the plain name is set, so a keyword match replaces it with coloured text.
         setKeyWordHighlighted(item, holder.itemView.findViewById<TextView>(R.id.displayName_tv))
         // userType 0 is labelled 用户; any other value is labelled 店长.
-        if (item.getUserType() == 0) {
+        if (item.userType == 0) {
             holder.itemView.findViewById<TextView>(R.id.role_tv).text = "用户"
         } else {
             holder.itemView.findViewById<TextView>(R.id.role_tv).text = "店长"
@@ -133,7 +133,7 @@ class AddressBookAdapter :
     private fun setKeyWordHighlighted(item: ServicePhoneFriend, displayName_tv: TextView) {
         // With no keyword the text from convert stays unchanged.
         val keyword: String = mKeyword ?: return
-        val remarkName: String? = item.getRemarkName()
+        val remarkName: String? = item.remarkName
         if (remarkName != null && remarkName.length > 0) {
             if (remarkName.contains(keyword)) {
                 val builder: SpannableStringBuilder = SpannableStringBuilder(remarkName)
@@ -177,8 +177,8 @@ class AddressBookAdapter :
                 displayName_tv.text = remarkName
             }
         } else {
-            if (item.getNickName() != null && item.getNickName()!!.length > 0) {
-                val nickName: String = item.getNickName()!!
+            if (item.nickName != null && item.nickName!!.length > 0) {
+                val nickName: String = item.nickName!!
                 // When the nickname lacks the keyword, the text and colour from convert are kept,
                 // unlike the remark branch, which resets the colour.
                 if (nickName.contains(keyword)) {
@@ -220,7 +220,7 @@ class AddressBookAdapter :
             } else { //备注和昵称均为空
                 // The nickname is null or empty here, so that value is what gets shown.
                 displayName_tv.setTextColor(ContextCompat.getColor(context, R.color.color_333))
-                displayName_tv.text = item.getNickName()
+                displayName_tv.text = item.nickName
             }
         }
     }

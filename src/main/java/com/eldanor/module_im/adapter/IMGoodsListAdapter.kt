@@ -32,7 +32,7 @@ class IMGoodsListAdapter :
         item: GoodsLikeChildBean
     ) {
         //设置商品等宽
-        holder.findView<ImageView>(R.id.goods_pic_img).apply {
+        holder.getView<ImageView>(R.id.goods_pic_img).apply {
             // Makes the picture square. Its side is computed once and cached in itemHeight.
             layoutParams = getItemLayoutParams(this@IMGoodsListAdapter.context, this)
         }
@@ -44,36 +44,36 @@ class IMGoodsListAdapter :
         GlideUtils.loadImage(
             context,
             item.goodsImageUrl,
-            holder.findView(R.id.goods_pic_img),
+            holder.getView(R.id.goods_pic_img),
             w, w
         )
         //商品名称
-        holder.findView<TextView>(R.id.goods_name_tv).text = item.goodsName
+        holder.getView<TextView>(R.id.goods_name_tv).text = item.goodsName
 
         // The description row is hidden when empty, so a recycled card never shows the previous
         // item's text.
         if (YGUtils.isNotEmpty(item.goodsDesc)){
-            holder.findView<TextView>(R.id.goods_desc_tv).visibility=View.VISIBLE
-            holder.findView<TextView>(R.id.goods_desc_tv).text=item.goodsDesc
+            holder.getView<TextView>(R.id.goods_desc_tv).visibility=View.VISIBLE
+            holder.getView<TextView>(R.id.goods_desc_tv).text=item.goodsDesc
         }else{
-            holder.findView<TextView>(R.id.goods_desc_tv).visibility=View.GONE
+            holder.getView<TextView>(R.id.goods_desc_tv).visibility=View.GONE
         }
 
         //商品价格
         val stringFormat: SpannableString =
             NumberUtil.formatMoney(item.goodsSaleMinPrice, 20, 12, false)
-        holder.findView<TextView>(R.id.goods_tv_price).setText(stringFormat)
-        holder.findView<TextView>(R.id.tv_origin_price).text =
+        holder.getView<TextView>(R.id.goods_tv_price).setText(stringFormat)
+        holder.getView<TextView>(R.id.tv_origin_price).text =
             NumberUtil.toPriceCny(item.goodsMarketPrice, false)
-        YGUtils.setTextFlags(holder.findView<TextView>(R.id.tv_origin_price))
+        YGUtils.setTextFlags(holder.getView<TextView>(R.id.tv_origin_price))
 
-        holder.findView<TextView>(R.id.sale_tv).text = item.goodsSaleNumStr
+        holder.getView<TextView>(R.id.sale_tv).text = item.goodsSaleNumStr
         // Only order types 15 and 16 show the flag. Every other value hides it again for recycled
         // rows.
         if (item.orderType == 15 || item.orderType == 16) {
-            holder.findView<TextView>(R.id.flag_tv).visibility = View.VISIBLE
+            holder.getView<TextView>(R.id.flag_tv).visibility = View.VISIBLE
         } else {
-            holder.findView<TextView>(R.id.flag_tv).visibility = View.GONE
+            holder.getView<TextView>(R.id.flag_tv).visibility = View.GONE
         }
 
         holder.itemView.setOnClickListener {

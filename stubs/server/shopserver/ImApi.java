@@ -1,0 +1,172 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the IM contacts endpoints (module_im IMApiService):
+ * users, friendships and friend requests, groups and their members, marketing materials. */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class ImApi {
+    private ImApi() {
+    }
+
+    static void register(final ShopServer server) {
+        // marketing materials
+        server.route("healthy/auth/goodsMarketing/getAppMarketingListByParams", call ->
+                page(server.list("imMaterialGoods"), intParam(call, "page", 1), intParam(call, "size", 20)));
+        server.route("healthy/auth/goodsMarketing/detailAppById", call -> {
+            JsonObject material = server.find("imMaterials", "id", call.param("id"));
+            if (material == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "素材不存在");
+            return material;
+        });
+        // groups and their members
+        server.route("community/auth/msg/group/user/list", call -> members(server, group(server, call.param("groupId"))));
+        server.route("community/auth/msg/group/info", call -> group(server, call.param("groupId")));
+        server.route("community/auth/msg/group/list", call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : server.list("imGroups")) {
+                for (JsonElement m : e.getAsJsonObject().getAsJsonArray("members")) {
+                    if (m.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) mine.add(groupView(e.getAsJsonObject()));
+                }
+            }
+            return mine;
+        });
+        // friends and friend requests
+        server.route("member/auth/memberFriend/myFriendList", call -> {
+            JsonArray friends = new JsonArray();
+            for (JsonElement e : server.list("imFriendships")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get("memberId").getAsString().equals(call.memberId)) friends.add(friend(server, f.get("toMemberId").getAsString()));
+            }
+            return friends;
+        });
+        server.route("member/auth/memberFriend/apply", call -> {
+            String to = call.param("toMemberId");
+            if (user(server, to) == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
+            JsonObject request = new JsonObject();
+            request.addProperty("id", String.valueOf(server.list("imFriendRequests").size() + 1));
+            request.addProperty("fromMemberId", call.memberId);
+            request.addProperty("toMemberId", to);
+            request.addProperty("msg", call.param("msg"));
+            request.addProperty("status", 1);
+            request.addProperty("createTime", call.param("createTime") == null ? "2026-12-17 08:00:00" : call.param("createTime"));
+            server.list("imFriendRequests").add(request);
+            return null;
+        });
+        server.route("member/auth/memberFriend/newFriendList", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : server.list("imFriendRequests")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!r.get("toMemberId").getAsString().equals(call.memberId)) continue;
+                JsonObject from = user(server, r.get("fromMemberId").getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("createTime", r.get("createTime").getAsString());
+                row.addProperty("userId", r.get("fromMemberId").getAsString());
+                row.addProperty("nickName", from.get("nickName").getAsString());
+                row.addProperty("portraitUri", from.get("icon").getAsString());
+                row.addProperty("msg", r.get("msg").isJsonNull() ? "" : r.get("msg").getAsString());
+                row.addProperty("status", r.get("status").getAsInt());
+                row.addProperty("role", 0);
+                row.addProperty("addFriendStatus", 0);
+                row.addProperty("isFriends", r.get("status").getAsInt() == 2);
+                rows.add(row);
+            }
+            return page(rows, intParam(call, "page", 1), intParam(call, "size", 20));
+        });
+        server.route("member/auth/memberFriend/agree", call -> answer(server, call, 2));
+        server.route("member/auth/memberFriend/refuse", call -> answer(server, call, 3));
+    }
+
+    /** Marks the request from call's friendId (or toMemberId) to the signed-in user; agreeing makes both friends. */
+    private static Object answer(ShopServer server, ShopServer.Call call, int status) {
+        String from = call.param("friendId") != null ? call.param("friendId") : call.param("toMemberId");
+        for (JsonElement e : server.list("imFriendRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("fromMemberId").getAsString().equals(from) && r.get("toMemberId").getAsString().equals(call.memberId) && r.get("status").getAsInt() == 1) {
+                r.addProperty("status", status);
+                if (status == 2) {
+                    befriend(server, call.memberId, from);
+                    befriend(server, from, call.memberId);
+                }
+                return null;
+            }
+        }
+        throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "好友申请不存在");
+    }
+
+    private static void befriend(ShopServer server, String a, String b) {
+        JsonObject f = new JsonObject();
+        f.addProperty("memberId", a);
+        f.addProperty("toMemberId", b);
+        server.list("imFriendships").add(f);
+    }
+
+    static JsonObject user(ShopServer server, String id) {
+        JsonObject u = server.find("imUsers", "id", id);
+        return u != null ? u : server.find("members", "id", id);
+    }
+
+    private static JsonObject friend(ShopServer server, String id) {
+        JsonObject u = user(server, id);
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", id);
+        f.addProperty("toMemberId", id);
+        f.addProperty("nickName", u.get("nickName").getAsString());
+        f.addProperty("name", u.get("nickName").getAsString());
+        f.addProperty("icon", u.get("icon").getAsString());
+        f.addProperty("portraitUri", u.get("icon").getAsString());
+        f.addProperty("remarkName", "");
+        f.addProperty("createTime", "");
+        f.addProperty("status", 1);
+        f.addProperty("relationType", 1);
+        f.addProperty("userType", 0);
+        return f;
+    }
+
+    private static JsonObject group(ShopServer server, String groupId) {
+        JsonObject g = server.find("imGroups", "groupId", groupId);
+        if (g == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "群聊不存在");
+        return g;
+    }
+
+    /** A group without its member list, with its member count. */
+    private static JsonObject groupView(JsonObject g) {
+        JsonObject v = g.deepCopy();
+        v.remove("members");
+        v.addProperty("userCount", g.getAsJsonArray("members").size());
+        return v;
+    }
+
+    private static JsonArray members(ShopServer server, JsonObject g) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("members")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            JsonObject u = user(server, m.get("userId").getAsString());
+            m.addProperty("groupId", g.get("groupId").getAsString());
+            m.addProperty("nickName", u.get("nickName").getAsString());
+            m.addProperty("portraitUri", u.get("icon").getAsString());
+            rows.add(m);
+        }
+        return rows;
+    }
+
+    private static int intParam(ShopServer.Call call, String name, int fallback) {
+        String v = call.param(name);
+        return v == null ? fallback : Integer.parseInt(v);
+    }
+
+    private static JsonObject page(JsonArray all, int page, int size) {
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
+        int totalPage = (all.size() + size - 1) / size;
+        JsonObject p = new JsonObject();
+        p.addProperty("page", page);
+        p.addProperty("size", size);
+        p.addProperty("total", all.size());
+        p.addProperty("totalPage", totalPage);
+        p.addProperty("hasNext", page < totalPage);
+        p.addProperty("next", "");
+        p.add("records", records);
+        return p;
+    }
+}
