@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.StatusBarUtil
@@ -23,6 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 群管理人员
  */
+@Route(path = "/im/groupManager")
 class GroupManagerActivity : BaseActivity<GroupManagerViewModel, ActivityGroupManagerBinding>() {
     var groupId: String? = null
     var groupInfo: GroupInfo? = null
@@ -73,11 +75,11 @@ class GroupManagerActivity : BaseActivity<GroupManagerViewModel, ActivityGroupMa
             // here on.
             val list: MutableList<GroupUserListItem> = it as MutableList<GroupUserListItem>
             // "-1" and "-2" are placeholder items for the add and remove buttons
-            list.add(GroupUserListItem(null, null, null, null, null, 0, -1, "-1", -1))
+            list.add(GroupUserListItem("", "", "", "", "", 0, -1, "-1", -1))
             // The remove button appears only when at least one real member is listed. For example,
             // no members gives [add], while two members give [m1, m2, add, remove].
             if (list.size > 1){
-                list.add(GroupUserListItem(null, null, null, null, null, 0, -1, "-2", -1))
+                list.add(GroupUserListItem("", "", "", "", "", 0, -1, "-2", -1))
             }
             mGroupNumberAdapter.setNewInstance(list)
 

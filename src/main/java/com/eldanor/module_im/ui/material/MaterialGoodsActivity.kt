@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.lib_util.NumberUtil
 import com.eldanor.lib_util.WindowUtil
@@ -22,6 +23,7 @@ import com.eldanor.widget.utils.GlideUtils
 import com.eldanor.widget.views.YGEmptyView
 import kotlinx.android.synthetic.main.activity_material_goods.*
 
+@Route(path = "/im/material/goods")
 class MaterialGoodsActivity: BaseActivity<MaterialViewModel, ActivityMaterialGoodsBinding>() {
 
     private var mPage = 1
@@ -39,7 +41,7 @@ class MaterialGoodsActivity: BaseActivity<MaterialViewModel, ActivityMaterialGoo
         val gridLayoutManager = StaggeredGridLayoutManager(2,  StaggeredGridLayoutManager.VERTICAL)
         recyclerView.layoutManager = gridLayoutManager
         val itemOffsets = WindowUtil.dip2px(mActivity, 12f)
-        recyclerView.addItemDecoration(MyGridItemDecoration(itemOffsets, true, mAdapter))
+        recyclerView.addItemDecoration(MyGridItemDecoration(itemOffsets.toFloat(), true, mAdapter))
         recyclerView.adapter = mAdapter
 
         refresh.setEnableLoadMore(false)
@@ -61,7 +63,7 @@ class MaterialGoodsActivity: BaseActivity<MaterialViewModel, ActivityMaterialGoo
                 // Page 1 replaces the whole list. Later pages append, and a null records list
                 // leaves the current items unchanged.
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     it.records?.let { list -> mAdapter.addData(list) }
                 }
