@@ -1,0 +1,88 @@
+package com.eldanor.module_im
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.module_im.ui.groupManager.GroupManagerEnum
+import com.eldanor.testing.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** IM contacts screens (groups, materials), opened by their routes, on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class ImContactsTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens [path] with [extras] as the app does (ARouter) and starts the activity it asked for. */
+    private fun open(path: String, extras: Bundle = Bundle()): Activity {
+        ARouter.getInstance().build(path).with(extras).navigation(app)
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun rows(list: RecyclerView, id: Int) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    private fun groupManager(type: GroupManagerEnum): Pair<Activity, RecyclerView> {
+        val activity = open("/im/groupManager", Bundle().apply {
+            putSerializable("type", type)
+            putString("groupId", "g1")
+        })
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        return activity to list
+    }
+
+    @Test
+    fun groupManagersListsTheGroupsManagersWithAddAndRemoveTiles() {
+        val (activity, list) = groupManager(GroupManagerEnum.OPERATION_GROUP_MANAGER)
+        assertEquals("群管理员", activity.findViewById<TextView>(R.id.title_tv).text.toString())
+        assertEquals(listOf("阿花", "", ""), rows(list, R.id.nickName))
+    }
+
+    @Test
+    fun eachManagerModeKeepsOnlyItsKindOfMember() {
+        val (_, banned) = groupManager(GroupManagerEnum.OPERATION_BANNED_OBJECT)
+        assertEquals(listOf("老李", "", ""), rows(banned, R.id.nickName))
+    }
+
+    @Test
+    fun materialGoodsListsTheMarketingGoods() {
+        val list = open("/im/material/goods").findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 1 }
+        assertEquals(listOf("有机苹果 5斤", "土鸡蛋 30枚"), rows(list, R.id.goods_name_tv))
+    }
+}
