@@ -102,6 +102,7 @@ public class ShopServer {
         CommunityApi.register(this);
         FlutterNativeApi.register(this);
         HealthApi.register(this);
+        ImApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
