@@ -18,6 +18,7 @@ import com.eldanor.yeahgo.databinding.FragmentCommunityHotBindingImpl;
 import com.eldanor.yeahgo.databinding.FragmentFeedsListBindingImpl;
 import com.eldanor.yeahgo.databinding.FragmentImBindingImpl;
 import com.eldanor.yeahgo.databinding.FragmentLogisticsBindingImpl;
+import com.eldanor.yeahgo.databinding.FragmentMineBindingImpl;
 import com.eldanor.yeahgo.databinding.FragmentMainBindingImpl;
 import com.eldanor.yeahgo.databinding.FragmentMsgBindingImpl;
 import com.eldanor.yeahgo.databinding.FragmentMyBindingImpl;
@@ -226,6 +227,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Capacity 61 matches the number of entries put below, so the array holds all of them without
    * growing.
    */
+  private static final int LAYOUT_FRAGMENTMINE = 62;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
@@ -293,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_activity, LAYOUT_SPLASHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_community_header, LAYOUT_VIEWCOMMUNITYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_header_shopping, LAYOUT_VIEWHEADERSHOPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
   }
 
   /**
@@ -685,6 +689,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_header_shopping is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMINE: {
+        if ("layout/fragment_mine_0".equals(tag)) {
+          return new FragmentMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+      }
     }
     // Only reached for an id that belongs to this bucket but has no case.
     return null;
@@ -896,6 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/splash_activity_0", R.layout.splash_activity);
       sKeys.put("layout/view_community_header_0", R.layout.view_community_header);
       sKeys.put("layout/view_header_shopping_0", R.layout.view_header_shopping);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
     }
   }
 }

@@ -18,8 +18,10 @@ class AutoRollRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
         }
     }
 
-    fun start() {
+    /** Starts rolling, first jumping to [position] when one is given. */
+    fun start(position: Int? = null) {
         stop()
+        position?.let { scrollToPosition(it) }
         running = true
         postDelayed(roll, 16)
     }

@@ -15,7 +15,7 @@ import com.eldanor.flutter.R as FlutterR
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.Skus
 import com.eldanor.yeahgo.bean.Stores
-import lib.base.module.image.ImageLoader
+import com.eldanor.lib_util.utils.ImageLoader
 import unnamed.StoreActionClickListener
 
 /**
@@ -63,7 +63,7 @@ class CartAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cart),
                 .setImageResource(FlutterR.mipmap.ic_check_normal)
         }
         //店铺Logo
-        ImageLoader.loadRoundedImage(
+        ImageLoader.loadRoundImage(
             context,
             stores.storeLogo,
             holder.itemView.findViewById<ImageView>(R.id.store_logo_img),

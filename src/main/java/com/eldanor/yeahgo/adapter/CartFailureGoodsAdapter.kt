@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.Skus
-import lib.base.format.PriceFormatter
-import lib.base.module.image.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.lib_util.utils.ImageLoader
 
 class CartFailureGoodsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cart_failure_goods){
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -28,7 +28,7 @@ class CartFailureGoodsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
         holder.itemView.findViewById<TextView>(R.id.failure_goods_sku_tv).text = skus.skuName
         // The text is the yen sign and a space, followed by what PriceFormatter returns for
         // salePrice.
-        holder.itemView.findViewById<TextView>(R.id.failure_goods_price_tv).text = "¥ " + PriceFormatter.formatPrice(skus.salePrice, true)
+        holder.itemView.findViewById<TextView>(R.id.failure_goods_price_tv).text = "¥ " + NumberUtil.toPrice(skus.salePrice, true)
         holder.itemView.findViewById<TextView>(R.id.failure_goods_count_tv).text = skus.quantity.toString()
     }
 }

@@ -11,9 +11,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.flutter.R
 import com.eldanor.yeahgo.R.id
 import com.eldanor.yeahgo.bean.Skus
-import common.base.media.image.ImageLoader
-import common.base.util.PriceUtils
-import common.base.util.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.YGUtils
 
 /**
  * Binds cart rows. The holder is cast to BaseDataBindingHolder and the item to Skus without
@@ -44,13 +45,13 @@ class CartGoodsAdapter :
                         it.goodsName
                     this.findViewById<TextView>(id.goods_sku_tv).text = it.skuName
                     this.findViewById<TextView>(id.goods_price_tv).text =
-                        PriceUtils.formatPrice(it.salePrice, false).toString()
+                        NumberUtil.toPrice(it.salePrice, false).toString()
                     // Only the text is set here; whether this view shows is decided next from the
                     // sale price text length.
                     this.findViewById<TextView>(id.market_price_tv).text =
-                        PriceUtils.formatPrice(it.marketPrice, false).toString()
+                        NumberUtil.toPrice(it.marketPrice, false).toString()
                     //                        售价文本达到 8 位时隐藏划线价
-                    if (PriceUtils.formatPrice(it.salePrice, false).length >= 8) {
+                    if (NumberUtil.toPrice(it.salePrice, false).length >= 8) {
                         this.findViewById<TextView>(id.market_price_tv).visibility =
                             View.GONE
                     } else {
@@ -59,7 +60,7 @@ class CartGoodsAdapter :
                     }
                     // Strike-through is applied on every bind, whether or not the view ended up
                     // visible.
-                    StringUtils.setStrikeThrough(this.findViewById<TextView>(id.market_price_tv))
+                    YGUtils.setTextFlags(this.findViewById<TextView>(id.market_price_tv))
                     this.findViewById<TextView>(id.goods_count_tv).text =
                         it.quantity.toString()// 商品数量
 //                        减号

@@ -12,8 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.HomeData
-import common.base.media.image.ImageLoader
-import common.base.util.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.YGUtils
 
 class CategoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_category) {
 
@@ -33,7 +34,7 @@ class CategoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cate
         val metrics = DisplayMetrics()
         (c as Activity).getWindowManager().getDefaultDisplay().getMetrics(metrics)
         // Requests a square of screen width / 5. For example, 1080 px gives a 216 px request.
-        ImageLoader.loadImageWithSize(
+        ImageLoader.loadImage(
             context, pic, imgIcon, metrics.widthPixels / spanCount, metrics.widthPixels / spanCount
         )
         // 图标边长为屏宽扣除 84dp 后五等分

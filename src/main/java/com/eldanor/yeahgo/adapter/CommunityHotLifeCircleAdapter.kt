@@ -13,8 +13,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.LifeCircleBean
-import common.base.media.image.ImageLoader
-import common.base.util.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.YGUtils
 
 /**
  * 生活圈热门列表的适配器

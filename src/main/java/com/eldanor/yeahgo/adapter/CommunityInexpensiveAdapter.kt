@@ -14,9 +14,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.HomeData
-import common.base.media.image.ImageLoader
-import common.base.util.PriceUtils
-import common.base.util.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.YGUtils
 
 /**
  * Both the item and the holder are cast without checks, so the list must hold only HomeData.
@@ -65,7 +66,7 @@ class CommunityInexpensiveAdapter :
                     (this@CommunityInexpensiveAdapter.context as Activity).windowManager.defaultDisplay.getMetrics(screenMetrics)
                     // The load size is screen width / 3.5 with no dp deducted. For example, 1080
                     // px gives 308, larger than the 233 px shown.
-                    ImageLoader.loadRoundImageWithSize(
+                    ImageLoader.loadRoundImage(
                         this@CommunityInexpensiveAdapter.context,
                         bean.image,
                         this,
@@ -76,14 +77,14 @@ class CommunityInexpensiveAdapter :
                 }
                 findViewById<TextView>(R.id.goods_name_img).text = bean.title
                 findViewById<TextView>(R.id.goods_current_price_tv).text =
-                    PriceUtils.formatPriceSpan(bean.salePrice,14,8,false)
+                    NumberUtil.formatMoney(bean.salePrice,14,8,false)
                 // The market price is hidden only when both the sale and market price texts reach
                 // 5 characters; if only one does, it stays visible.
                 findViewById<TextView>((R.id.goods_origin_price_tv)).apply {
-                    text = PriceUtils.formatPrice(bean.marketPrice, false)
-                    StringUtils.setStrikeThrough(this)
+                    text = NumberUtil.toPrice(bean.marketPrice, false)
+                    YGUtils.setTextFlags(this)
                     //                        售价与划线价文本都达到 5 位时隐藏划线价
-            if (PriceUtils.formatPrice(bean.salePrice, false).length>=5&&PriceUtils.formatPrice(bean.marketPrice, false).length>=5) {
+            if (NumberUtil.toPrice(bean.salePrice, false).length>=5&&NumberUtil.toPrice(bean.marketPrice, false).length>=5) {
                 this.visibility = View.GONE
             } else {
                 this.visibility = View.VISIBLE

@@ -61,7 +61,7 @@ class CouponAdapter :
             // The adapter's context must be an Activity, or the cast throws. Three items share the
             // display width minus 52dp, keeping a 318:180 ratio; for example, 1080px at 3x density
             // gives (1080 - 156) / 3 = 308 wide and 180 * 308 / 318 ≈ 174 high.
-            itemWidth = (WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3
+            itemWidth = ((WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3).toDouble()
             itemHeight = 180 * itemWidth / 318
         }
         val param = RecyclerView.LayoutParams(itemWidth.toInt(), itemHeight.toInt())
@@ -72,7 +72,7 @@ class CouponAdapter :
         if (topItemHeight == 0.0) {
             // Same item height as above, split 60% to the top image and 40% to the bottom, which
             // is about 104px and 69px in that example.
-            topItemHeight = 0.6f * (180 * ((WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3) / 318)
+            topItemHeight = 0.6f * (180 * ((WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3) / 318).toDouble()
         }
         val param = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topItemHeight.toInt())
         return param
@@ -80,7 +80,7 @@ class CouponAdapter :
 
     private fun getBottomLayoutParams(context: Context): RelativeLayout.LayoutParams {
         if (bottomItemHeight == 0.0) {
-            bottomItemHeight = 0.4f * (180 * ((WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3) / 318)
+            bottomItemHeight = 0.4f * (180 * ((WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3) / 318).toDouble()
         }
         val param = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bottomItemHeight.toInt())
         return param

@@ -24,7 +24,7 @@ class FreshSpecialAdapter : BaseQuickAdapter<HomeSpecialGoods, BaseDataBindingHo
      * Reports at most one item, so only the first entry is bound, however many are supplied.
      */
     override fun getItemCount(): Int {
-        return if (getData().isNotEmpty()) 1 else 0
+        return if (data.isNotEmpty()) 1 else 0
     }
 
     override fun convert(

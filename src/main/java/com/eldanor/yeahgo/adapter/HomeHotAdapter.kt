@@ -13,10 +13,9 @@ import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.HomeData
 
 import kotlinx.android.synthetic.main.item_home_hot.view.*
-import lib.core.media.image.ImageLoader
-import lib.core.util.PriceUtils
-import lib.core.util.dp2px
-import lib.core.util.setStrikeThrough
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.lib_util.YGUtils
 
 /**
  * 首页'热卖'专区
@@ -39,7 +38,7 @@ class HomeHotAdapter : BaseQuickAdapter<HomeData, BaseDataBindingHolder<*>>(R.la
             if (itemSize == 0.0)
                 // For example, on a 1080 px wide screen at density 3, 31dp is 93 px, so (1080 -
                 // 93) / 2 = 493.5, which is stored and set as 493 px.
-                itemSize = (screenWidth(adapterContext).toDouble() - adapterContext.dp2px(31f)) / spanCount
+                itemSize = (screenWidth(adapterContext).toDouble() - YGUtils.dp2px(adapterContext, 31f)) / spanCount
 
             lp.width = itemSize.toInt()
             // Height copies the width, so the picture is always square.
@@ -54,18 +53,18 @@ class HomeHotAdapter : BaseQuickAdapter<HomeData, BaseDataBindingHolder<*>>(R.la
 
         holder.itemView.goods_desc_tv.text = item.subtitle
 
-        holder.itemView.tv_price.text = PriceUtils.formatSalePrice(item.salePrice, 16, 12, false)
+        holder.itemView.tv_price.text = NumberUtil.formatMoney(item.salePrice, 16, 12, false)
 
         //原价(市场价)
-        holder.itemView.tv_origin_price.text = PriceUtils.formatPlainPrice(item.marketPrice, false)
+        holder.itemView.tv_origin_price.text = NumberUtil.toPrice(item.marketPrice, false)
 
         holder.itemView.sale_tv.text = item.saleNumDisplay
 
-        holder.itemView.tv_origin_price.setStrikeThrough()
+        YGUtils.setTextFlags(holder.itemView.tv_origin_price)
 
         // The original price is hidden only when both formatted prices are longer than 8
         // characters. If either one is shorter, it stays visible.
-        if (PriceUtils.formatPlainPrice(item.salePrice, false).length > 8 && PriceUtils.formatPlainPrice(item.marketPrice, false).length > 8) {
+        if (NumberUtil.toPrice(item.salePrice, false).length > 8 && NumberUtil.toPrice(item.marketPrice, false).length > 8) {
             holder.itemView.tv_origin_price.visibility = View.GONE
         } else {
             holder.itemView.tv_origin_price.visibility = View.VISIBLE

@@ -16,10 +16,9 @@ import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.HomeData
 
 import kotlinx.android.synthetic.main.item_home_inexpensive.view.*
-import lib.core.media.image.ImageLoader
-import lib.core.util.PriceUtils
-import lib.core.util.dp2px
-import lib.core.util.setStrikeThrough
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.lib_util.YGUtils
 
 /**
  * 首页'超值'专区
@@ -42,7 +41,7 @@ class HomeInexpensiveAdapter : BaseQuickAdapter<HomeData, BaseDataBindingHolder<
             if (itemWidth == 0.0)
                 // Width is (screen - 58dp) / 3.5. For example, (1080 - 174) / 3.5 ≈ 258.86, which
                 // is set as 258 px on a 1080 px screen at density 3.
-                itemWidth = ((screenWidth(adapterContext).toFloat() - adapterContext.dp2px(58f)) / columnFactor).toDouble()
+                itemWidth = ((screenWidth(adapterContext).toFloat() - YGUtils.dp2px(adapterContext, 58f)) / columnFactor).toDouble()
 
             lp.width = itemWidth.toInt()
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -57,7 +56,7 @@ class HomeInexpensiveAdapter : BaseQuickAdapter<HomeData, BaseDataBindingHolder<
             // The item_layout step above has already filled itemWidth in this same bind, so this
             // branch does not run after it.
             if (itemWidth == 0.0)
-                itemWidth = ((screenWidth(adapterContext).toFloat() - adapterContext.dp2px(58f)) / columnFactor).toDouble()
+                itemWidth = ((screenWidth(adapterContext).toFloat() - YGUtils.dp2px(adapterContext, 58f)) / columnFactor).toDouble()
 
             // The image frame is a square with the same side as the item width.
             lp.height = itemWidth.toInt()
@@ -73,7 +72,7 @@ class HomeInexpensiveAdapter : BaseQuickAdapter<HomeData, BaseDataBindingHolder<
             if (imageSize == 0.0)
                 // Subtracting 79dp instead of 58dp makes the picture 21dp / 3.5 = 6dp narrower
                 // than its frame. For example, (1080 - 237) / 3.5 ≈ 240 px.
-                imageSize = ((screenWidth(adapterContext).toFloat() - adapterContext.dp2px(79f)) / columnFactor).toDouble()
+                imageSize = ((screenWidth(adapterContext).toFloat() - YGUtils.dp2px(adapterContext, 79f)) / columnFactor).toDouble()
 
             lp.height = imageSize.toInt()
             lp.width = lp.height
@@ -82,18 +81,18 @@ class HomeInexpensiveAdapter : BaseQuickAdapter<HomeData, BaseDataBindingHolder<
         }
 
         // The corner radius is 8, and the decode size is the screen width / 3.5, truncated to Int.
-        ImageLoader.loadRoundedImage(context, item.image, holder.itemView.goods_pic_img, 8, (screenWidth(context) / columnFactor).toInt(), (screenWidth(context) / columnFactor).toInt())
+        ImageLoader.loadRoundImage(context, item.image, holder.itemView.goods_pic_img, 8, (screenWidth(context) / columnFactor).toInt(), (screenWidth(context) / columnFactor).toInt())
         holder.itemView.goods_name_tv.text = item.title
 
         holder.itemView.inexpensive_count_tv.text = item.title
 
-        holder.itemView.goods_current_price_tv.text = PriceUtils.formatCurrentPrice(item.salePrice, 14, 10, false)
+        holder.itemView.goods_current_price_tv.text = NumberUtil.formatMoney(item.salePrice, 14, 10, false)
 
-        holder.itemView.goods_origin_price_tv.text = PriceUtils.formatPlainPrice(item.marketPrice, false)
-        holder.itemView.goods_origin_price_tv.setStrikeThrough()
+        holder.itemView.goods_origin_price_tv.text = NumberUtil.toPrice(item.marketPrice, false)
+        YGUtils.setTextFlags(holder.itemView.goods_origin_price_tv)
         // The original price is hidden only when both formatted prices are at least 7 characters
         // long.
-        if (PriceUtils.formatPlainPrice(item.salePrice, false).length < 7 || PriceUtils.formatPlainPrice(item.marketPrice, false).length < 7) {
+        if (NumberUtil.toPrice(item.salePrice, false).length < 7 || NumberUtil.toPrice(item.marketPrice, false).length < 7) {
             holder.itemView.goods_origin_price_tv.visibility = View.VISIBLE
         } else {
             holder.itemView.goods_origin_price_tv.visibility = View.GONE

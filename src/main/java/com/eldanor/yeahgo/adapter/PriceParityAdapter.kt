@@ -11,9 +11,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.HomeData
 import kotlinx.android.synthetic.main.item_price_parity.view.*
-import lib.common.media.image.ImageLoader
-import lib.common.util.PriceFormatter
-import lib.common.util.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.YGUtils
 
 class PriceParityAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_price_parity) {
 
@@ -57,7 +58,7 @@ class PriceParityAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_p
 
         // The load size is the full width divided by the span count, without the 64dp subtracted,
         // so it is slightly larger than the view.
-        ImageLoader.imageLoad(
+        ImageLoader.loadImage(
             context, item.image, holder.itemView.goods_pic_img,
             DisplayMetrics().also { (context as Activity).windowManager.defaultDisplay.getMetrics(it) }.widthPixels / spanCount,
             DisplayMetrics().also { (context as Activity).windowManager.defaultDisplay.getMetrics(it) }.widthPixels / spanCount
@@ -75,17 +76,17 @@ class PriceParityAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_p
             holder.itemView.contest_rate_tv.text = StringBuilder().append(item.goodsContestRate)
                 .append('%').toString()
         }
-        holder.itemView.sale_price_tv.text = PriceFormatter.formatPrice(item.salePrice, false)
-        holder.itemView.market_price_tv.text = PriceFormatter.formatPrice(item.marketPrice, false)
+        holder.itemView.sale_price_tv.text = NumberUtil.toPrice(item.salePrice, false)
+        holder.itemView.market_price_tv.text = NumberUtil.toPrice(item.marketPrice, false)
         // The market price is hidden only when both formatted prices are at least 6 characters
         // long. If either is shorter, it stays visible.
-        if (PriceFormatter.formatPrice(item.salePrice, false).length >= 6 && PriceFormatter.formatPrice(item.marketPrice, false).length >= 6) {
+        if (NumberUtil.toPrice(item.salePrice, false).length >= 6 && NumberUtil.toPrice(item.marketPrice, false).length >= 6) {
             holder.itemView.market_price_tv.visibility = View.GONE
         } else {
             holder.itemView.market_price_tv.visibility = View.VISIBLE
         }
         // This is applied on every bind, since a reused view may not carry it.
-        StringUtils.strikeThrough(holder.itemView.market_price_tv)
+        YGUtils.setTextFlags(holder.itemView.market_price_tv)
 
         holder.itemView.setOnClickListener {
         }

@@ -10,9 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.HomeData
 import kotlinx.android.synthetic.main.item_shose_home.view.*
-import lib.common.media.image.ImageLoader
-import lib.common.util.PriceFormatter
-import lib.common.util.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.YGUtils
 
 class ShopHomeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_shose_home) {
 
@@ -39,7 +40,7 @@ class ShopHomeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_shos
         holder.itemView.hot_goods_pic_img.layoutParams = goodsPicLayoutParams
 
         // The decode size uses the whole width divided by the span count, not itemSize.
-        ImageLoader.imageLoad(context, item.image, holder.itemView.hot_goods_pic_img,
+        ImageLoader.loadImage(context, item.image, holder.itemView.hot_goods_pic_img,
             DisplayMetrics().also { (context as Activity).windowManager.defaultDisplay.getMetrics(it) }.widthPixels / spanCount,
             DisplayMetrics().also { (context as Activity).windowManager.defaultDisplay.getMetrics(it) }.widthPixels / spanCount)
 
@@ -53,11 +54,11 @@ class ShopHomeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_shos
             holder.itemView.hot_goods_desc_tv.visibility = View.VISIBLE
             holder.itemView.hot_goods_desc_tv.text = item.subtitle
         }
-        holder.itemView.hot_goods_price_tv.text = PriceFormatter.formatPriceWithSizes(item.salePrice, 14,10, false)
+        holder.itemView.hot_goods_price_tv.text = NumberUtil.formatMoney(item.salePrice, 14,10, false)
         holder.itemView.hot_goods_sale_tv.text = item.saleNumDisplay.toString()
-        holder.itemView.tv_origin_price.text = PriceFormatter.formatPrice(item.marketPrice, false)
+        holder.itemView.tv_origin_price.text = NumberUtil.toPrice(item.marketPrice, false)
 
-        StringUtils.strikeThrough(holder.itemView.tv_origin_price)
+        YGUtils.setTextFlags(holder.itemView.tv_origin_price)
 
         holder.itemView.setOnClickListener {
         }

@@ -87,10 +87,10 @@ class SpikeAdapter(private val mType: Int) : BaseQuickAdapter<SpikeWeekChildBean
             holder.itemView.findViewById<TextView>(R.id.tv_remark).visibility = View.GONE
         }
         if (!YGUtils.isEmpty(item.reducePriceDisplay)) {
-            holder.itemView.findViewById<TextView>(R.id.tv_maxNum).text = item.reducePriceDisplay
-            holder.itemView.findViewById<TextView>(R.id.tv_maxNum).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.tv_max_num).text = item.reducePriceDisplay
+            holder.itemView.findViewById<TextView>(R.id.tv_max_num).visibility = View.VISIBLE
         } else {
-            holder.itemView.findViewById<TextView>(R.id.tv_maxNum).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.tv_max_num).visibility = View.GONE
         }
     }
 

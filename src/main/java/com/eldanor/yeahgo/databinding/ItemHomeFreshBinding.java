@@ -15,8 +15,17 @@ import com.eldanor.yeahgo.R;
  * Binding of item_home_fresh. Its views join as fields when the code that binds them joins the build.
  */
 public abstract class ItemHomeFreshBinding extends ViewDataBinding {
-  protected ItemHomeFreshBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final android.widget.LinearLayout llGoods;
+
+  @NonNull
+  public final android.widget.ImageView ivImg;
+
+  protected ItemHomeFreshBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llGoods, android.widget.ImageView ivImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llGoods = llGoods;
+    this.ivImg = ivImg;
   }
 
   @NonNull

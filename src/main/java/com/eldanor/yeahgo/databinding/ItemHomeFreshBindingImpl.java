@@ -19,7 +19,9 @@ public class ItemHomeFreshBindingImpl extends ItemHomeFreshBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_goods, 1);
+        sViewsWithIds.put(R.id.iv_img, 2);
     }
     // views
     @NonNull
@@ -27,10 +29,12 @@ public class ItemHomeFreshBindingImpl extends ItemHomeFreshBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemHomeFreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeFreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

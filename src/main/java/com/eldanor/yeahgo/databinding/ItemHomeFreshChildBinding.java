@@ -15,8 +15,17 @@ import com.eldanor.yeahgo.R;
  * Binding of item_home_fresh_child. Its views join as fields when the code that binds them joins the build.
  */
 public abstract class ItemHomeFreshChildBinding extends ViewDataBinding {
-  protected ItemHomeFreshChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final android.widget.ImageView ivImg;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  protected ItemHomeFreshChildBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivImg, android.widget.TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImg = ivImg;
+    this.tvPrice = tvPrice;
   }
 
   @NonNull

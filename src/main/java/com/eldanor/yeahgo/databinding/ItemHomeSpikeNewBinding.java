@@ -15,8 +15,25 @@ import com.eldanor.yeahgo.R;
  * Binding of item_home_spike_new. Its views join as fields when the code that binds them joins the build.
  */
 public abstract class ItemHomeSpikeNewBinding extends ViewDataBinding {
-  protected ItemHomeSpikeNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final com.eldanor.widget.views.YGAutoRollRecyclerView spikeRv;
+
+  @NonNull
+  public final android.widget.ImageView ivImg;
+
+  @NonNull
+  public final android.view.View maskView;
+
+  @NonNull
+  public final android.widget.LinearLayout llGoods;
+
+  protected ItemHomeSpikeNewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.eldanor.widget.views.YGAutoRollRecyclerView spikeRv, android.widget.ImageView ivImg, android.view.View maskView, android.widget.LinearLayout llGoods) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.spikeRv = spikeRv;
+    this.ivImg = ivImg;
+    this.maskView = maskView;
+    this.llGoods = llGoods;
   }
 
   @NonNull

@@ -19,7 +19,11 @@ public class ItemHomeSpikeNewBindingImpl extends ItemHomeSpikeNewBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spike_rv, 1);
+        sViewsWithIds.put(R.id.iv_img, 2);
+        sViewsWithIds.put(R.id.mask_view, 3);
+        sViewsWithIds.put(R.id.ll_goods, 4);
     }
     // views
     @NonNull
@@ -27,10 +31,14 @@ public class ItemHomeSpikeNewBindingImpl extends ItemHomeSpikeNewBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemHomeSpikeNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemHomeSpikeNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.eldanor.widget.views.YGAutoRollRecyclerView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,7 +19,9 @@ public class ItemHomeSpikeNewChildBindingImpl extends ItemHomeSpikeNewChildBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.tv_price, 2);
     }
     // views
     @NonNull
@@ -27,10 +29,12 @@ public class ItemHomeSpikeNewChildBindingImpl extends ItemHomeSpikeNewChildBindi
     private long mDirtyFlags = -1L;
 
     public ItemHomeSpikeNewChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeSpikeNewChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

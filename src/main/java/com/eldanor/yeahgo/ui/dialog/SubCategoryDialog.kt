@@ -43,7 +43,7 @@ class SubCategoryDialog(context: Context,subCategoryName:String,subCategoryList:
         mSubCategoryRv?.adapter = mSubCategoryAdapter
 
         // The list is handed to the adapter after it is attached to the RecyclerView.
-        mSubCategoryAdapter?.setNewInstance(subCategoryList)
+        mSubCategoryAdapter?.setNewInstance(subCategoryList.toMutableList())
 
         // END puts the panel on the right in left-to-right layouts and on the left in
         // right-to-left ones.

@@ -7,7 +7,10 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import com.eldanor.widget.ad.CountdownView
 import com.eldanor.yeahgo.R
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.router.config.RouterPath
 
+@Route(path = RouterPath.Ad.PAGER_AD_DRAW_FEED)
 class AdDrawFeedActivity : AppCompatActivity() {
     private var mCountdownView: CountdownView? = null
     /**

@@ -2,7 +2,10 @@ package com.eldanor.yeahgo.ui.activity.ad
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.router.config.RouterPath
 
+@Route(path = RouterPath.Ad.PAGER_AD_REWARD_VIDEO)
 class AdRewardVideoActivity  : AppCompatActivity() {
 
     private var mPosCode: String? = ""

@@ -1,6 +1,7 @@
 package com.eldanor.yeahgo.ui.activity.ad
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.eldanor.lib_util.NumberUtil
@@ -8,7 +9,10 @@ import com.eldanor.lib_util.YGUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.views.dialog.BaseDialog
 import com.eldanor.yeahgo.R
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.router.config.RouterPath
 
+@Route(path = RouterPath.Ad.PAGER_AD_REWARD_VIDEO_RED_PACKET)
 class AdRewardVideoFloatActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +59,7 @@ class AdRewardVideoFloatActivity : AppCompatActivity() {
         val tmp = "恭喜您获得" + amount +"元红包"
 
         tv_money_desc.setText(tmp)
-        dialog.getView(R.id.iv_close).setOnClickListener {
+        dialog.getView<View>(R.id.iv_close).setOnClickListener {
             finish()
         }
     }

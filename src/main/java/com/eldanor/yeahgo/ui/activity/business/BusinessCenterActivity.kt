@@ -22,11 +22,14 @@ import com.eldanor.widget.bean.RealNameInfoBean
 import com.eldanor.widget.views.dialog.BaseDialog
 import com.eldanor.yeahgo.R
 import org.json.JSONObject
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.eldanor.router.config.RouterPath
 
 /**
  * Invisible routing screen: it reads the intent, checks real-name or store status through
  * BusinessViewModel, then hands off to a web page, dialog or store page and closes itself.
  */
+@Route(path = RouterPath.Business.PAGER_BUSINESS_LOADING)
 class BusinessCenterActivity : AppCompatActivity() {
 
     private var loadingDialog: LoadingDialog? = null
@@ -204,7 +207,7 @@ class BusinessCenterActivity : AppCompatActivity() {
         // With no stored real-name info the dialog is skipped and a verify URL is requested with
         // only the phone.
         if (bean == null) {
-            viewModel.getVerifyUrl(phone = phone, orderId = orderId, ext = mExt)
+            viewModel.getVerifyUrl(mobile = phone, businessId = orderId, ext = mExt)
             return
         }
         // The dialog is reused, but its data and listeners are set again on every call.
@@ -256,7 +259,7 @@ class BusinessCenterActivity : AppCompatActivity() {
             // This path does not call finish(); the activity closes through onStop once it is no
             // longer visible.
             override fun onFinish() {
-                LiveEventBusUtil.post(EventMessage(300023, userCenterApi = 1))
+                LiveEventBusUtil.post(EventMessage(300023, arg1 = 1))
                 dialog.dismiss()
                 goInStore()
             }

@@ -83,7 +83,7 @@ class HomeViewModel : CommonViewModel() {
      * A cached layout goes through the same path, so floor requests run again after a failed
      * layout request.
      */
-    private fun setHomeListBean(context: Context, it: HomeBean?) {
+    fun setHomeListBean(context: Context, it: HomeBean?) {
         homeBean.value = it
         it?.floors?.forEach { temp ->
             if (temp.content?.dataType == 1) {

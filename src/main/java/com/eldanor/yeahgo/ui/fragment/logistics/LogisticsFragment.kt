@@ -63,7 +63,7 @@ class LogisticsFragment : BaseFragment<LogisticsViewModel, FragmentLogisticsBind
             }
 
             // Each result replaces the whole step list.
-            mLogisticsStepAdapter.setNewInstance(it.deliveryList)
+            mLogisticsStepAdapter.setNewInstance(it.deliveryList.toMutableList())
 
         }
     }

@@ -3,7 +3,7 @@ package com.eldanor.yeahgo.ui.fragment.mine
 import android.content.Intent
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.lib.ui.databinding.FragmentMineBinding
+import com.eldanor.yeahgo.databinding.FragmentMineBinding
 import com.eldanor.flutter.YGFlutterFragment
 import com.eldanor.framework.base.BaseFragment
 import com.eldanor.yeahgo.R

@@ -16,8 +16,8 @@ class MyFragmentContrastListSortBy2<T> : Comparator<T> {
      * not Logistics throw a ClassCastException.
      */
     override fun compare(o1: T, o2: T): Int {
-        val firstPayTime = (o1 as Logistics).getPayTime()
-        val secondPayTime = (o2 as Logistics).getPayTime()
+        val firstPayTime = (o1 as Logistics).payTime
+        val secondPayTime = (o2 as Logistics).payTime
         return compareValues(firstPayTime, secondPayTime)
     }
 }

@@ -49,7 +49,7 @@ class SpikeChildFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpike
         bindRefreshLayout(refresh)
         mRefresh.setEnableRefresh(false)
         mRefresh.setEnableFooterFollowWhenNoMoreData(true)
-        iv_goTop.setOnClickListener(this)
+        iv_go_top.setOnClickListener(this)
         initData()
     }
 
@@ -70,7 +70,7 @@ class SpikeChildFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpike
                 // Page 1 replaces the list and later pages append to it. mPage moves up only when
                 // a non-null page arrives.
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records.toMutableList())
                 } else {
                     mAdapter.addData(it.records)
                 }
@@ -170,7 +170,7 @@ class SpikeChildFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpike
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.iv_goTop -> {
+            R.id.iv_go_top -> {
                 recyclerView.scrollToPosition(0)
                 LiveEventBusUtil.post(EventMessage(200019))
             }

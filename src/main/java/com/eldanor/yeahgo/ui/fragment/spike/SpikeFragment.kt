@@ -100,13 +100,13 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
         /**
          * 接受分享的弹窗
          */
-        viewModel.getShareResponseBean().observe(this, { responseBean ->
+        viewModel.shareResponseBean.observe(this, { responseBean ->
             if (responseBean != null) {
                 ShareUtil.showSharePopup(mActivity, JsonManager.toJson(responseBean))
             }
         })
         //背景色
-        viewModel.getBannerList().observe(this, { bannerBeans ->
+        viewModel.bannerList.observe(this, { bannerBeans ->
             if (bannerBeans != null && bannerBeans.size > 0 && !YGUtils.isEmpty(bannerBeans[0].image)) {
                 GlideUtils.loadImageBackground(
                     mActivity,
@@ -124,7 +124,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
                 // offset is written only when it is not already 0.
                 200019 -> {
                     // 头部完全展开
-                    val behavior = (requireView().findViewById<AppBarLayout>(R.id.app_bar_layout)
+                    val behavior = (requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
                         .layoutParams as CoordinatorLayout.LayoutParams).behavior
                     if (behavior is AppBarLayout.Behavior) {
                         if (behavior.topAndBottomOffset != 0) {
@@ -198,12 +198,12 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
 
     private fun setTitleToCollapsingToolbarLayout() {
         // 随折叠偏移量切换分享图标并渐变标题栏
-        requireView().findViewById<AppBarLayout>(R.id.app_bar_layout)
+        requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
             .addOnOffsetChangedListener { _, verticalOffset ->
                 if (verticalOffset == 0) {
                     requireView().findViewById<ImageView>(R.id.right_img)
                         .setImageResource(R.mipmap.ic_share_22)
-                } else if (Math.abs(verticalOffset) >= requireView().findViewById<AppBarLayout>(R.id.app_bar_layout).totalScrollRange) {
+                } else if (Math.abs(verticalOffset) >= requireView().findViewById<AppBarLayout>(R.id.appBarLayout).totalScrollRange) {
                     requireView().findViewById<ImageView>(R.id.right_img)
                         .setImageResource(R.mipmap.ic_share_11)
                 }
@@ -214,7 +214,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
                         ContextCompat.getColor(
                             mActivity,
                             R.color.color_ff
-                        ), Math.abs(verticalOffset * 1.0f) / requireView().findViewById<AppBarLayout>(R.id.app_bar_layout).totalScrollRange
+                        ), Math.abs(verticalOffset * 1.0f) / requireView().findViewById<AppBarLayout>(R.id.appBarLayout).totalScrollRange
                     )
                 )
                 requireView().findViewById<TextView>(R.id.tv_title).setTextColor(
@@ -222,7 +222,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
                         ContextCompat.getColor(
                             mActivity,
                             R.color.color_333
-                        ), Math.abs(verticalOffset * 1.0f) / requireView().findViewById<AppBarLayout>(R.id.app_bar_layout).totalScrollRange
+                        ), Math.abs(verticalOffset * 1.0f) / requireView().findViewById<AppBarLayout>(R.id.appBarLayout).totalScrollRange
                     )
                 )
             }
@@ -253,7 +253,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
         // The index is bounds-checked before casting. Only SpikeChildFragment instances are added
         // to fragments.
         if (fragments.size > 0 && currentItem < fragments.size) {
-            val childData = (fragments.get(currentItem) as SpikeChildFragment).childData
+            val childData = (fragments.get(currentItem) as SpikeChildFragment).getChildData()
             // childData stays null until the child page has its data, and the header is left
             // unchanged until then.
             if (childData != null) {
@@ -281,7 +281,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
             for (i in 0 until fragments.size) {
                 val fragment = fragments[i]
                 if (fragment is SpikeChildFragment) {
-                    val data = fragment.childData
+                    val data = fragment.getChildData()
                     if (data != null) {
                         data.currentTime = data.currentTime + 1000
                         if (i == currentItem) {
@@ -387,7 +387,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
             // the previous showList and hideList.
             requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv).stop()
             if (requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv).adapter != null && requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv).adapter is AutoScrollRightNewAdapter) {//更新数据
-                (requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv).adapter as AutoScrollRightNewAdapter).data?.clear()
+                (requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv).adapter as AutoScrollRightNewAdapter).setData(emptyList())
             }
             val lm = requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv).layoutManager
             if (lm == null) {
@@ -494,45 +494,45 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
     fun initAutoRoll(records: List<VirtualUserList>?) {
         // The roll is stopped before the empty check, so an empty or null list halts the old roll
         // and leaves the view as it was.
-        if (context == null || requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler) == null) {
+        if (context == null || requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler) == null) {
             return
         }
-        if (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler) != null) {
-            requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).stop()
+        if (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler) != null) {
+            requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).stop()
         }
         if (records == null || records.size <= 0) {
             return
         }
         // An existing AutoRollAdapter is cleared and given the new records instead of being
         // replaced.
-        if (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).adapter != null && requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).adapter is AutoRollAdapter) {
+        if (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).adapter != null && requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).adapter is AutoRollAdapter) {
             //更新数据
-            (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).adapter as AutoRollAdapter).data.clear()
+            (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).adapter as AutoRollAdapter).data.clear()
         }
-        requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).visibility = View.VISIBLE
-        if (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).layoutManager == null) {
+        requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).visibility = View.VISIBLE
+        if (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).layoutManager == null) {
             val mLinearLayoutManager = ScrollLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).layoutManager = mLinearLayoutManager
+            requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).layoutManager = mLinearLayoutManager
         }
 
-        if (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).adapter == null) {
+        if (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).adapter == null) {
             //更新数据
             val adapter = AutoRollAdapter(requireContext(), records)
-            requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).adapter = adapter
-        } else if (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).adapter != null && requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).adapter is AutoRollAdapter) {
+            requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).adapter = adapter
+        } else if (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).adapter != null && requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).adapter is AutoRollAdapter) {
             //更新数据
-            (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).adapter as AutoRollAdapter).setData(records)
+            (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).adapter as AutoRollAdapter).setData(records)
         }
         // Starts the vertical roll from position 0 each time new records arrive.
-        requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).start(0)
+        requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).start(0)
     }
 
     /**
      * 开始滚动
      */
     private fun startRoll() {
-        if (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler) != null) {
-            requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).start()
+        if (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler) != null) {
+            requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).start()
         }
         if (requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv) != null) {
             requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv).resume()
@@ -543,8 +543,8 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
      * 停止滚动
      */
     private fun stopRoll() {
-        if (requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler) != null) {
-            requireView().findViewById<AutoRollRecyclerView>(R.id.rollRecycler).stop()
+        if (requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler) != null) {
+            requireView().findViewById<AutoRollRecyclerView>(R.id.roll_recycler).stop()
         }
         if (requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv) != null) {
             requireView().findViewById<YGAutoRollRecyclerView>(R.id.head_rv).stop()
@@ -598,8 +598,8 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
 
     private fun setStatusBarTheme() {
         //设置图标状态栏颜色
-        if (viewModel.getHomeTopStyle().value != null) {
-            val style = viewModel.getHomeTopStyle().value!!.style
+        if (viewModel.homeTopStyle.value != null) {
+            val style = viewModel.homeTopStyle.value!!.style
             if (style != null && style.cellColor == 0) {
                 StatusBarUtil.setStatusBarTrans(mActivity)
             } else {
@@ -615,7 +615,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
     fun reconnect() {
         //本地无数据，判断是否网络重连
         if (isAdded) {
-            if (viewModel.getBannerList().value == null) {
+            if (viewModel.bannerList.value == null) {
                 loadData()
                 // Each child page also reloads its own data.
                 for (fragment in fragments) {

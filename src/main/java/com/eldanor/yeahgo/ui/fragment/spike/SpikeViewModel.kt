@@ -62,10 +62,10 @@ class SpikeViewModel : CommonViewModel() {
 
     fun getShare() {
         val shareReqBean = ShareReqBean(
-            type = 1,
-            form = 9,
-            strategyId = 11,
-            goodsPageType = 9
+            shareType = 1,
+            contentType = 9,
+            paramId = 11,
+            sourceType = 9
         )
         getShareBean(shareReqBean)
     }

@@ -98,7 +98,7 @@ class APennyFreshView : LinearLayout {
                 // Tapping the tab that is already selected does not reload the adapter.
                 if (index == 0) return@setOnClickListener
                 index = 0
-                mAdapter.setNewInstance(data.cent.list)
+                mAdapter.setNewInstance(data.cent.list.toMutableList())
             }
         } else {
             item.findViewById<LinearLayout>(R.id.a_penny_layout).visibility = GONE
@@ -127,7 +127,7 @@ class APennyFreshView : LinearLayout {
             item.findViewById<LinearLayout>(R.id.special_layout).setOnClickListener {
                 if (index == 1) return@setOnClickListener
                 index = 1
-                mAdapter.setNewInstance(data.spec.list)
+                mAdapter.setNewInstance(data.spec.list.toMutableList())
             }
         } else {
             item.findViewById<LinearLayout>(R.id.special_layout).visibility = GONE
@@ -148,7 +148,7 @@ class APennyFreshView : LinearLayout {
             findViewById<LinearLayout>(R.id.a_penny_layout).visibility = GONE
             index = 1
             findViewById<LinearLayout>(R.id.special_layout).visibility = VISIBLE
-            mAdapter.setNewInstance(data.spec.list)
+            mAdapter.setNewInstance(data.spec.list.toMutableList())
 
         } else {
             if (data.spec.list.size == 0) {
@@ -156,7 +156,7 @@ class APennyFreshView : LinearLayout {
             }
             index = 0
             findViewById<LinearLayout>(R.id.a_penny_layout).visibility = VISIBLE
-            mAdapter.setNewInstance(data.cent.list)
+            mAdapter.setNewInstance(data.cent.list.toMutableList())
         }
 
     }

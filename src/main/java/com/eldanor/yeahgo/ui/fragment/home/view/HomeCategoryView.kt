@@ -110,7 +110,7 @@ class HomeCategoryView : LinearLayout {
             .setScrollViewListener(YGHorizontalScrollView.ScrollViewListener { scrollView, x, y, oldx, oldy ->
             try {
                 val difference =
-                    item.findViewById<YGHorizontalScrollView>(R.id.scrollview).computeHorizontalScrollRange - item.findViewById<YGHorizontalScrollView>(R.id.scrollview).computeHorizontalScrollExtent
+                    item.findViewById<YGHorizontalScrollView>(R.id.scrollview).computeHorizontalScrollRange() - item.findViewById<YGHorizontalScrollView>(R.id.scrollview).computeHorizontalScrollExtent()
                 val slipTran =
                     (x.toFloat() * (WindowUtil.dpToPx(context as Activity, 48f) - WindowUtil.dpToPx(context as Activity, 16f)) / difference)
                 item.findViewById<View>(R.id.view_slip_front).translationX = slipTran

@@ -53,7 +53,7 @@ class HomeCouponView : LinearLayout {
         startAnim(homeFloor)
         // content.data must be non-null here, or the !! throws. The adapter receives the data
         // whether or not isShow is 1.
-        couponAdapter.setNewInstance(homeFloor?.content?.data!!)
+        couponAdapter.setNewInstance(homeFloor?.content?.data!!.toMutableList())
         if (homeFloor.content.isShow == 1) {
             if (homeFloor.style != null) {
                 if (!YGUtils.isEmpty(homeFloor.style.backgroundImage)) {

@@ -129,9 +129,9 @@ class HomeQuickEntryView(context: Context) :LinearLayout(context) {
                     // 216 px.
                     val computeHorizontalScrollRange: Int =
                         itemLayout.findViewById<YGHorizontalScrollView>(R.id.scrollview)
-                            .computeHorizontalScrollRange - itemLayout.findViewById<YGHorizontalScrollView>(
+                            .computeHorizontalScrollRange() - itemLayout.findViewById<YGHorizontalScrollView>(
                             R.id.scrollview
-                        ).computeHorizontalScrollExtent
+                        ).computeHorizontalScrollExtent()
                     // Indicator travel is 44dp - 22dp = 22dp, scaled by x over the maximum offset.
                     // At x = 108 of 216, it moves 11dp in pixels.
                     val slipLeft =

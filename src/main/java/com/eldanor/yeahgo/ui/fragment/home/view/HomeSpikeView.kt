@@ -51,7 +51,7 @@ class HomeSpikeView(context: Context) :LinearLayout(context) {
     fun initData(homeFloor: HomeFloor){
         // Without modeInfo the countdown labels keep whatever they showed before.
         homeFloor.content?.modeInfo?.let {  setData(it) }
-        spikeAdapter.setNewInstance(homeFloor.content?.data)
+        spikeAdapter.setNewInstance(homeFloor.content?.data?.toMutableList())
 
 
         homeFloor.style?.apply {

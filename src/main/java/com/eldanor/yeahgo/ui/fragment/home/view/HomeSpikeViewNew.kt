@@ -80,7 +80,7 @@ class HomeSpikeViewNew : LinearLayout {
         // call.
         if (null == data.records || data.records!!.size <= 0) {
             if (null != scrollSpikeAdapter) {
-                if (rootBind.spikeRv.isRunning) {
+                if (rootBind.spikeRv.isRunning()) {
                     rootBind.spikeRv.stop()
                 }
                 rootBind.spikeRv.visibility = View.GONE
@@ -88,7 +88,7 @@ class HomeSpikeViewNew : LinearLayout {
             }
         } else if (data.records!!.size < 2) {
             if (null != scrollSpikeAdapter) {
-                if (rootBind.spikeRv.isRunning) {
+                if (rootBind.spikeRv.isRunning()) {
                     rootBind.spikeRv.stop()
                 }
                 rootBind.spikeRv.visibility = View.GONE
@@ -186,13 +186,13 @@ class HomeSpikeViewNew : LinearLayout {
                 } else {
                     // Rolling is stopped before the data is swapped, then reset to the top and
                     // started again.
-                    if (rootBind.spikeRv.isRunning) {
+                    if (rootBind.spikeRv.isRunning()) {
                         rootBind.spikeRv.stop()
                     }
                     scrollSpikeAdapter?.setData(spikeChildTowList)
-                    if (!rootBind.spikeRv.isRunning && spikeChildTowList.size > 1) {
+                    if (!rootBind.spikeRv.isRunning() && spikeChildTowList.size > 1) {
                         mSpikeLayoutManger?.scrollToPosition(0)
-                        rootBind.spikeRv.start(1,true)
+                        rootBind.spikeRv.start(1)
                     }
                 }
             }
@@ -235,8 +235,8 @@ class HomeSpikeViewNew : LinearLayout {
     fun startRoll(){
         try {
             // Restarts only when stopped and there is more than one pair to roll through.
-            if (!rootBind.spikeRv.isRunning && spikeChildTowList.size > 1) {
-                rootBind.spikeRv.restart()
+            if (!rootBind.spikeRv.isRunning() && spikeChildTowList.size > 1) {
+                rootBind.spikeRv.resume()
             }
         }catch (e: Exception){
             e.printStackTrace()

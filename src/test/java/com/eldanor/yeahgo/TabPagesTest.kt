@@ -1,0 +1,119 @@
+package com.eldanor.yeahgo
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.config.RouterPath
+import com.eldanor.testing.TestBackend
+import com.eldanor.yeahgo.bean.Logistics
+import com.eldanor.yeahgo.ui.fragment.logistics.LogisticsDialogFragment
+import com.eldanor.yeahgo.ui.fragment.logistics.LogisticsFragment
+import com.eldanor.yeahgo.ui.fragment.spike.SpikeChildFragment
+import com.eldanor.yeahgo.ui.fragment.spike.SpikeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+
+/** The shell's tab pages and popups on the backend stand-in's data (MainActivity, their host, is not in the build yet). */
+@RunWith(RobolectricTestRunner::class)
+class TabPagesTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun titles(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+
+    @Test
+    fun flashSaleTabListsTodaysGoodsFromTheServer() {
+        val activity = host()
+        val spike = SpikeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, spike).commitNow()
+        var today: SpikeChildFragment? = null
+        waitFor {
+            today = spike.childFragmentManager.fragments.filterIsInstance<SpikeChildFragment>().firstOrNull()
+            today?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0
+        }
+        val list = today!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("Flash apples 5kg", "Flash rice 10kg"), titles(list))
+    }
+
+    @Test
+    fun logisticsPopupShowsTheSubOrdersDeliverySteps() {
+        val activity = host()
+        val dialog = LogisticsDialogFragment(activity)
+        dialog.arguments = Bundle().apply {
+            putSerializable("data", arrayListOf(Logistics("In transit", "", "3", "5001", "", 0L)))
+        }
+        dialog.show(activity.supportFragmentManager, "logistics")
+        var page: LogisticsFragment? = null
+        waitFor {
+            page = if (dialog.isAdded) dialog.childFragmentManager.fragments.filterIsInstance<LogisticsFragment>().firstOrNull() else null
+            page?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0
+        }
+        val view = page!!.requireView()
+        assertEquals("Swift Express:SE123", view.findViewById<TextView>(R.id.courier_services_company_tv).text.toString())
+        assertEquals(2, view.findViewById<RecyclerView>(R.id.recyclerView).childCount)
+    }
+
+    @Test
+    fun logisticsOfAnUnknownSubOrderLeavesThePageEmpty() {
+        val activity = host()
+        val dialog = LogisticsDialogFragment(activity)
+        dialog.arguments = Bundle().apply {
+            putSerializable("data", arrayListOf(Logistics(null, "", "3", "9999", "", 0L)))
+        }
+        dialog.show(activity.supportFragmentManager, "logistics")
+        waitFor { false }
+        assertTrue(dialog.isAdded)
+        val page = dialog.childFragmentManager.fragments.filterIsInstance<LogisticsFragment>().first()
+        assertEquals(0, page.requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount)
+        assertEquals("", page.requireView().findViewById<TextView>(R.id.courier_services_company_tv).text.toString())
+    }
+
+    @Test
+    fun adPlaceholderPagesOpenByTheirRouteAndCloseAtOnce() {
+        for (path in listOf(RouterPath.Ad.PAGER_AD_REWARD_VIDEO, RouterPath.Ad.PAGER_AD_DRAW_FEED)) {
+            ARouter.getInstance().build(path).withString("posCode", "p1").navigation(app)
+            var intent: android.content.Intent? = null
+            waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            assertTrue(path, activity.isFinishing)
+        }
+    }
+}
