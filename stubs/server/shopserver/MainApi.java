@@ -1,4 +1,4 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the tab pages' endpoints (flash sale, logistics). */
+/* Part of the stand-in for the shop's backend (see ShopServer): the tab pages' endpoints (flash sale, logistics) and the business centre's real-name check. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -45,5 +45,12 @@ final class MainApi {
             if (logistics == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "物流信息不存在");
             return logistics;
         });
+        // widget ApiCommonService.checkRealName (business centre page): whether the member's real name is certified
+        server.route("public/auth/contract/findCert", call -> {
+            JsonObject auth = server.find("memberAuth", "memberId", call.memberId);
+            return auth != null && auth.get("certified").getAsBoolean();
+        });
+        // widget ApiCommonService.getRealNameInfo: the real-name details the member has given (none: null)
+        server.route("member/auth/getMemberAuthInfo", call -> server.find("memberAuth", "memberId", call.memberId));
     }
 }

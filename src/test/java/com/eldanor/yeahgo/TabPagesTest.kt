@@ -26,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
+import org.robolectric.shadows.ShadowDialog
+import com.eldanor.shopping.ui.dialog.RealNameInfoDialog
 
-/** The shell's tab pages and popups on the backend stand-in's data (MainActivity, their host, is not in the build yet). */
+/** The shell's tab pages, popups and router pages on the backend stand-in's data (MainActivity, the tabs' host, is not in the build yet). */
 @RunWith(RobolectricTestRunner::class)
 class TabPagesTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
@@ -69,6 +71,24 @@ class TabPagesTest {
         }
         val list = today!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("Flash apples 5kg", "Flash rice 10kg"), titles(list))
+    }
+
+    @Test
+    fun tomorrowsGoodsTakeAReminderThatTheServerKeeps() {
+        val activity = host()
+        val spike = SpikeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, spike).commitNow()
+        spike.requireView().findViewById<android.view.View>(R.id.ll_tab2).performClick()
+        fun tomorrow() = spike.childFragmentManager.fragments.filterIsInstance<SpikeChildFragment>()
+            .map { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            .firstOrNull { it != null && it.childCount > 0 && titles(it) == listOf("Preview tea 250g") }
+        waitFor { tomorrow() != null }
+        val button = tomorrow()!!.getChildAt(0).findViewById<TextView>(R.id.tv_spike)
+        assertEquals("提醒我", button.text.toString())
+        button.performClick()
+        waitFor { tomorrow()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_spike)?.text == "已提醒" }
+        assertEquals("已提醒", tomorrow()!!.getChildAt(0).findViewById<TextView>(R.id.tv_spike).text.toString())
+        assertEquals(2, server.find("spikeGoods", "spuId", "7003").get("isNotice").asInt)
     }
 
     @Test
@@ -115,5 +135,17 @@ class TabPagesTest {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             assertTrue(path, activity.isFinishing)
         }
+    }
+
+    @Test
+    fun businessCentreAsksAnUncertifiedMemberToConfirmTheirRealName() {
+        ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).navigation(app)
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup()
+        waitFor { ShadowDialog.getLatestDialog() is RealNameInfoDialog }
+        val dialog = ShadowDialog.getLatestDialog() as RealNameInfoDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Li Lei", dialog.findViewById<TextView>(com.eldanor.shopping.R.id.tv_name).text.toString())
     }
 }
