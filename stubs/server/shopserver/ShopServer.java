@@ -103,6 +103,7 @@ public class ShopServer {
         FlutterNativeApi.register(this);
         HealthApi.register(this);
         ImApi.register(this);
+        MainApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

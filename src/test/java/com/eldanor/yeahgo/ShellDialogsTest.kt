@@ -1,0 +1,90 @@
+package com.eldanor.yeahgo
+
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.eldanor.yeahgo.ui.dialog.ConsumerRewardDialog
+import com.eldanor.yeahgo.ui.dialog.NewUserGuideDialog
+import com.eldanor.yeahgo.bean.UpgradeBean
+import com.eldanor.yeahgo.ui.fragment.mine.MineFragment
+import com.eldanor.yeahgo.version.VersionDialog
+import android.view.View
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The dialogs the tab host shows (new-user guide, consumer reward, version update) and the mine tab, opened as the host would. */
+@RunWith(RobolectricTestRunner::class)
+class ShellDialogsTest {
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun newUserGuideGoesThroughItsFiveStepsThenCloses() {
+        val guide = NewUserGuideDialog(host())
+        guide.show()
+        for (next in listOf(R.id.next_img, R.id.next_img_2, R.id.next_img_3, R.id.next_img_4)) {
+            assertTrue(guide.isShowing)
+            guide.findViewById<ImageView>(next).performClick()
+        }
+        guide.findViewById<ImageView>(R.id.next_img_5).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(guide.isShowing)
+    }
+
+    @Test
+    fun consumerRewardShowsTheBillAmountAndCloses() {
+        val reward = ConsumerRewardDialog(host())
+        reward.setData(1250L)
+        assertTrue(reward.isShowing)
+        assertEquals("12.5", reward.findViewById<TextView>(R.id.tv_amount).text.toString())
+        reward.findViewById<ImageView>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(reward.isShowing)
+    }
+
+    @Test
+    fun updateDialogOffersANewerVersionForcesOneBelowTheMinimumAndStaysAwayWhenUpToDate() {
+        // the app is version 1.0 (manifest)
+        VersionDialog(host(), UpgradeBean(false, "fixes", "0.5", "", "all users", "http://127.0.0.1/app.apk", "2.0", "12M"))
+        val optional = ShadowDialog.getLatestDialog()
+        assertTrue(optional.isShowing)
+        assertEquals("V2.0", optional.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("立即升级(12M)", optional.findViewById<TextView>(R.id.bt_ok).text.toString())
+        assertEquals(View.VISIBLE, optional.findViewById<View>(R.id.bt_cancel).visibility)
+
+        VersionDialog(host(), UpgradeBean(false, "fixes", "1.5", "", "all users", "http://127.0.0.1/app.apk", "2.0", "12M"))
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_cancel).visibility)
+
+        val shown = ShadowDialog.getShownDialogs().size
+        VersionDialog(host(), UpgradeBean(false, "", "0.5", "", "", "", "1.0", "1M"))
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun mineTabHostsTheFlutterMinePage() {
+        val activity = host()
+        val mine = MineFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        waitFor { mine.childFragmentManager.fragments.isNotEmpty() }
+        val page = mine.childFragmentManager.fragments.single()
+        assertTrue(page is io.flutter.embedding.android.FlutterFragment)
+        assertSame(mine.flutterFragment, page)
+        assertEquals(R.id.flutter_fragment_container, (page.requireView().parent as android.view.View).id)
+    }
+}
