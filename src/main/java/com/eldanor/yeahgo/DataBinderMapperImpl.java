@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet, added back when it is: result.add(new com.eldanor.push.DataBinderMapperImpl());
     result.add(new com.eldanor.router.DataBinderMapperImpl());
     result.add(new com.eldanor.shopping.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.eldanor.web.DataBinderMapperImpl());
+    result.add(new com.eldanor.web.DataBinderMapperImpl());
     result.add(new com.eldanor.widgets.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.quavenia.ui.DataBinderMapperImpl());
     return result;

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
 import com.eldanor.flutter.YGFlutterActivity
+import com.eldanor.framework.utils.EnvironmentConfig
+import com.eldanor.web.ui.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** navigateUrl as the app's screens call it: a native route, a whitelisted link, a Flutter link. */
+/** navigateUrl as the app's screens call it: a native route, a whitelisted link, a Flutter link, other links, a lost route. */
 @RunWith(RobolectricTestRunner::class)
 class RouterNavigationTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -50,5 +52,20 @@ class RouterNavigationTest {
         val intent = started("https://www.appsite.example/flutter/mine/order")
         assertEquals(YGFlutterActivity::class.java.name, intent.component!!.className)
         assertEquals("/mine/order", intent.getStringExtra("entryPoint"))
+    }
+
+    @Test
+    fun aLinkOutsideTheWhitelistOpensTheWebContainer() {
+        val intent = started("https://www.elsewhere.example/news?id=3")
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://www.elsewhere.example/news?id=3", intent.getStringExtra("url"))
+        assertEquals("0", intent.getStringExtra("_immersive"))
+    }
+
+    @Test
+    fun aLostRouteFallsToThe404Page() {
+        val intent = started("/no/such/page")
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+        assertEquals(EnvironmentConfig.environment.h5Host + "/web/404?_immersive=0", intent.getStringExtra("url"))
     }
 }

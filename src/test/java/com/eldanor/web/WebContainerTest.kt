@@ -1,0 +1,77 @@
+package com.eldanor.web
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
+import com.eldanor.framework.utils.EnvironmentConfig
+import com.eldanor.framework.utils.UserSPUtil
+import com.eldanor.login.ui.activity.loginCode.LoginCodeViewModel
+import com.eldanor.router.YGRouterManager
+import com.eldanor.router.service.user.IUserService
+import com.eldanor.router.service.user.YGUserService
+import com.eldanor.testing.TestBackend
+import com.eldanor.web.ui.activity.WebActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.LoginApi
+
+@RunWith(RobolectricTestRunner::class)
+class WebContainerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopBackend() = TestBackend.stop()
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    /** /web/index opens the page it is given; the page's bridge calls get the signed-in user and open app routes. */
+    @Test
+    fun theContainerLoadsItsPageAndAnswersTheBridge() {
+        val server = TestBackend.start(app)
+        UserSPUtil.removeUser(app)
+        YGRouterManager.instance = null
+        val login = LoginCodeViewModel()
+        login.getVerificationCode("13800000001")
+        await { LoginApi.codeFor(server, "13800000001") }
+        login.login(app, "13800000001", LoginApi.codeFor(server, "13800000001"))
+        await { login.loginSuccess.value }
+        login.getUserCenter(app)
+        await { YGUserService.getUser(app) }
+
+        val page = EnvironmentConfig.environment.apiHost + "web/invitation-rules"
+        YGRouterManager.getInstance(app).navigateUrl("/web/index", Bundle().apply { putString("url", page) })
+        val intent = await { shadowOf(app).nextStartedActivity }
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+        val activity: Activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<BridgeWebView>(R.id.webView)
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("$page?navigationBarHeight="))
+
+        val port = shadowOf(webView).getJavascriptInterface("JsBridgePort") as BridgeWebView.Port
+        fun call(name: String, data: String): String {
+            port.callHandler(name, data, "cb_$name")
+            return await { shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("cb_$name") } }
+        }
+        val token = (YGRouterManager.getInstance(app).getService("/login/user") as IUserService).getAccessToken(app)
+        call("fetchToken", "").let { assertTrue(it, it.contains("\\\"accessToken\\\":\\\"$token\\\"")) }
+        call("getUserInfo", "").let { assertTrue(it, it.contains("\\\"id\\\":\\\"1001\\\"")) }
+
+        port.callHandler("router", """{"code":0,"data":{"url":"/community/lifeCircleList"}}""", "cb_router")
+        assertEquals(LifeCircleListActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component!!.className)
+    }
+}
