@@ -149,7 +149,7 @@ class IMApplication : IApp {
             RongIM.registerMessageTemplate(YGCombineMessageItemProvider())
 
             //直播
-            if(BaseApplication.isInitLiveModel()){
+            if(BaseApplication.isInitLiveModel){
                 // The live message type and its template are registered only if the live module is
                 // already initialised when this runs. Because of the guard flag, initialising the
                 // live module later does not add them.
@@ -187,7 +187,7 @@ class IMApplication : IApp {
          * registers no listeners, message types or templates.
          */
         public fun init(base: Context) {
-            if (!EnvironmentConfig.isDebug()) {
+            if (!EnvironmentConfig.isDebug) {
                 RongIM.init(base, rongKey)
             } else {
                 if(EnvironmentConfig.getCurrentEnvironment() == EnvironmentEnum.PRO){

@@ -33,7 +33,7 @@ class IMServiceImp : IMService {
     }
 
     override fun isLogin(): Boolean {
-        return IMUtils.isLogin()
+        return IMUtils.isLogin
     }
 
     override fun startCustomerServiceChat(context: Context, enterUrl: String) {

@@ -643,6 +643,13 @@ object IMUtils {
             override fun onSuccess(url: String) {
                 listener(url)
             }
+
+            override fun onFailed(errorCode: Int, errorMessage: String) {
+                LogUtil.e("====上传bitmap失败 $errorCode $errorMessage")
+            }
+
+            override fun onProgress(currentSize: Long, totalSize: Long) {
+            }
         })
     }
 
@@ -1130,7 +1137,7 @@ object IMUtils {
      * @param permissions 权限请求的数组
      * @return 返回处理后的权限请求数组
      */
-    fun removeWriteIfReadExists(permissions: Array<String?>): Array<String> {
+    fun removeWriteIfReadExists(permissions: Array<out String?>): Array<String> {
         // Nulls are dropped and duplicates collapse. toMutableSet keeps the first-seen order. For
         // example, [READ, null, WRITE, CAMERA] gives [READ, CAMERA], while WRITE on its own is
         // kept.

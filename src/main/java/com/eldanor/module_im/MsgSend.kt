@@ -16,35 +16,35 @@ interface MsgSend {
      * @param audioFile 本地语音文件路径
      * @param duration 语音时长
      */
-    fun sendAudioMessage(audioFile:String,duration:Int,targetId: String, title: String?, iconUrl:String?, type:Conversation.ConversationType)
+    fun sendAudioMessage(audioFile:String,duration:Int,targetId: String, title: String, iconUrl: String, type:Conversation.ConversationType)
 
     /**
      * 发送商品
      */
      fun sendGoods(
-         goodsName: String?,
-         goodsDesc: String?,
-         goodsImage: String?,
-         spuId: String?,
-         goodsMarketPrice: String?,
-         goodsPrice: String?,
-         goodsShopName: String?,
-         skuId: String?,
-         orderType: String?,
-         objectId: String?,
-         activityId: String?,
-         targetId: String, title: String?, iconUrl:String?, type:Conversation.ConversationType
+         goodsName: String,
+         goodsDesc: String,
+         goodsImage: String,
+         spuId: String,
+         goodsMarketPrice: String,
+         goodsPrice: String,
+         goodsShopName: String,
+         skuId: String,
+         orderType: String,
+         objectId: String,
+         activityId: String,
+         targetId: String, title: String, iconUrl: String, type:Conversation.ConversationType
      )
 
     /**
      * 图片
      */
-     fun sendImg(imgPath:String,targetId: String, title: String?, iconUrl:String?, type:Conversation.ConversationType)
+     fun sendImg(imgPath:String,targetId: String, title: String, iconUrl: String, type:Conversation.ConversationType)
 
     /**
      * 位置
      */
-     fun sendLocation(longitude:Double, latitude:Double, locationName:String, locationDetail:String, thumb:String,targetId: String, title: String?, iconUrl:String?, type:Conversation.ConversationType)
+     fun sendLocation(longitude:Double, latitude:Double, locationName:String, locationDetail:String, thumb:String,targetId: String, title: String, iconUrl: String, type:Conversation.ConversationType)
 
     /**
      * 发送文本消息

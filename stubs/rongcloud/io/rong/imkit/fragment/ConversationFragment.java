@@ -45,6 +45,13 @@ public class ConversationFragment extends Fragment {
 
     public RongExtension getRongExtension() { return extension; }
 
+    /** Opens multi-select with this message ticked. */
+    public void setMoreActionState(UIMessage message) {
+        checkedMessages.clear();
+        checkedMessages.add(message.getMessage());
+        if (moreActionStateListener != null) moreActionStateListener.onShownMoreActionLayout();
+    }
+
     /** The messages ticked in multi-select. */
     public List<Message> getCheckedMessages() { return checkedMessages; }
 

@@ -21,7 +21,7 @@ public class OptionsPopupDialog {
         this.items = items;
     }
 
-    public static OptionsPopupDialog newInstance(Context context, String... items) { return new OptionsPopupDialog(context, items); }
+    public static OptionsPopupDialog newInstance(Context context, String[] items) { return new OptionsPopupDialog(context, items); }
 
     public OptionsPopupDialog setOptionsPopupDialogListener(OnOptionsItemClickedListener listener) {
         this.listener = listener;

@@ -27,45 +27,45 @@ class MyFollowListAdapter(): BaseQuickAdapter<Friend, BaseDataBindingHolder<MyFo
 
         // The display name falls back to nickName when name is empty.
         if (!YGUtils.isEmpty(item.name)){
-            holder.findView<TextView>(R.id.nickName).text=item.name
+            holder.getView<TextView>(R.id.nickName).text=item.name
         }else{
-            holder.findView<TextView>(R.id.nickName).text=item.nickName
+            holder.getView<TextView>(R.id.nickName).text=item.nickName
         }
 
-        holder.findView<TextView>(R.id.title).text=item.title
+        holder.getView<TextView>(R.id.title).text=item.title
 
         if (item.isShowSelect){
-            holder.findView<ImageView>(R.id.check_img).visibility=View.VISIBLE
+            holder.getView<ImageView>(R.id.check_img).visibility=View.VISIBLE
         }else{
-            holder.findView<ImageView>(R.id.check_img).visibility=View.GONE
+            holder.getView<ImageView>(R.id.check_img).visibility=View.GONE
         }
         // Only statuses 0, 1 and 2 have an icon. Any other value keeps whatever icon the recycled
         // view last had.
         when(item.checkStatus){
             0->{
-                holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_normal)
+                holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_normal)
             }
             1->{
-                holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select)
+                holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select)
             }
             2->{
-                holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select_disable)
+                holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select_disable)
             }
         }
 
-        GlideUtils.loadCircleImage(context,item.portraitUri,holder.findView<ImageView>(R.id.icon))
+        GlideUtils.loadCircleImage(context,item.portraitUri,holder.getView<ImageView>(R.id.icon))
 
 
         // Tag 0 rows show the title text. All other rows show the divider line instead.
         if (item.tag == 0) {
-            holder.findView<TextView>(R.id.title).visibility= View.VISIBLE
-            holder.findView<View>(R.id.price_parity_line).visibility= View.GONE
+            holder.getView<TextView>(R.id.title).visibility= View.VISIBLE
+            holder.getView<View>(R.id.price_parity_line).visibility= View.GONE
         } else {
-            holder.findView<TextView>(R.id.title).visibility= View.GONE
-            holder.findView<View>(R.id.price_parity_line).visibility= View.VISIBLE
+            holder.getView<TextView>(R.id.title).visibility= View.GONE
+            holder.getView<View>(R.id.price_parity_line).visibility= View.VISIBLE
         }
 
-        holder.findView<LinearLayout>(R.id.content_layout).setOnClickListener {
+        holder.getView<LinearLayout>(R.id.content_layout).setOnClickListener {
             // Status 0 means unselected and reports a check. Any other status, including 2,
             // reports a removal. The callback always gets nickName, even when name was shown.
             if(item.checkStatus == 0){
@@ -96,13 +96,13 @@ class MyFollowListAdapter(): BaseQuickAdapter<Friend, BaseDataBindingHolder<MyFo
 
             when(item.checkStatus){
                 0->{
-                    holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_normal)
+                    holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_normal)
                 }
                 1->{
-                    holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select)
+                    holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select)
                 }
                 2->{
-                    holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select_disable)
+                    holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select_disable)
                 }
             }
         }

@@ -34,31 +34,31 @@ class MyGroupListAdapter(): BaseQuickAdapter<GroupInfo, BaseDataBindingHolder<My
         holder.dataBinding?.executePendingBindings()
 
         // Plain name first. It is replaced by the highlighted text below when a keyword is set.
-        holder.findView<TextView>(R.id.nickName).text=item.name
-        holder.findView<TextView>(R.id.title).text=item.title
-        GlideUtils.loadCircleImage(context,item.portraitUri,holder.findView<ImageView>(R.id.icon))
+        holder.getView<TextView>(R.id.nickName).text=item.name
+        holder.getView<TextView>(R.id.title).text=item.title
+        GlideUtils.loadCircleImage(context,item.portraitUri,holder.getView<ImageView>(R.id.icon))
         if (item.tag == 0) {
-            holder.findView<TextView>(R.id.title).visibility= View.VISIBLE
-            holder.findView<View>(R.id.price_parity_line).visibility= View.GONE
+            holder.getView<TextView>(R.id.title).visibility= View.VISIBLE
+            holder.getView<View>(R.id.price_parity_line).visibility= View.GONE
         } else {
-            holder.findView<TextView>(R.id.title).visibility= View.GONE
-            holder.findView<View>(R.id.price_parity_line).visibility= View.VISIBLE
+            holder.getView<TextView>(R.id.title).visibility= View.GONE
+            holder.getView<View>(R.id.price_parity_line).visibility= View.VISIBLE
         }
 
         if (item.isShowSelect){
-            holder.findView<ImageView>(R.id.check_img).visibility=View.VISIBLE
+            holder.getView<ImageView>(R.id.check_img).visibility=View.VISIBLE
         }else{
-            holder.findView<ImageView>(R.id.check_img).visibility=View.GONE
+            holder.getView<ImageView>(R.id.check_img).visibility=View.GONE
         }
         when(item.checkStatus){
             0->{
-                holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_normal)
+                holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_normal)
             }
             1->{
-                holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select)
+                holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select)
             }
             2->{
-                holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select_disable)
+                holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select_disable)
             }
         }
 
@@ -83,15 +83,15 @@ class MyGroupListAdapter(): BaseQuickAdapter<GroupInfo, BaseDataBindingHolder<My
                     val otherSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_333))
                     builder.setSpan(otherSpan, start + mKeyword!!.length, item.name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                holder.findView<TextView>(R.id.nickName).text = builder
+                holder.getView<TextView>(R.id.nickName).text = builder
             }else{
                 // No match: the whole name is shown in color_333.
-                holder.findView<TextView>(R.id.nickName).setTextColor(ContextCompat.getColor(context, R.color.color_333))
-                holder.findView<TextView>(R.id.nickName).text = item.name
+                holder.getView<TextView>(R.id.nickName).setTextColor(ContextCompat.getColor(context, R.color.color_333))
+                holder.getView<TextView>(R.id.nickName).text = item.name
             }
         }
 
-        holder.findView<LinearLayout>(R.id.content_layout).setOnClickListener {
+        holder.getView<LinearLayout>(R.id.content_layout).setOnClickListener {
             // Status 0 reports a check. Statuses 1, 2 and any other value report a removal,
             // passing groupId and name.
             if(item.checkStatus == 0){
@@ -123,13 +123,13 @@ class MyGroupListAdapter(): BaseQuickAdapter<GroupInfo, BaseDataBindingHolder<My
 
             when(item.checkStatus){
                 0->{
-                    holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_normal)
+                    holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_normal)
                 }
                 1->{
-                    holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select)
+                    holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select)
                 }
                 2->{
-                    holder.findView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select_disable)
+                    holder.getView<ImageView>(R.id.check_img).setImageResource(R.mipmap.ic_check_select_disable)
                 }
             }
         }

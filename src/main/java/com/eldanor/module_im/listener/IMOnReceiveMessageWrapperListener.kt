@@ -73,7 +73,7 @@ class IMOnReceiveMessageWrapperListener : RongIMClient.OnReceiveMessageWrapperLi
                         // User types 1 and 2 get the extra event. The goods message still falls
                         // through to the EventBus post.
                         if(user!=null &&(user.userType==1 || user.userType==2)){//主播或平台客服
-                            LiveEventBusUtil.post(EventMessage(200037,len=message.content))
+                            LiveEventBusUtil.post(EventMessage(200037, obj = message.content))
                         }
                     }
                 }
@@ -83,12 +83,12 @@ class IMOnReceiveMessageWrapperListener : RongIMClient.OnReceiveMessageWrapperLi
                 //群聊
                 if (message!!.content is YGBanned) {
                     LogUtil.i("======接收到了群禁言消息")
-                    LiveEventBusUtil.post(EventMessage(300004,len=message))
+                    LiveEventBusUtil.post(EventMessage(300004, obj = message))
                     deleteIMMessage(type,message)
                     return true
                 } else if (message.content is YGGroupNotice) {
                     LogUtil.i("======接收到了修改群公告")
-                    LiveEventBusUtil.post(EventMessage(300003,len=message))
+                    LiveEventBusUtil.post(EventMessage(300003, obj = message))
                     deleteIMMessage(type, message)
                     return true
                 }
@@ -96,7 +96,7 @@ class IMOnReceiveMessageWrapperListener : RongIMClient.OnReceiveMessageWrapperLi
             }
             Conversation.ConversationType.CHATROOM -> {
                 //聊天室的消息交由直播模块处理
-                if (BaseApplication.isInitLiveModel()) {
+                if (BaseApplication.isInitLiveModel) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(message)
                 }
             }
@@ -123,7 +123,7 @@ class IMOnReceiveMessageWrapperListener : RongIMClient.OnReceiveMessageWrapperLi
                 try {
                     // System messages are consumed. If posting throws, the code falls through to
                     // return false.
-                    LiveEventBusUtil.post(EventMessage(200023,len=message))
+                    LiveEventBusUtil.post(EventMessage(200023, obj = message))
                     return true
                 } catch (e: Exception) {
                     e.printStackTrace()

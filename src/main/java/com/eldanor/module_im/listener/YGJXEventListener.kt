@@ -52,7 +52,7 @@ class YGJXEventListener : JXEventListner {
                     // Each new message overwrites jxLastMessage, so only the latest preview is
                     // kept. Event 200022 carries the same object.
                     SPUtils.setParam(BaseApplication.getInstance(), "jxLastMessage", JsonManager.toJson(jXMessageToConversation))
-                    LiveEventBusUtil.post(EventMessage(200022,len=jXMessageToConversation))
+                    LiveEventBusUtil.post(EventMessage(200022, obj = jXMessageToConversation))
                 }
 
             }

@@ -202,7 +202,7 @@ class GoodsMsgProvider : IContainerItemProvider.MessageProvider<GoodsMsg>() {
                             val bundle=Bundle()
                             bundle.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                             bundle.putParcelable("messageContent",content)
-                            YGRouterManager.getInstance()!!.navigateUrl("/im/contactsList",bundle)
+                            YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList",bundle)
                         }
                         2 -> {
                             val conversationFragment =
@@ -227,7 +227,7 @@ class GoodsMsgProvider : IContainerItemProvider.MessageProvider<GoodsMsg>() {
                             val bundle=Bundle()
                             bundle.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                             bundle.putParcelable("messageContent",content)
-                            YGRouterManager.getInstance()!!.navigateUrl("/im/contactsList",bundle)
+                            YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList",bundle)
                         }
                         3->{
                             val conversationFragment =

@@ -19,7 +19,7 @@ class JXProductInfoMsg : MessageContent, Parcelable {
     var url = ""
     var routerPath = ""
     var msgType = ""
-    var contentJson = ""
+    var contentJson: String? = ""
 
     constructor()
 

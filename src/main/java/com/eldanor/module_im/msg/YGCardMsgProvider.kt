@@ -97,7 +97,7 @@ class YGCardMsgProvider : IContainerItemProvider.MessageProvider<YGCardMsg>() {
                         intent.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                         intent.putParcelable("messageContent", content)
 
-                        YGRouterManager.getInstance()!!.navigateUrl("/im/contactsList", intent)
+                        YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList", intent)
                     }
 
                 }
@@ -122,7 +122,7 @@ class YGCardMsgProvider : IContainerItemProvider.MessageProvider<YGCardMsg>() {
                         intent.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                         intent.putParcelable("messageContent", content)
 
-                        YGRouterManager.getInstance()!!.navigateUrl("/im/contactsList", intent)
+                        YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList", intent)
                     }
                 }
             }

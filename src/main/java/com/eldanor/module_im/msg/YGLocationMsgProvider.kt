@@ -112,7 +112,7 @@ class YGLocationMsgProvider : IContainerItemProvider.MessageProvider<YGLocationM
         } else {
             if (context is ConversationActivity) {
                 if (message.conversationType == Conversation.ConversationType.GROUP) {
-                    if (context.getGroupInfo() == null || (context.getGroupInfo()!!.userInfo!!.role != 1 && context.getGroupInfo()!!.userInfo!!.role != 2)) {
+                    if (context.groupInfo == null || (context.groupInfo!!.userInfo!!.role != 1 && context.groupInfo!!.userInfo!!.role != 2)) {
                         getTitleList(3)
                     } else {
                         getTitleList(4)
@@ -125,7 +125,7 @@ class YGLocationMsgProvider : IContainerItemProvider.MessageProvider<YGLocationM
             }
         }
 
-        val optionsPopupDialog = OptionsPopupDialog.newInstance(view.context, *titleArr!!)
+        val optionsPopupDialog = OptionsPopupDialog.newInstance(view.context, titleArr!!)
                 .setOptionsPopupDialogListener { which ->
                     if (titleArr.size == 3) {
                         when (which) {
@@ -138,7 +138,7 @@ class YGLocationMsgProvider : IContainerItemProvider.MessageProvider<YGLocationM
                                 val bundle = Bundle()
                                 bundle.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                                 bundle.putParcelable("messageContent", content)
-                                YGRouterManager.getInstance()!!
+                                YGRouterManager.getInstance(view!!.context)
                                         .navigateUrl("/im/contactsList", bundle)
                             }
 
@@ -165,7 +165,7 @@ class YGLocationMsgProvider : IContainerItemProvider.MessageProvider<YGLocationM
                                 val bundle2 = Bundle()
                                 bundle2.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                                 bundle2.putParcelable("messageContent", content)
-                                YGRouterManager.getInstance()!!
+                                YGRouterManager.getInstance(view!!.context)
                                         .navigateUrl("/im/contactsList", bundle2)
                             }
 

@@ -174,7 +174,7 @@ class YGOrderMsgProvider : IContainerItemProvider.MessageProvider<YGOrderMsg>() 
                         val bundle = Bundle()
                         bundle.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                         bundle.putParcelable("messageContent", content)
-                        YGRouterManager.getInstance()!!.navigateUrl("/im/contactsList", bundle)
+                        YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList", bundle)
                     }
                 }
             } else {
@@ -197,7 +197,7 @@ class YGOrderMsgProvider : IContainerItemProvider.MessageProvider<YGOrderMsg>() 
                         val bundle = Bundle()
                         bundle.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                         bundle.putParcelable("messageContent", content)
-                        YGRouterManager.getInstance()!!.navigateUrl("/im/contactsList", bundle)
+                        YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList", bundle)
                     }
 
                 }

@@ -125,7 +125,7 @@ class YGSightMessageItemProvider : SightMessageItemProvider() {
                         val bundle = Bundle()
                         bundle.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                         bundle.putParcelable("messageContent", content)
-                        YGRouterManager.getInstance()!!.navigateUrl("/im/contactsList", bundle)
+                        YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList", bundle)
                     }
                     2 -> {
                         // Multi-select requires the view's context to be a ConversationActivity
@@ -151,7 +151,7 @@ class YGSightMessageItemProvider : SightMessageItemProvider() {
                         val bundle = Bundle()
                         bundle.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
                         bundle.putParcelable("messageContent", content)
-                        YGRouterManager.getInstance()!!.navigateUrl("/im/contactsList", bundle)
+                        YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList", bundle)
                     }
                     3 -> {
                         val conversationFragment = (context as ConversationActivity).conversationFragment

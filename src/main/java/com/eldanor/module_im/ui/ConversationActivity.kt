@@ -110,22 +110,22 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
         setTitle()
         setListener()
         addEvent()
-        YGBuriedPoint.setBuriedPoint(getMActivity(), "/im/conversation",
+        YGBuriedPoint.setBuriedPoint(mActivity, "/im/conversation",
                 mapOf("chat_type" to mConversationType.name.lowercase()))
         findViewById<LinearLayout>(R.id.notice_layout).setOnClickListener(this)
 
         // Only a toolbar still showing the raw userId, or an empty one, is given the nickname. A
         // title already set from the link or from a group is left alone.
-        getViewModel().userInfo.observe(this, { it ->
+        viewModel.userInfo.observe(this, { it ->
             friendInfo = it
             //如果为私聊，那么需要更行我的标题，有群组时不需要更新
-            if (!isEmpty(getMToolbar()?.centerText) && getMToolbar()?.centerText == it.userId) {
-                getMToolbar()?.setMainTitle(it.nickName)
+            if (!isEmpty(mToolbar?.centerText) && mToolbar?.centerText == it.userId) {
+                mToolbar?.setMainTitle(it.nickName)
             }
             IMUtils.updateUserInfoToRongIM(it)
         })
 
-        getViewModel().groupInfo.observe(this, { it ->
+        viewModel.groupInfo.observe(this, { it ->
             if (it != null) {
                 groupInfo = it
                 //群组公告
@@ -141,7 +141,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
             }
         })
 
-        getViewModel().readGroupNotice.observe(this, {
+        viewModel.readGroupNotice.observe(this, {
             if (it) {
                 //删除界面中的公告
                 findViewById<LinearLayout>(R.id.notice_layout).visibility = View.GONE
@@ -156,13 +156,13 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
         //会话名片
         when (mConversationType) {
             Conversation.ConversationType.PRIVATE -> {
-                getViewModel().getFriendInfo(targetId)
+                viewModel.getFriendInfo(targetId)
             }
             Conversation.ConversationType.GROUP -> {
-                getViewModel().getGroupInfo(targetId)
-                getViewModel().getGroupUserList(targetId)
+                viewModel.getGroupInfo(targetId)
+                viewModel.getGroupUserList(targetId)
                 //缓存群组名片和用户名片
-                getViewModel().groupUserList.observe(this@ConversationActivity, {
+                viewModel.groupUserList.observe(this@ConversationActivity, {
                     Thread {
                         it.forEach {
                             var userName = it.name
@@ -178,6 +178,8 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
 
                 })
             }
+            else -> {
+            }
         }
     }
 
@@ -192,7 +194,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
             noticeScroll(notice.notice)
             // The container is pushed down 62dp so the notice bar does not cover the messages. At
             // density 3 that is 186px of top padding.
-            var mTop = WindowUtil.dip2px(getMActivity(), 62f)
+            var mTop = WindowUtil.dip2px(mActivity, 62f)
             findViewById<FrameLayout>(R.id.container).setPadding(0, mTop, 0, 0)
         } else {
             findViewById<LinearLayout>(R.id.notice_layout).visibility = View.GONE
@@ -225,7 +227,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                 findViewById<LinearLayout>(R.id.notice_layout).visibility = View.VISIBLE
                 //公告刷新
                 noticeScroll(ygGroupNotice.notice)
-                var mTop = WindowUtil.dip2px(getMActivity(), 62f)
+                var mTop = WindowUtil.dip2px(mActivity, 62f)
                 findViewById<FrameLayout>(R.id.container).setPadding(0, mTop, 0, 0)
 
             } else {
@@ -234,14 +236,14 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
             }
             // This changes the notice on the current group object in place and does not post a new
             // LiveData value, so observers are not called again.
-            if (getViewModel().groupInfo.value != null) {
+            if (viewModel.groupInfo.value != null) {
                 var info = Notice(
                         ygGroupNotice.createName,
                         ygGroupNotice.createPortraitUri,
                         ygGroupNotice.createTime,
                         ygGroupNotice.notice
                 )
-                getViewModel().groupInfo.value!!.notice = info
+                viewModel.groupInfo.value!!.notice = info
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -281,22 +283,22 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
         setToolBar(title)
         when (mConversationType) {
             Conversation.ConversationType.CUSTOMER_SERVICE -> {
-                getMToolbar()?.setRightTitleDrawable(R.mipmap.ic_phone_400)
+                mToolbar?.setRightTitleDrawable(R.mipmap.ic_phone_400)
             }
             else -> {
-                getMToolbar()?.setRightTitleDrawable(R.drawable.ic_baseline_more_horiz_24)
+                mToolbar?.setRightTitleDrawable(R.drawable.ic_baseline_more_horiz_24)
             }
         }
     }
 
     private fun setListener() {
-        getMToolbar()?.setRightTitleClickListener {
+        mToolbar?.setRightTitleClickListener {
             when {
                 mConversationType == Conversation.ConversationType.PRIVATE -> { //用户信息界面
                     val mBundle = Bundle()
                     mBundle.putString("userId", targetId)
                     mBundle.putInt("sourceType", EUserSourceType.PRIVATE_CHAT.type)
-                    YGRouterManager.getInstance(getMActivity())
+                    YGRouterManager.getInstance(mActivity)
                             .navigateUrl("/im/userInfo", mBundle)
                 }
                 mConversationType == Conversation.ConversationType.CUSTOMER_SERVICE -> {
@@ -317,12 +319,12 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                 mConversationType == Conversation.ConversationType.GROUP -> {
 
                     //如果已经不在群中，那么点击信息弹出提示
-                    if (getViewModel().removeGroupByMe.value != null) {
+                    if (viewModel.removeGroupByMe.value != null) {
                         // getTopActivity is force-unwrapped, so this throws if no activity is on
                         // top.
                         val dialog = SingleButtonDialog(BaseApplication.getTopActivity()!!)
                         dialog.setTitle("提示")
-                        dialog.setContent(getViewModel().removeGroupByMe.value as String?)
+                        dialog.setContent(viewModel.removeGroupByMe.value as String?)
                         dialog.setButton("确认")
                         dialog.setCancel(false)
                         dialog.show()
@@ -335,7 +337,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                     val mBundle = Bundle()
                     mBundle.putString("groupId", targetId)
                     mBundle.putString("groupName", title)
-                    YGRouterManager.getInstance(getMActivity())
+                    YGRouterManager.getInstance(mActivity)
                             .navigateUrl("/im/groupInfo", mBundle)
                 }
 
@@ -351,9 +353,9 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                 if (code == 200003) {
                     setTitleByGroup(msg)
 
-                    if (getViewModel().groupInfo.value != null) {
-                        getViewModel().groupInfo.value!!.name = msg
-                        IMUtils.updateGroupInfoToRongIM(getViewModel().groupInfo.value)
+                    if (viewModel.groupInfo.value != null) {
+                        viewModel.groupInfo.value!!.name = msg
+                        IMUtils.updateGroupInfoToRongIM(viewModel.groupInfo.value)
                     }
                     return@observe
                 }
@@ -378,7 +380,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                     var ygGroupInfo = obj as GroupInfo?
                     setNotice(ygGroupInfo)
                     if (ygGroupInfo != null) {
-                        getViewModel().groupInfo.value = ygGroupInfo
+                        viewModel.groupInfo.value = ygGroupInfo
                     }
                     return@observe
                 }
@@ -464,8 +466,8 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                     var isSilent = false
                     // Unmuting changes the input box only for role 3, and only after group info
                     // has loaded. Other roles are left unchanged.
-                    if (getViewModel().groupInfo.value != null) {
-                        val mUserInfo = getViewModel().groupInfo.value?.userInfo
+                    if (viewModel.groupInfo.value != null) {
+                        val mUserInfo = viewModel.groupInfo.value?.userInfo
                         if (mUserInfo != null) {
                             val role = mUserInfo.role
                             if (role == 3) {
@@ -486,9 +488,9 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                         userIds.forEach {
                             if (it == IMUtils.getMyUserInfo().id) {
 
-                                if (getViewModel().groupInfo.value != null) {
+                                if (viewModel.groupInfo.value != null) {
                                     var isSilent = false
-                                    var mUserInfo = getViewModel().groupInfo.value?.userInfo
+                                    var mUserInfo = viewModel.groupInfo.value?.userInfo
                                     if (mUserInfo != null) {
                                         val role = mUserInfo.role
                                         //只有角色为3的成员才更新输入框
@@ -528,12 +530,12 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                 //跳转到公告页面
                 val mBundle = Bundle()
                 // If no group info has loaded, null is put into the bundle.
-                mBundle.putParcelable("data", getViewModel().groupInfo.value as Parcelable?)
-                YGRouterManager.getInstance(getMActivity())
+                mBundle.putParcelable("data", viewModel.groupInfo.value as Parcelable?)
+                YGRouterManager.getInstance(mActivity)
                         .navigateUrl("/im/groupNotice", mBundle)
                 // The notice is marked read right after the notice page is opened. The
                 // readGroupNotice observer then hides the bar.
-                getViewModel().readGroupNotice(targetId)
+                viewModel.readGroupNotice(targetId)
             }
         }
 
@@ -581,7 +583,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                             // Sharer data is attached only when type is 1, operateType is 2 and
                             // the user has a non-empty storeId. In every other case extra is null.
                             val user = if (parentType == 1 && dataBean.operateType == 2) {
-                                YGUserService.getUser(getMActivity())
+                                YGUserService.getUser(mActivity)
                             } else null
 
                             val json =
@@ -614,7 +616,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                                     mConversationType,
                                     targetId,
                                     // 是否需要回调 “分享”消息的接口
-                                    extra = json?.toString(),
+                                    extJson = json?.toString(),
                             )
                         }
 

@@ -20,7 +20,7 @@ class IMUserViewModel : IMChatViewMode() {
         }, {
             // Set only to true, never reset; LiveData hands the latest value to each new observer.
             applyAddFriend.value = true
-        }, loading = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -35,7 +35,7 @@ class IMUserViewModel : IMChatViewMode() {
             service.agreeAddFriend(getBody(map))
         }, {
             agreeFriend.value = true
-        }, loading = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -50,7 +50,7 @@ class IMUserViewModel : IMChatViewMode() {
             service.refuseAddFriend(getBody(map))
         }, {
             refuseFriend.value = true
-        }, loading = true)
+        }, isShowDialog = true)
     }
 
     val agreeFriend = MutableLiveData<Boolean>()
@@ -62,7 +62,7 @@ class IMUserViewModel : IMChatViewMode() {
             service.setFriendRemark(getBody(map))
         }, {
             setRemark.value = true
-        }, loading = true)
+        }, isShowDialog = true)
     }
 
 
@@ -75,7 +75,7 @@ class IMUserViewModel : IMChatViewMode() {
             service.newFriendList(getBody(map))
         }, {
             newFriendList.value = it
-        }, loading = true)
+        }, isShowDialog = true)
     }
 
     val userInfo = MutableLiveData<GroupUserInfo>()

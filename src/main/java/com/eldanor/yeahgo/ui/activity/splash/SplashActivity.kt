@@ -35,7 +35,9 @@ import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.databinding.SplashActivityBinding
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.schema.SchemaUtil
+import com.eldanor.yeahgo.task.InitMainTask
 import com.eldanor.yeahgo.ui.dialog.AgreementDialog
+import com.smartzheng.launcherstarter.LauncherStarter
 
 import kotlinx.android.synthetic.main.splash_activity.*
 
@@ -322,6 +324,8 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashActivityBinding>() {
 
 
     private fun initPermission() {
+        // The user has consented: the SDKs that need consent (Umeng, push, WeChat, Bugly) start now.
+        LauncherStarter.createInstance().apply { addTask(InitMainTask(application)); start() }
         permission()
         // Set after requestData starts. From then on, coming back from a pause goes straight to
         // main.
