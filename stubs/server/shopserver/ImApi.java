@@ -1,4 +1,4 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the IM contacts endpoints (module_im IMApiService):
+/* Part of the stand-in for the shop's backend (see ShopServer): the IM endpoints (module_im IMApiService): IM tokens,
  * users, friendships and friend requests, groups and their members, marketing materials. */
 package shopserver;
 
@@ -11,6 +11,15 @@ final class ImApi {
     }
 
     static void register(final ShopServer server) {
+        // module_im IMApiService.getRongToken, yeahgo ApiServiceMain.getRyToken: the member with the IM token
+        // the RongCloud stand-in connects with ("rc:" + the member's id)
+        server.route("member/open/getRyToken", call -> {
+            JsonObject user = member(server, call.param("id")).deepCopy();
+            user.addProperty("token", "rc:" + user.get("id").getAsString());
+            return user;
+        });
+        // module_im IMApiService.getUserInfo: another member's name and portrait
+        server.route("member/auth/memberInfo/getUserinfoById", call -> member(server, call.param("id")));
         // marketing materials
         server.route("healthy/auth/goodsMarketing/getAppMarketingListByParams", call ->
                 page(server.list("imMaterialGoods"), intParam(call, "page", 1), intParam(call, "size", 20)));
@@ -168,5 +177,11 @@ final class ImApi {
         p.addProperty("next", "");
         p.add("records", records);
         return p;
+    }
+
+    private static JsonObject member(ShopServer server, String id) {
+        JsonObject member = server.find("members", "id", id);
+        if (member == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
+        return member;
     }
 }
