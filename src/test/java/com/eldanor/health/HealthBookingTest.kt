@@ -76,6 +76,17 @@ class HealthBookingTest {
         assertEquals("2026-12-18", next.getStringExtra("appointmentDay"))
     }
 
+    @Test
+    fun theMeTabOpensTheMembersBookingRecords() {
+        val health = open("/health/index", Bundle(), HealthActivity::class.java)
+        health.findViewById<View>(R.id.tab_me).performClick()
+        waitFor { health.findViewById<View>(R.id.tv_djx) != null }
+        health.findViewById<View>(R.id.tv_djx).performClick() // bookings still to come
+        val records = started()
+        assertEquals("/mine/health/reservation/list/page", records.getStringExtra("entryPoint"))
+        assertEquals(1, records.getIntExtra("index", 0))
+    }
+
     private fun confirm(start: String, end: String): ConfirmSubScribeActivity {
         val bundle = Bundle().apply {
             putString("id", "501"); putString("storeNo", "HS01"); putString("appointmentDay", "2026-12-18")

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.eldanor.health.HealthTesting.open
+import com.eldanor.health.HealthTesting.started
 import com.eldanor.health.HealthTesting.waitFor
 import com.eldanor.health.adapter.HealthManagerListAdapter
 import com.eldanor.health.adapter.MyHealthCardListAdapter
@@ -13,6 +14,7 @@ import com.eldanor.health.ui.healthCard.BuyHealthCardListActivity
 import com.eldanor.health.ui.manager.HealthManagerActivity
 import com.eldanor.health.ui.manager.LoveGiftFragment
 import com.eldanor.health.ui.mine.MyHealthCardListActivity
+import com.eldanor.health.ui.mine.cardDetail.MyHealthCardDetailActivity
 import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +74,12 @@ class HealthCardTest {
         val list = page.findViewById<RecyclerView>(R.id.recyclerView).adapter as MyHealthCardListAdapter
         waitFor { list.data.size == 2 }
         assertEquals(listOf("C1001A", "C1001B"), list.data.map { it.cardNo })
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the card's detail
+        val detail = started()
+        assertEquals(MyHealthCardDetailActivity::class.java.name, detail.component?.className)
+        assertEquals("C1001B", detail.getStringExtra("cardNo"))
     }
 
     private fun startTips(): HealthStartTipsActivity {
