@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet, added back when it is: result.add(new com.eldanor.flutter_native.DataBinderMapperImpl());
     result.add(new com.eldanor.framework.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.health.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.eldanor.home.DataBinderMapperImpl());
+    result.add(new com.eldanor.home.DataBinderMapperImpl());
     result.add(new com.eldanor.libres.DataBinderMapperImpl());
     result.add(new com.eldanor.login.DataBinderMapperImpl());
     // not in the build yet, added back when it is: result.add(new com.eldanor.module_im.DataBinderMapperImpl());

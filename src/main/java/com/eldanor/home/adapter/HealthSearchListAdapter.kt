@@ -105,7 +105,7 @@ class HealthSearchListAdapter :
         // Every history row shares mHistoryAdapter, so rebinding only swaps its data list and
         // replaces its item click listener.
         initHistoryRecycler(recyclerView)
-        mHistoryAdapter.setNewInstance(data.historyList)
+        mHistoryAdapter.setNewInstance(data.historyList?.toMutableList())
 
         holder.itemView.findViewById<TextView>(R.id.iv_clear_history).setOnClickListener {
             mListener.onClear()

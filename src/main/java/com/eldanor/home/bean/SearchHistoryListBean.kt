@@ -5,6 +5,6 @@ package com.eldanor.home.bean
  */
 data class SearchHistoryListBean(
     val page: Int,
-    val records: List<SearchHistory>?,
+    val records: MutableList<SearchHistory>?,
     val size: Int
 )

@@ -79,6 +79,11 @@ public class ActivityHealthyLivingListBindingImpl extends ActivityHealthyLivingL
      * The layout has no variables or expressions, so a pass only clears the flags.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -83,6 +83,11 @@ public class ActivityMessageRemindBindingImpl extends ActivityMessageRemindBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no variables or expressions, a pass only resets the flags to zero.
         synchronized(this) {

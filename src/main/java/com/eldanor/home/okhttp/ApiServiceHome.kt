@@ -45,7 +45,7 @@ interface ApiServiceHome {
     suspend fun memberShopNearBy(
         @Query("latitude") latitude:String, @Query("longitude") longitude:String,
         @Query("radius") radius:Int, @Query("unit") unit:String, @Query("limit") limit:Int
-    ): BaseResponse<List<MemberShopNearBy?>?>
+    ): BaseResponse<List<MemberShopNearBy>?>
     /**
      * 获取分类信息
      */
@@ -81,7 +81,7 @@ interface ApiServiceHome {
      * records. Map entries become query parameters exactly as given.
      */
     @GET("store/option/wholesale/page")
-    suspend fun wholesale(@QueryMap map: Map<String, String>): BaseResponse<WholeSale?>?
+    suspend fun wholesale(@QueryMap map: Map<String, String?>): BaseResponse<WholeSale?>
 
     @GET("store/option/storeShop/getStatus")
     suspend fun getStoreStatus(
@@ -94,7 +94,7 @@ interface ApiServiceHome {
      * The data field is nullable, so an empty store page may come back without a goods list.
      */
     @GET("store/option/storeShop/salePage")
-    suspend fun getStoreSaleGoods(@QueryMap map: Map<String, String>): BaseResponse<HStoreGoodsList?>
+    suspend fun getStoreSaleGoods(@QueryMap map: Map<String, String?>): BaseResponse<HStoreGoodsList?>
 
 
 
@@ -103,33 +103,33 @@ interface ApiServiceHome {
      * the base URL. Paths without the slash, like those above, are appended to the base URL path.
      */
     @GET("/store/option/memberShopGoods/nearbyGoods")
-    suspend fun getNearbyGoods(@QueryMap map: Map<String, String>): BaseResponse<List<IntensiveListBean?>?>?
+    suspend fun getNearbyGoods(@QueryMap map: Map<String, String?>): BaseResponse<List<IntensiveListBean>?>
 
     @GET("/store/option/FreshMemberShop/shopIndexCategory")
-    suspend fun getFreshCategoryList(@QueryMap map: Map<String, String>): BaseResponse<FreshCategory>
+    suspend fun getFreshCategoryList(@QueryMap map: Map<String, String?>): BaseResponse<FreshCategory>
 
     /**
      * Uses the same query-map style as the category call above, so callers build both maps the
      * same way.
      */
     @GET("/store/option/FreshMemberShop/shopIndexGoodList")
-    suspend fun getFreshGoodsList(@QueryMap map: Map<String, String>): BaseResponse<FreshGoods>
+    suspend fun getFreshGoodsList(@QueryMap map: Map<String, String?>): BaseResponse<FreshGoods>
 
     /**
      * Store details come back as FreshStore, separate from the category and goods calls.
      */
     @GET("/store/option/FreshMemberShop/shopinfo")
-    suspend fun getFreshShopInfo(@QueryMap map: Map<String, String>): BaseResponse<FreshStore>
+    suspend fun getFreshShopInfo(@QueryMap map: Map<String, String?>): BaseResponse<FreshStore>
 
     /**
      * Returns the same FreshCategory type as the FreshMemberShop call, but from the /v/ path, so
      * both can share one parser.
      */
     @GET("/store/option/v/FreshMemberShop/shopIndexCategory")
-    suspend fun getSelfDeliveryCategoryList(@QueryMap map: Map<String, String>): BaseResponse<FreshCategory>
+    suspend fun getSelfDeliveryCategoryList(@QueryMap map: Map<String, String?>): BaseResponse<FreshCategory>
 
     @GET("/store/option/v/FreshMemberShop/shopIndexGoodList")
-    suspend fun getSelfDeliveryGoodsList(@QueryMap map: Map<String, String>): BaseResponse<FreshGoods>
+    suspend fun getSelfDeliveryGoodsList(@QueryMap map: Map<String, String?>): BaseResponse<FreshGoods>
 
     /**
      * The body is sent unchanged. The caller picks its media type and encoding.
@@ -183,10 +183,10 @@ interface ApiServiceHome {
     suspend fun getSecondHotGoodsList(@Body requestBody: RequestBody):BaseResponse<SpikeBean>
     //获取团购抢购列表
     @GET("activity/open/tagGoodsList")
-    suspend fun getGoodsList(@QueryMap map: Map<String, String>):BaseResponse<HotGoodsBean>
+    suspend fun getGoodsList(@QueryMap map: Map<String, String?>):BaseResponse<HotGoodsBean>
     //获取批发列表1
     @GET("activity/open/wholesaleGoodsList")
-    suspend fun getGoodsListByWhole(@QueryMap map: Map<String, String>):BaseResponse<HotGoodsBean>
+    suspend fun getGoodsListByWhole(@QueryMap map: Map<String, String?>):BaseResponse<HotGoodsBean>
     //获取批发列表2
     @POST("activity/option/wholesale/getNoticeSpuList")
     suspend fun getNoticeSpuList(@Body requestBody: RequestBody):BaseResponse<StoreInSkuBean>

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.eldanor.framework.base.BaseRefreshMoreActivity
@@ -14,6 +15,7 @@ import kotlinx.android.synthetic.main.activity_star_selection.*
 /**
  * 星标精选
  */
+@Route(path = "/home/starSelection")
 class StarSelectionActivity : BaseRefreshMoreActivity<VipViewModel, ActivityStarSelectionBinding>() {
 
     private var mNext = "0"
@@ -25,7 +27,7 @@ class StarSelectionActivity : BaseRefreshMoreActivity<VipViewModel, ActivityStar
         setToolBar("星标精选")
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val spacing = WindowUtil.dip2px(mActivity, 12F)
-        recyclerView.addItemDecoration(MyGridItemDecoration(spacing, true, mAdapter))
+        recyclerView.addItemDecoration(MyGridItemDecoration(spacing.toFloat(), true, mAdapter))
         recyclerView.adapter = mAdapter
         bindRefreshLayout(refresh_layout)
         // Load-more stays off until the first response reports hasNext.
@@ -38,7 +40,7 @@ class StarSelectionActivity : BaseRefreshMoreActivity<VipViewModel, ActivityStar
                 // Page 1 replaces the list; later pages append, and empty or null records are
                 // skipped.
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(records)
+                    mAdapter.setNewInstance(records?.toMutableList())
                 } else {
                     if (records != null && records.size > 0) {
                         mAdapter.addData(records)

@@ -89,7 +89,7 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
         new_calculate_layout.setOnMarkBgListener(this)
         iv_back.setOnClickListener(this)
         cart_top_layout.setOnClickListener(this)
-        val height = statusBarHeight
+        val height = getStatusBarHeight()
         if (height > 0) {
             val statusbarParams = statusBar.layoutParams as LinearLayout.LayoutParams?
             statusbarParams?.height = height
@@ -226,7 +226,7 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
         // the empty view shown, so initStore takes the no-store branch next time.
         viewModel.storeStatus.observe(this, {
             if (it == null) {
-                SPUtils.setParam(context, "store", "")
+                SPUtils.setParam(mActivity, "store", "")
                 store_name_tv.setText("选择自提点")
                 empty_view.visibility = View.VISIBLE
                 tab_layout.visibility = View.GONE
@@ -622,7 +622,7 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
             banner.stop()
             if (banner.adapter == null) {
                 val bannerAdapter = CommonBannerAdapter(mActivity, bannerList)
-                banner.setAdapter(bannerAdapter)
+                (banner as com.youth.banner.Banner<BannerBean, CommonBannerAdapter>).setAdapter(bannerAdapter)
             } else {
                 val adapter = banner.adapter as CommonBannerAdapter
                 adapter.setData(bannerList)
@@ -702,11 +702,11 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
         mGpsDialog?.setRightButtonText("开启")
         mGpsDialog?.setLeftButtonText("取消")
         mGpsDialog?.show()
-        mGpsDialog?.setOnSureListener {
+        mGpsDialog?.setOnSureListener(object : SystemDialog.OnSureListener { override fun onSure() {
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             // Request code 103 makes onActivityResult check location again on return.
             startActivityForResult(intent, 103)
-        }
+        } })
     }
 
     private fun shouldShowRequestPermissionRationale() {
@@ -719,14 +719,14 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
         mNoDisplayDialog?.setRightButtonText("去授权")
         mNoDisplayDialog?.setLeftButtonText("取消")
         mNoDisplayDialog?.show()
-        mNoDisplayDialog?.setOnSureListener {
+        mNoDisplayDialog?.setOnSureListener(object : SystemDialog.OnSureListener { override fun onSure() {
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             val uri = Uri.parse("package:" + mActivity.packageName)
             intent.data = uri
             // Request code 102 makes onActivityResult check location again on return.
             startActivityForResult(intent, 102)
-        }
+        } })
     }
 
     /**

@@ -54,7 +54,7 @@ class CategoryProductPopup(context: Context, viewModel: CategoryViewModel)
         dataBindingView?.viewModel = viewModel
         mPopCateCancelImg = contentView?.findViewById<ImageView>(R.id.pop_cate_cancel_img) as ImageView
         mPopCateRv = contentView?.findViewById<RecyclerView>(R.id.pop_cate_rv) as RecyclerView
-        mPopCateRv?.addItemDecoration(SpaceItemDecoration(YGUtils.dp2px(context, 16f), false, 1))
+        mPopCateRv?.addItemDecoration(SpaceItemDecoration(YGUtils.dp2px(context, 16f), 0, 1))
         width = WindowManager.LayoutParams.MATCH_PARENT
         // Height is taken from the list as it is now. If the value is null, the default height is
         // kept.
@@ -88,7 +88,7 @@ class CategoryProductPopup(context: Context, viewModel: CategoryViewModel)
 
         initCategoryLayoutManager(context)
         // Filled once from the same value the height was computed from.
-        mCategoryPopupAdapter.setNewInstance(viewModel.categoryFirst.value)
+        mCategoryPopupAdapter.setNewInstance(viewModel.categoryFirst.value?.toMutableList())
         mCategoryPopupAdapter.setOnItemSelectedListener(this)
 
         mPopCateCancelImg?.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.category
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -31,6 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 /**
  * 所有分类
  */
+@Route(path = "/home/category")
 class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategoryBinding>(),
     View.OnClickListener, OnItemViewClickListener, OnItemPopupViewClickListener,
     OnLoadMoreListener {
@@ -46,7 +48,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
      * popup弹窗
      */
     private val mCategoryProductPopup: CategoryProductPopup by lazy {
-        CategoryProductPopup(this, getViewModel())
+        CategoryProductPopup(this, viewModel)
     }
 
     /**
@@ -99,7 +101,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
     }
 
     override fun initData() {
-        getMBinding()?.viewModel = getViewModel()
+        mBinding?.viewModel = viewModel
         setToolBar("分类", false)
         setStatusInvadeBar()
         setStatusBarIcon(false)
@@ -123,7 +125,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
         mIsFirst = false
 
         //观察Viewmodel变化------------------------------------------------------------------------start
-        getViewModel().categoryFirst.observe(this) {
+        viewModel.categoryFirst.observe(this) {
             if (findViewById<LinearLayout>(R.id.all_categroy_layout).visibility == View.GONE) {
                 findViewById<LinearLayout>(R.id.all_categroy_layout).visibility = View.VISIBLE
             }
@@ -151,11 +153,11 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
                     it[i].isChecked = i == 0
                 }
             }
-            mCategoryFirstAdapter.setNewInstance(it)
+            mCategoryFirstAdapter.setNewInstance(it?.toMutableList())
 
             // Loading the second level chains on through the categorySecond observer, which then
             // loads the product list.
-            getViewModel().getCategorySecond(mGcId1)
+            viewModel.getCategorySecond(mGcId1)
             if (mCategoryId > 0) {
                 findViewById<RecyclerView>(R.id.first_category_rv).scrollToPosition(mGcIdFirstPosition)
                 notifyItemChangedCategory(mGcIdFirstPosition)
@@ -163,14 +165,14 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
             }
         }
 
-        getViewModel().categorySecond.observe(this) {
-            mCategorySecondAdapter.setNewInstance(it)
+        viewModel.categorySecond.observe(this) {
+            mCategorySecondAdapter.setNewInstance(it?.toMutableList())
             // Every new second-level list reloads the recommended products of mGcId1 from the
             // first page. This matches row 0 being the default list.
-            getViewModel().getCategoryRecommended(mGcId1, "")
+            viewModel.getCategoryRecommended(mGcId1, "")
         }
 
-        getViewModel().categoryThird.observe(this) { categoryThird ->
+        viewModel.categoryThird.observe(this) { categoryThird ->
             if (mPage == 1) {
                 if (categoryThird.records.size > 0) {
                     findViewById<RecyclerView>(R.id.third_category_layout).visibility =
@@ -197,7 +199,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
     override fun loadData() {
         // Starts the load chain: first level, then second level, then products, each step
         // triggered from the previous observer.
-        getViewModel().getCategoryFirst(0)
+        viewModel.getCategoryFirst(0)
     }
 
     override fun onClick(v: View?) {
@@ -252,7 +254,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
         // new list.
         mPage = 1
         findViewById<RecyclerView>(R.id.third_category_layout).scrollToPosition(0)
-        getViewModel().categoryThird.value?.next = ""
+        viewModel.categoryThird.value?.next = ""
         findViewById<SmartRefreshLayout>(R.id.smartcategoryRefreshLayout).resetNoMoreData()
         when (flag) {
             1 -> {//一级分类
@@ -280,15 +282,15 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
                         findViewById<RecyclerView>(R.id.first_category_rv).scrollToPosition(position)
                     }
                 }
-                if (getViewModel().categoryFirst.value != null) {
-                    mGcId1 = getViewModel().categoryFirst.value!![position]!!.id
+                if (viewModel.categoryFirst.value != null) {
+                    mGcId1 = viewModel.categoryFirst.value!![position]!!.id
                     notifyItemChangedCategory(position)
-                    getViewModel().getCategorySecond(mGcId1)
+                    viewModel.getCategorySecond(mGcId1)
                 }
             }
             else -> { // 二级分类
-                if (getViewModel().categorySecond.value != null) {
-                    val categorySecond = getViewModel().categorySecond.value!!
+                if (viewModel.categorySecond.value != null) {
+                    val categorySecond = viewModel.categorySecond.value!!
                     // Only rows whose checked state actually changes are notified, so the rest of
                     // the list is not rebound.
                     for (i in categorySecond.indices) {
@@ -306,11 +308,11 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
                     // second-level pair (list type 2).
                     if (position == 0) {
                         mListType = 1
-                        getViewModel().getCategoryRecommended(mGcId1, "")
+                        viewModel.getCategoryRecommended(mGcId1, "")
                     } else {
                         mListType = 2
-                        mGcId2 = getViewModel().categorySecond.value!![position]!!.id
-                        getViewModel().getCategoryThird(mGcId1, mGcId2, "")
+                        mGcId2 = viewModel.categorySecond.value!![position]!!.id
+                        viewModel.getCategoryThird(mGcId1, mGcId2, "")
                     }
                 }
             }
@@ -326,9 +328,9 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
         mListType = 1
         findViewById<RecyclerView>(R.id.first_category_rv).scrollToPosition(position)
         notifyItemChangedCategory(position)
-        if (getViewModel().categoryFirst.value != null) {
-            mGcId1 = getViewModel().categoryFirst.value!![position]!!.id
-            getViewModel().getCategorySecond(mGcId1)
+        if (viewModel.categoryFirst.value != null) {
+            mGcId1 = viewModel.categoryFirst.value!![position]!!.id
+            viewModel.getCategorySecond(mGcId1)
         }
     }
 
@@ -343,17 +345,17 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
         // response.
         mPage++
         if (mListType == 1) {
-            if (getViewModel().categoryThird.value != null) {
-                getViewModel().getCategoryRecommended(
+            if (viewModel.categoryThird.value != null) {
+                viewModel.getCategoryRecommended(
                     mGcId1,
-                    getViewModel().categoryThird.value!!.next
+                    viewModel.categoryThird.value!!.next
                 )
             }
         } else {
-            if (getViewModel().categoryThird.value != null) {
-                getViewModel().getCategoryThird(
+            if (viewModel.categoryThird.value != null) {
+                viewModel.getCategoryThird(
                     mGcId1, mGcId2,
-                    getViewModel().categoryThird.value!!.next
+                    viewModel.categoryThird.value!!.next
                 )
             }
         }
@@ -366,7 +368,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
      */
     override fun onBackPressed() {
         // Back first closes the cart list if it is open and only then leaves the page.
-        if (findViewById<ShoppingCartBottomListView>(R.id.bottom_list_layout)?.isShowing!!) {
+        if (findViewById<ShoppingCartBottomListView>(R.id.bottom_list_layout)?.isShowing()!!) {
             findViewById<ShoppingCartBottomListView>(R.id.bottom_list_layout)?.translationYOut()
         } else {
             super.onBackPressed()
@@ -390,7 +392,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
      */
     private fun setThirdData(categoryThird: ShopCategoryThird) {
         val goodList =
-            findViewById<ShoppingCartBottomListView>(R.id.bottom_list_layout).cartListData
+            findViewById<ShoppingCartBottomListView>(R.id.bottom_list_layout).getCartListData()
         val list = categoryThird.records
         if (goodList.isNullOrEmpty()) {
             if (list.size > 0) {
@@ -414,7 +416,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
         if (mPage > 1) {
             mCategoryThirdAdapter.addData(list)
         } else {
-            mCategoryThirdAdapter.setNewInstance(list)
+            mCategoryThirdAdapter.setNewInstance(list?.toMutableList())
         }
         // Load-more stays enabled only while the server reports another page.
         findViewById<SmartRefreshLayout>(R.id.smartcategoryRefreshLayout).setEnableLoadMore(
@@ -428,8 +430,8 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
      * here creates the popup if it does not exist yet.
      */
     private fun notifyItemChangedCategory(position: Int) {
-        if (getViewModel().categoryFirst.value != null) {
-            val categoryFirst = getViewModel().categoryFirst.value!!
+        if (viewModel.categoryFirst.value != null) {
+            val categoryFirst = viewModel.categoryFirst.value!!
             for (i in categoryFirst.indices) {
                 if (categoryFirst[i].isChecked) {
                     categoryFirst[i].isChecked = false

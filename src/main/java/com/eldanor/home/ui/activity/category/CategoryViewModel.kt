@@ -34,7 +34,7 @@ class CategoryViewModel : BaseViewModel() {
             // one.
             for (i in 0 until it.records.size) {
                 sc = it.records[i]
-                sc.checked = false
+                sc.isChecked = false
             }
             // The "推荐" entry with id 0 always sits at index 0 and starts selected.
             it.records.add(0, ShopCategory(0, "推荐", "", true))

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.fresh
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -31,6 +32,7 @@ import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.widget.views.FreshBottomStatisticsView
 import kotlinx.android.synthetic.main.activity_fresh.*
 
+@Route(path = "/home/freshShop")
 class FreshActivity : BaseActivity<FreshViewModel, ActivityFreshBinding>(),
     FreshBottomStatisticsView.OnMarkBgListener {
 
@@ -337,7 +339,7 @@ class FreshActivity : BaseActivity<FreshViewModel, ActivityFreshBinding>(),
     override fun onDestroy() {
         if (YGUserService.isLogin(this)) {
             // Event 300026 is posted only for a logged-in user, before the base class tears down.
-            LiveEventBusUtil.post<EventMessage<Any?>?>(EventMessage<Any?>(300026))
+            LiveEventBusUtil.post(EventMessage(300026))
         }
         super.onDestroy()
     }

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.health_living
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
@@ -31,6 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Category screen: one HealthLivingFragment page per category returned by the view model, plus a
  * shared bottom cart bar.
  */
+@Route(path = "/home/healthLiving")
 class HealthLivingActivity : BaseActivity<HealthLivingViewModel, ActivityHealthyLivingBinding>() {
 
     private var mStoreNo: String? = ""
@@ -83,7 +85,7 @@ class HealthLivingActivity : BaseActivity<HealthLivingViewModel, ActivityHealthy
         // Skips the refresh while the activity is finishing but not yet destroyed.
         if (isFinishing && !isDestroyed) return
         if (isRefreshTotal) {
-            findViewById<FreshBottomStatisticsView>(R.id.calculate_layout)?.subTotal
+            findViewById<FreshBottomStatisticsView>(R.id.calculate_layout)?.getSubTotal()
         }
         findViewById<FreshBottomStatisticsView>(R.id.calculate_layout)?.getCartList {
             // Only pages that are HealthLivingFragment and currently added receive the cart list;
@@ -192,7 +194,7 @@ class HealthLivingActivity : BaseActivity<HealthLivingViewModel, ActivityHealthy
             }
 
             R.id.iv_search -> {/**搜索*/
-                YGRouterManager.getInstance(mActivity).navigateUrl(route = "/home/healthLivingSearch")
+                YGRouterManager.getInstance(mActivity).navigateUrl("/home/healthLivingSearch")
             }
 
             R.id.tv_filter -> {/**过滤*/

@@ -81,10 +81,10 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
         // Only these two hosts provide the bottom view. In any other host it stays null and every
         // cart action is skipped.
         if(activity is HealthLivingActivity){
-            mFreshBottomListView = (activity as HealthLivingActivity).bottomView
+            mFreshBottomListView = (activity as HealthLivingActivity).getBottomView()
         }
         else if(activity is HealthLivingListActivity) {
-            mFreshBottomListView = (activity as HealthLivingListActivity).bottomView
+            mFreshBottomListView = (activity as HealthLivingListActivity).getBottomView()
         }
 
         viewModel.goodsList.observe(this, Observer {
@@ -154,7 +154,7 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
             }
 
             mFreshCategoryAdapter.setNewInstance(mCategoryList)
-            mFreshCategoryAdapter.setOnItemCallListener(object: DialogItemCallListener<HealthLivingCategoryItem>(){
+            mFreshCategoryAdapter.setOnItemCallListener(object: DialogItemCallListener<HealthLivingCategoryItem> {
                 override fun onItem(t: HealthLivingCategoryItem, position: Int) {
                     gotoListUI(t)
                 }
@@ -162,7 +162,7 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
                     // The dialog is built once, with the list and name from the first call, and
                     // reused after that.
                     if(!::mCategoryDialog.isInitialized) {
-                        mCategoryDialog = HealthLivingCategoryDialog(mActivity, mGcName,list)
+                        mCategoryDialog = HealthLivingCategoryDialog(mActivity, mGcName,list?.toMutableList())
                         mCategoryDialog.setOnItemCallListener { item->
                             gotoListUI(item)
                             mCategoryDialog.dismiss()
@@ -389,7 +389,7 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
             item.activityId.toString()
         )
         // Passes the current cart so the popup can reflect existing quantities.
-        mGoodsSpecPopup?.setCartList(mFreshCartList)
+        mGoodsSpecPopup?.setCartList(mFreshCartList?.toMutableList())
         mGoodsSpecPopup?.setOnSpecCallBack(object : GoodsSpecPopup.OnSpecCallBack {
             override fun onSelectSku(currentSku: CurSku, modelType: Int) {
 

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.health_living
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -22,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Single-category list screen: one HealthLivingFragment, tagged "fragment", plus the bottom cart
  * bar.
  */
+@Route(path = "/home/healthLivingList")
 class HealthLivingListActivity : BaseActivity<HealthLivingViewModel, ActivityHealthyLivingListBinding>() {
 
     private var mStoreNo: String? = ""
@@ -47,10 +49,10 @@ class HealthLivingListActivity : BaseActivity<HealthLivingViewModel, ActivityHea
         // Skips the refresh while the activity is finishing but not yet destroyed.
         if (isFinishing && !isDestroyed) return
         if (isRefreshTotal) {
-            findViewById<FreshBottomStatisticsView>(R.id.calculate_layout)?.subTotal
+            findViewById<FreshBottomStatisticsView>(R.id.calculate_layout)?.getSubTotal()
         }
         findViewById<FreshBottomStatisticsView>(R.id.calculate_layout)?.getCartList {
-            notifyFragment(it)
+            notifyFragment(it.toMutableList())
         }
     }
 
@@ -59,7 +61,7 @@ class HealthLivingListActivity : BaseActivity<HealthLivingViewModel, ActivityHea
         val fragment = supportFragmentManager.findFragmentByTag("fragment")
         if (fragment != null && fragment is HealthLivingFragment) {
             if (fragment.isAdded) {
-                fragment.setFreshCartList(carts = carts)
+                fragment.setFreshCartList(carts)
             }
         }
     }

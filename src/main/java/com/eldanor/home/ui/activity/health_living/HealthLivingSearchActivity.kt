@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.health_living
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -28,6 +29,7 @@ import com.eldanor.widget.views.dialog.CommonDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
+@Route(path = "/home/healthLivingSearch")
 class HealthLivingSearchActivity : BaseRefreshMoreActivity<HealthLivingViewModel, ActivityHealthyLivingSearchBinding>(),
     View.OnClickListener {
 
@@ -36,7 +38,7 @@ class HealthLivingSearchActivity : BaseRefreshMoreActivity<HealthLivingViewModel
         HealthSearchListAdapter()
     }
 
-    private var mNext: String = ""
+    private var mNext: String? = ""
     private var mSortType: Int = 1
 
     override fun layoutId(): Int = R.layout.activity_healthy_living_search
@@ -96,7 +98,7 @@ class HealthLivingSearchActivity : BaseRefreshMoreActivity<HealthLivingViewModel
                 findViewById<EditText>(R.id.et_search).setSelection(findViewById<EditText>(R.id.et_search).text.toString().trim().length)
             }
 
-            override fun onClickGoods(goods: FreshGoodsBean?) {
+            override fun onClickGoods(goods: FreshGoodsBean) {
                 YGRouterManager.getInstance(mActivity).navigateUrl(goods?.actionUrl)
             }
         })

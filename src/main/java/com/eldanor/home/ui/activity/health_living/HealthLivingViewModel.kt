@@ -43,9 +43,9 @@ class HealthLivingViewModel :BaseViewModel(){
         }, isShowDialog = false)
     }
 
-    fun getSpuListByHealthLiving(next: String,
-                                 wscId:String = "",
-                                 wsdId2:String ="",
+    fun getSpuListByHealthLiving(next: String?,
+                                 wscId:String? = "",
+                                 wsdId2:String? ="",
                                  sortType:Int = 1,
                                  keyword: String = ""){
         val map = HashMap<String,Any?>()

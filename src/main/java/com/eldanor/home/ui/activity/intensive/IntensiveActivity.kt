@@ -54,7 +54,7 @@ class IntensiveActivity : BaseRefreshMoreActivity<IntensiveViewModel, IntensiveA
 				// loadData resets mPage to 1, so a refresh replaces the list; later pages are
 				// appended.
 				if (mPage == 1) {
-					mAdapter.setNewInstance(it.records)
+					mAdapter.setNewInstance(it.records?.toMutableList())
 				} else {
 					if (it.records != null) {
 						mAdapter.addData(it.records)
@@ -77,14 +77,14 @@ class IntensiveActivity : BaseRefreshMoreActivity<IntensiveViewModel, IntensiveA
 			if (it?.records != null && it.records.size > 0) {
 
 				GlideUtils.loadImage(mActivity,it.wholesaleImageUrl,findViewById(R.id.intensive_img))
-				mAdapterHor.setNewInstance(it.records)
+				mAdapterHor.setNewInstance(it.records?.toMutableList())
 			} else {
 				findViewById<LinearLayout>(R.id.ll_store).visibility = View.GONE
 			}
 		})
 
 		viewModel.bannerList.observe(this, Observer {
-			initBanner(it)
+			initBanner(it?.toMutableList())
 		})
 	}
 
@@ -154,7 +154,7 @@ class IntensiveActivity : BaseRefreshMoreActivity<IntensiveViewModel, IntensiveA
 		// A null or empty list leaves the banner unconfigured and not started.
 		if (it==null || it.size == 0) return
 		val bannerAdapter = CommonBannerAdapter(it)
-		findViewById<Banner<BannerBean, CommonBannerAdapter>>(R.id.banner).adapter=bannerAdapter
+		findViewById<Banner<BannerBean, CommonBannerAdapter>>(R.id.banner).setAdapter(bannerAdapter)
 		val width = BannerUtils.dp2px(6.0F).toInt()
 		val space = BannerUtils.dp2px(10.0F).toInt()
 		findViewById<Banner<BannerBean, CommonBannerAdapter>>(R.id.banner).setOnBannerListener { data, position ->

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.intensive
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import com.eldanor.framework.base.BaseActivity
@@ -7,6 +8,7 @@ import com.eldanor.home.R
 import com.eldanor.home.databinding.IntensiveActivity2Binding
 import com.eldanor.home.ui.fragment.IntensiveFragment2
 
+@Route(path = "/home/intensive")
 class IntensiveActivity2 : BaseActivity<IntensiveViewModel, IntensiveActivity2Binding>() {
 
 	private var mIntensiveFragment2: IntensiveFragment2? = null

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.msgRemind
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +20,7 @@ import com.eldanor.home.databinding.ActivityMessageRemindBinding
  * describe: 弃用，Flutter已实现
  */
 @Deprecated("弃用，Flutter已实现")
+@Route(path = "/home/msgReming")
 class MessageRemindActivity : BaseActivity<MessageRemindViewModel, ActivityMessageRemindBinding>(),
     View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     override fun layoutId(): Int {

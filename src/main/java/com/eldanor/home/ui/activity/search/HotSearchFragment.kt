@@ -50,7 +50,7 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         viewModel.goodsLikeBean.observe(this) {
-            mUserLikeAdapter.setNewInstance(it.records)
+            mUserLikeAdapter.setNewInstance(it?.records?.toMutableList())
         }
         viewModel.searchHistoryProduct.observe(this) {
             if (it != null) {
@@ -67,7 +67,7 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
         viewModel.searchTopProduct.observe(this) {
             if (it.size > 0) {
                 mHeaderHotLayout?.visibility = View.VISIBLE
-                mSearchTopAdapter.setNewInstance(it)
+                mSearchTopAdapter.setNewInstance(it?.toMutableList())
             } else {
                 mHeaderHotLayout?.visibility = View.GONE
             }
@@ -90,7 +90,7 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
                 view!!.findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
                 if (it.size > 0) {
                     mLenovoKeywordAdapter.setKeyword(mKeywordStr)
-                    mLenovoKeywordAdapter.setNewInstance(it)
+                    mLenovoKeywordAdapter.setNewInstance(it?.toMutableList())
                 } else {
                     view!!.findViewById<RecyclerView>(R.id.search_lenovo_rv).visibility = View.GONE
                 }
@@ -104,7 +104,7 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
         super.loadData()
         // Search history is requested only for logged-in users. Recommendations and hot words load
         // for everyone.
-        if (YGUserService.isLogin(getMActivity())) {
+        if (YGUserService.isLogin(mActivity)) {
             viewModel.getSearchHistoryProduct()
         }
         viewModel.getGoodsLike()
@@ -120,10 +120,10 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
     }
 
     private fun initHeader() {
-        view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(getMActivity())
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(mActivity)
         view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = mUserLikeAdapter
         val headerView =
-            LayoutInflater.from(getMActivity())
+            LayoutInflater.from(mActivity)
                 .inflate(R.layout.view_header_user_like, view!!.findViewById<RecyclerView>(R.id.recyclerView), false)
 
         // The header views are kept in fields. Observers reach them through safe calls, so updates
@@ -149,20 +149,20 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
     private fun loadBannerAd(adContainer: ViewGroup) {
         val adConfigBean =
             ADSdkUtil.getInstance.getAdConfigBeanById("banner_search")
-        if (ADSdkUtil.getInstance.isShowAd(getMActivity(), adConfigBean)) {
+        if (ADSdkUtil.getInstance.isShowAd(mActivity, adConfigBean)) {
             // The width is in pixels. Example: a 1080px display with 90px total padding at density
             // 3 gives 990px, which is 330dp, and a height of 330 / 6.4 ≈ 51.56dp.
-            val adSize = WindowUtil.getDisplay(getMActivity()).width// 单位是像素px
+            val adSize = WindowUtil.getDisplay(mActivity).width// 单位是像素px
             val padding = resources.getDimension(R.dimen.dimen_15) * 2
-            val px2dpFloat = WindowUtil.px2dpFloat(getMActivity(), adSize - padding)
+            val px2dpFloat = WindowUtil.px2dpFloat(mActivity, adSize - padding)
             val adHeightDpFloat = px2dpFloat / 6.4f   //高度 = 宽度 /6.4
-            ADSdkUtil.getInstance.loadBannerAd(getMActivity(), adContainer, px2dpFloat,
+            ADSdkUtil.getInstance.loadBannerAd(mActivity, adContainer, px2dpFloat,
                 adHeightDpFloat, "banner_search", null)
         }
     }
 
     private fun initSearchHistoryLayoutManager() {
-        val flexboxLayoutManager = FlexboxLayoutManager(getMActivity())
+        val flexboxLayoutManager = FlexboxLayoutManager(mActivity)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
         flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         flexboxLayoutManager.alignItems = AlignItems.CENTER
@@ -179,7 +179,7 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
     }
 
     private fun initSearchHotLayoutManager() {
-        val flexboxLayoutManager = FlexboxLayoutManager(getMActivity())
+        val flexboxLayoutManager = FlexboxLayoutManager(mActivity)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
         flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         flexboxLayoutManager.alignItems = AlignItems.CENTER
@@ -194,7 +194,7 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
     }
 
     private fun initSearchLenovoLayoutManager() {
-        view!!.findViewById<RecyclerView>(R.id.search_lenovo_rv).layoutManager = LinearLayoutManager(getMActivity())
+        view!!.findViewById<RecyclerView>(R.id.search_lenovo_rv).layoutManager = LinearLayoutManager(mActivity)
         view!!.findViewById<RecyclerView>(R.id.search_lenovo_rv).adapter = mLenovoKeywordAdapter
         mLenovoKeywordAdapter.setOnKeywordClickListener(object : OnKeywordClickListener {
             override fun onKeywordClick(keyword: String, flag: Int) {
@@ -207,7 +207,7 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
         KeyBoardUtil.hideSoftInput(view!!.findViewById<RecyclerView>(R.id.recyclerView))
         // A search starts only when the host is SearchActivityV2. Under any other host the tap
         // just hides the keyboard.
-        when (val activity = getMActivity()) {
+        when (val activity = mActivity) {
             is SearchActivityV2 -> {
                 activity.startSearch(keyword)
             }
@@ -232,7 +232,7 @@ class HotSearchFragment : BaseFragment<SearchViewModel, FragmentSearchHotBinding
         // The dialog is created once and reused. Each call sets its title and confirm listener
         // again, replacing the previous listener.
         if (mClearHistoryDialog == null) {
-            mClearHistoryDialog = CommonDialog(getMActivity())
+            mClearHistoryDialog = CommonDialog(mActivity)
         }
         mClearHistoryDialog?.let { dialog ->
             dialog.setTitle("确定清空全部搜索历史吗？")

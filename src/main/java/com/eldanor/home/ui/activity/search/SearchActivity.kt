@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -59,6 +60,7 @@ import java.util.HashMap
  * <p>Description : 商品搜索页 <p>
  *
  */
+@Route(path = "/home/search")
 class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductSearchBinding>(), View.OnClickListener,
     TextWatcher, OnKeywordClickListener, GoodsTypePopup.OnGoodsTypeItemSelectedListener {
 
@@ -149,7 +151,7 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
         }
 
         viewModel.goodsLikeBean.observe(this) {
-            mUserLikeAdapter.setNewInstance(it.records)
+            mUserLikeAdapter.setNewInstance(it?.records?.toMutableList())
         }
 
         viewModel.searchHistoryProduct.observe(this) {
@@ -167,7 +169,7 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
         viewModel.searchTopProduct.observe(this) {
             if (it.size > 0) {
                 hotLayout?.visibility = View.VISIBLE
-                mSearchTopAdapter.setNewInstance(it)
+                mSearchTopAdapter.setNewInstance(it?.toMutableList())
             } else {
                 hotLayout?.visibility = View.GONE
             }
@@ -192,7 +194,7 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
                 findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
                 if (it.size > 0) {
                     mLenovoKeywordAdapter.setKeyword(keyword)
-                    mLenovoKeywordAdapter.setNewInstance(it)
+                    mLenovoKeywordAdapter.setNewInstance(it?.toMutableList())
                 } else {
                     findViewById<RecyclerView>(R.id.search_lenovo_rv).visibility = View.GONE
                 }
@@ -644,7 +646,7 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
         // Results are shown in two staggered columns, with 12dp spacing converted to pixels.
         findViewById<RecyclerView>(R.id.result_rv).layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        val space: Float = WindowUtil.dip2px(mActivity, 12f)
+        val space: Float = WindowUtil.dip2px(mActivity, 12f).toFloat()
         findViewById<RecyclerView>(R.id.result_rv).addItemDecoration(
             GridItemDecoration(
                 space, true, mSearchResultAdapter

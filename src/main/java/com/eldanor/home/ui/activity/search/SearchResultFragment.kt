@@ -64,7 +64,7 @@ class SearchResultFragment :
             setSearchResultData(it)
         }
         viewModel.goodsLikeBean.observe(this) {
-            mUserLikeGridAdapter.setNewInstance(it.records)
+            mUserLikeGridAdapter.setNewInstance(it?.records?.toMutableList())
         }
         initEmptyLayout()
         // Recommendations are fetched once, when the view is created, and do not depend on the
@@ -75,7 +75,7 @@ class SearchResultFragment :
     private fun initSearchResultLayoutManager() {
         requireView().findViewById<RecyclerView>(R.id.result_rv).layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        val spacingInPixels = WindowUtil.dip2px(mActivity, 12f)
+        val spacingInPixels = WindowUtil.dip2px(mActivity, 12f).toFloat()
         requireView().findViewById<RecyclerView>(R.id.result_rv)
             .addItemDecoration(GridItemDecoration(spacingInPixels, true, mSearchResultAdapter))
         requireView().findViewById<RecyclerView>(R.id.result_rv).adapter = mSearchResultAdapter
@@ -209,7 +209,7 @@ class SearchResultFragment :
     private fun initEmptyLayout() {
         requireView().findViewById<RecyclerView>(R.id.empty_recycler_view).layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        val spacingInPixels = WindowUtil.dip2px(mActivity, 12f)
+        val spacingInPixels = WindowUtil.dip2px(mActivity, 12f).toFloat()
         requireView().findViewById<RecyclerView>(R.id.empty_recycler_view)
             .addItemDecoration(GridItemDecoration(spacingInPixels))
         requireView().findViewById<RecyclerView>(R.id.empty_recycler_view).adapter =

@@ -10,9 +10,9 @@ import com.eldanor.widget.okhttp.CommonViewModel
 
 class SearchViewModel : CommonViewModel() {
     var searchHistoryProduct = MutableLiveData<SearchHistoryListBean?>()
-    var searchTopProduct = MutableLiveData<List<SearchTopProduct>?>()
+    var searchTopProduct = MutableLiveData<List<SearchTopProduct>>()
     var clearUserKeyword = MutableLiveData<Any?>()
-    var suggestResult = MutableLiveData<List<String>?>()
+    var suggestResult = MutableLiveData<List<String>>()
     var searchResult = MutableLiveData<SearchResultProduct?>()
 
     fun getSearchHistoryProduct(size: Int = 10, page: Int = 1) {

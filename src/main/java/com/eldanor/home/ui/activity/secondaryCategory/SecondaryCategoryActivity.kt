@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.secondaryCategory
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseRefreshMoreActivity
@@ -17,6 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 /**
  * @description 三级分类列表页面
  */
+@Route(path = "/goods/category/level_three")
 class SecondaryCategoryActivity :
     BaseRefreshMoreActivity<SecondaryCategoryViewModel, ActivitySecondaryCategoryBinding>() {
 
@@ -54,7 +56,7 @@ class SecondaryCategoryActivity :
         val mLayoutManager = PersistentStaggeredGridLayoutManager()
         bindRecyclerView(findViewById(R.id.refreshLayout), findViewById(R.id.recyclerView), mLayoutManager, mAdapter)
         val space = WindowUtil.dip2px(this, 12f)
-        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(GridItemDecoration(space, true))
+        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(GridItemDecoration(space.toFloat(), true))
 
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
         viewModel.goodsList.observe(this){
@@ -70,7 +72,7 @@ class SecondaryCategoryActivity :
                     }
 
                 } else {
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                     mPage++
                 }
 

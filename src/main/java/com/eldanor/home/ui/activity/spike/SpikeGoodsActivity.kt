@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.spike
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,6 +30,7 @@ import com.youth.banner.util.BannerUtils
 /**
  * 帮扶爆品落地页
  */
+@Route(path = "/home/spikeGoods")
 class SpikeGoodsActivity : BaseRefreshMoreActivity<SpikeGoodsViewModel, SpikeActivityBinding>() {
 
     private lateinit var headBinding: SpikeActivityHeadBinding
@@ -138,7 +140,7 @@ class SpikeGoodsActivity : BaseRefreshMoreActivity<SpikeGoodsViewModel, SpikeAct
                 // are appended.
                 if (mPage == 1) {
                     removeFooterView()
-                    mAdapter.setNewInstance(it.records) //默认请求page从1开始
+                    mAdapter.setNewInstance(it.records?.toMutableList()) //默认请求page从1开始
                 } else {
                     if (it.records != null) {
                         mAdapter.addData(it.records!!)
@@ -156,7 +158,7 @@ class SpikeGoodsActivity : BaseRefreshMoreActivity<SpikeGoodsViewModel, SpikeAct
             }
         }
         viewModel.bannerList.observe(this) {
-            initBanner(it)
+            initBanner(it?.toMutableList())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.spike
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import com.eldanor.framework.base.BaseActivity
@@ -8,6 +9,7 @@ import com.eldanor.home.R
 import com.eldanor.home.databinding.SpikeWeekActivityBinding
 import com.eldanor.push.buriedPoint.YGBuriedPoint
 
+@Route(path = "/home/spikeWeek")
 class SpikeWeekActivity : BaseActivity<SpikeWeekViewModel, SpikeWeekActivityBinding>() {
     override fun layoutId(): Int {
         return R.layout.spike_week_activity

@@ -74,7 +74,7 @@ class SpikeWeekChildFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, Fragm
             // Page 1 replaces the list and later pages append. mPage advances after every
             // response, so a reset must set it back to 1.
             if (mPage == 1) {
-                mAdapter.setNewInstance(bean.records)
+                mAdapter.setNewInstance(bean.records?.toMutableList())
             } else {
                 mAdapter.addData(bean.records)
             }
@@ -88,7 +88,7 @@ class SpikeWeekChildFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, Fragm
                     // Matches by equality with the tapped item, marks it notice 2 and redraws only
                     // that row, stopping at the first match.
                     if (mAdapter.data[i] == remindItemBean) {
-                        (mAdapter.data[i] as SpikeWeekChildBean).notice = 2
+                        (mAdapter.data[i] as SpikeWeekChildBean).isNotice = 2
                         mAdapter.notifyItemChanged(i)
                         return@observe
                     }

@@ -106,7 +106,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
             if (it != null) {
                 // Debug builds share through shareWXMinProgram. Other builds pass WEIXIN
                 // explicitly to shareMinProgram.
-                if (EnvironmentConfig.isDebug()) {
+                if (EnvironmentConfig.isDebug) {
                     ShareService.shareWXMinProgram(
                         mActivity,
                         it.shareUrl,
@@ -271,7 +271,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
     fun updateHeaderUser() {
         if (fragments.size > 0 && currentItem < fragments.size) {
             val fragment = fragments.get(currentItem) as SpikeWeekChildFragment
-            var childData: SpikeWeekBean? = fragment.childData
+            var childData: SpikeWeekBean? = fragment.getChildData()
 
             childData?.let {
                 // Only the first tab distinguishes running (cmsWeekCode 1) from upcoming. The
@@ -314,7 +314,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
             if (fragments.size > 1) {
                 //更新时间
                 val fragment = fragments.get(currentItem) as SpikeWeekChildFragment
-                var childData: SpikeWeekBean? = fragment.childData
+                var childData: SpikeWeekBean? = fragment.getChildData()
 
                 childData?.let {
                     // Each call advances the bean's clock by 1000 ms instead of re-reading real

@@ -1,5 +1,6 @@
 package com.eldanor.home.ui.activity.vip
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import com.eldanor.widget.utils.GlideUtils
 import com.eldanor.widget.utils.SpaceItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
+@Route(path = "/home/vip")
 class VipActivity:BaseRefreshMoreActivity<VipViewModel,ActivityVipBinding>(),View.OnClickListener {
     private val mIntensiveVipAdapter by lazy { IntensiveVipAdapter() }
 
@@ -41,7 +43,7 @@ class VipActivity:BaseRefreshMoreActivity<VipViewModel,ActivityVipBinding>(),Vie
         // are appended.
         viewModel.intensiveGoods.observe(this) {
             if (mPage == 1) {
-                mIntensiveVipAdapter.setNewInstance(it.records)
+                mIntensiveVipAdapter.setNewInstance(it.records?.toMutableList())
             } else {
                 mIntensiveVipAdapter.addData(it.records)
             }

@@ -70,7 +70,7 @@ class ExpressDeliveryFragment :
                         it.records[index].isChecked = true
                     }
                 }
-                mExpressDeliveryCategoryAdapter.setNewInstance(it.records)
+                mExpressDeliveryCategoryAdapter.setNewInstance(it.records?.toMutableList())
                 mGcId2 = it.records[0].gcId2
                 viewModel.getExpressDeliveryCategoryGoods(mStoreNo, mGcId2, mPage)
             } else {
@@ -98,7 +98,7 @@ class ExpressDeliveryFragment :
                     if (mExpressDeliveryGoodsAdapter.hasEmptyView()) {
                         mExpressDeliveryGoodsAdapter.removeEmptyView()
                     }
-                    mExpressDeliveryGoodsAdapter.setNewInstance(it.records)
+                    mExpressDeliveryGoodsAdapter.setNewInstance(it.records?.toMutableList())
                 }
             } else {
                 mExpressDeliveryGoodsAdapter.addData(it.records)

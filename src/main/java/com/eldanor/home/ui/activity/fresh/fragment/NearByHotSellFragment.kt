@@ -92,9 +92,9 @@ class NearByHotSellFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragme
 
         // This list receives the results of every getNearbyGoods call, including ones from refresh
         // and from the location callback.
-        viewModel.getIntensiveNearbyGoods().observe(this) {
+        viewModel.intensiveNearbyGoods.observe(this) {
 
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
         }
     }
 
@@ -194,10 +194,10 @@ class NearByHotSellFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragme
             mGpsDialog = SystemDialog(mActivity)
         }
         mGpsDialog!!.setTitleSize(0.01f)
-        mGpsDialog!!.title = "提示"
-        mGpsDialog!!.content = "位置信息未开启"
-        mGpsDialog!!.rightButtonText = "开启"
-        mGpsDialog!!.leftButtonText = "取消"
+        mGpsDialog!!.setTitle("提示")
+        mGpsDialog!!.setContent("位置信息未开启")
+        mGpsDialog!!.setRightButtonText("开启")
+        mGpsDialog!!.setLeftButtonText("取消")
         mGpsDialog!!.show()
         mGpsDialog!!.setOnSureListener(object : SystemDialog.OnSureListener {
             override fun onSure() {
@@ -215,10 +215,10 @@ class NearByHotSellFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragme
             mNoDisplayDialog = SystemDialog(mActivity)
         }
         mNoDisplayDialog!!.setTitleSize(0.01f)
-        mNoDisplayDialog!!.title = ""
-        mNoDisplayDialog!!.content = "请开启定位权限"
-        mNoDisplayDialog!!.rightButtonText = "去授权"
-        mNoDisplayDialog!!.leftButtonText = "取消"
+        mNoDisplayDialog!!.setTitle("")
+        mNoDisplayDialog!!.setContent("请开启定位权限")
+        mNoDisplayDialog!!.setRightButtonText("去授权")
+        mNoDisplayDialog!!.setLeftButtonText("取消")
         mNoDisplayDialog!!.show()
         mNoDisplayDialog!!.setOnSureListener(object : SystemDialog.OnSureListener {
             override fun onSure() {

@@ -66,7 +66,7 @@ class OrdinaryGoodsFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentOr
         viewModel.getStoreSaleGoods(mStoreNo, mSortType, mPage)
         // Responses for every page land here. mPage decides whether a response replaces the list
         // or extends it.
-        viewModel.getStoreGoods().observe(this) {
+        viewModel.storeGoods.observe(this) {
             if (mPage == 1) {
                 // An empty first page shows the empty view. The view is created once and attached
                 // at most once.
@@ -81,7 +81,7 @@ class OrdinaryGoodsFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentOr
                     if (mStoreGoodsAdapter.hasEmptyView()) {
                         mStoreGoodsAdapter.removeEmptyView()
                     }
-                    mStoreGoodsAdapter.setNewInstance(it.records)
+                    mStoreGoodsAdapter.setNewInstance(it.records?.toMutableList())
                 }
             } else {
                 mStoreGoodsAdapter.addData(it.records)
@@ -240,7 +240,7 @@ class OrdinaryGoodsFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentOr
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setEnableFooterFollowWhenNoMoreData(true)
         // 12dp converted to pixels for the screen density, used as the gap between grid items.
-        val spacingInPixels: Float = WindowUtil.dip2px(mActivity, 12f)
+        val spacingInPixels: Float = WindowUtil.dip2px(mActivity, 12f).toFloat()
         //设置item的间距
         requireView().findViewById<RecyclerView>(R.id.goods_rv)
             .addItemDecoration(GridItemDecoration(spacingInPixels, true))

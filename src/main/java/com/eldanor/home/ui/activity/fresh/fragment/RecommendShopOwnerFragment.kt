@@ -89,11 +89,11 @@ class RecommendShopOwnerFragment :
             // Outside FreshActivity the parent fragment is cast to IntensiveFragment2, and the
             // cast throws for any other host.
             if (mActivity is FreshActivity) {
-                mFreshBottomListView = (mActivity as FreshActivity).freshView2
+                mFreshBottomListView = (mActivity as FreshActivity).getFreshView2()
                 mFreshBottomListView?.setOnFreshChangeListener(this)
             } else {
                 mFreshBottomListView =
-                    (parentFragment as IntensiveFragment2).freshView2
+                    (parentFragment as IntensiveFragment2).getFreshView2()
                 mFreshBottomListView?.setOnFreshChangeListener(this)
                 // Embedded in IntensiveFragment2, the root's padding is dropped.
                 root.setPadding(0, 0, 0, 0)
@@ -102,7 +102,7 @@ class RecommendShopOwnerFragment :
             // already has it when the first goods page arrives.
             if (YGUserService.isLogin(mActivity)) {
                 mFreshBottomListView?.getCartList { list ->
-                    mFreshCartList = list
+                    mFreshCartList = list?.toMutableList()
                     viewModel.getSelfDeliveryCategoryList(mStoreNo)
                 }
             } else {
@@ -121,7 +121,7 @@ class RecommendShopOwnerFragment :
                             it.records[i].isChecked = true
                         }
                     }
-                    mFreshCategoryAdapter.setNewInstance(it.records)
+                    mFreshCategoryAdapter.setNewInstance(it.records?.toMutableList())
                     mGcId1 = it.records[0].gcId1
                     viewModel.getSelfDeliveryGoodsList(mStoreNo, mGcId1, mPage)
                 } else {
@@ -265,7 +265,7 @@ class RecommendShopOwnerFragment :
                         "${item.activityId}",
                         null){
                         it ->
-                        mFreshCartList = it
+                        mFreshCartList = it?.toMutableList()
                         mFreshGoodsAdapter.data[position].count =
                             item.buyMinNum
                         // Payload 1 asks for a partial rebind of this row only.
@@ -286,7 +286,7 @@ class RecommendShopOwnerFragment :
                     "${item.activityId}",
                     null){
                     it ->
-                    mFreshCartList = it
+                    mFreshCartList = it?.toMutableList()
                     mFreshGoodsAdapter.data[position].count =
                         mFreshGoodsAdapter.data[position].count + 1
                     mFreshGoodsAdapter.notifyItemChanged(position, 1)
@@ -315,7 +315,7 @@ class RecommendShopOwnerFragment :
                     mFreshBottomListView?.removeCartFresh(arrayListOf(item.skuId),
                         arrayListOf("${item.objectId}")){
                         it ->
-                        mFreshCartList = it
+                        mFreshCartList = it?.toMutableList()
                         mFreshGoodsAdapter.data[position].count = 0
                         mFreshGoodsAdapter.notifyItemChanged(position, 1)
                         updateCartCount()
@@ -330,7 +330,7 @@ class RecommendShopOwnerFragment :
                 item.skuId, "${item.objectId}",
                 item.count - 1) {
                 it ->
-                mFreshCartList = it
+                mFreshCartList = it?.toMutableList()
                 mFreshGoodsAdapter.data[position].count =
                     mFreshGoodsAdapter.data[position].count - 1
                 mFreshGoodsAdapter.notifyItemChanged(position, 1)
@@ -368,7 +368,7 @@ class RecommendShopOwnerFragment :
                 10000012 -> {
                     mFreshBottomListView?.getSubTotal()
                     mFreshBottomListView?.getCartList {
-                        mFreshCartList = it
+                        mFreshCartList = it?.toMutableList()
                         syncGoodsCount(mFreshGoodsAdapter.data)
                         mFreshGoodsAdapter.notifyDataSetChanged()
                     }
@@ -410,7 +410,7 @@ class RecommendShopOwnerFragment :
             if (it.size == 0) {
                 mFreshBottomListView?.translationYOut()
             }
-            mFreshCartList = it
+            mFreshCartList = it?.toMutableList()
             syncGoodsCount(mFreshGoodsAdapter.data)
             mFreshGoodsAdapter.notifyDataSetChanged()
         }
@@ -422,7 +422,7 @@ class RecommendShopOwnerFragment :
             if (it.size == 0) {
                 mFreshBottomListView?.translationYOut()
             }
-            mFreshCartList = it
+            mFreshCartList = it?.toMutableList()
             syncGoodsCount(mFreshGoodsAdapter.data)
             mFreshGoodsAdapter.notifyDataSetChanged()
 
@@ -442,7 +442,7 @@ class RecommendShopOwnerFragment :
         if (YGUserService.isLogin(mActivity)) {
             mFreshBottomListView?.getSubTotal()
             mFreshBottomListView?.getCartList {
-                mFreshCartList = it
+                mFreshCartList = it?.toMutableList()
                 viewModel.getSelfDeliveryCategoryList(mStoreNo)
             }
         } else {
@@ -471,7 +471,7 @@ class RecommendShopOwnerFragment :
     private fun addCartAnimator(animatorView: ImageView?) {
         if (null != animatorView && YGUserService.isLogin(mActivity)
             && null != parentFragment && parentFragment is IntensiveFragment2) {
-            val end = (parentFragment as IntensiveFragment2).cartView
+            val end = (parentFragment as IntensiveFragment2).getCartView()
             AnimationUtil.addCartAnimation(mActivity, (parentFragment as IntensiveFragment2).root,
                 end,
                 animatorView)

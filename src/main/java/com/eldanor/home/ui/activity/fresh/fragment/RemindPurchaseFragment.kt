@@ -85,11 +85,11 @@ class RemindPurchaseFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragm
         if (userVisibleHint && isViewPrepared && !hasLoadData) {
             hasLoadData = true
             viewModel.getStoreInSkus(mStoreNo,1, 20, mIntensiveCategory)
-            viewModel.getStoreInSkuBean().observe(this){
+            viewModel.storeInSkuBean.observe(this){
                 // Page 1, from the first load or from refresh, replaces the list. Later pages
                 // append.
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     it.records?.let { list -> mAdapter.addData(list) }
                 }
@@ -104,12 +104,12 @@ class RemindPurchaseFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragm
             }
             // On success, only the last tapped row gets remind = 1 and is redrawn. A position
             // outside the list changes nothing.
-            viewModel.getRemindStoreBuy().observe(this) {
+            viewModel.remindStoreBuy.observe(this) {
                 YGToast.showToast(mActivity, "已提醒")
                 if (mAdapter.data.size > 0) {
                     for (i in 0 until mAdapter.data.size) {
                         if (i == remindItemPosition) {
-                            mAdapter.data[i].remind = 1
+                            mAdapter.data[i].isRemind = 1
                             mAdapter.notifyItemChanged(i)
                             break
                         }

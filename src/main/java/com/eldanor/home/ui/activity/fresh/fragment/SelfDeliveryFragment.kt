@@ -119,7 +119,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
         // take its counts from the cart in syncGoodsCount.
         if (YGUserService.isLogin(mActivity)) {
             mFreshBottomListView?.getCartList {
-                mFreshCartList = it
+                mFreshCartList = it?.toMutableList()
                 viewModel.getWholesaleCategoryList(mStoreNo)
             }
         } else {
@@ -142,7 +142,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
                         it.records[i].isChecked = true
                     }
                 }
-                mFreshCategoryAdapter.setNewInstance(it.records)
+                mFreshCategoryAdapter.setNewInstance(it.records?.toMutableList())
                 //默认请求第一个一级类目下的商品
                 mGcId1 = it.records[0].gcId1
                 viewModel.getShopIndexGoodList(mStoreNo, mGcId1, mPage)
@@ -301,7 +301,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
                             item.activityId.toString(),
                             null
                         ) {
-                            mFreshCartList = it
+                            mFreshCartList = it?.toMutableList()
                             // The row is updated by position once the cart call returns. The
                             // payload lets the adapter refresh only part of the row.
                             mFreshGoodsAdapter.data[position].count = item.buyMinNum
@@ -324,7 +324,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
                         1, item.skuId, item.orderType, item.objectId,
                         item.activityId.toString(), null
                     ) {
-                        mFreshCartList = it
+                        mFreshCartList = it?.toMutableList()
                         val temp = mFreshGoodsAdapter.data[position]
                         temp.count += 1
                         mFreshGoodsAdapter.notifyItemChanged(position, 1)
@@ -381,7 +381,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
                             arrayListOf(item.skuId),
                             arrayListOf(item.objectId.toString())
                         ) {
-                            mFreshCartList = it
+                            mFreshCartList = it?.toMutableList()
                             val temp = mFreshGoodsAdapter.data[position]
                             temp.count = 0
                             mFreshGoodsAdapter.notifyItemChanged(position, 1)
@@ -395,7 +395,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
                     item.objectId.toString(),
                     item.count - 1
                 ) {
-                    mFreshCartList = it
+                    mFreshCartList = it?.toMutableList()
                     val temp = mFreshGoodsAdapter.data[position]
                     temp.count -= 1
                     mFreshGoodsAdapter.notifyItemChanged(position, 1)
@@ -421,7 +421,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
     override fun onUpdateCartFresh(item: FreshCart) {
         // The whole cart is fetched again rather than applying only the changed item.
         mFreshBottomListView?.getCartList {
-            mFreshCartList = it
+            mFreshCartList = it?.toMutableList()
             syncGoodsCount(mFreshGoodsAdapter.data)
             mFreshGoodsAdapter.notifyDataSetChanged()
         }
@@ -443,7 +443,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
             } else if (it.code == 10000012) {
                 mFreshBottomListView?.getSubTotal()
                 mFreshBottomListView?.getCartList {
-                    mFreshCartList = it
+                    mFreshCartList = it?.toMutableList()
                     syncGoodsCount(mFreshGoodsAdapter.data)
                     mFreshGoodsAdapter.notifyDataSetChanged()
                 }
@@ -471,7 +471,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
         mFreshBottomListView?.getCartList {
             // An empty cart moves the bottom view out of sight.
             if (it.size == 0) mFreshBottomListView?.translationYOut()
-            mFreshCartList = it
+            mFreshCartList = it?.toMutableList()
             syncGoodsCount(mFreshGoodsAdapter.data)
             mFreshGoodsAdapter.notifyDataSetChanged()
         }
@@ -491,7 +491,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
         if (YGUserService.isLogin(mActivity)) {
             mFreshBottomListView?.getSubTotal()
             mFreshBottomListView?.getCartList {
-                mFreshCartList = it
+                mFreshCartList = it?.toMutableList()
                 viewModel.getWholesaleCategoryList(mStoreNo)
             }
         } else {
@@ -524,7 +524,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
                     buyCount, currentSku.id,
                     item.orderType, item.objectId, item.activityId, view
                 ) {
-                    mFreshCartList = it
+                    mFreshCartList = it?.toMutableList()
                     val temp = mFreshGoodsAdapter.data[position]
                     // The chosen buyCount is added to the row's count, since it may be larger than
                     // one.

@@ -1,0 +1,65 @@
+package com.eldanor.home
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.testing.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home part's goods screens, opened by their routes, on the backend stand-in's seed-home.json. */
+@RunWith(RobolectricTestRunner::class)
+class HomeGoodsTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
+    private fun open(path: String, extras: Bundle = Bundle()): Activity {
+        ARouter.getInstance().build(path).with(extras).navigation(app)
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun names(activity: Activity, id: Int): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun starSelectionListsTheStarGoods() {
+        assertEquals(listOf("赣南脐橙 5斤", "五常大米 10kg"), names(open("/home/starSelection"), R.id.goods_name_tv))
+    }
+}
