@@ -104,6 +104,7 @@ public class ShopServer {
         HealthApi.register(this);
         ImApi.register(this);
         MainApi.register(this);
+        HomeApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
