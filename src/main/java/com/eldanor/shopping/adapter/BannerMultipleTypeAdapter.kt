@@ -80,12 +80,12 @@ class BannerMultipleTypeAdapter(
                     }
                     vfH.videoView.setModeType(0)
                     vfH.videoView.addSurfaceCallBack()
-                    vfH.videoView.setVideoUrl(data.videoUrl)
+                    vfH.videoView.videoUrl = data.videoUrl
                     vfH.videoView.setListener()
                     // Opens the full-screen viewer on a copy of all items at this position, then
                     // detaches the surface callback.
                     vfH.videoView.onCoverLayoutOnClick {
-                        HeadBannerView.isToDetail = true
+                        HeadBannerView.toDetail = true
                         ImageShowActivity.startActivityByVideo(context, ArrayList(mDatas), position)
                         holder.videoView.removeSurfaceCallBack()
                     }

@@ -64,7 +64,7 @@ class GiftDetailAdapter : BaseMultiItemQuickAdapter<GiftDetailBean, BaseViewHold
         // The banner binds only when the row's root view is a HeadBannerView; any other root shows
         // nothing.
         if (helper.itemView is HeadBannerView) {
-            (helper.itemView as HeadBannerView).addData(item.shopBean?.imageList, null)
+            (helper.itemView as HeadBannerView).addData(item.shopBean?.imageList?.toMutableList<String?>(), null)
         }
     }
 

@@ -26,7 +26,7 @@ class ParticipateSingleDialogAdapter: BaseQuickAdapter<JoinMemberArr, BaseDataBi
         // Types 1 and 2 are members with avatars, 3 is the "more" marker, 4 is the "join" marker.
         if (item.type == 1||item.type == 2)
         {
-            GlideUtils.loadCircleImageBorder(getContext(),item.icon,holder.itemView.findViewById<ImageView>(R.id.icon_img),ContextCompat.getColor(getContext(),R.color.color_ff0),0.5f)
+            GlideUtils.loadCircleImageBorder(context,item.icon,holder.itemView.findViewById<ImageView>(R.id.icon_img),ContextCompat.getColor(context,R.color.color_ff0),0.5f)
         }
         else if (item.type == 3)
         {

@@ -15,22 +15,22 @@ public abstract class ItemProductDetailBannerBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.view.View banner;
+    public final com.youth.banner.Banner banner;
     @NonNull
     public final android.view.View ivBannerForeground;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rollRecycler;
+    public final com.eldanor.widget.views.AutoRollRecyclerView rollRecycler;
     @NonNull
     public final android.widget.TextView statusView;
     @NonNull
-    public final android.view.View tvBannerTip;
+    public final android.widget.TextView tvBannerTip;
 
     protected ItemProductDetailBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.view.View banner
+            , com.youth.banner.Banner banner
             , android.view.View ivBannerForeground
-            , androidx.recyclerview.widget.RecyclerView rollRecycler
+            , com.eldanor.widget.views.AutoRollRecyclerView rollRecycler
             , android.widget.TextView statusView
-            , android.view.View tvBannerTip
+            , android.widget.TextView tvBannerTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;

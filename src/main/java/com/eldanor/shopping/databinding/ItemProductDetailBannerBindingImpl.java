@@ -34,11 +34,11 @@ public class ItemProductDetailBannerBindingImpl extends ItemProductDetailBannerB
 
     private ItemProductDetailBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.youth.banner.Banner) bindings[1]
             , (android.view.View) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.eldanor.widget.views.AutoRollRecyclerView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

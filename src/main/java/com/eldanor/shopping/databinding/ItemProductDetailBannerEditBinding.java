@@ -15,14 +15,14 @@ public abstract class ItemProductDetailBannerEditBinding extends ViewDataBinding
 
     // views
     @NonNull
-    public final android.view.View banner;
+    public final com.youth.banner.Banner banner;
     @NonNull
     public final android.widget.TextView tvDelete;
     @NonNull
     public final android.widget.TextView tvPoint;
 
     protected ItemProductDetailBannerEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.view.View banner
+            , com.youth.banner.Banner banner
             , android.widget.TextView tvDelete
             , android.widget.TextView tvPoint
     ) {

@@ -32,7 +32,7 @@ public class ItemProductDetailBannerEditBindingImpl extends ItemProductDetailBan
 
     private ItemProductDetailBannerEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.youth.banner.Banner) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );

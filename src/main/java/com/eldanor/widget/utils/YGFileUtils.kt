@@ -12,16 +12,16 @@ import java.io.FileOutputStream
 object YGFileUtils {
 
     /**
-     * Writes the bitmap as a JPEG into the app's pictures folder and returns its path, or null
+     * Writes the bitmap as a JPEG (named [fileName], or by the time) into the app's pictures folder and returns its path, or null
      * when there is no bitmap or the write fails.
      */
     @JvmStatic
-    fun saveBitmapToAlbum(context: Context?, bitmap: Bitmap?): String? {
+    fun saveBitmapToAlbum(context: Context?, bitmap: Bitmap?, fileName: String? = null): String? {
         if (context == null || bitmap == null) return null
         return try {
             val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
             dir.mkdirs()
-            val file = File(dir, "yg_${System.currentTimeMillis()}.jpg")
+            val file = File(dir, fileName ?: "yg_${System.currentTimeMillis()}.jpg")
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             file.absolutePath
         } catch (e: Exception) {

@@ -83,17 +83,17 @@ class ProductDetailUndertakesStoreActivity :
         }
         //发布商品
         viewModel.publishGoods.observe(this) {
-            YGToast.showToast(getMActivity(), "商品发布成功")
+            YGToast.showToast(mActivity, "商品发布成功")
             mFinishTimer.schedule(object : TimerTask() {
                 override fun run() {
                     runOnUiThread {
                         // If the Flutter service cannot be reached, the error is only printed and
                         // the page still finishes.
                         try {
-                            val router = YGRouterManager.getInstance(getMActivity())
+                            val router = YGRouterManager.getInstance(mActivity)
                                 .getService("/service/flutter") as IFlutterService
                             router.callBackToFlutter(
-                                getMActivity(), FlutterCallBackModel(
+                                mActivity, FlutterCallBackModel(
                                     HashMap(),
                                     0L, "success", FlutterCallBackEnum.ROUTER
                                 )
@@ -121,7 +121,7 @@ class ProductDetailUndertakesStoreActivity :
             R.id.publish_goods_tv -> {  //发布商品
                 // The confirmation dialog is built once and reused on later taps.
                 if (commonDialog == null) {
-                    commonDialog = CommonDialog(getMActivity())
+                    commonDialog = CommonDialog(mActivity)
                     commonDialog?.setTitle("提示")
                     commonDialog?.setContent("您确定发布该商品吗?")
                     commonDialog?.setSureText("确定")
@@ -204,7 +204,7 @@ class ProductDetailUndertakesStoreActivity :
         viewModel.productDetailByVip.observe(this) {
             it?.run {
                 updateHeadByVip(this)
-                mAdapter.setNewInstance(contentImageList)
+                mAdapter.setNewInstance(contentImageList?.toMutableList())
             }
         }
     }
@@ -212,7 +212,7 @@ class ProductDetailUndertakesStoreActivity :
     private fun updateHead(shopDetail: ShopDetailBeanV2) {
         headBannerViewEdit?.run {
             setEditStatus(mEditable!!.toInt())
-            addData(shopDetail.imageEditList)
+            addData(shopDetail.imageEditList?.toMutableList())
         }
         headTitleView?.addData(shopDetail)
         headBannerViewEdit?.setOnItemListener(object : HeadBannerViewEdit.OnItemListener{
@@ -228,7 +228,7 @@ class ProductDetailUndertakesStoreActivity :
             override fun onDelete(position: Int) {
                 // At least one content image must remain, so deleting the last one is refused.
                 if (mContentImgList.size == 1){
-                    YGToast.showToast(getMActivity(), "至少保留一张图片哦")
+                    YGToast.showToast(mActivity, "至少保留一张图片哦")
                     return
                 }
                 // Deleted positions count the adapter's header views, so subtract
@@ -237,7 +237,7 @@ class ProductDetailUndertakesStoreActivity :
                 // item from both.
                 mContentImgList.removeAt(position - mAdapter.headerLayoutCount)
                 val deleteBean = shopDetail.contentImageEditList!![position - mAdapter.headerLayoutCount]
-                shopDetail.contentImageEditList!!.remove(deleteBean)
+                shopDetail.contentImageEditList = shopDetail.contentImageEditList!! - deleteBean
                 mAdapter.notifyItemRemoved(position)
                 mAdapter.notifyDataSetChanged()
                 // Each deleted id is followed by a comma, e.g. deleting ids 12 and 34 gives
@@ -248,7 +248,7 @@ class ProductDetailUndertakesStoreActivity :
     }
 
     private fun updateHeadByVip(shopDetail: ShopDetailBean) {
-        headBannerView?.addData(shopDetail.imageList)
+        headBannerView?.addData(shopDetail.imageList?.toMutableList<String?>())
         headTitleView?.run {
             setSendTypeVisibility(View.GONE)
             addData(shopDetail)

@@ -15,6 +15,7 @@ suspend fun ProductDetailsViewModel.commentListRequest(
         // The type argument is sent under the key commentType.
         this.put("commentType", type)
         // "$this" is JSONObject.toString(), the compact JSON text.
-        return service.getCommentList(getBody("$this"))
+        @Suppress("UNCHECKED_CAST")
+        return service.getCommentList(getBody("$this")) as BaseResponse<MutableList<GoodsCommentBean>>
     }
 }

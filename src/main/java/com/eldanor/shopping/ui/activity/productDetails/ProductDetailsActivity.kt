@@ -33,7 +33,7 @@ import java.util.Objects
  * 页面：商品详情页
  */
 @Route(path = "/shopping/detail")
-class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityProductDetailsBinding?>(),
+class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityProductDetailsBinding>(),
     View.OnClickListener {
     private var mOrderType: String? = null
 
@@ -151,7 +151,7 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
 
     var fragment: ProductDetailFragment? = null
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
     }
 

@@ -10,5 +10,5 @@ import com.eldanor.framework.utils.SPUtils
  */
 val ProductDetailsViewModel.userCenterHandler: (User) -> Unit
     get() = { result ->
-        SPUtils.setParam(BaseApplication.getTopActivity(), "user_info", Gson().toJson(result))
+        SPUtils.setParam(BaseApplication.getTopActivity() ?: BaseApplication.getInstance(), "user_info", Gson().toJson(result))
     }

@@ -200,16 +200,16 @@ class ShareTextActivity : BaseActivity<ProductDetailsViewModel, ActivityShareTex
         // what this dialog shares.
         val ggdz = findViewById<TextView>(R.id.tv_text_content).text.toString().trim()
 
-        build.getView(R.id.iv_close).setOnClickListener {
+        build.getView<View>(R.id.iv_close).setOnClickListener {
             //关闭
             build.dismiss()
         }
-        build.getView(R.id.tv_share_wechat).setOnClickListener {
+        build.getView<View>(R.id.tv_share_wechat).setOnClickListener {
             //好友、群聊
             YGUtils.startOtherApp(mActivity, "com.tencent.mm")
             build.dismiss()
         }
-        build.getView(R.id.share_circle).setOnClickListener {
+        build.getView<View>(R.id.share_circle).setOnClickListener {
             //朋友圈
             if (type == 1) {
                 //文案
@@ -227,7 +227,7 @@ class ShareTextActivity : BaseActivity<ProductDetailsViewModel, ActivityShareTex
         }
         // A text-only share (type 1) also needs a saved poster. With no path yet, this tap saves
         // and returns without dismissing, so the user must tap again.
-        build.getView(R.id.share_friend).setOnClickListener {
+        build.getView<View>(R.id.share_friend).setOnClickListener {
             if (YGUtils.isEmpty(mLocalImagePath)) {
                 //没有保存本地，先保存
                 savePicToAlbum()
@@ -279,7 +279,7 @@ class ShareTextActivity : BaseActivity<ProductDetailsViewModel, ActivityShareTex
         // fill. The rounded background comes back only after a successful save; if the save fails,
         // the plain one stays.
         findViewById<LinearLayout>(R.id.ll_root).setBackgroundResource(R.color.color_ff)
-        val bitmap = YGImageUtils.getView(
+        val bitmap = YGImageUtils.getViewBitmap(
             findViewById<LinearLayout>(R.id.ll_root)
         )
         // The file name is the current time in milliseconds, so each save gets a new name.

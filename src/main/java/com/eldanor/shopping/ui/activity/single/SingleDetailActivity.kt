@@ -61,7 +61,7 @@ class SingleDetailActivity :
         recyclerView1.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // 设置间距
         val gap = WindowUtil.dip2px(mActivity, 12f)
-        recyclerView1.addItemDecoration(MyGridItemDecoration(gap, false, mAdapter))
+        recyclerView1.addItemDecoration(MyGridItemDecoration(gap.toFloat(), false, mAdapter))
         recyclerView1.adapter = mAdapter
         tv_go_home.setOnClickListener(this)
         tv_role.setOnClickListener(this)
@@ -79,26 +79,26 @@ class SingleDetailActivity :
     override fun initData() {
         setParams()
         //商品详情
-        getViewModel().productDetailV2.observe(this) { data ->
+        viewModel.productDetailV2.observe(this) { data ->
             setData(data)
         }
         //数据回显
-        getViewModel().singlePosterBean.observe(this) { data ->
+        viewModel.singlePosterBean.observe(this) { data ->
             setSinglePosterBean(data)
         }
-        getViewModel().groupListBean.observe(this) { data ->
+        viewModel.groupListBean.observe(this) { data ->
             if (data != null)
-                mAdapter.setNewInstance(data.records)
+                mAdapter.setNewInstance(data.records.toMutableList())
         }
-        getViewModel().shareResponseBean.observe(this){ data->
+        viewModel.shareResponseBean.observe(this){ data->
             if (data!=null){
                 // Serialises the LiveData's current value, which is the same object just delivered
                 // as data.
-                ShareUtil.showSharePopup(mActivity as Activity,Gson().toJson(getViewModel().shareResponseBean.value))
+                ShareUtil.showSharePopup(mActivity as Activity,Gson().toJson(viewModel.shareResponseBean.value))
             }
         }
         // Goes to the order only when the server returned a non-empty groupId.
-        getViewModel().createSingleBean.observe(this){ data->
+        viewModel.createSingleBean.observe(this){ data->
             if (!YGUtils.isEmpty(data.groupId)){
                 goBuy(data.groupId)
             }
@@ -106,13 +106,13 @@ class SingleDetailActivity :
     }
 
     override fun loadData() {
-        getViewModel().getGoodsInfo(
+        viewModel.getGoodsInfo(
             spuId.toString(), skuId.toString(), orderType.toString(),
             objectId.toString(), activityId.toString()
         )
-        getViewModel().getPersonalInfo(objectId.toString())
+        viewModel.getPersonalInfo(objectId.toString())
         // Only the first page of 20 items is requested, since paging is disabled.
-        getViewModel().getGroupGoodsList(1, 20)
+        viewModel.getGroupGoodsList(1, 20)
     }
 
     /**
@@ -120,11 +120,11 @@ class SingleDetailActivity :
      */
     private fun goBuy(groupId: String) {
         if (!YGUserService.isLoginGotoLogin(mActivity)) return
-        if (getViewModel().productDetailV2.value != null) {
+        if (viewModel.productDetailV2.value != null) {
             // The group order quantity is the product's minimum purchase count, not a user-chosen
             // number.
             val callBack = getReqConfirmOrderBean(
-                getViewModel().productDetailV2.value!!.buyMinNum,
+                viewModel.productDetailV2.value!!.buyMinNum,
                 groupId
             )
 
@@ -141,7 +141,7 @@ class SingleDetailActivity :
         // Any failure, including a null product detail at shopGoods!!, falls back to a
         // default-constructed bean.
         return try {
-            val shopGoods = getViewModel().productDetailV2.value
+            val shopGoods = viewModel.productDetailV2.value
             // Cleared first so the request always carries exactly one store entry, even if this is
             // called more than once.
             mStoreGoodsList.clear()
@@ -330,11 +330,11 @@ class SingleDetailActivity :
         super.onClick(view)
         when (view) {
             tv_go -> {
-                var shopDetailBeanV2 = getViewModel().productDetailV2.value
+                var shopDetailBeanV2 = viewModel.productDetailV2.value
                 // The action is chosen from the button's current text, which setSinglePosterBean
                 // sets. Changing those labels changes which path runs here.
                 if (tv_go.text.toString().contains("邀请")) {
-                    getViewModel().getShareData(spuId,skuId,orderType,objectId,activityId,3)
+                    viewModel.getShareData(spuId,skuId,orderType,objectId,activityId,3)
                 } else if (shopDetailBeanV2 != null) {
                     // memberType 1 blocks joining from here. setData uses the same flag to show
                     // the new-member logo.
@@ -351,27 +351,27 @@ class SingleDetailActivity :
                         } else { //我也要开团
                             // The new group's id arrives through the createSingleBean observer,
                             // which then calls goBuy.
-                            getViewModel().createSingle(spuId, skuId, activityId)
+                            viewModel.createSingle(spuId, skuId, activityId)
                         }
                     }
                 }
             }
             tv_go_home -> { //返回首页
-                LiveEventBusUtil.post(EventMessage<Any?>(10000039))
+                LiveEventBusUtil.post(EventMessage(10000039))
                 finish()
             }
             tv_role -> {
-                if (getViewModel().productDetailV2.value != null) {
+                if (viewModel.productDetailV2.value != null) {
                     YGRouterManager.getInstance(mActivity).navigateUrl(
-                        getViewModel().productDetailV2.value?.ruleActionUrl
+                        viewModel.productDetailV2.value?.ruleActionUrl
                     )
                 }
 
             }
             goods_layout ->{
-                if (getViewModel().productDetailV2.value != null) {
+                if (viewModel.productDetailV2.value != null) {
                     YGRouterManager.getInstance(mActivity).navigateUrl(
-                        getViewModel().productDetailV2.value?.actionUrl
+                        viewModel.productDetailV2.value?.actionUrl
                     )
                 }
             }

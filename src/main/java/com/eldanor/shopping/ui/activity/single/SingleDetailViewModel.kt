@@ -125,7 +125,7 @@ class SingleDetailViewModel : CommonViewModel() {
 
             val mShareBean = ShareReqBean(
                 1, 1, obj.spuId, paramId,
-                obj, haspMap
+                obj, haspMap.mapValues { it.value.toString() }
             )
             getShareBean(mShareBean, true)
         } catch (e: Exception) {

@@ -55,7 +55,7 @@ class HeadBannerView : ConstraintLayout {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.item_product_detail_banner, this, true
         )
-        val layoutParams: ViewGroup.LayoutParams = findViewById<Banner>(R.id.banner).layoutParams
+        val layoutParams: ViewGroup.LayoutParams = findViewById<Banner<*, *>>(R.id.banner).layoutParams
         // The context must be an Activity or this cast fails. Banner height is set to the display
         // width, making it square.
         layoutParams.height = WindowUtil.getDisplay(context as Activity).width
@@ -132,9 +132,9 @@ class HeadBannerView : ConstraintLayout {
      * 移除虚拟surface
      */
     private fun removeSurface() {
-        if (this@HeadBannerView.findViewById<Banner>(R.id.banner).adapter != null) {
+        if (this@HeadBannerView.findViewById<Banner<*, *>>(R.id.banner).adapter != null) {
             val adapter =
-                this@HeadBannerView.findViewById<Banner>(R.id.banner).adapter
+                this@HeadBannerView.findViewById<Banner<*, *>>(R.id.banner).adapter
             val holder =
                 (adapter as BannerMultipleTypeAdapter).getVHMap()[0]
             if (holder != null) {
@@ -150,9 +150,9 @@ class HeadBannerView : ConstraintLayout {
      * 重新播放
      */
     fun resumeVideo() {
-        if (this@HeadBannerView.findViewById<Banner>(R.id.banner).adapter != null) {
+        if (this@HeadBannerView.findViewById<Banner<*, *>>(R.id.banner).adapter != null) {
             val adapter =
-                this@HeadBannerView.findViewById<Banner>(R.id.banner).adapter
+                this@HeadBannerView.findViewById<Banner<*, *>>(R.id.banner).adapter
             val holder =
                 (adapter as BannerMultipleTypeAdapter).getVHMap()[0]
             if (holder != null) {

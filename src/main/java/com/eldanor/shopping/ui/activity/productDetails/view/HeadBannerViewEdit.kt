@@ -48,11 +48,11 @@ class HeadBannerViewEdit : ConstraintLayout {
             true
         )
         val layoutParams: ViewGroup.LayoutParams =
-            findViewById<Banner>(R.id.banner).getLayoutParams()
+            findViewById<Banner<*, *>>(R.id.banner).getLayoutParams()
         // Makes the banner square: its height is set to the display width. The context must be an
         // Activity, or this cast throws.
         layoutParams.height =
-            WindowUtil.getDisplay(context as Activity).getWidth()
+            WindowUtil.getDisplay(context as Activity).width
     }
 
 

@@ -102,11 +102,11 @@ class HeadTitleViewIntensivePreview : FrameLayout {
         if (binding?.productTvSaleNum?.visibility == View.GONE) {
         }
         binding?.activityBuyTypeNameTv?.text = "成本价："
-        binding?.productTvPrice1?.text = NumberUtil.formatMoney(
+        binding?.productTvPrice1?.text = android.text.TextUtils.concat(NumberUtil.formatMoney(
             bean.minCostPrice,
             20,
             14
-        ) + "~" + NumberUtil.formatMoney(bean.maxCostPrice, 20, 14)
+        ), "~", NumberUtil.formatMoney(bean.maxCostPrice, 20, 14))
         binding?.productTvSale?.text =
             "市场价：" + NumberUtil.toPriceCny(bean.marketMinPrice) + "~" + NumberUtil.toPriceCny(bean.marketMaxPrice)
         YGUtils.setTextFlags(binding?.productTvSale)
@@ -120,7 +120,7 @@ class HeadTitleViewIntensivePreview : FrameLayout {
 
     private fun setAdapter(bean: ShopDetailBean) {
         // Replaces the whole list. Selection lives in each bean's status, not in the adapter.
-        mAdapter.setNewInstance(bean.sendTypeList)
+        mAdapter.setNewInstance(bean.sendTypeList?.toMutableList())
         // Single choice: every item is reset to 0 and the tapped one set to 1. The full list is
         // refreshed because the previously selected row can be anywhere.
         mAdapter.setOnItemClickListener { adapter, _, position ->

@@ -1,0 +1,65 @@
+package com.eldanor.shopping.ui.activity.productDetails
+
+import androidx.lifecycle.MutableLiveData
+import com.eldanor.framework.network.RetrofitClient
+import com.eldanor.lib_util.YGUtils
+import com.eldanor.shopping.bean.GoodsCommentBean
+import com.eldanor.shopping.bean.ShopDetailBeanV2
+import com.eldanor.shopping.okhttp.ApiServiceShop
+import com.eldanor.widget.bean.ShareGoodsBean
+import com.eldanor.widget.bean.ShareReqBean
+import com.eldanor.widget.bean.ShopDetailStoreBean
+import com.eldanor.widget.okhttp.CommonViewModel
+
+/**
+ * The goods detail: the goods, its store, its comments, sharing and the detail coupons. The
+ * requests themselves are the productDetails request helpers.
+ */
+class ProductDetailsViewModel : CommonViewModel() {
+
+    val service: ApiServiceShop by lazy { RetrofitClient.createService(ApiServiceShop::class.java) }
+
+    val productDetailV2 = MutableLiveData<ShopDetailBeanV2>()
+    val storeInfo = MutableLiveData<ShopDetailStoreBean>()
+    val commentList = MutableLiveData<MutableList<GoodsCommentBean>>()
+
+    fun requestDetailV2(
+        spuId: String, orderType: String, objectId: String, activityId: String, skuId: String,
+        shareId: String? = null, shareStoreNo: String? = null, source: String? = null
+    ) {
+        launchOnlyResult({
+            requestDetailV2Request(spuId, skuId, orderType, objectId, activityId, shareId, shareStoreNo, source)!!
+        }, { productDetailV2.value = it })
+    }
+
+    fun getStoreInfo(orderType: String, storeNo: String, objectId: String) {
+        launchOnlyResult({ storeInfoByDetailRequest(orderType, storeNo, objectId) },
+            { storeInfo.value = it }, isShowDialog = false)
+    }
+
+    fun getCommentList(storeNo: String, spuId: String, type: String, count: String) {
+        launchOnlyResult({ commentListRequest(storeNo, spuId, type)!! }, commentListHandler(count), isShowDialog = false)
+    }
+
+    fun getUserCenter() {
+        launchOnlyResult({ service.getUserCenter() }, userCenterHandler, isShowDialog = false)
+    }
+
+    fun sendGoodsDetailCoupon(couponId: String) {
+        launchOnlyResultDialog({ service.sendGoodsDetailCoupon(getBody(mapOf("couponId" to couponId))) }, {})
+    }
+
+    /** Empty ids fall back to "0" and an empty order type to "2"; userType goes out only when given. */
+    fun getShareData(
+        spuId: String?, skuId: String?, orderType: String?, objectId: String?, activityId: String?,
+        shareStoreNo: String = "", shareId: String = "", userId: String? = null, userType: String? = null
+    ) {
+        val bean = ShareGoodsBean(
+            if (YGUtils.isEmpty(spuId)) "0" else "$spuId", if (YGUtils.isEmpty(skuId)) "0" else "$skuId",
+            if (YGUtils.isEmpty(orderType)) "2" else "$orderType", if (YGUtils.isEmpty(objectId)) "0" else "$objectId",
+            if (YGUtils.isEmpty(activityId)) "0" else "$activityId",
+            shareStoreNo = shareStoreNo, shareId = shareId, shareMemberId = userId, userType = userType
+        )
+        getShareBean(ShareReqBean(1, 1, bean.spuId, 1, bean))
+    }
+}
