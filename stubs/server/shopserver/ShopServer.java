@@ -101,6 +101,7 @@ public class ShopServer {
         LoginApi.register(this);
         CommunityApi.register(this);
         FlutterNativeApi.register(this);
+        LiveApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
