@@ -9,7 +9,7 @@ import com.eldanor.module_im.databinding.ActivityContactsListBinding
 import com.eldanor.module_im.entity.GroupUserListItem
 import java.io.Serializable
 
-class IMCharContactsListActivity : ContactsListActivity<ContactsListViewModel, ActivityContactsListBinding>() {
+class IMCharContactsListActivity : ContactsListActivity() {
     var maxCount = 9
     override fun initData() {
         // Read before super.initData(). Defaults to 9 when the caller passes no "maxCount".

@@ -1,0 +1,96 @@
+package com.eldanor.module_im.ui.contacts
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.base.BaseActivity
+import com.eldanor.module_im.R
+import com.eldanor.module_im.adapter.GroupSelectedAdapter
+import com.eldanor.module_im.databinding.ActivityContactsListBinding
+import com.eldanor.module_im.entity.GroupInfo
+import com.eldanor.module_im.entity.GroupUserListItem
+import io.rong.imkit.RongIM
+import io.rong.imlib.IRongCallback
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.MessageContent
+
+/**
+ * 选择联系人：按 type 列出群成员并多选，右上角“完成”提交（设/撤管理员、禁言、禁加好友）。
+ * 转发时 messageContent 为单条消息，forwardMessage 为合并转发的消息。
+ */
+open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityContactsListBinding>() {
+    var type: ContactsEnum? = null
+    var groupId: String? = null
+    var groupInfo: GroupInfo? = null
+    var messageContent: MessageContent? = null
+    var forwardMessage: ArrayList<Message>? = null
+    val mGroupSelectedAdapter: GroupSelectedAdapter by lazy(GroupSelectedAdapterFactory)
+
+    override fun layoutId(): Int = R.layout.activity_contacts_list
+
+    override fun initView(savedInstanceState: Bundle?) {
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = mGroupSelectedAdapter
+    }
+
+    override fun initData() {
+        setToolBar("选择联系人", true)
+        intent.extras?.let {
+            type = it.getSerializable("type") as ContactsEnum?
+            groupId = it.getString("groupId")
+            groupInfo = it.getParcelable("data")
+            messageContent = it.getParcelable("messageContent")
+        }
+        viewModel.groupUserList.observe(this) { list ->
+            list.forEach { it.isShowSelect = true }
+            mGroupSelectedAdapter.setNewInstance(list.toMutableList())
+        }
+        setAdapterOnClick()
+        inflaterEnableRightButtonCount(0)
+        viewModel.getGroupUserList(this, groupId, type, groupInfo)
+    }
+
+    open fun setAdapterOnClick() {
+        mGroupSelectedAdapter.setOnClickListener(object : GroupSelectedAdapter.OnClickListener {
+            override fun onClick(item: GroupUserListItem, position: Int) {
+                item.checkedStatus = if (item.checkedStatus == 1) 0 else 1
+                mGroupSelectedAdapter.notifyItemChanged(position)
+                inflaterEnableRightButtonCount(mGroupSelectedAdapter.data.count { it.checkedStatus == 1 })
+            }
+        })
+    }
+
+    fun inflaterEnableRightButtonCount(count: Int) {
+        mToolbar?.setRightTitleText(if (count > 0) "完成($count)" else "完成")
+        mToolbar?.setRightTitleEnable(count > 0)
+        mToolbar?.setRightTitleClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id != R.id.txt_right_title) return
+        val ids = mGroupSelectedAdapter.data.filter { it.checkedStatus == 1 }.map { it.userId }
+        when (type) {
+            ContactsEnum.ADD_GROUP_MANAGER -> viewModel.updateGroupRole(this, groupId, ids, 2)
+            ContactsEnum.DELETE_GROUP_MANAGER -> viewModel.updateGroupRole(this, groupId, ids, 0)
+            ContactsEnum.ADD_BANNED_OBJECT -> viewModel.updateGroupGag(this, groupId, ids, 1)
+            ContactsEnum.DELETE_BANNED_OBJECT -> viewModel.updateGroupGag(this, groupId, ids, 0)
+            ContactsEnum.ADD_BAN_ADD_FRIEND_OBJECT -> viewModel.updateUserAddFriendStatus(this, groupId, ids, 1)
+            ContactsEnum.DELETE_BAN_ADD_FRIEND_OBJECT -> viewModel.updateUserAddFriendStatus(this, groupId, ids, 0)
+            else -> {}
+        }
+    }
+
+    /** Sends messageContent to one chat. */
+    fun forwardMessage(id: String, type: Conversation.ConversationType) {
+        RongIM.getInstance().sendMessage(Message.obtain(id, type, messageContent), null, null, null as IRongCallback.ISendMessageCallback?)
+    }
+
+    /** Sends each message of forwardMessage to one chat. */
+    fun combineForwardMessage(id: String, type: Conversation.ConversationType) {
+        forwardMessage?.forEach {
+            RongIM.getInstance().sendMessage(Message.obtain(id, type, it.content), null, null, null as IRongCallback.ISendMessageCallback?)
+        }
+    }
+}
