@@ -52,14 +52,21 @@ class HomeGoodsTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun names(activity: Activity, id: Int): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount > 0 }
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    /** The texts of view [id] in the rows of list [listId], once rows with that view are there. */
+    private fun names(activity: Activity, id: Int, listId: Int = R.id.recyclerView): List<String> {
+        val list = activity.findViewById<RecyclerView>(listId)
+        val texts = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() } }
+        waitFor { texts().isNotEmpty() }
+        return texts()
     }
 
     @Test
     fun starSelectionListsTheStarGoods() {
         assertEquals(listOf("赣南脐橙 5斤", "五常大米 10kg"), names(open("/home/starSelection"), R.id.goods_name_tv))
+    }
+
+    @Test
+    fun categoriesListTheFirstLevelCategories() {
+        assertEquals(listOf("生鲜", "粮油"), names(open("/home/category"), R.id.cate_name_tv, R.id.first_category_rv))
     }
 }
