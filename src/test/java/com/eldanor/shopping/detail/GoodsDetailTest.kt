@@ -1,5 +1,6 @@
 package com.eldanor.shopping.detail
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -53,8 +54,20 @@ class GoodsDetailTest {
             putString("spuId", ""); putString("skuId", skuId); putString("orderType", "2")
             putString("objectId", objectId); putString("activityId", "0")
         }
-        YGRouterManager.getInstance(app).navigateUrl("/shopping/detail", bundle)
-        return Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val intent = Intent(app, ProductDetailsActivity::class.java).putExtras(bundle) // as the goods lists start it
+        return Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun detailShowsTheGoodsAndAddsItToTheCart() {
+        val detail = open("9001", "provide")
+        until { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        assertEquals("有机大米 5kg", detail.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        assertEquals("¥59.90", detail.findViewById<TextView>(R.id.tv_goods_price).text.toString())
+
+        detail.findViewById<View>(R.id.buy_tv1).performClick() // 加入购物车
+        until { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } }
+        assertTrue(server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" })
     }
 
     @Test
