@@ -5,8 +5,8 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.media.image.ImageLoader
-import app.base.util.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.framework.utils.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -46,7 +46,7 @@ class PhotoWallAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_pho
         (context as Activity).windowManager.defaultDisplay.getMetrics(thumbMetrics)
         // The decode size uses the full width / 3 without the 34dp margin, e.g. 1080 / 3 = 360px
         // square.
-        ImageLoader.loadThumb(context, url, holder.itemView.photo_wall_img, thumbMetrics.widthPixels / spanCount, thumbMetrics.widthPixels / spanCount)
+        ImageLoader.loadImage(context, url, holder.itemView.photo_wall_img, thumbMetrics.widthPixels / spanCount, thumbMetrics.widthPixels / spanCount)
         holder.itemView.photo_wall_img.setOnClickListener {
             if (listener != null) {
                 // The listener receives the whole data list as photo URLs, so every item is

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.community.R
 import com.eldanor.community.bean.LifeCircleBean
-import common.base.media.image.ImageLoader
+import com.eldanor.lib_util.utils.ImageLoader
 import kotlinx.android.synthetic.main.item_select_circle_list.view.*
 
 class SelectCircleListAdapter : BaseQuickAdapter<LifeCircleBean, BaseDataBindingHolder<*>>(

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.community.R
 import com.eldanor.widget.bean.HotGoodsListBeanChild
-import common.base.media.image.ImageLoader
-import common.base.utils.PriceFormatter
-import common.base.utils.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.framework.utils.StringUtils
 import kotlinx.android.synthetic.main.item_select_goods_list.view.*
 
 class SelectGoodsAdapter  : BaseQuickAdapter<HotGoodsListBeanChild, BaseDataBindingHolder<*>>(
@@ -22,7 +22,7 @@ class SelectGoodsAdapter  : BaseQuickAdapter<HotGoodsListBeanChild, BaseDataBind
 
         holder.itemView.tv_name.text=child.title
         holder.itemView.tv_desc.text=child.subtitle
-        holder.itemView.tv_price.text= PriceFormatter.format(child.salePrice,true)
+        holder.itemView.tv_price.text= NumberUtil.toPrice(child.salePrice,true)
         ImageLoader.loadImageWithCorner(context,child.image,holder.itemView.iv_img,5)
 
         // The empty check stops an item whose spuId is also empty from showing as selected when

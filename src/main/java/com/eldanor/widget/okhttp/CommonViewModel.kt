@@ -173,11 +173,11 @@ open class CommonViewModel : BaseViewModel() {
     /**
      * 搜索热销商品推荐
      */
-    private var hotGoodsList = MutableLiveData<HotGoodsListBean>()
+    val hotGoodsListData = MutableLiveData<HotGoodsListBean>()
     fun getHotGoodsList(page: Int, pageSize: Int, code: String = "hot_sale") =
         launchOnlyResultDialog(
             { commonService.getHotGoodsData(page, pageSize, code) },
-            { hotGoodsList.value = it },
+            { hotGoodsListData.value = it },
             isShowDialog = page == 1
         )
 

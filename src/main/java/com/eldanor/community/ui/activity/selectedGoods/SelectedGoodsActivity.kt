@@ -14,8 +14,8 @@ import com.eldanor.community.R
 import com.eldanor.community.adapter.SelectGoodsAdapter
 import com.eldanor.framework.base.BaseRefreshMoreActivity
 import com.eldanor.widget.bean.HotGoodsListBeanChild
-import app.core.community.databinding.ActivitySelectedGoodsBinding
-import app.core.util.StringUtils
+import com.eldanor.community.databinding.ActivitySelectedGoodsBinding
+import com.eldanor.framework.utils.StringUtils
 import kotlinx.android.synthetic.main.activity_selected_goods.*
 
 @Route(path = "/community/selectedGoods")
@@ -48,7 +48,7 @@ class SelectedGoodsActivity : BaseRefreshMoreActivity<SelectedGoodsViewModel, Ac
                 // every response, so the next load asks for the following page.
                 if (mPage == 1) {
                     mRefresh.setEnableLoadMore(true)
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records.toMutableList())
                 } else {
                     mAdapter.addData(it.records)
                 }
