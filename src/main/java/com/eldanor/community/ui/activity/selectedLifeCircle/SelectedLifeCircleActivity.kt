@@ -12,9 +12,9 @@ import com.eldanor.community.bean.LifeCircleBean
 import com.eldanor.community.view.SearchHeadView
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.widget.views.YGEmptyView
-import app.core.community.databinding.ActivitySelectedLifeCircleBinding
-import app.core.community.decoration.BGAStickyItemDecoration
-import app.core.util.StringUtils
+import com.eldanor.community.databinding.ActivitySelectedLifeCircleBinding
+import com.eldanor.community.decoration.BGAStickyItemDecoration
+import com.eldanor.framework.utils.StringUtils
 import kotlinx.android.synthetic.main.activity_selected_life_circle.*
 
 @Route(path = "/community/selectedLifeCircle")
@@ -56,7 +56,7 @@ class SelectedLifeCircleActivity: BaseActivity<SelectedLifeCircleViewModel, Acti
             }
         }))
         recyclerView.adapter = mAdapter
-        refresh.A = false
+        refresh.setEnableRefresh(false)
         refresh.setEnableLoadMore(false)
         val emptyView = YGEmptyView(this)
         mAdapter.setEmptyView(emptyView)
@@ -97,7 +97,7 @@ class SelectedLifeCircleActivity: BaseActivity<SelectedLifeCircleViewModel, Acti
                         it[i].pinyin = "b"
                         it[i].pyTitle = "热门圈子"
                         if (!StringUtils.isEmpty(circleId) && it[i].id == circleId) {
-                            it[i].selector = true
+                            it[i].isSelector = true
                         }
                     }
                 } else {
@@ -105,7 +105,7 @@ class SelectedLifeCircleActivity: BaseActivity<SelectedLifeCircleViewModel, Acti
                         it[i].pinyin = "c"
                         it[i].pyTitle = "搜索圈子"
                         if (!StringUtils.isEmpty(circleId) && it[i].id == circleId) {
-                            it[i].selector = true
+                            it[i].isSelector = true
                         }
                     }
                 }
