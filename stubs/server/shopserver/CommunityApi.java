@@ -64,6 +64,16 @@ final class CommunityApi {
             result.add("records", slice(circles, page, size));
             return result;
         });
+        server.route("community/option/circle/list", call -> {
+            int page = number(call, "page", 1), size = number(call, "size", 20);
+            String name = call.param("name") == null ? "" : call.param("name");
+            JsonArray circles = new JsonArray();
+            for (JsonElement e : server.list("lifeCircles")) if (e.getAsJsonObject().get("name").getAsString().contains(name)) circles.add(e);
+            JsonObject result = new JsonObject();
+            result.addProperty("total", circles.size());
+            result.add("records", slice(circles, page, size));
+            return result;
+        });
         server.route("community/auth/dynamic/release", call -> {
             JsonObject dynamic = call.body.deepCopy();
             dynamic.addProperty("id", "d" + (server.list("dynamics").size() + 1) + "-" + System.nanoTime());
