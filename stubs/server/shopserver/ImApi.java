@@ -1,4 +1,4 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the IM endpoints (module_im IMApiService): IM tokens,
+/* Part of the stand-in for the shop's backend (see ShopServer): the IM contacts endpoints (module_im IMApiService):
  * users, friendships and friend requests, groups and their members, marketing materials. */
 package shopserver;
 
@@ -14,12 +14,12 @@ final class ImApi {
         // module_im IMApiService.getRongToken, yeahgo ApiServiceMain.getRyToken: the member with the IM token
         // the RongCloud stand-in connects with ("rc:" + the member's id)
         server.route("member/open/getRyToken", call -> {
-            JsonObject user = member(server, call.param("id")).deepCopy();
+            JsonObject user = memberById(server, call.param("id")).deepCopy();
             user.addProperty("token", "rc:" + user.get("id").getAsString());
             return user;
         });
         // module_im IMApiService.getUserInfo: another member's name and portrait
-        server.route("member/auth/memberInfo/getUserinfoById", call -> member(server, call.param("id")));
+        server.route("member/auth/memberInfo/getUserinfoById", call -> memberById(server, call.param("id")));
         // marketing materials
         server.route("healthy/auth/goodsMarketing/getAppMarketingListByParams", call ->
                 page(server.list("imMaterialGoods"), intParam(call, "page", 1), intParam(call, "size", 20)));
@@ -179,7 +179,7 @@ final class ImApi {
         return p;
     }
 
-    private static JsonObject member(ShopServer server, String id) {
+    private static JsonObject memberById(ShopServer server, String id) {
         JsonObject member = server.find("members", "id", id);
         if (member == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
         return member;

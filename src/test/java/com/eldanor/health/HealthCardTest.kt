@@ -86,6 +86,7 @@ class HealthCardTest {
         val bundle = Bundle().apply { putString("storeNo", "HS01"); putString("IMEI", "IMEI-501"); putInt("payAmount", 990) }
         val page = open("/health/startTips", bundle, HealthStartTipsActivity::class.java)
         waitFor { page.findViewById<TextView>(R.id.tv_card_tip).text.contains("C1001A") }
+        Thread.sleep(700) // the app drops a tap within 600 ms of the last one, which may be an earlier test's
         return page
     }
 
