@@ -16,11 +16,13 @@ import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.actions.OnMoreActionStateListener;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.reference.ReferenceView;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ReferenceMessage;
 import io.rong.message.TextMessage;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +40,9 @@ public class ConversationFragment extends Fragment {
     private ListView listView;
     private OnMoreActionStateListener moreActionStateListener;
     private final List<Message> checkedMessages = new ArrayList<>();
+    /** The quote bar over the input, and the reference it holds for the next send. */
+    public ReferenceView referenceView;
+    public ReferenceMessage referenceMessage;
 
     public Conversation.ConversationType getConversationType() { return conversationType; }
 
@@ -77,6 +82,8 @@ public class ConversationFragment extends Fragment {
         extension = new RongExtension(inflater.getContext());
         extension.bind(this, conversationType, targetId);
         extension.getSendButton().setOnClickListener(v -> sendText());
+        referenceView = new ReferenceView(inflater.getContext());
+        root.addView(referenceView);
         root.addView(extension);
         return root;
     }

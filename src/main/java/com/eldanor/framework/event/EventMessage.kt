@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.core.LiveEvent
  * Bus payload. code holds an EventCode value, and the other fields default to empty or zero when
  * unset.
  */
-class EventMessage(
+class EventMessage @JvmOverloads constructor(
     var code: Int = 0,
     var msg: String = "",
     var arg1: Int = 0,

@@ -119,7 +119,7 @@ interface IMApiService {
 
     //获取群用户列表
     @POST("/community/auth/msg/group/user/list")
-    suspend fun getGroupUserList(@Body requestBody: RequestBody): BaseResponse<List<GroupUserListItem>>
+    suspend fun getGroupUserList(@Body requestBody: RequestBody): BaseResponse<MutableList<GroupUserListItem>>
 
     //群内修改名称
     @POST("/community/auth/msg/group/user/name/update")

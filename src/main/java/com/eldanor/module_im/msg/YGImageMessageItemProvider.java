@@ -1,5 +1,6 @@
 package com.eldanor.module_im.msg;
 
+import static com.eldanor.module_im.msg.RecallPushContentKt.getPushContent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;

@@ -122,7 +122,7 @@ class YGVideoPlugin : VideoPlugin(), IPluginRequestPermissionResultCallback {
                 val invited = arrayListOf<String>()
                 val observeIds = java.util.ArrayList<String>()
                 for (user in userList) {
-                    invited.add(user.getUserId())
+                    invited.add(user.userId)
                 }
                 invited.add(RongIMClient.getInstance().currentUserId)
                 intent.putExtra("conversationType",

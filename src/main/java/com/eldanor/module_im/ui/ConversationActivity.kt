@@ -119,7 +119,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
         viewModel.userInfo.observe(this, { it ->
             friendInfo = it
             //如果为私聊，那么需要更行我的标题，有群组时不需要更新
-            if (!isEmpty(mToolbar?.centerText) && mToolbar?.centerText == it.userId) {
+            if (!isEmpty(mToolbar?.getCenterText()) && mToolbar?.getCenterText() == it.userId) {
                 mToolbar?.setMainTitle(it.nickName)
             }
             IMUtils.updateUserInfoToRongIM(it)

@@ -3,6 +3,7 @@ package com.eldanor.widget.views
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
 
 /** A one-line notice text that keeps scrolling sideways. */
@@ -15,4 +16,13 @@ class AutoScrollTextView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun isFocused(): Boolean = true
+
+    /** Sets the notice to scroll; the window manager is not needed by the marquee. */
+    fun initScrollTextView(windowManager: WindowManager, text: String) {
+        setText(text)
+    }
+
+    fun starScroll() {
+        isSelected = true
+    }
 }

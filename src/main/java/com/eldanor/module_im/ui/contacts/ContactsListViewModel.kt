@@ -60,10 +60,10 @@ class ContactsListViewModel : BaseViewModel() {
             service.getMyFriendNew(
                 body
             )
-        }) {
+        }, {
             val hashMap = HashMap<String, Friend>()
             sideList.clear()
-            for (item in it.records) {
+            for (item in it) {
                 // name comes first, then nickName. When both are empty the item falls under "#".
                 if (!YGUtils.isEmpty(item.name)) {
                     item.title = YGDataUtils.getLetter(item.name, 1)
@@ -85,10 +85,10 @@ class ContactsListViewModel : BaseViewModel() {
             for ((letter) in hashMap) {
                 sideList.add(letter)
             }
-            DataCollections.sort(it.records)
+            DataCollections.sort(it)
             sideList.sort()
             friendList.value = it
-        }
+        })
     }
 
     /**
@@ -100,7 +100,7 @@ class ContactsListViewModel : BaseViewModel() {
             service.getMyGroupList(
                 body
             )
-        }) {
+        }, {
             val hashMap = HashMap<String, GroupInfo>()
             sideList.clear()
             for (item in it) {
@@ -118,7 +118,7 @@ class ContactsListViewModel : BaseViewModel() {
             DataCollections.sort2(it)
             sideList.sort()
             myGroupList.value = it
-        }
+        })
     }
 
     /**
@@ -129,9 +129,9 @@ class ContactsListViewModel : BaseViewModel() {
             service.addGroup(
                 body
             )
-        }) {
+        }, {
             addGroup.value = it
-        }
+        })
     }
 
     /**
@@ -151,7 +151,7 @@ class ContactsListViewModel : BaseViewModel() {
             service.getGroupUserList(
                 body
             )
-        }) {
+        }, {
             val hashMap = HashMap<String, GroupUserListItem>()
             sideList.clear()
             // 过滤
@@ -313,7 +313,7 @@ class ContactsListViewModel : BaseViewModel() {
             DataCollections.sort1(it)
             sideList.sort()
             groupUserList.value = it
-        }
+        })
     }
 
     /**
@@ -357,7 +357,7 @@ class ContactsListViewModel : BaseViewModel() {
                 IMUtils.sendNotificationMessage(content, conversationType, groupId!!)
 
                 // Events are posted 150 ms (delay) after the activity finishes.
-                LiveEventBusUtil.postDelay(EventMessage(300001, null, 0, 0, groupInfo), delay)
+                LiveEventBusUtil.postDelay(EventMessage(300001, "", 0, 0, groupInfo), delay)
             } else {
                 val content = stringBuffer.toString()
                 val conversationType = Conversation.ConversationType.GROUP
@@ -367,9 +367,9 @@ class ContactsListViewModel : BaseViewModel() {
 
                 LiveEventBusUtil.postDelay(EventMessage(300001), delay)
             }
-        }) {
+        }, complete = {
             (context as Activity).finish()
-        }
+        })
     }
 
     /**

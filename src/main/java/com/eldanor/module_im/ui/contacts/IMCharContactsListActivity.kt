@@ -27,8 +27,8 @@ class IMCharContactsListActivity : ContactsListActivity() {
                     item.checkedStatus = 0
                 }
                 var count = 0
-                for (i in 0 until mGroupSelectedAdapter.getData().size){
-                    if (mGroupSelectedAdapter.getData()[i].checkedStatus == 1){
+                for (i in 0 until mGroupSelectedAdapter.data.size){
+                    if (mGroupSelectedAdapter.data[i].checkedStatus == 1){
                         count++
                     }
                 }

@@ -41,7 +41,7 @@ class MyGroupListActivity : BaseActivity<IMChatViewMode, ActivityMyGroupListBind
         // empty view shows only when the group list has no items.
         viewModel.myGroupList.observe(this){
             findViewById<YGSideBar>(R.id.sidebar).setList(viewModel.sideList)
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it.toMutableList())
             if (it.size>0){
                 findViewById<YGEmptyView>(R.id.emptyView).visibility = View.GONE
             }else{
@@ -57,7 +57,7 @@ class MyGroupListActivity : BaseActivity<IMChatViewMode, ActivityMyGroupListBind
     }
 
     override fun loadData() {
-        viewModel.getMyGroupList_2()
+        viewModel.getMyGroupList()
     }
 
     val adapter: MyGroupListAdapter by lazy { MyGroupListAdapter() }

@@ -68,8 +68,8 @@ class NewGroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityAddGroupUse
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         viewModel.userList.observe(this) {
-            adapter.setNewInstance(it.records)
-            if (it.records.size > 0) {
+            adapter.setNewInstance(it)
+            if (it.size > 0) {
                 findViewById<YGEmptyView>(R.id.emptyView).visibility = View.GONE
             } else {
                 findViewById<YGEmptyView>(R.id.emptyView).visibility = View.VISIBLE

@@ -55,7 +55,7 @@ class StartChatActivity : BaseActivity<IMChatViewMode, ActivityStartChatBinding>
 
     val adapter: MyFollowListAdapter by lazy { MyFollowListAdapter() }
     var msg: MessageContent? = null
-    var list: List<Friend>? = null
+    var list: MutableList<Friend>? = null
     override fun layoutId(): Int = R.layout.activity_start_chat
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class StartChatActivity : BaseActivity<IMChatViewMode, ActivityStartChatBinding>
             // Sidebar letters are reset from viewModel.sideList on every list update, so they
             // track the current search result.
             findViewById<YGSideBar>(R.id.sidebar).setList(viewModel.sideList)
-            list = it.records
+            list = it
             adapter.setNewInstance(list)
             // The empty view shows only when the returned records are empty. Any non-empty result
             // hides it.

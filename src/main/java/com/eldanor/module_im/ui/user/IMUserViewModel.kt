@@ -96,7 +96,7 @@ class IMUserViewModel : IMChatViewMode() {
             service.deleteFriend(getBody(map))
         }, {
             deleteFriend.value = true
-        }, loading = false)
+        }, isShowDialog = false)
     }
 
     /** 已读群公告 */
@@ -107,7 +107,7 @@ class IMUserViewModel : IMChatViewMode() {
             service.readGroupNotice(getBody(map))
         }, {
             readGroupNotice.value = true
-        }, loading = false)
+        }, isShowDialog = false)
     }
 
     val mTalkInfoBean = MutableLiveData<List<TalkInfoBean>>()
@@ -118,6 +118,6 @@ class IMUserViewModel : IMChatViewMode() {
             service.getTalkInfo(getBody("{}"))
         }, {
             mTalkInfoBean.value = it
-        }, loading = false)
+        }, isShowDialog = false)
     }
 }

@@ -1,7 +1,3 @@
-// Pending: joins src/test/java/com/eldanor/yeahgo/ once SplashActivity and MainActivity are in the
-// build (they wait for MainViewModel's module_im, health and home classes and for the yeahgo
-// binding mapper). They passed in a trial build that used the real splash, agreement, ad and tab
-// code with temporary fakes for those missing parts.
 package com.eldanor.yeahgo
 
 import android.graphics.Color

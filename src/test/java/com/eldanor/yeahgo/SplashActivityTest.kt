@@ -1,7 +1,3 @@
-// Pending: joins src/test/java/com/eldanor/yeahgo/ once SplashActivity and MainActivity are in the
-// build (they wait for MainViewModel's module_im, health and home classes and for the yeahgo
-// binding mapper). They passed in a trial build that used the real splash, agreement, ad and tab
-// code with temporary fakes for those missing parts.
 package com.eldanor.yeahgo
 
 import android.content.Intent
@@ -11,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
@@ -136,6 +133,7 @@ class SplashActivityTest {
 
     @Test
     fun aDeepLinkWhileMainRunsIsOpenedInTheApp() {
+        YGRouterManager.instance = null
         SPUtils.setParam(app, "agree_agreement", true)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("yeahgo://app/tab/index"))
