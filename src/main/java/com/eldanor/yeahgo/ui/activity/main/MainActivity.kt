@@ -20,6 +20,8 @@ import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.MainTabListBean
 import com.eldanor.yeahgo.databinding.ActivityMainBinding
 import com.eldanor.yeahgo.ui.activity.schema.SchemaUtil
+import com.eldanor.yeahgo.ui.fragment.mine.MineFragment
+import com.eldanor.yeahgo.ui.fragment.spike.SpikeFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -39,7 +41,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * (YGBuriedPoint names the paths: /tab/home, /tab/secKilling, /tab/intensive, /tab/imchat,
      * /tab/user, and the cart and community tabs).
      */
-    private val tabPages: Map<String, () -> Fragment> = mapOf()
+    private val tabPages: Map<String, () -> Fragment> = mapOf(
+        "/tab/secKilling" to { SpikeFragment() },
+        "/tab/user" to { MineFragment() }
+    )
 
     private var tabList: List<MainTabListBean> = emptyList()
     private val tabViews = ArrayList<View>()
