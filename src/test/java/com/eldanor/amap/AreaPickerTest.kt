@@ -1,7 +1,7 @@
 package com.eldanor.amap
 
+import com.eldanor.testing.waitFor
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,14 +28,6 @@ class AreaPickerTest {
     fun stop() {
         TestBackend.stop()
         System.clearProperty("amap.location")
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.eldanor.amap
 
+import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HealthLifeHouseTest {
@@ -28,14 +27,6 @@ class HealthLifeHouseTest {
 
     @After
     fun stop() = TestBackend.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aStationFoundByKeywordIsChosenForTheHealthCard() {

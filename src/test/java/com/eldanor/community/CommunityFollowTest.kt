@@ -1,7 +1,7 @@
 package com.eldanor.community
 
+import com.eldanor.testing.waitFor
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -36,15 +36,6 @@ class CommunityFollowTest {
 
     @After
     fun tearDown() = TestBackend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String): Activity {

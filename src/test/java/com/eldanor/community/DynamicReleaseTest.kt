@@ -1,6 +1,6 @@
 package com.eldanor.community
 
-import android.os.Looper
+import com.eldanor.testing.waitFor
 import com.eldanor.community.bean.ReqReleaseDynamic
 import com.eldanor.community.ui.activity.account.AccountViewModel
 import com.eldanor.community.ui.activity.releaseDynamic.ReleaseDynamicViewModel
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /** A dynamic posted through the release view model is listed on the user's page, and a like is held by the server. */
@@ -33,14 +32,6 @@ class DynamicReleaseTest {
 
     @After
     fun tearDown() = TestBackend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun aPostedDynamicIsListedAndALikeIsCounted() {

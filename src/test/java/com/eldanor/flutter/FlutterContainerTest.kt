@@ -1,6 +1,6 @@
 package com.eldanor.flutter
 
-import android.os.Looper
+import com.eldanor.testing.await
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.models.FlutterCallBackEnum
 import com.eldanor.router.models.FlutterCallBackModel
@@ -32,15 +32,6 @@ class FlutterContainerTest {
     fun routeFromThisTestsApp() {
         // the router keeps the first context it is given, and each test has an app of its own
         YGRouterManager.instance = null
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
     }
 
     private fun openFlutterPage(path: String): FlutterEngine {

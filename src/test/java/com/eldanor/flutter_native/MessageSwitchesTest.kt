@@ -1,6 +1,6 @@
 package com.eldanor.flutter_native
 
-import android.os.Looper
+import com.eldanor.testing.await
 import com.eldanor.flutter_native.ui.setting.AppSettingViewModel
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.testing.TestBackend
@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessageSwitchesTest {
@@ -18,15 +17,6 @@ class MessageSwitchesTest {
 
     @After
     fun stopBackend() = TestBackend.stop()
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
 
     @Test
     fun aSwitchTurnedOffIsWhatTheSettingsReadBack() {

@@ -3,7 +3,6 @@ package com.eldanor.health
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
@@ -38,11 +37,7 @@ object HealthTesting {
     }
 
     fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        com.eldanor.testing.waitFor(30_000, what)
         assertTrue(what())
     }
 }

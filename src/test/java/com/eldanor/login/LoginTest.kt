@@ -1,6 +1,6 @@
 package com.eldanor.login
 
-import android.os.Looper
+import com.eldanor.testing.await
 import androidx.lifecycle.Observer
 import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
@@ -40,15 +40,6 @@ class LoginTest {
 
     @After
     fun stopBackend() = TestBackend.stop()
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
 
     private val users get() = YGRouterManager.getInstance(app).getService("/login/user") as IUserService
 

@@ -1,8 +1,8 @@
 package com.eldanor.web
 
+import com.eldanor.testing.await
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
 import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.UserSPUtil
@@ -30,15 +30,6 @@ class WebContainerTest {
 
     @After
     fun stopBackend() = TestBackend.stop()
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
 
     /** /web/index opens the page it is given; the page's bridge calls get the signed-in user and open app routes. */
     @Test

@@ -1,5 +1,6 @@
 package com.eldanor.yeahgo
 
+import com.eldanor.testing.waitFor
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShellDialogsTest {
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun newUserGuideGoesThroughItsFiveStepsThenCloses() {

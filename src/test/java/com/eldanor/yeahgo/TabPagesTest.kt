@@ -1,8 +1,8 @@
 package com.eldanor.yeahgo
 
+import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -44,15 +44,6 @@ class TabPagesTest {
 
     @After
     fun tearDown() = TestBackend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

@@ -13,7 +13,7 @@ import android.widget.TextView
  * The letter index beside a contact list: draws the letters of [setList] top to bottom; touching
  * one shows it in the [setTextView] view and hands it to the listener.
  */
-class YGSideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class YGSideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private var letters: List<String> = emptyList()
     private var textView: TextView? = null
     private var listener: ((String) -> Unit)? = null

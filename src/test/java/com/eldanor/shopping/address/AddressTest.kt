@@ -1,5 +1,6 @@
 package com.eldanor.shopping.address
 
+import com.eldanor.testing.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -47,14 +48,6 @@ class AddressTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     private fun addresses() = server.list("addresses").map { it as JsonObject }.filter { it["memberId"].asString == "1001" }
 
     private fun fill(edit: EditAddressActivity, name: String, phone: String) {
@@ -70,14 +63,14 @@ class AddressTest {
         YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
         val list = Robolectric.buildActivity(MyAddressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        until { (rows.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
 
         list.findViewById<View>(R.id.llAdd1).performClick()
         val add = Robolectric.buildActivity(EditAddressActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         fill(add, "李四", "13900000002")
         add.findViewById<View>(R.id.bt_save).performClick()
-        until { add.isFinishing }
+        waitFor { add.isFinishing }
         val added = addresses().single { it["consignee"].asString == "李四" }
         assertEquals("浙江省杭州市西湖区文三路8号", added["fullAddress"].asString)
 
@@ -86,14 +79,14 @@ class AddressTest {
             Intent(app, EditAddressActivity::class.java).putExtra("data", bean)).setup().get()
         fill(edit, "李四", "13900000003")
         edit.findViewById<View>(R.id.bt_save).performClick()
-        until { edit.isFinishing }
+        waitFor { edit.isFinishing }
         assertEquals("13900000003", addresses().single { it["id"] == added["id"] }["phone"].asString)
 
         val delete = Robolectric.buildActivity(EditAddressActivity::class.java,
             Intent(app, EditAddressActivity::class.java).putExtra("data", bean)).setup().get()
         delete.findViewById<View>(R.id.txt_right_title).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_del).performClick()
-        until { delete.isFinishing }
+        waitFor { delete.isFinishing }
         assertFalse(addresses().any { it["id"] == added["id"] })
     }
 

@@ -1,8 +1,8 @@
 package com.eldanor.shopping.detail
 
+import com.eldanor.testing.waitFor
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.eldanor.framework.base.BaseApplication
@@ -41,14 +41,6 @@ class GoodsDetailTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     private fun open(skuId: String, objectId: String): ProductDetailsActivity {
         val bundle = Bundle().apply {
             putString("spuId", ""); putString("skuId", skuId); putString("orderType", "2")
@@ -61,12 +53,12 @@ class GoodsDetailTest {
     @Test
     fun detailShowsTheGoodsAndAddsItToTheCart() {
         val detail = open("9001", "provide")
-        until { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
         assertEquals("有机大米 5kg", detail.findViewById<TextView>(R.id.tv_goods_name).text.toString())
         assertEquals("¥59.90", detail.findViewById<TextView>(R.id.tv_goods_price).text.toString())
 
         detail.findViewById<View>(R.id.buy_tv1).performClick() // 加入购物车
-        until { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } }
+        waitFor { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } }
         assertTrue(server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" })
     }
 

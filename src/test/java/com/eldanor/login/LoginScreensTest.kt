@@ -1,0 +1,106 @@
+package com.eldanor.login
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.eldanor.framework.utils.UserSPUtil
+import com.eldanor.login.ui.activity.login.ForgotPwdActivity
+import com.eldanor.login.ui.activity.login.LoginPwdActivity
+import com.eldanor.login.ui.activity.loginCode.LoginCodeActivity
+import com.eldanor.login.ui.activity.loginJointWx.LoginJointWxActivity
+import com.eldanor.router.YGRouterManager
+import com.eldanor.router.service.user.IUserService
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.LoginApi
+import shopserver.ShopServer
+
+/** The password screens: password login, falling back to an SMS code, and setting a new password by code. */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun startBackend() {
+        server = TestBackend.start(app)
+        UserSPUtil.removeUser(app)
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun stopBackend() = TestBackend.stop()
+
+    private val users get() = YGRouterManager.getInstance(app).getService("/login/user") as IUserService
+
+    private fun <T : Activity> open(path: String, type: Class<T>, extras: android.os.Bundle = android.os.Bundle()): T {
+        YGRouterManager.getInstance(app).navigateUrl(path, extras)
+        val intent = await { shadowOf(app).nextStartedActivity }
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun LoginPwdActivity.login(phone: String, password: String) {
+        findViewById<EditText>(R.id.phone_number_et).setText(phone)
+        findViewById<EditText>(R.id.et_pwd).setText(password)
+        findViewById<CheckBox>(R.id.agreement_cb).isChecked = true
+        findViewById<LinearLayout>(R.id.loading_layout).performClick()
+    }
+
+    @Test
+    fun passwordLoginKeepsTheUser() {
+        open("/login/password_login", LoginPwdActivity::class.java).login("138 0000 0001", "yg123456")
+        await { users.isLogin(app).takeIf { it } }
+        assertEquals("1001", server.sessions.memberFor(users.getAccessToken(app)))
+    }
+
+    @Test
+    fun aPhoneWithoutPasswordIsSentAnSmsCodeAndTheCodeScreenOpens() {
+        server.data.getAsJsonObject("loginPasswords").remove("13800000001")
+        val screen = open("/login/password_login", LoginPwdActivity::class.java)
+        screen.login("138 0000 0001", "whatever1")
+        val intent: Intent = await { shadowOf(screen).nextStartedActivity }
+        assertEquals(LoginCodeActivity::class.java.name, intent.component?.className)
+        assertEquals("13800000001", intent.getStringExtra("phone"))
+        assertTrue(LoginApi.codeFor(server, "13800000001") != null)
+        assertTrue(!users.isLogin(app))
+    }
+
+    @Test
+    fun forgottenPasswordIsSetWithTheSmsCode() {
+        val extras = android.os.Bundle().apply { putString("phone", "13800000001") }
+        val screen = open("/login/forgot_pwd", ForgotPwdActivity::class.java, extras)
+        // the screen asks for the code as it opens
+        val code = await { LoginApi.codeFor(server, "13800000001") }
+        screen.findViewById<EditText>(R.id.et_code).setText(code)
+        screen.findViewById<EditText>(R.id.et_pwd).setText("new2026ab")
+        screen.findViewById<LinearLayout>(R.id.loading_layout).performClick()
+        await { server.data.getAsJsonObject("loginPasswords")["13800000001"].asString.takeIf { it == "new2026ab" } }
+    }
+
+    @Test
+    fun weChatWithoutAPhoneIsBoundToTheNumberConfirmedByCode() {
+        val extras = android.os.Bundle().apply { putString("wxUId", "wx2001"); putString("wxNickname", "新朋友") }
+        val screen = open("/login/bindWx", LoginJointWxActivity::class.java, extras)
+        screen.findViewById<EditText>(R.id.phone_number_wx_et).setText("138 0000 0009")
+        screen.findViewById<TextView>(R.id.get_code_wx_tv).performClick()
+        val code = await { LoginApi.codeFor(server, "13800000009") }
+        screen.findViewById<EditText>(R.id.verification_code_wx_view).setText(code)
+        screen.findViewById<LinearLayout>(R.id.loading_wx_layout).performClick()
+        await { users.isLogin(app).takeIf { it } }
+        assertEquals("wx2001", server.find("members", "phoneNumber", "13800000009")["wxUId"].asString)
+    }
+}

@@ -1,0 +1,50 @@
+package com.eldanor.push
+
+import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
+import com.eldanor.push.push.MyUmengNotificationClickHandler
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.await
+import com.umeng.message.entity.UMessage
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A tapped push notification opens the link it carries, from its custom payload or else its "yg" template. */
+@RunWith(RobolectricTestRunner::class)
+class PushClickTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun resetRouter() {
+        YGRouterManager.instance = null
+    }
+
+    private fun tap(custom: String?, yg: String?) {
+        val raw = JSONObject().put("msg_id", "m1").put("display_type", "notification")
+            .put("body", JSONObject().put("text", "t").put("custom", custom ?: ""))
+            .put("extra", JSONObject().apply { yg?.let { put("yg", it) } })
+        val message = UMessage(raw).apply { this.custom = custom }
+        MyUmengNotificationClickHandler().dealWithCustomAction(app, message)
+    }
+
+    @Test
+    fun aTypeOneLinkOpensItsScreenWithItsQuery() {
+        tap("""{"type":1,"link":"/community/lifeCircleList?circleId=7"}""", """{"msgId":"p1","link":"x"}""")
+        val intent = await { shadowOf(app).nextStartedActivity }
+        assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
+        assertEquals("7", intent.getStringExtra("circleId"))
+    }
+
+    @Test
+    fun aPayloadWithoutTypeFallsBackToTheTemplateLink() {
+        tap("""{"link":"/nowhere"}""", """{"templateType":1,"link":"/community/lifeCircleList?circleId=9"}""")
+        val intent = await { shadowOf(app).nextStartedActivity }
+        assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
+        assertEquals("9", intent.getStringExtra("circleId"))
+    }
+}

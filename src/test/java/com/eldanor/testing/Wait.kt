@@ -1,0 +1,27 @@
+package com.eldanor.testing
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper until [done] holds or [timeoutMs] has passed (the app's calls to
+ * stubs/server answer on other threads), then once more for what the answer posted.
+ */
+fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val until = System.currentTimeMillis() + timeoutMs
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the main looper, 10 ms of its clock at a time, until [read] gives a value; fails after 500 turns. */
+fun <T> await(read: () -> T?): T {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        read()?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("no answer")
+}

@@ -1,0 +1,48 @@
+package com.eldanor.web
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.eldanor.push.share.BottomShareDialog
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.await
+import com.eldanor.web.ui.activity.web.posterEdit.PosterEditActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Editing a share poster: a line of text is put on it (at most 20 characters), then it is shared. */
+@RunWith(RobolectricTestRunner::class)
+class PosterEditTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun textIsPutOnThePosterAndThePosterIsShared() {
+        YGRouterManager.instance = null
+        val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
+        YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
+        val intent = await { shadowOf(app).nextStartedActivity }
+        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.edit_tv).performClick()
+        screen.findViewById<View>(R.id.edit_text_img).performClick()
+        val input = screen.findViewById<EditText>(R.id.input_text_et)
+
+        input.setText("一二三四五六七八九十一二三四五六七八九十一")
+        screen.findViewById<View>(R.id.input_text_ok_tv).performClick()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.input_layout).visibility)
+
+        input.setText("新年好")
+        screen.findViewById<View>(R.id.input_text_ok_tv).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.input_layout).visibility)
+        assertEquals("新年好", screen.findViewById<TextView>(R.id.float_content_tv).text.toString())
+
+        screen.findViewById<View>(R.id.create_poster_tv).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is BottomShareDialog)
+    }
+}
