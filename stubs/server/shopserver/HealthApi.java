@@ -101,9 +101,12 @@ final class HealthApi {
         // big-health goods: a name searched for is kept in the member's history (searchType 4)
         server.route("goods/auth/provide/getProvideList", call -> {
             String name = call.param("goodsName");
+            String tag = call.param("classTag");
             JsonArray records = new JsonArray();
             for (JsonElement e : server.list("healthGoods")) {
-                if (name == null || e.getAsJsonObject().get("goodsName").getAsString().contains(name)) records.add(e);
+                JsonObject goods = e.getAsJsonObject();
+                if (tag != null && !tag.equals("0") && !tag.equals(goods.get("classTag").getAsString())) continue; // class 0: all
+                if (name == null || goods.get("goodsName").getAsString().contains(name)) records.add(e);
             }
             if (name != null && !name.isEmpty()) {
                 JsonObject kept = null;
@@ -123,6 +126,10 @@ final class HealthApi {
             }
             return page(records);
         });
+        // the big-health home: its notice for members who are no store, the goods classes as tabs
+        server.route("cms/open/bigHealth/getContent", call -> server.data.get("healthBigContent"));
+        server.route("goods/auth/provide/getAppProvideClassTagList", call -> page(server.list("healthGoodsTags")));
+        server.route("healthy/auth/providerStore/checkStoreAgreeBookAndQlf", call -> server.data.get("healthStoreQlf"));
         server.route("search/auth/UserSearchHistory/getUserKeyword", call -> {
             JsonArray records = new JsonArray();
             for (JsonElement e : server.list("healthSearchHistory")) {
