@@ -112,7 +112,7 @@ class ProductLikeAdapter(isFinish: Boolean = true) : BaseQuickAdapter<GoodsLikeC
         // Computed on the first bind and cached for every later row. This requires the context to
         // be an Activity.
         if (itemHeight == 0.0) {
-            itemHeight = (WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(
+            itemHeight = (WindowUtil.getDisplay(context as Activity).width.toDouble() - YGUtils.dp2px(
                 context,
                 32f
             )) / span
