@@ -79,6 +79,8 @@ final class CommunityApi {
             dynamic.addProperty("id", "d" + (server.list("dynamics").size() + 1) + "-" + System.nanoTime());
             dynamic.addProperty("userId", call.memberId);
             dynamic.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            JsonObject source = dynamic.has("sourceId") ? server.find("dynamics", "id", dynamic.get("sourceId").getAsString()) : null;
+            if (source != null) source.addProperty("shareNum", (source.has("shareNum") ? source.get("shareNum").getAsInt() : 0) + 1);
             server.list("dynamics").add(dynamic);
             return 1;
         });
@@ -92,6 +94,91 @@ final class CommunityApi {
             result.addProperty("hasNext", false);
             result.addProperty("next", "");
             return result;
+        });
+        server.route("community/option/dynamic/hotList", call -> dynamicPage(server, call, null));
+        server.route("community/auth/dynamic/followList", call -> dynamicPage(server, call, "follow"));
+        server.route("community/option/circle/dynamicList", call -> dynamicPage(server, call, "circle"));
+        server.route("community/option/dynamic/nearby", call -> dynamicPage(server, call, null));
+        server.route("community/option/dynamic/detail", call -> {
+            JsonObject dynamic = server.find("dynamics", "id", required(call, "id"));
+            if (dynamic == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "动态不存在");
+            return dynamicView(server, dynamic, call.memberId);
+        });
+        server.route("community/auth/dynamic/delete", call -> {
+            JsonObject dynamic = server.find("dynamics", "id", required(call, "id"));
+            if (dynamic == null || !dynamic.get("userId").getAsString().equals(call.memberId)) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "动态不存在");
+            server.list("dynamics").remove(dynamic);
+            return true;
+        });
+        server.route("community/option/circle/detail", call -> server.find("lifeCircles", "id", required(call, "id")));
+        server.route("community/option/account/detail", call -> {
+            String userId = required(call, "userId");
+            JsonObject user = server.find("communityUsers", "id", userId);
+            if (user == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
+            int dynamics = 0, fans = 0, following = 0;
+            for (JsonElement e : server.list("dynamics")) if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) dynamics++;
+            for (JsonElement e : server.list("follows")) {
+                if (e.getAsJsonObject().get("toMemberId").getAsString().equals(userId)) fans++;
+                if (e.getAsJsonObject().get("fromMemberId").getAsString().equals(userId)) following++;
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("userId", userId);
+            account.add("userName", user.get("nickName"));
+            account.add("userHeadUrl", user.get("icon"));
+            account.addProperty("dynamicNum", dynamics);
+            account.addProperty("fansNum", fans);
+            account.addProperty("followNum", following);
+            account.addProperty("isFollow", call.memberId != null && follows(server, call.memberId, userId) != null);
+            return account;
+        });
+        server.route("community/option/comment/list", call -> {
+            String dynamicId = required(call, "dynamicId");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : server.list("dynamicComments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get("dynamicId").getAsString().equals(dynamicId) || c.has("commentId")) continue;
+                JsonObject row = withUser(server, c);
+                JsonArray replys = replies(server, c.get("id").getAsString());
+                row.add("replys", replys);
+                row.addProperty("replyNum", replys.size());
+                rows.add(row);
+            }
+            return page(rows);
+        });
+        server.route("community/option/reply/list", call -> page(replies(server, required(call, "commentId"))));
+        server.route("community/auth/comment/add", call -> {
+            JsonObject dynamic = server.find("dynamics", "id", required(call, "dynamicId"));
+            if (dynamic == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "动态不存在");
+            return addComment(server, call, dynamic.get("id").getAsString(), null);
+        });
+        server.route("community/auth/reply/add", call -> {
+            JsonObject comment = server.find("dynamicComments", "id", required(call, "dynamicCommentId"));
+            if (comment == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "评论不存在");
+            return addComment(server, call, comment.get("dynamicId").getAsString(), comment);
+        });
+        server.route("community/auth/msg/commentReply", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : server.list("dynamicComments")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject dynamic = server.find("dynamics", "id", c.get("dynamicId").getAsString());
+                if (dynamic == null || !dynamic.get("userId").getAsString().equals(call.memberId) || c.get("userId").getAsString().equals(call.memberId)) continue;
+                JsonObject user = server.find("communityUsers", "id", c.get("userId").getAsString());
+                JsonObject row = new JsonObject();
+                row.add("id", c.get("id"));
+                row.add("commentId", c.get("id"));
+                row.add("userId", c.get("userId"));
+                row.add("name", user.get("nickName"));
+                row.add("headUrl", user.get("icon"));
+                row.add("content", c.get("content"));
+                row.add("dynamicId", c.get("dynamicId"));
+                row.add("dynamicContent", dynamic.get("content"));
+                row.addProperty("time", c.get("createTime").getAsString());
+                row.addProperty("type", c.has("parentId") ? 2 : 1);
+                row.addProperty("image", "");
+                row.addProperty("isRead", true);
+                rows.add(row);
+            }
+            return page(rows);
         });
         server.route("community/auth/dynamic/like", call -> {
             JsonObject dynamic = server.find("dynamics", "id", required(call, "id"));
@@ -110,6 +197,68 @@ final class CommunityApi {
         });
     }
 
+    /** The dynamics of [kind]: all (null), those of the users the caller follows ("follow"), or of one life circle ("circle"), newest first. */
+    private static JsonObject dynamicPage(ShopServer server, ShopServer.Call call, String kind) {
+        JsonArray rows = new JsonArray();
+        JsonArray all = server.list("dynamics");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject d = all.get(i).getAsJsonObject();
+            if ("follow".equals(kind) && follows(server, call.memberId, d.get("userId").getAsString()) == null) continue;
+            if ("circle".equals(kind) && !call.param("circleId").equals(d.has("circleId") ? d.get("circleId").getAsString() : "")) continue;
+            rows.add(dynamicView(server, d, call.memberId));
+        }
+        return page(rows);
+    }
+
+    private static JsonObject page(JsonArray rows) {
+        JsonObject result = new JsonObject();
+        result.add("records", rows);
+        result.addProperty("hasNext", false);
+        result.addProperty("next", "");
+        return result;
+    }
+
+    private static JsonObject withUser(ShopServer server, JsonObject row) {
+        JsonObject view = row.deepCopy();
+        JsonObject user = server.find("communityUsers", "id", row.get("userId").getAsString());
+        view.addProperty("userName", user == null ? "" : user.get("nickName").getAsString());
+        view.addProperty("userHeadUrl", user == null ? "" : user.get("icon").getAsString());
+        return view;
+    }
+
+    private static JsonArray replies(ShopServer server, String commentId) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.list("dynamicComments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("commentId") && c.get("commentId").getAsString().equals(commentId)) rows.add(withUser(server, c));
+        }
+        return rows;
+    }
+
+    /** A comment on a dynamic, or with [comment] a reply to it: kept, and its id answered. */
+    private static String addComment(ShopServer server, ShopServer.Call call, String dynamicId, JsonObject comment) {
+        String content = required(call, "content");
+        JsonObject row = new JsonObject();
+        row.addProperty("id", "c" + (server.list("dynamicComments").size() + 1) + "-" + System.nanoTime());
+        row.addProperty("dynamicId", dynamicId);
+        row.addProperty("userId", call.memberId);
+        row.addProperty("content", content);
+        row.addProperty("createTime", System.currentTimeMillis());
+        if (comment != null) {
+            row.add("commentId", comment.get("id"));
+            String parent = call.param("parentId") == null ? "" : call.param("parentId");
+            JsonObject replied = parent.isEmpty() ? comment : server.find("dynamicComments", "id", parent);
+            row.addProperty("parentId", parent);
+            if (replied != null && !parent.isEmpty()) {
+                JsonObject user = server.find("communityUsers", "id", replied.get("userId").getAsString());
+                row.add("beUserId", replied.get("userId"));
+                row.addProperty("beUserName", user == null ? "" : user.get("nickName").getAsString());
+            }
+        }
+        server.list("dynamicComments").add(row);
+        return row.get("id").getAsString();
+    }
+
     private static JsonObject dynamicView(ShopServer server, JsonObject dynamic, String viewer) {
         JsonObject view = dynamic.deepCopy();
         JsonObject user = server.find("communityUsers", "id", dynamic.get("userId").getAsString());
@@ -122,6 +271,10 @@ final class CommunityApi {
         view.add("likes", likes);
         view.addProperty("likeNum", likes.size());
         view.addProperty("isLike", viewer != null && like(server, dynamic.get("id").getAsString(), viewer) != null);
+        view.addProperty("follow", viewer != null && follows(server, viewer, dynamic.get("userId").getAsString()) != null);
+        int comments = 0;
+        for (JsonElement e : server.list("dynamicComments")) if (e.getAsJsonObject().get("dynamicId").getAsString().equals(dynamic.get("id").getAsString())) comments++;
+        view.addProperty("commentNum", comments);
         return view;
     }
 

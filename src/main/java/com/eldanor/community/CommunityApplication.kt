@@ -18,11 +18,11 @@ class CommunityApplication : IApp {
          */
         fun checkLogin(mContext: Context):Boolean {
             val userService =
-                YGRouterManager.build(mContext).getService("/login/user") as IUserService
+                YGRouterManager.getInstance(mContext).getService("/login/user") as IUserService
             return if (userService.isLogin(mContext)) {
                 true
             } else {
-                YGRouterManager.build(mContext).navigateUrl("/login/index")
+                YGRouterManager.getInstance(mContext).navigateUrl("/login/index")
                 return false
             }
         }

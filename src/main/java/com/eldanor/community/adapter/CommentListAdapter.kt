@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.common.media.image.ImageLoader
-import com.common.util.formatTime
-import com.common.util.isEmptyText
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.common.TimeFormatter
+import com.eldanor.framework.utils.StringUtils
 import com.eldanor.community.R
 import com.eldanor.community.bean.CommentRecordBean
 import com.eldanor.community.dialog.CommentMorePopup
@@ -54,7 +54,7 @@ class CommentListAdapter(context: Context) :
                 )
             )
         }
-        holder.itemView.tv_time.text = item.createTime.formatTime()
+        holder.itemView.tv_time.text = TimeFormatter.format(item.createTime)
         var replys = item.replys
         if (replys != null && replys.size > 0) {
             // ll_reply is cleared only when there are replies. With none, ll_comment is hidden, so
@@ -79,7 +79,7 @@ class CommentListAdapter(context: Context) :
                 holder.itemView.ll_reply.addView(textView)
                 val reply = replys[i]
                 if (reply != null) {
-                    if (reply.beUserName.isEmptyText()) {
+                    if (StringUtils.isEmpty(reply.beUserName)) {
                         val replyStr = reply.userName + "：" + reply.content
                         val spanable = SpannableString(replyStr)
                         spanable.setSpan(

@@ -12,17 +12,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.community.adapter.ActionClickListener
-import app.base.community.adapter.ContentSpan
-import app.base.community.adapter.ExpandSpan
-import app.base.community.adapter.ImageLoadListener
-import app.base.community.databinding.DynamicItemBinding
-import app.base.utils.DensityUtils
-import app.base.utils.FormatUtils
-import app.base.utils.StringUtils
-import app.base.utils.TimeFormatter
-import app.base.widget.GridSpacingItemDecoration
-import app.base.widget.image.ImageLoader
+import com.eldanor.community.databinding.ItemCommunityDynamicMultiPicBinding
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.common.TimeFormatter
+import com.eldanor.community.decoration.GridSpacingItemDecoration
+import com.eldanor.lib_util.utils.ImageLoader
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -31,18 +26,18 @@ import com.eldanor.community.bean.DynamicChildBean
 import com.eldanor.router.service.user.YGUserService
 import com.eldanor.widget.utils.DisableScrollYGridLayoutManager
 
-class CommunityDynamicAdapter(private var headerCount: Int = 0, private var fullText: Boolean = false /** 是否显示全文*/) :
-    BaseQuickAdapter<DynamicChildBean, BaseDataBindingHolder<DynamicItemBinding>>(R.layout.item_community_dynamic_multi_pic) {
+class CommunityDynamicAdapter(internal var headerCount: Int = 0, private var fullText: Boolean = false /** 是否显示全文*/) :
+    BaseQuickAdapter<DynamicChildBean, BaseDataBindingHolder<ItemCommunityDynamicMultiPicBinding>>(R.layout.item_community_dynamic_multi_pic) {
     private var twoColumnWidth = 0
     private var threeColumnWidth = 0
-    private var onDynamicClickListener: OnDynamicClickListener? = null
+    internal var onDynamicClickListener: OnDynamicClickListener? = null
     private val expandText = "  全文 "
 
     fun setOnDynamicClickListener(onDynamicClickListener: OnDynamicClickListener) {
         this.onDynamicClickListener = onDynamicClickListener
     }
 
-    override fun convert(holder: BaseDataBindingHolder<DynamicItemBinding>, item: DynamicChildBean) {
+    override fun convert(holder: BaseDataBindingHolder<ItemCommunityDynamicMultiPicBinding>, item: DynamicChildBean) {
         holder.dataBinding?.executePendingBindings()
 
         val userHeadUrlImg = holder.itemView.findViewById<ImageView>(R.id.userHeadUrl_img)
@@ -50,13 +45,13 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
             context,
             item.userHeadUrl,
             userHeadUrlImg,
-            DensityUtils.dp2px(context as Activity, 40f),
-            DensityUtils.dp2px(context as Activity, 40f)
+            StringUtils.dp2px(context, 40f),
+            StringUtils.dp2px(context, 40f)
         )
         val nameTv = holder.itemView.findViewById<TextView>(R.id.user_name_tv)
         nameTv.text = item.userName
         val timeTv = holder.itemView.findViewById<TextView>(R.id.time_tv)
-        timeTv.text = TimeFormatter.formatTime(item.createTime.toLong())
+        timeTv.text = TimeFormatter.format(item.createTime.toLong())
 
         if (!StringUtils.isEmpty(item.userId) && YGUserService.getUser(context)?.id == item.userId) {
             holder.itemView.findViewById<TextView>(R.id.focus_tv).visibility = View.GONE
@@ -105,28 +100,20 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
                 } else {
                     holder.itemView.findViewById<TextView>(R.id.content_tv).setText(item.content)
                     holder.itemView.findViewById<TextView>(R.id.content_tv).setOnClickListener {
-                        onDynamicClickListener?.onDynamicAction(
-                            item,
-                            2,
-                            holder.adapterPosition - headerCount
-                        )
+                        onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 4)
                     }
                 }
             } else {
                 // 显示全文
                 holder.itemView.findViewById<TextView>(R.id.content_tv).setText(item.content)
                 holder.itemView.findViewById<TextView>(R.id.content_tv).setOnClickListener {
-                    onDynamicClickListener?.onDynamicAction(
-                        item,
-                        3,
-                        holder.adapterPosition - headerCount
-                    )
+                    onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 0)
                 }
             }
         }
 
         holder.itemView.setOnClickListener {
-            onDynamicClickListener?.onDynamicAction(item, 9, holder.adapterPosition - headerCount)
+            onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 4)
         }
 
         val circleName = item.circleName
@@ -151,7 +138,7 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
             if (item.sourceType == 1) {
                 holder.itemView.findViewById<View>(R.id.mount_goods_link_layout).visibility = View.VISIBLE
                 holder.itemView.findViewById<View>(R.id.forward_layout).visibility = View.GONE
-                ImageLoader.loadRoundedImage(
+                ImageLoader.loadRoundImage(
                     context,
                     item.sourceData.icon,
                     holder.itemView.findViewById<ImageView>(R.id.mount_goods_img),
@@ -175,13 +162,13 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
                         item.sourceData.subtitle
                 }
                 holder.itemView.findViewById<TextView>(R.id.mount_goods_price_tv).text =
-                    FormatUtils.formatAmount(item.sourceData.amount, false)
+                    NumberUtil.toPriceCny(item.sourceData.amount, false)
             } else if (item.sourceType == 3) {
                 holder.itemView.findViewById<View>(R.id.mount_goods_link_layout).visibility = View.GONE
                 holder.itemView.findViewById<View>(R.id.forward_layout).visibility = View.VISIBLE
                 if (!item.sourceData.icon.isNullOrEmpty()) {
                     holder.itemView.findViewById<ImageView>(R.id.iv_goodsImage).visibility = View.VISIBLE
-                    ImageLoader.loadRoundedImage(context,
+                    ImageLoader.loadRoundImage(context,
                         item.sourceData.icon,
                         holder.itemView.findViewById<ImageView>(R.id.iv_goodsImage),
                         4,
@@ -208,18 +195,10 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
             item?.sourceData?.actionUrl?.let {
                 if (!item.sourceData.actionUrl.isNullOrEmpty()) {
                     holder.itemView.findViewById<View>(R.id.mount_goods_link_layout).setOnClickListener {
-                        onDynamicClickListener?.onDynamicAction(
-                            item,
-                            0,
-                            holder.adapterPosition - headerCount
-                        )
+                        onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 0)
                     }
                     holder.itemView.findViewById<View>(R.id.forward_layout).setOnClickListener {
-                        onDynamicClickListener?.onDynamicAction(
-                            item,
-                            1,
-                            holder.adapterPosition - headerCount
-                        )
+                        onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 0)
                     }
                 }
 
@@ -232,13 +211,13 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
 
         // 分享数
         holder.itemView.findViewById<TextView>(R.id.share_num_tv).text =
-            FormatUtils.formatCount(item.shareNum)
+            NumberUtil.getOnoDigits(item.shareNum)
         // 评论数
         holder.itemView.findViewById<TextView>(R.id.comments_num_tv).text =
-            FormatUtils.formatCount(item.commentNum)
+            NumberUtil.getOnoDigits(item.commentNum)
         // 点赞数
         holder.itemView.findViewById<TextView>(R.id.like_num_tv).text =
-            FormatUtils.formatCount(item.likeNum)
+            NumberUtil.getOnoDigits(item.likeNum)
 
         // 是否点赞
         if (item.isLike) {
@@ -254,30 +233,30 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
         }
 
         holder.itemView.findViewById<ImageView>(R.id.userHeadUrl_img).setOnClickListener {
-            onDynamicClickListener?.onDynamicAction(item, 8, holder.adapterPosition - headerCount)
+            onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 7)
         }
         holder.itemView.findViewById<LinearLayout>(R.id.focus_layout).setOnClickListener {
-            onDynamicClickListener?.onDynamicAction(item, 7, holder.adapterPosition - headerCount)
+            onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 1)
         }
         holder.itemView.findViewById<ImageView>(R.id.action_img)
             .setOnClickListener(ActionClickListener(this, item, holder))
 
         holder.itemView.findViewById<ImageView>(R.id.single_img).setOnClickListener {
-            onDynamicClickListener?.onDynamicAction(item, 4, holder.adapterPosition - headerCount)
+            onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 4)
         }
 
         holder.itemView.findViewById<TextView>(R.id.community_name_tv).setOnClickListener {
-            onDynamicClickListener?.onDynamicAction(item, 1, holder.adapterPosition - headerCount)
+            onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 8)
         }
         holder.itemView.findViewById<TextView>(R.id.location_tv).setOnClickListener {
         }
-        holder.itemView.findViewById<LinearLayout>(R.id.share_num_layout).setOnClickListener { onDynamicClickListener?.onDynamicAction(item,15,holder.adapterPosition - headerCount) }
+        holder.itemView.findViewById<LinearLayout>(R.id.share_num_layout).setOnClickListener { onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 6) }
 
         holder.itemView.findViewById<LinearLayout>(R.id.comments_num_layout).setOnClickListener {
-            onDynamicClickListener?.onDynamicAction(item, 12, holder.adapterPosition - headerCount)
+            onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 4)
         }
         holder.itemView.findViewById<LinearLayout>(R.id.like_num_layout).setOnClickListener {
-            onDynamicClickListener?.onDynamicAction(item, 11, holder.adapterPosition - headerCount)
+            onDynamicClickListener?.onDynamicAction(item, holder.adapterPosition - headerCount, 2)
         }
 
         val list = item.images
@@ -290,7 +269,7 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
             holder.itemView.findViewById<ImageView>(R.id.single_img).visibility = View.VISIBLE
             holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).visibility = View.GONE
             Glide.with(context as Activity).clear(holder.itemView.findViewById<ImageView>(R.id.single_img))
-            val requestBuilder = Glide.with(context as Activity).j().l(R.drawable.ic_default_square)
+            val requestBuilder = Glide.with(context as Activity).asBitmap().placeholder(R.drawable.ic_default_square)
 
             var url: String? = list[0]
             val activity = context as Activity
@@ -389,7 +368,7 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
                 item.adapter = photoWallAdapter
                 holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).adapter =
                     photoWallAdapter
-                photoWallAdapter.setNewInstance(item.images)
+                photoWallAdapter.setNewInstance(item.images.toMutableList<Any>())
             } else {
                 holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).adapter =
                     item.adapter as PhotoWallAdapter
@@ -399,7 +378,7 @@ class CommunityDynamicAdapter(private var headerCount: Int = 0, private var full
     }
 
     fun interface OnDynamicClickListener {
-        fun onDynamicAction(bean: DynamicChildBean, action: Int, position: Int)
+        fun onDynamicAction(bean: DynamicChildBean, position: Int, action: Int)
     }
 
 

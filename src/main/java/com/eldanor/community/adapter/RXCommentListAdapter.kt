@@ -1,9 +1,9 @@
 package com.eldanor.community.adapter
 
 import android.view.View
-import app.base.media.image.ImageLoader
-import app.base.util.StringUtils
-import app.base.util.TimeFormatter
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.common.TimeFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +23,7 @@ class RXCommentListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
     // Each branch below sets every state of its view, so recycled rows never keep the previous
     // comment's text, image or visibility.
     override fun convert(viewHolder: BaseViewHolder, item: Any) {
-        val holder = viewHolder as BaseDataBindingHolder<*>
+        val holder = viewHolder
         val child = item as RXCommentListChild
         // Deleted comments are greyed with color_99, but their content is still shown.
         if (child.isDelete) {
@@ -34,7 +34,7 @@ class RXCommentListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         holder.itemView.tv_desc.text = child.content
 
 
-        ImageLoader.loadHead(context, child.headUrl, holder.itemView.iv_head, 100, 100)
+        ImageLoader.loadImage(context, child.headUrl, holder.itemView.iv_head, 100, 100)
         holder.itemView.tv_name.text = child.name
         holder.itemView.tv_time.text = "回复了你的评论  " + TimeFormatter.format(child.time.toLong())
         // A deleted dynamic overrides any image. Otherwise an empty image clears iv_img instead of
@@ -45,7 +45,7 @@ class RXCommentListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         } else {
             holder.itemView.tv_delete.text = ""
             if (!StringUtils.isEmpty(child.image)) {
-                ImageLoader.loadRounded(context, child.image, holder.itemView.iv_img, 5, 200, 200)
+                ImageLoader.loadRoundImage(context, child.image, holder.itemView.iv_img, 5, 200, 200)
             } else {
                 holder.itemView.iv_img.setImageDrawable(null)
             }
@@ -80,7 +80,7 @@ class RXCommentListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         // and row clicks.
         holder.itemView.iv_head.setOnClickListener {
             if (listener != null) {
-                listener!!.onHeadClick(child.headUrl)
+                listener!!.onHeadClick(child.userId)
             }
         }
         holder.itemView.setOnClickListener {

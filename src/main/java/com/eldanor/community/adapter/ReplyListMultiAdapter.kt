@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.community.R
 import com.eldanor.community.bean.ReplyListBean
 import com.eldanor.community.dialog.CommentMorePopup
-import common.base.media.image.ImageLoader
-import common.base.utils.StringUtils
-import common.base.utils.TimeFormatter
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.common.TimeFormatter
 import kotlinx.android.synthetic.main.item_comment_list_all.view.*
 
 class ReplyListMultiAdapter(

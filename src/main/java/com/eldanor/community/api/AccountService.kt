@@ -29,6 +29,12 @@ interface AccountService {
     @POST("community/option/account/dynamicList")
     suspend fun accountDynamicList(@Body body: RequestBody): BaseResponse<DynamicBean>
 
+    @POST("community/option/dynamic/hotList")
+    suspend fun findDynamicList(@Body body: RequestBody): BaseResponse<DynamicBean>
+
+    @POST("community/auth/dynamic/followList")
+    suspend fun findFollowDynamicList(@Body body: RequestBody): BaseResponse<DynamicBean>
+
     @POST("community/option/dynamic/nearby")
     suspend fun findNearbyDynamic(@Body body: RequestBody): BaseResponse<DynamicBean>
 

@@ -27,17 +27,17 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   public final SmartRefreshLayout mRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView lifeCircleRv;
 
   @NonNull
   public final View statusBar;
 
-  protected ActivityAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImg, TextView headerNavTv, SmartRefreshLayout mRefreshLayout, RecyclerView recyclerView, View statusBar) {
+  protected ActivityAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImg, TextView headerNavTv, SmartRefreshLayout mRefreshLayout, RecyclerView lifeCircleRv, View statusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImg = backImg;
     this.headerNavTv = headerNavTv;
     this.mRefreshLayout = mRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.lifeCircleRv = lifeCircleRv;
     this.statusBar = statusBar;
   }
 

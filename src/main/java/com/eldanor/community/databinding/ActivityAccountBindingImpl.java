@@ -25,7 +25,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mRefreshLayout, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.life_circle_rv, 2);
         sViewsWithIds.put(R.id.statusBar, 3);
         sViewsWithIds.put(R.id.back_img, 4);
         sViewsWithIds.put(R.id.header_nav_tv, 5);

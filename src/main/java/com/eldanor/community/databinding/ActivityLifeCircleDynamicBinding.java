@@ -19,12 +19,12 @@ public abstract class ActivityLifeCircleDynamicBinding extends ViewDataBinding {
   public final SmartRefreshLayout mRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView lifeCircleRv;
 
-  protected ActivityLifeCircleDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout mRefreshLayout, RecyclerView recyclerView) {
+  protected ActivityLifeCircleDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout mRefreshLayout, RecyclerView lifeCircleRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mRefreshLayout = mRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.lifeCircleRv = lifeCircleRv;
   }
 
   @NonNull

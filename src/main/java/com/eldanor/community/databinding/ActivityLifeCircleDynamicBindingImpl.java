@@ -23,7 +23,7 @@ public class ActivityLifeCircleDynamicBindingImpl extends ActivityLifeCircleDyna
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mRefreshLayout, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.life_circle_rv, 2);
     }
     // views
     @NonNull

@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.common.community.databinding.ActivityAccountBinding
-import app.common.community.databinding.ViewHeaderAccountDynamicBinding
-import app.common.community.ui.activity.account.AccountScrollListener
-import app.common.display.utils.DisplayUtils
-import app.common.media.image.ImageLoader
+import com.eldanor.community.databinding.ActivityAccountBinding
+import com.eldanor.community.databinding.ViewHeaderAccountDynamicBinding
+import com.eldanor.framework.utils.DisplayUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.widget.ui.ImageShowActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.community.R
 import com.eldanor.community.adapter.CommunityDynamicAdapter
@@ -140,8 +140,8 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
 
         val layoutManager = LinearLayoutManager(this)
         bindRecyclerView(mRefreshLayout, life_circle_rv, layoutManager, adapter)
-        mRefresh.G = false
-        mRefresh.A = true
+        mRefresh.setEnableLoadMore(false)
+        mRefresh.setEnableRefresh(true)
         mRefresh.setEnableLoadMore(false)
         life_circle_rv.isNestedScrollingEnabled = false
         // Zero durations and no change animations keep a row from flashing when a like or comment
@@ -227,7 +227,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
                 }
             }
             3 -> {
-                viewModel.deleteDynamic(bean.id)
+                viewModel.deleteDynamic(hashMapOf("id" to bean.id))
             }
             4 -> {
                 if (checkAuditState(bean)) return
@@ -296,16 +296,16 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
             }
             R.id.logo_img -> {
                 if (viewModel.accountDetail.value != null) {
-                    showImages(logo_img, 0, arrayListOf(viewModel.accountDetail.value!!.userHeadUrl))
+                    ImageShowActivity.startActivity(this, arrayListOf(viewModel.accountDetail.value!!.userHeadUrl))
                 }
             }
             R.id.focus_tv -> {
                 if (YGUserService.isLogin(this)) {
                     userId?.let {
                         if (!following) {
-                            viewModel.followMember(it)
+                            viewModel.followMember(hashMapOf("toMemberId" to it))
                         } else {
-                            viewModel.cancelMember(it)
+                            viewModel.cancelMember(hashMapOf("toMemberId" to it))
                         }
                     }
                 } else {
@@ -319,9 +319,9 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
                     if (IMUtils.isLogin) {
                         userId?.let {
                             if (viewModel.accountDetail.value?.userName != null) {
-                                IMUtils.startConversation(this, Conversation.ConversationType.PRIVATE, it, viewModel.accountDetail.value?.userName!!)
+                                IMUtils.startChat(this, Conversation.ConversationType.PRIVATE, it, viewModel.accountDetail.value?.userName!!)
                             } else {
-                                IMUtils.startConversation(this, Conversation.ConversationType.PRIVATE, it, it)
+                                IMUtils.startChat(this, Conversation.ConversationType.PRIVATE, it, it)
                             }
                         }
                     } else {
@@ -408,6 +408,8 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
                 DynamicAction.CANCEL_FOCUS -> {
                     following = false
                     updateFocusButton()
+                }
+                else -> {
                 }
             }
         }

@@ -36,7 +36,7 @@ import com.eldanor.community.dialog.CommentMorePopup
 import com.eldanor.community.dialog.ReplyInputDialog
 import com.eldanor.framework.helper.ContentHelper
 import com.eldanor.framework.utils.DisplayUtils
-import com.eldanor.media.image.ImageLoader
+import com.eldanor.lib_util.utils.ImageLoader
 import com.eldanor.widget.views.recyclerview.DefineLoadMoreView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
@@ -171,23 +171,23 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
             fillHeadView()
             adapter.addHeaderView(headView!!)
             headView?.findViewById<LinearLayout>(R.id.ll_favour)?.setOnClickListener {
-                viewModel?.favour("", commentRecord?.id ?: "", 0)
+                actionListener?.onFavoured(0, commentRecord!!)
             }
             headView?.findViewById<ImageView>(R.id.iv_more)?.setOnClickListener {
                 if (morePopup == null) {
-                    morePopup = CommentMorePopup(context!!, View.OnClickListener {
-                        when (it.id) {
-                            R.id.delete_btn -> {
+                    morePopup = CommentMorePopup(context!!)
+                    morePopup!!.setItem(0, "删除")
+                    morePopup!!.setOnCallListener(object : CommentMorePopup.CallListener {
+                        override fun onCall(position: Int) {
                                 // The sheet is dismissed before the listener is told. The listener
                                 // always receives position 0.
-                                dismiss()
-                                actionListener?.onDeleted(0, commentRecord!!)
-                            }
+                            dismiss()
+                            actionListener?.onDeleted(0, commentRecord!!)
+                            morePopup?.dismiss()
                         }
-                        morePopup?.dismiss()
                     })
                 }
-                morePopup!!.show(it)
+                morePopup!!.toggle(context!!, it)
             }
         }else fillHeadView()
 
@@ -195,28 +195,29 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
         pageIndex = 1
         if(adapter.data != null) adapter.data.clear()
         lastLoadId = ""
-        viewModel?.getReplyList("", commentRecord?.id!!)
-        viewModel?.defComment?.observe(viewLifecycleOwner, Observer<List<ReplyListBean>> { list ->
+        viewModel?.loadReplyList("", commentRecord?.id!!)
+        viewModel?.reply?.observe(viewLifecycleOwner, Observer { page ->
+            val list = page?.records ?: mutableListOf()
+            lastLoadId = page?.next ?: ""
             adapter.addData(list)
             // An empty page marks the list as finished. A non-empty one leaves loading more
             // enabled.
-            recyclerView?.loadMoreFinish(list.isEmpty(), list.isNotEmpty())
+            recyclerView?.loadMoreFinish(list.isEmpty(), page?.hasNext == true)
         })
-        viewModel?.defComplete?.observe(viewLifecycleOwner, Observer<ReplyListBean> { adapter.data.add(it) })
-        viewModel?.defReplyComplete?.observe(viewLifecycleOwner, Observer<Any?> {
+        viewModel?.replyResult?.observe(viewLifecycleOwner, Observer {
             actionListener?.onReplied(0, commentRecord!!) })
-        viewModel?.defDelete?.observe(viewLifecycleOwner, Observer<Int> { position ->
-            adapter.data.removeAt(position)
+        viewModel?.replyDeleted?.observe(viewLifecycleOwner, Observer { id ->
+            adapter.data.removeAll { it.id == id }
             adapter.notifyDataSetChanged()
         })
         et_input.hint = "回复评论"
-        adapter.setOnItemBackListener { name, pid -> showReplyDialog(name, pid) }
+        adapter.setOnItemClickListener { _, _, position -> adapter.data[position].let { showReplyDialog(it.userName, it.id) } }
         // Allows the first scroll-triggered load before any page has arrived.
         recyclerView?.loadMoreFinish(false, true)
         recyclerView?.run {
             val loadMoreListener = SwipeRecyclerView.LoadMoreListener {
                 pageIndex++
-                viewModel?.getReplyList(lastLoadId, commentRecord?.id!!)
+                viewModel?.loadReplyList(lastLoadId, commentRecord?.id!!)
             }
             val loadMoreView = DefineLoadMoreView(context)
             // A tap on the footer takes the same path as a scroll-triggered load, so pageIndex
@@ -233,8 +234,8 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
         viewModel?.defUI?.toastEvent?.observe(viewLifecycleOwner, Observer<String> {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         })
-        viewModel?.defUI?.msgEvent?.observe(viewLifecycleOwner, Observer<String> {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        viewModel?.defUI?.msgEvent?.observe(viewLifecycleOwner, Observer {
+            Toast.makeText(context, it.msg, Toast.LENGTH_SHORT).show()
         })
 
         val activity: Activity = this.context as Activity
@@ -283,7 +284,7 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
             headView?.findViewById<TextView>(R.id.tv_favour)?.setTextColor(context!!.let { ContextCompat.getColor(it, R.color.color_99) })
         }
         // createTime must be non-null here.
-        headView?.findViewById<TextView>(R.id.tv_time)?.run{ text = TimeFormatter.formatTime(commentRecord?.createTime!!) }
+        headView?.findViewById<TextView>(R.id.tv_time)?.run{ text = TimeFormatter.format(commentRecord?.createTime!!) }
         headView?.findViewById<View>(R.id.v_line)?.visibility = View.INVISIBLE
     }
 
@@ -301,7 +302,7 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
         replyDialog?.setHintText("回复@" + name)
         replyDialog?.show()
         replyDialog?.sendInterface = ReplyInputDialog.SendInterface {
-            viewModel?.sendReply(commentRecord?.id!!, it, pid)
+            viewModel?.addReply(commentRecord?.id!!, it, pid)
             replyContent = it
             // hide() rather than dismiss() keeps the dialog instance for the next reply.
             replyDialog?.hide()

@@ -21,25 +21,18 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.YGUserService
 import com.eldanor.widget.views.YGEmptyView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import app.core.community.databinding.CommunityDetailBinding
-import app.core.community.dialog.ReplyInputDialog
-import app.core.community.ui.activity.detail.DynamicItemListener
-import app.core.community.ui.activity.detail.DynamicDeletedObserver
-import app.core.community.ui.activity.detail.DynamicLikedObserver
-import app.core.community.ui.activity.detail.DetailScrollListener
-import app.core.community.ui.activity.detail.CommentSendListener
-import app.core.community.ui.activity.detail.CommentSheetListener
-import app.core.utils.StringUtils
+import com.eldanor.community.databinding.CommunityDetail1Binding
+import com.eldanor.community.dialog.ReplyInputDialog
+import com.eldanor.framework.utils.StringUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import unnamed.MemberObserver
 
 /**
  * Reached by the router path; the dynamic to show comes from the "dynamic_id" extra.
  */
 @Route(path = "/community/detail")
-class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel, CommunityDetailBinding>() {
+class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel, CommunityDetail1Binding>() {
     var bottomSheetFragment: CommentBottomSheetFragment? = null  //底部弹窗
-    private var dynamicBean: DynamicChildBean? = null  //动态内容
+    var dynamicBean: DynamicChildBean? = null  //动态内容
     private var headView: View? = null
     private var commentNumView: TextView? = null
     private var position = 0
@@ -51,7 +44,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
     private lateinit var emptyView: YGEmptyView
 
     //回息输入框
-    private var commentInputDialog: ReplyInputDialog? = null
+    var commentInputDialog: ReplyInputDialog? = null
     /**
      * Used as the id for the detail request, the comment requests and the comment-count event.
      */
@@ -90,7 +83,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
             commentAdapter.addHeaderView(headView!!)
             setRecyclerViewAnimation(headRecycler)
         }
-        headAdapter.setDynamicListener(DynamicItemListener(this))
+        headAdapter.setOnDynamicClickListener(DynamicItemListener(this))
         viewModel.followedMember.observe(this, MemberObserver(0, 0, this))
         viewModel.cancelledMember.observe(this, MemberObserver(1, 0, this))
         viewModel.dynamicDeleted.observe(this, DynamicDeletedObserver(this))
@@ -107,9 +100,9 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
             }
         }
         emptyView = YGEmptyView(mActivity)
-        emptyView?.setHeight(400)
+        emptyView?.setHeightPx(400)
         // First page: nextPageCursor starts as "".
-        viewModel.requestCommentList(nextPageCursor, dynamicId)
+        viewModel.loadCommentList(nextPageCursor, dynamicId)
         viewModel.commentList.observe(this) {
             // Footers are cleared on every result, so the empty view is added at most once.
             commentAdapter.removeAllFooterView()
@@ -123,7 +116,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                     } else {
                         commentAdapter.removeAllFooterView()
                     }
-                    commentAdapter.setNewInstance(it.records)
+                    commentAdapter.setNewInstance(it.records.toMutableList())
                 } else {
                     commentAdapter.addData(it.records)
                 }
@@ -150,8 +143,8 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
         // selectedCommentId.
         viewModel.commentDeleted.observe(this, CommentActionObserver(0, this))
         viewModel.commentLiked.observe(this, CommentActionObserver(1, this))
-        commentAdapter.setListener(object : CommentListAdapter.CommentActionListener {
-            override fun onItemClick(position: Int, data: CommentRecordBean) {
+        commentAdapter.listener = object : CommentListAdapter.CommentActionListener {
+            override fun onMoreClick(position: Int, data: CommentRecordBean) {
                 val param = Bundle()
                 // Opens the report page through the Flutter route with this comment's id;
                 // sourceUserId is sent empty.
@@ -163,14 +156,15 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                     .navigateUrl("/YGFlutter/YGFlutterActivity", param)
             }
 
-            override fun onLikeClick(position: Int, data: CommentRecordBean) {
+            override fun onItemRemoved(position: Int) {
+                val data = commentAdapter.data[position - 1]
                 // Must be set before the request, because the result observer looks up the row by
                 // this id.
                 selectedCommentId = data.id
                 viewModel.deleteComment(data.id)
             }
 
-            override fun onMoreClick(position: Int, data: CommentRecordBean) {
+            override fun onLikeClick(position: Int, data: CommentRecordBean) {
                 if (!CommunityApplication.checkLogin(mActivity)) return
                 // Sends 2 when the comment is already liked and 1 otherwise.
                 val likeType = if (data.isLike) {
@@ -182,7 +176,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                 viewModel.likeComment(data.id, likeType)
             }
 
-            override fun onItemRemoved(position: Int) {
+            override fun onItemClick(position: Int, data: CommentRecordBean) {
                 // position counts the header, so position - 1 is the data index. position must be
                 // at least 1.
                 val commentRecord =
@@ -208,15 +202,15 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                     }
                     // The listener is replaced each time so it carries the current record and
                     // position.
-                    bottomSheetFragment?.setActionListener(CommentSheetListener(
+                    bottomSheetFragment?.actionListener = CommentSheetListener(
                         this@CommunityDetailActivity,
                         commentRecord,
                         position
-                    ))
+                    )
                 } catch (e: Exception) {
                 }
             }
-        })
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -231,7 +225,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
         }
         findViewById<SmartRefreshLayout>(R.id.refresh)!!.let {
             bindRefreshLayout(it)
-            mRefresh.A    = true
+            mRefresh.setEnableRefresh(true)
             mRefresh.setEnableLoadMore(true)
         }
 
@@ -248,7 +242,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
      * Public because CommentActionObserver and the helper listeners read and change it.
      */
     val commentAdapter: CommentListAdapter by lazy { CommentListAdapter(this) }
-    private val headAdapter: CommunityDynamicAdapter by lazy { CommunityDynamicAdapter(0, true, 1) }
+    val headAdapter: CommunityDynamicAdapter by lazy { CommunityDynamicAdapter(0, true) }
     var selectedCommentId: String = ""
     private var nextPageCursor = ""
     /**
@@ -316,7 +310,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
             LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
-            ).a(
+            ).post(
                 EventDynamicMessage(
                     10000018,
                     DynamicAction.COMMENT,
@@ -331,7 +325,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
             LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
-            ).a(
+            ).post(
                 EventDynamicMessage(
                     10000018,
                     DynamicAction.COMMENT,

@@ -26,16 +26,16 @@ import com.eldanor.framework.utils.YGToast
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.YGUserService
 
-import app.common.community.binding.ForwardDynamicBinding
-import app.common.community.ui.activity.forward.ContentTextWatcher
-import app.common.utils.StringUtils
-import app.common.media.image.ImageLoader
-import appext.core.network.NetworkUtils
+import com.eldanor.community.databinding.ActivityForwardDynamicBinding
+import com.eldanor.community.ui.activity.releaseDynamic.ContentTextWatcher
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.framework.utils.NetWorkUtil
 
 import kotlinx.android.synthetic.main.activity_forward_dynamic.*
 
 @Route(path = "/community/forwardDynamic")
-class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDynamicBinding>() {
+class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ActivityForwardDynamicBinding>() {
 
     private var dynamicId = ""
     private val mAdapter by lazy { PositionTagAdapter() }
@@ -55,7 +55,7 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
             dynamicId = "0"
         }
 
-        viewModel.getDynamicDetail(dynamicId)
+        viewModel.getDynamicDetail(mapOf("id" to dynamicId))
 
         // Registering after the request still receives the result, because LiveData hands the
         // latest value to a new active observer.
@@ -92,7 +92,7 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
             dismissLoadDialog()
             // 1 means published and 2 means awaiting review; both close the screen. Any value of 0
             // or less keeps the screen open so the user can retry.
-            if (it > 0) {
+            if (it != null && it > 0) {
                 if (it == 1) {
                     YGToast.showToast(mActivity, "转发成功", Toast.LENGTH_SHORT)
                 } else if (it == 2) {
@@ -155,7 +155,7 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
                 if (data == null) return
                 val findData = data.getParcelableExtra<PoiItem>("dataBean")
                 // A null PoiItem clears both the stored location and the address label.
-                viewModel.poiItem.value = findData
+                viewModel.location.value = findData
                 if (findData != null) {
                     tv_address.setText(findData.title)
                 } else {
@@ -171,7 +171,7 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
             R.id.ll_selectCircle -> {
                 val bundle = Bundle()
                 bundle.putString("circle_id", viewModel.circleId.value)
-                YGRouterManager(mActivity).navigateUrl(
+                YGRouterManager.getInstance(mActivity).navigateUrl(
                     "/community/selectedLifeCircle",
                     12,
                     bundle
@@ -191,7 +191,7 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
                     YGToast.showToast(mActivity, "请选择圈子", Toast.LENGTH_SHORT)
                     return
                 }
-                if (!NetworkUtils.isNetworkAvailable(mActivity)) {
+                if (!NetWorkUtil.isNetworkAvailable(mActivity)) {
                     YGToast.showToast(mActivity, "检测到当前没有网络", Toast.LENGTH_SHORT)
                     return
                 }
@@ -199,7 +199,7 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
                 // failure.
                 showLoadDialog()
 
-                val location = viewModel.poiItem.value
+                val location = viewModel.location.value
 
                 var address = ""
                 var longitude = 0.0
@@ -228,16 +228,16 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
 
                 val dynamic = ReqReleaseDynamic(
                     content = findViewById<EditText>(R.id.et_content).text.toString(),
-                    topicName = viewModel.circleId.value!!,
-                    imgList = null,
-                    source = viewModel.dynamicSource.value,
-                    forwardId= dynamicId,
-                    shareType = 3,
-                    city = city,
-                    reginn = reginn,
-                    district = district,
-                    streetNumber = streetNumber,
-                    addr = address,
+                    circleId = viewModel.circleId.value!!,
+                    images = null,
+                    sourceData = viewModel.dynamicSource.value,
+                    sourceId = dynamicId,
+                    sourceType = 3,
+                    province = city,
+                    city = reginn,
+                    area = district,
+                    address = streetNumber,
+                    fullAddress = address,
                     location = Location(latitude, longitude)
                 )
                 viewModel.releaseDynamic(dynamic)
@@ -246,8 +246,8 @@ class ForwardDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ForwardDyna
                 val bundle = Bundle()
                 // The current position is handed to the picker so it can show what is already
                 // selected.
-                bundle.putParcelable("dataBean", viewModel.poiItem.value)
-                YGRouterManager(mActivity).navigateUrl(
+                bundle.putParcelable("dataBean", viewModel.location.value)
+                YGRouterManager.getInstance(mActivity).navigateUrl(
                     "/community/selectedPosition",
                     13,
                     bundle

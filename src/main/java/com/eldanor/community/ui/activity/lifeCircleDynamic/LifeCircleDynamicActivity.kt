@@ -27,13 +27,12 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.views.YGEmptyView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
-import lib.common.community.databinding.LifeCircleBinding
-import lib.common.community.ui.activity.lifecircle.RecyclerScrollListener
-import lib.common.media.image.ImageLoader
-import lib.common.util.display.DisplayUtils
+import com.eldanor.community.databinding.ActivityLifeCircleDynamicBinding
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.framework.utils.DisplayUtils
 
 @Route(path = "/community/lifeCircleDynamic")
-class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewModel, LifeCircleBinding>(), View.OnClickListener, CommunityDynamicAdapter.OnDynamicClickListener {
+class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewModel, ActivityLifeCircleDynamicBinding>(), View.OnClickListener, CommunityDynamicAdapter.OnDynamicClickListener {
 
     /**
      * The adapter is created only on first access, after construction, so it reads headerCount's
@@ -58,8 +57,8 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
             layoutManager,
             getAdapter() as BaseQuickAdapter<*, BaseViewHolder>
         )
-        mRefresh.G = true
-        mRefresh.A = true
+        mRefresh.setEnableLoadMore(true)
+        mRefresh.setEnableRefresh(true)
         mRefresh.setEnableLoadMore(false)
 
         findViewById<RecyclerView>(R.id.life_circle_rv).isNestedScrollingEnabled = false
@@ -106,13 +105,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
         viewModel.circleDetail.observe(this, Observer {
             it as LifeCircleBean
             ImageLoader.loadImage(this, it.logo, findViewById(R.id.logo_bg_img))
-            ImageLoader.loadImageWithBorder(
-                this,
-                it.logo,
-                findViewById(R.id.logo_img),
-                resources.getColor(R.color.color_white),
-                1.0f
-            )
+            ImageLoader.loadAvatar(this, it.logo, findViewById(R.id.logo_img))
             findViewById<TextView>(R.id.name_tv).text = it.name
             findViewById<TextView>(R.id.desc_tv).text = it.describe
         })
@@ -292,6 +285,8 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                         }
                         getAdapter().notifyDataSetChanged()
                     }
+                    else -> {
+                    }
                 }
             }
         })
@@ -332,9 +327,9 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                 // The request sent is chosen from the item's current state, so each tap asks for
                 // the opposite of what the row shows.
                 if (dynamicChildBean.follow) {
-                    viewModel.cancelMember(dynamicChildBean.userId)
+                    viewModel.cancelMember(hashMapOf("toMemberId" to dynamicChildBean.userId))
                 } else {
-                    viewModel.followMember(dynamicChildBean.userId)
+                    viewModel.followMember(hashMapOf("toMemberId" to dynamicChildBean.userId))
                 }
             }
             2 -> {
@@ -348,7 +343,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                 }
             }
             3 -> {
-                viewModel.deleteDynamic(dynamicChildBean.id)
+                viewModel.deleteDynamic(hashMapOf("id" to dynamicChildBean.id))
             }
             4 -> {
                 val bundle = Bundle()

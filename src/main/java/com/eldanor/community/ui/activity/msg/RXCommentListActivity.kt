@@ -5,9 +5,8 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.community.databinding.ActivityFavourListBinding
-import app.core.community.dialog.ReplyInputDialog
-import app.core.util.isEmptyOrNull
+import com.eldanor.community.databinding.ActivityFavourListBinding
+import com.eldanor.community.dialog.ReplyInputDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 @Route(path = "/community/commentList")
 class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, ActivityFavourListBinding>() {
 
-    private val commentAdapter by lazy { RXCommentListAdapter() }
+    private val adapterLazy = lazy { RXCommentListAdapter() }
     private var replyDialog:ReplyInputDialog?=null
     var nextId = ""
 
@@ -41,7 +40,7 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
                 // received. mPage only decides whether records replace or extend the list.
                 nextId = next
                 if (mPage == 1){
-                    getCommentAdapter().setNewInstance(records)
+                    getCommentAdapter().setNewInstance(records.toMutableList<Any>())
                 }else{
                     getCommentAdapter().addData(records)
                 }
@@ -73,13 +72,13 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
         })
 
         viewModel.replyResult.observe(this, Observer {
-            if (!it.isEmptyOrNull()) {
+            if (!it.isNullOrEmpty()) {
                 YGToast.showToast(mActivity, "回复成功", Toast.LENGTH_SHORT)
                 onRefresh()
             }
         })
 
-        getCommentAdapter().setOnBackListener(object : RXCommentListAdapter.CommentActionListener {
+        getCommentAdapter().listener = object : RXCommentListAdapter.CommentActionListener {
             override fun onItemClick(item: RXCommentListChild) {
                 showItemMenu(this@RXCommentListActivity, item)
             }
@@ -87,10 +86,10 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
             override fun onHeadClick(userId: String) {
                 val bundle = Bundle()
                 bundle.putString("userId", userId)
-                YGRouterManager.with(mActivity)
+                YGRouterManager.getInstance(mActivity)
                     .navigateUrl("/community/account", bundle)
             }
-        })
+        }
     }
 
     override fun initView(bundle: Bundle?) {
@@ -104,7 +103,7 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
         val emptyView = YGEmptyView(this)
         getCommentAdapter().setEmptyView(emptyView)
 
-        mRefresh.G = true
+        mRefresh.setEnableLoadMore(true)
     }
 
     private fun loadReplies(){
@@ -142,7 +141,7 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
         }
     }
 
-    private fun getCommentAdapter() = commentAdapter
+    private fun getCommentAdapter() = adapterLazy.value
 
     companion object {
 
@@ -151,14 +150,14 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
             // commentId and passes sourceId along. Other types, or missing ids, do nothing.
             when(child.type){
                 1 -> {
-                   if(!child.sourceId.isEmptyOrNull()){
+                   if(!child.sourceId.isNullOrEmpty()){
                        activity.showReplyInput(child.sourceId, child.name, "")
                    }
                 }
 
                 2 -> {
                     //回复回复
-                    if(!child.sourceId.isEmptyOrNull() && !child.commentId.isEmptyOrNull()){
+                    if(!child.sourceId.isNullOrEmpty() && !child.commentId.isNullOrEmpty()){
                         activity.showReplyInput(child.commentId, child.name, child.sourceId)
                     }
                 }
@@ -203,10 +202,10 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
                 bundle.putString("sourceId", bean.sourceId)
                 bundle.putString("sourceType", type.toString())
                 bundle.putString("sourceUserId", bean.userId)
-                YGRouterManager.with(activity.mActivity)
+                YGRouterManager.getInstance(activity.mActivity)
                         .navigateUrl("/YGFlutter/YGFlutterActivity", bundle)
             } else {
-                YGRouterManager.with(activity.mActivity)
+                YGRouterManager.getInstance(activity.mActivity)
                         .navigateUrl("/login/index")
             }
         }
@@ -226,9 +225,9 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
 
     }
 
-    private class OnIndexItemClickListener(private val child: RXCommentListChild, private val activity: RXCommentListActivity, private val dialog: BottomDialog) : BottomDialog.OnItemClickListener {
+    private class OnIndexItemClickListener(private val child: RXCommentListChild, private val activity: RXCommentListActivity, private val dialog: BottomDialog) : BottomDialog.OnIndexItemClickListener {
 
-        override fun onItemClick(item: String?, index: Int) {
+        override fun onIndexItem(index: Int) {
             // a deleted comment only offers the entry to open the original post
             if (child.isDelete) {
                 openDetail()
@@ -260,8 +259,8 @@ class RXCommentListActivity: BaseRefreshMoreActivity<FavourListViewModel, Activi
 
         private fun openDetail() {
             val bundle = Bundle()
-            bundle.putString("circleId", child.dynamicId)
-            YGRouterManager.with(activity.mActivity).navigateUrl("/community/detail", bundle)
+            bundle.putString("dynamic_id", child.dynamicId)
+            YGRouterManager.getInstance(activity.mActivity).navigateUrl("/community/detail", bundle)
         }
 
     }

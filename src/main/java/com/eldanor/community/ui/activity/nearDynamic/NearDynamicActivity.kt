@@ -199,8 +199,8 @@ class NearDynamicActivity :
         val linearLayoutManager = LinearLayoutManager(this@NearDynamicActivity)
 
         bindRecyclerView(mRefreshLayout, recyclerView, linearLayoutManager, mCommunityDynamicAllAdapter as BaseQuickAdapter<*, BaseViewHolder>)
-        mRefresh.G = true
-        mRefresh.A = false
+        mRefresh.setEnableLoadMore(true)
+        mRefresh.setEnableRefresh(false)
         mRefresh.setEnableLoadMore(true)
         recyclerView.setNestedScrollingEnabled(false)
         recyclerView.addOnScrollListener(OnShowOrHideListener())

@@ -16,6 +16,7 @@ class ReleaseDynamicViewModel : BaseViewModel() {
     val service by lazy { RetrofitClient.createService(AccountService::class.java) }
     var contentText = MutableLiveData<String?>()
     var titleText = MutableLiveData<String?>()
+    var circleId = MutableLiveData<String?>()
     var dynamicSource = MutableLiveData<DynamicSourceData?>()
 
 

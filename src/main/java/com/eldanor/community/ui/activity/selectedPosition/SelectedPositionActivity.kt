@@ -9,13 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.community.databinding.SelectedPositionBinding
-import app.core.community.ui.activity.position.HeadClickListener
-import app.core.community.ui.activity.position.PermissionCallback
-import app.core.community.ui.activity.position.PositionClickListener
-import app.core.util.PermissionHelper
-import app.core.util.StringUtils
-import app.core.widget.dialog.permission.PermissionDeniedDialog
+import com.eldanor.community.databinding.ActivitySelectedPositionBinding
+import com.eldanor.lib_util.permission.PermissionHelper
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.dialog.PermissionDeniedDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -30,7 +27,7 @@ import com.eldanor.framework.base.BaseRefreshMoreActivity
 
 @Route(path = "/community/selectedPosition")
 class SelectedPositionActivity :
-    BaseRefreshMoreActivity<SelectedPositionViewModel, SelectedPositionBinding>(),
+    BaseRefreshMoreActivity<SelectedPositionViewModel, ActivitySelectedPositionBinding>(),
     PoiSearch.OnPoiSearchListener {
 
 
@@ -84,12 +81,12 @@ class SelectedPositionActivity :
 
         // With permission, location starts at once. Otherwise PermissionCallback handles the
         // outcome of the request.
-        val hasPermissionLocation = PermissionHelper.checkPermission(this)
+        val hasPermissionLocation = PermissionHelper.isGranted(this)
         if (hasPermissionLocation) {
             showLoadDialog()
             requestLocation()
         } else {
-            PermissionHelper.requestPermission(
+            PermissionHelper.request(
                 this, PermissionCallback(this)
             )
         }
@@ -151,7 +148,7 @@ class SelectedPositionActivity :
         // A result with request code 1 triggers the permission request again.
         if (requestCode == 1) {
             //再次检测权限
-            PermissionHelper.requestPermission(
+            PermissionHelper.request(
                 this, PermissionCallback(this)
             )
         }
@@ -159,7 +156,7 @@ class SelectedPositionActivity :
     }
 
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         super.onClick(view)
     }
 

@@ -42,6 +42,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * /tab/user, and the cart and community tabs).
      */
     private val tabPages: Map<String, () -> Fragment> = mapOf(
+        "/tab/community" to { com.eldanor.yeahgo.ui.fragment.community.CommunityFragment() },
         "/tab/secKilling" to { SpikeFragment() },
         "/tab/user" to { MineFragment() }
     )

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.common.event.EventBus2
-import app.common.ui.databinding.FragmentCommunityFocusBinding
-import app.common.ui.widget.BottomBarController
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.eldanor.yeahgo.databinding.FragmentCommunityFocusBinding
+import com.eldanor.yeahgo.ui.fragment.community.BottomBarController
 import com.eldanor.community.adapter.CommunityDynamicAdapter
 import com.eldanor.community.bean.DynamicBean
 import com.eldanor.community.bean.DynamicChildBean
@@ -52,14 +52,14 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        initRefreshList(
+        bindRecyclerView(
             requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout),
             requireView().findViewById<RecyclerView>(R.id.recyclerView),
             LinearLayoutManager(context)
         )
-        getRefreshLayout().G = true
-        getRefreshLayout().A = false
-        getRefreshLayout().s(false)
+        mRefresh.setEnableLoadMore(true)
+        mRefresh.setEnableRefresh(false)
+        mRefresh.setEnableLoadMore(false)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).setNestedScrollingEnabled(true)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         //取消默认动画
@@ -89,13 +89,13 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                 }
             }
         })
-        EventBus2.get<EventMessage>(
+        LiveEventBus.get(
             EventMessage::class.java.name, EventMessage::class.java
         ).observe(this, object : Observer<EventMessage> {
             override fun onChanged(t: EventMessage) {
             }
         })
-        EventBus2.get<EventDynamicMessage>(
+        LiveEventBus.get(
             EventDynamicMessage::class.java.name, EventDynamicMessage::class.java
         ).observe(this, object : Observer<EventDynamicMessage> {
             override fun onChanged(t: EventDynamicMessage) {
@@ -185,7 +185,7 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                                 }
                             }
                         }
-                        DynamicAction.FORWARD -> {
+                        DynamicAction.SHARE -> {
                             for (i in 0 until adapter.data.size) {
                                 if (t.obj as String == (adapter.data[i] as DynamicChildBean).id) {
                                     (adapter.data[i] as DynamicChildBean).shareNum=t.count!!
@@ -245,10 +245,10 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
             }
             // hasNext decides whether load-more stays enabled and whether page advances.
             if (followDynamicResult.hasNext) {
-                getRefreshLayout().s(true)
+                mRefresh.setEnableLoadMore(true)
                 page ++
             } else {
-                getRefreshLayout().s(false)
+                mRefresh.setEnableLoadMore(false)
             }
         })
         viewModel.followMemberResult.observe(this,FollowResultObserver<Any>(0,this))
@@ -267,7 +267,7 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                 )
             }
         }
-        getRefreshLayout().h()
+        mRefresh.finishLoadMore()
     }
 
     /**

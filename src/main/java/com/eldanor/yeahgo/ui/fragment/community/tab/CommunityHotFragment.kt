@@ -17,13 +17,13 @@ import com.eldanor.framework.utils.YGToast
 import com.eldanor.router.YGRouterManager
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.ui.fragment.community.CommunityViewModel
-import core.modules.bus.EventBus2
-import core.modules.community.bar.BottomBarController
-import core.modules.community.databinding.CommunityHotBinding
-import core.modules.widget.dialog.confirm.ConfirmDialog
-import kotlinx.android.synthetic.main.community_hot.*
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.eldanor.yeahgo.ui.fragment.community.BottomBarController
+import com.eldanor.yeahgo.databinding.FragmentCommunityHotBinding
+import com.eldanor.widget.views.dialog.ConfirmDialog
+import kotlinx.android.synthetic.main.fragment_community_hot.*
 
-class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, CommunityHotBinding>(),
+class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, FragmentCommunityHotBinding>(),
     View.OnClickListener, CommunityDynamicAdapter.OnDynamicClickListener {
 
     // 1 = like requested, 2 = cancel like requested; read when the like result arrives
@@ -44,22 +44,22 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
     var bottomBarController: BottomBarController? = null
 
     override fun layoutId(): Int {
-        return R.layout.community_hot
+        return R.layout.fragment_community_hot
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         val layoutManager = LinearLayoutManager(context)
-        initRefresh(
+        bindRecyclerView(
             mRefreshLayout,
             recyclerView,
             layoutManager
         )
         // Pull-to-refresh is off and load-more is on. hasMore stays false until a response reports
         // hasNext.
-        refreshHelper.isEnableLoadMore = true
-        refreshHelper.isEnableRefresh = false
-        refreshHelper.hasMore = false
+        mRefresh.setEnableLoadMore(true)
+        mRefresh.setEnableRefresh(false)
+        mRefresh.setEnableLoadMore(false)
         recyclerView.isNestedScrollingEnabled = true
         recyclerView.adapter = mCommunityDynamicAllAdapter
         // Zero durations and no change animations stop notifyItemChanged from cross-fading a row
@@ -85,9 +85,9 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
                 }
             }
         })
-        EventBus2.getChannel(EventMessage::class.java.name, EventMessage::class.java)
+        LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
             .observe(this, EventMessageObserver(this))
-        EventBus2.getChannel(
+        LiveEventBus.get(
             EventDynamicMessage::class.java.name,
             EventDynamicMessage::class.java
         ).observe(this, EventDynamicMessageObserver(this))
@@ -102,7 +102,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
             Log.e("dynamic", it.records.size.toString())
             // On page 1 the list is replaced, or the empty layout is shown if there are no
             // records. On later pages the records are appended.
-            if (page == 1) {
+            if (mPage == 1) {
                 if (it.records.size == 0) {
                     empty_layout.visibility = View.VISIBLE
                     recyclerView.visibility = View.GONE
@@ -117,10 +117,10 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
             // page only advances while the server reports more, so the page-1 branch runs only for
             // the first response or after page is reset.
             if (it.hasNext) {
-                refreshHelper.hasMore = true
-                page++
+                mRefresh.setEnableLoadMore(true)
+                mPage++
             } else {
-                refreshHelper.hasMore = false
+                mRefresh.setEnableLoadMore(false)
             }
         })
         viewModel.followMemberResult.observe(this, Observer {
@@ -132,7 +132,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
                 }
             }
             mCommunityDynamicAllAdapter.notifyDataSetChanged()
-            EventBus2.getChannel(
+            LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
             ).post(
@@ -142,7 +142,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
                     mCommunityDynamicAllAdapter.data[clickedPosition].userId
                 )
             )
-            YGToast.show(mActivity, "关注成功", 0)
+            YGToast.showToast(mActivity, "关注成功", 0)
         })
         viewModel.cancelMemberResult.observe(this, Observer {
             for (i in mCommunityDynamicAllAdapter.data.indices) {
@@ -151,7 +151,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
                 }
             }
             mCommunityDynamicAllAdapter.notifyDataSetChanged()
-            EventBus2.getChannel(
+            LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
             ).post(
@@ -161,12 +161,12 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
                     mCommunityDynamicAllAdapter.data[clickedPosition].userId
                 )
             )
-            YGToast.show(mActivity, "取消关注", 0)
+            YGToast.showToast(mActivity, "取消关注", 0)
         })
         viewModel.deleteDynamicResult.observe(this, Observer {
             // The event is posted before the removal because the id is read at clickedPosition.
             // After removeAt that index holds the next item.
-            EventBus2.getChannel(
+            LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
             ).post(
@@ -187,7 +187,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
                     mCommunityDynamicAllAdapter.data[this.clickedPosition].isLike = true
                     mCommunityDynamicAllAdapter.data[this.clickedPosition].likeNum++
                     mCommunityDynamicAllAdapter.notifyItemChanged(this.clickedPosition)
-                    EventBus2.getChannel(
+                    LiveEventBus.get(
                         EventDynamicMessage::class.java.name,
                         EventDynamicMessage::class.java
                     ).post(
@@ -202,7 +202,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
                     mCommunityDynamicAllAdapter.data[this.clickedPosition].isLike = false
                     mCommunityDynamicAllAdapter.data[this.clickedPosition].likeNum--
                     mCommunityDynamicAllAdapter.notifyItemChanged(this.clickedPosition)
-                    EventBus2.getChannel(
+                    LiveEventBus.get(
                         EventDynamicMessage::class.java.name,
                         EventDynamicMessage::class.java
                     ).post(
@@ -217,13 +217,13 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
         })
     }
 
-    override fun loadMore() {
+    override fun onLoadMore() {
         // Without an earlier response there is no next cursor, so nothing is requested. The
         // load-more indicator is still finished either way.
         if (viewModel.hotDynamicResult.value != null) {
             viewModel.findDynamicList(viewModel.hotDynamicResult.value!!.next)
         }
-        refreshHelper.finishLoadMore()
+        mRefresh.finishLoadMore()
     }
 
     override fun onDynamicAction(bean: DynamicChildBean, position: Int, type: Int) {
@@ -249,10 +249,10 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
         } else if (type == 3) {
             // The dialog instance is reused. Its sure listener is replaced on every type 3 tap, so
             // confirming deletes the most recently tapped post.
-            mBindPhoneDialog.tvTitle?.text = "确认删除动态"
+            mBindPhoneDialog.tvMsg?.text = "确认删除动态"
             mBindPhoneDialog.show()
-            mBindPhoneDialog.setOnSureListener(object : ConfirmDialog.OnSureListener {
-                override fun onSure() {
+            mBindPhoneDialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
+                override fun onConfirm() {
                     viewModel.deleteDynamic(bean.id)
                 }
             })
@@ -286,7 +286,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
         override fun onChanged(eventMessage: EventMessage?) {
             if (eventMessage != null) {
                 // All of these codes reload the first page with an empty cursor.
-                when (eventMessage.struct) {
+                when (eventMessage.code) {
                     10000014, 10000013, 10000012 -> {
                         mActivity.viewModel.findDynamicList("")
                     }
@@ -305,7 +305,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
             // With no list loaded yet there is nothing to patch, so the first page is requested
             // from scratch and page is reset to 1.
             if (mActivity.viewModel.hotDynamicResult.value == null) {
-                mActivity.page = 1
+                mActivity.mPage = 1
                 mActivity.viewModel.findDynamicList("")
             } else {
                 when (eventMessage.action) {
@@ -343,7 +343,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Communi
                             }
                         }
                     }
-                    DynamicAction.FORWARD -> {
+                    DynamicAction.SHARE -> {
                         for (i in 0 until mActivity.mCommunityDynamicAllAdapter.data.size) {
                             if (eventMessage.obj as String == mActivity.mCommunityDynamicAllAdapter.data[i].id) {
                                 mActivity.mCommunityDynamicAllAdapter.data[i].shareNum = eventMessage.count!!

@@ -1,7 +1,7 @@
 package com.eldanor.yeahgo.ui.fragment.community.tab
 
 import androidx.lifecycle.Observer
-import app.common.event.EventBus2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.eldanor.community.bean.DynamicChildBean
 import com.eldanor.framework.event.EventDynamicMessage
 import com.eldanor.framework.utils.DynamicAction
@@ -20,7 +20,7 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                    (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).isLike=true
                    (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).likeNum= (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).likeNum+1
                    fragment.adapter.notifyItemChanged(fragment.clickedPosition)
-                   EventBus2.get<EventDynamicMessage>(
+                   LiveEventBus.get(
                        EventDynamicMessage::class.java.name,
                        EventDynamicMessage::class.java
                    )
@@ -35,7 +35,7 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                    (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).isLike=false
                    (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).likeNum= (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).likeNum-1
                    fragment.adapter.notifyItemChanged(fragment.clickedPosition)
-                   EventBus2.get<EventDynamicMessage>(
+                   LiveEventBus.get(
                        EventDynamicMessage::class.java.name,
                        EventDynamicMessage::class.java
                    )
@@ -52,7 +52,7 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                // The id is read and posted before removeAt, while clickedPosition still points at
                // the deleted item. After the removal, that index holds the next item or is out of
                // range.
-               EventBus2.get<EventDynamicMessage>(
+               LiveEventBus.get(
                    EventDynamicMessage::class.java.name,
                    EventDynamicMessage::class.java
                )

@@ -1,7 +1,7 @@
 package com.eldanor.yeahgo.ui.fragment.community.tab
 
 import androidx.lifecycle.Observer
-import app.common.event.EventBus2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.eldanor.community.bean.DynamicChildBean
 import com.eldanor.community.bean.FollowMember
 import com.eldanor.framework.event.EventDynamicMessage
@@ -29,7 +29,7 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                // page once a list is loaded.
                fragment.adapter.notifyDataSetChanged()
                //发送关注事件
-               EventBus2.get<EventDynamicMessage>(
+               LiveEventBus.get(
                    EventDynamicMessage::class.java.name,
                    EventDynamicMessage::class.java
                )
@@ -40,7 +40,7 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                            (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId
                        )
                    )
-               YGToast.show(fragment.mActivity, "关注成功", 0)
+               YGToast.showToast(fragment.mActivity, "关注成功", 0)
            }
            1->{
                val followMember: FollowMember = t as FollowMember
@@ -52,7 +52,7 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                fragment.adapter.notifyDataSetChanged()
                // CANCEL_FOCUS also reaches the fragment, which clears follow on that user's items
                // a second time with the same result.
-               EventBus2.get<EventDynamicMessage>(
+               LiveEventBus.get(
                    EventDynamicMessage::class.java.name,
                    EventDynamicMessage::class.java
                )
@@ -63,7 +63,7 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                            (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId
                        )
                    )
-               YGToast.show(fragment.mActivity, "取消关注", 0)
+               YGToast.showToast(fragment.mActivity, "取消关注", 0)
            }
            else -> throw NullPointerException()
        }
