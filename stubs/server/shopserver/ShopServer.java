@@ -105,6 +105,7 @@ public class ShopServer {
         ImApi.register(this);
         MainApi.register(this);
         HomeApi.register(this);
+        HomeTabApi.register(this);
         LiveApi.register(this);
     }
 

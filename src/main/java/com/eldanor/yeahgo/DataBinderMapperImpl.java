@@ -51,6 +51,19 @@ import com.eldanor.yeahgo.databinding.ItemHomeSpikeNewBindingImpl;
 import com.eldanor.yeahgo.databinding.ItemHomeSpikeNewChildBindingImpl;
 import com.eldanor.yeahgo.databinding.ItemHomeSubCategoryBindingImpl;
 import com.eldanor.yeahgo.databinding.ItemHomeVipBindingImpl;
+import com.eldanor.yeahgo.databinding.FragmentHomeNewBindingImpl;
+import com.eldanor.yeahgo.databinding.FragmentHomeIndexBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemDataHomeInexpensiveBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataCouponBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataCategoryBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataBannerBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataNoticeBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataSpikeBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataVipBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataHotBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataPriceParityBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemHomeDataIntensiveHeaderBindingImpl;
+import com.eldanor.yeahgo.databinding.ItemDataHomeGoodsBindingImpl;
 import com.eldanor.yeahgo.databinding.ItemHotLifeCircleBindingImpl;
 import com.eldanor.yeahgo.databinding.ItemLogisticsStepBindingImpl;
 import com.eldanor.yeahgo.databinding.ItemMyEnterBindingImpl;
@@ -229,7 +242,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTMINE = 62;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
+  /** The home tab's page and its floors (63 to 75, the second bucket). */
+  private static final int LAYOUT_FRAGMENTHOMENEW = 63;
+  private static final int LAYOUT_FRAGMENTHOMEINDEX = 64;
+  private static final int LAYOUT_ITEMDATAHOMEINEXPENSIVE = 65;
+  private static final int LAYOUT_ITEMHOMEDATACOUPON = 66;
+  private static final int LAYOUT_ITEMHOMEDATACATEGORY = 67;
+  private static final int LAYOUT_ITEMHOMEDATABANNER = 68;
+  private static final int LAYOUT_ITEMHOMEDATANOTICE = 69;
+  private static final int LAYOUT_ITEMHOMEDATASPIKE = 70;
+  private static final int LAYOUT_ITEMHOMEDATAVIP = 71;
+  private static final int LAYOUT_ITEMHOMEDATAHOT = 72;
+  private static final int LAYOUT_ITEMHOMEDATAPRICEPARITY = 73;
+  private static final int LAYOUT_ITEMHOMEDATAINTENSIVEHEADER = 74;
+  private static final int LAYOUT_ITEMDATAHOMEGOODS = 75;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     // Keys are resource ids from R.layout and values are the internal ids above. Every internal id
@@ -297,6 +325,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_community_header, LAYOUT_VIEWCOMMUNITYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_header_shopping, LAYOUT_VIEWHEADERSHOPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_index, LAYOUT_FRAGMENTHOMEINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_data_home_inexpensive, LAYOUT_ITEMDATAHOMEINEXPENSIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_coupon, LAYOUT_ITEMHOMEDATACOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_category, LAYOUT_ITEMHOMEDATACATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_banner, LAYOUT_ITEMHOMEDATABANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_notice, LAYOUT_ITEMHOMEDATANOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_spike, LAYOUT_ITEMHOMEDATASPIKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_vip, LAYOUT_ITEMHOMEDATAVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_hot, LAYOUT_ITEMHOMEDATAHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_price_parity, LAYOUT_ITEMHOMEDATAPRICEPARITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_data_intensive_header, LAYOUT_ITEMHOMEDATAINTENSIVEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_data_home_goods, LAYOUT_ITEMDATAHOMEGOODS);
   }
 
   /**
@@ -695,6 +736,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTHOMENEW: {
+        if ("layout/fragment_home_new_0".equals(tag)) {
+          return new FragmentHomeNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOMEINDEX: {
+        if ("layout/fragment_home_index_0".equals(tag)) {
+          return new FragmentHomeIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDATAHOMEINEXPENSIVE: {
+        if ("layout/item_data_home_inexpensive_0".equals(tag)) {
+          return new ItemDataHomeInexpensiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_data_home_inexpensive is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATACOUPON: {
+        if ("layout/item_home_data_coupon_0".equals(tag)) {
+          return new ItemHomeDataCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATACATEGORY: {
+        if ("layout/item_home_data_category_0".equals(tag)) {
+          return new ItemHomeDataCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATABANNER: {
+        if ("layout/item_home_data_banner_0".equals(tag)) {
+          return new ItemHomeDataBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATANOTICE: {
+        if ("layout/item_home_data_notice_0".equals(tag)) {
+          return new ItemHomeDataNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_notice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATASPIKE: {
+        if ("layout/item_home_data_spike_0".equals(tag)) {
+          return new ItemHomeDataSpikeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_spike is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATAVIP: {
+        if ("layout/item_home_data_vip_0".equals(tag)) {
+          return new ItemHomeDataVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_vip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATAHOT: {
+        if ("layout/item_home_data_hot_0".equals(tag)) {
+          return new ItemHomeDataHotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_hot is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATAPRICEPARITY: {
+        if ("layout/item_home_data_price_parity_0".equals(tag)) {
+          return new ItemHomeDataPriceParityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_price_parity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDATAINTENSIVEHEADER: {
+        if ("layout/item_home_data_intensive_header_0".equals(tag)) {
+          return new ItemHomeDataIntensiveHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_data_intensive_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDATAHOMEGOODS: {
+        if ("layout/item_data_home_goods_0".equals(tag)) {
+          return new ItemDataHomeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_data_home_goods is invalid. Received: " + tag);
+      }
     }
     // Only reached for an id that belongs to this bucket but has no case.
     return null;
@@ -907,6 +1026,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_community_header_0", R.layout.view_community_header);
       sKeys.put("layout/view_header_shopping_0", R.layout.view_header_shopping);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
+      sKeys.put("layout/fragment_home_index_0", R.layout.fragment_home_index);
+      sKeys.put("layout/item_data_home_inexpensive_0", R.layout.item_data_home_inexpensive);
+      sKeys.put("layout/item_home_data_coupon_0", R.layout.item_home_data_coupon);
+      sKeys.put("layout/item_home_data_category_0", R.layout.item_home_data_category);
+      sKeys.put("layout/item_home_data_banner_0", R.layout.item_home_data_banner);
+      sKeys.put("layout/item_home_data_notice_0", R.layout.item_home_data_notice);
+      sKeys.put("layout/item_home_data_spike_0", R.layout.item_home_data_spike);
+      sKeys.put("layout/item_home_data_vip_0", R.layout.item_home_data_vip);
+      sKeys.put("layout/item_home_data_hot_0", R.layout.item_home_data_hot);
+      sKeys.put("layout/item_home_data_price_parity_0", R.layout.item_home_data_price_parity);
+      sKeys.put("layout/item_home_data_intensive_header_0", R.layout.item_home_data_intensive_header);
+      sKeys.put("layout/item_data_home_goods_0", R.layout.item_data_home_goods);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.eldanor.yeahgo.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.eldanor.lib_util.utils.ImageLoader
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.MyEnterBean
 
@@ -10,8 +11,7 @@ import kotlinx.android.synthetic.main.item_me_enter.view.*
 class MyEnterAdapter : BaseQuickAdapter<MyEnterBean, BaseDataBindingHolder<*>>(R.layout.item_me_enter) {
 
     override fun convert(holder: BaseDataBindingHolder<*>, item: MyEnterBean) {
-        // item.icon is used as a drawable resource id for setImageResource.
-        holder.itemView.icon_img.setImageResource(item.icon)
-        holder.itemView.title_tv.text = item.title
+        ImageLoader.loadImage(context, item.iconUrl, holder.itemView.icon_img)
+        holder.itemView.title_tv.text = item.name
     }
 }

@@ -3,20 +3,43 @@ package com.eldanor.yeahgo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldanor.yeahgo.R;
+import com.eldanor.yeahgo.ui.activity.inviteCode.InviteCodeViewModel;
 
 /**
- * Binding of activity_invite_code. Its views join as fields when the code that binds them joins the build.
+ * Binding of activity_invite_code: the code box is bound both ways to viewModel.code.
  */
 public abstract class ActivityInviteCodeBinding extends ViewDataBinding {
-  protected ActivityInviteCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText codeEt;
+
+  @NonNull
+  public final TextView submitTv;
+
+  @Bindable
+  protected InviteCodeViewModel mViewModel;
+
+  protected ActivityInviteCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText codeEt, TextView submitTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.codeEt = codeEt;
+    this.submitTv = submitTv;
+  }
+
+  public abstract void setViewModel(@Nullable InviteCodeViewModel viewModel);
+
+  @Nullable
+  public InviteCodeViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

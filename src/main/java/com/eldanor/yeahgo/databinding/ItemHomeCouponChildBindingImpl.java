@@ -2,7 +2,7 @@ package com.eldanor.yeahgo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ public class ItemHomeCouponChildBindingImpl extends ItemHomeCouponChildBinding  
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ItemHomeCouponChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,7 +32,7 @@ public class ItemHomeCouponChildBindingImpl extends ItemHomeCouponChildBinding  
     private ItemHomeCouponChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,14 +3,17 @@ package com.eldanor.yeahgo.ui.activity.inviteCode
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.StatusBarUtil
 import com.eldanor.router.YGRouterManager
+import com.eldanor.router.config.RouterPath
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.databinding.ActivityInviteCodeBinding
 
 @Deprecated(message = "")
+@Route(path = RouterPath.Tab.PAGER_INVITE_CODE)
 class InviteCodeActivity : BaseActivity<InviteCodeViewModel, ActivityInviteCodeBinding>(),
     View.OnClickListener {
     override fun layoutId(): Int {

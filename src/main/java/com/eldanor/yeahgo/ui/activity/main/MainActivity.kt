@@ -42,7 +42,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * /tab/user, and the cart and community tabs).
      */
     private val tabPages: Map<String, () -> Fragment> = mapOf(
+        "/tab/home" to { com.eldanor.yeahgo.ui.fragment.home.HomeNewFragment() },
         "/tab/secKilling" to { SpikeFragment() },
+        "/tab/intensive" to { com.eldanor.home.ui.fragment.IntensiveFragment2() },
         "/tab/user" to { MineFragment() }
     )
 

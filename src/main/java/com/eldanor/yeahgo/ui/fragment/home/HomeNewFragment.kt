@@ -21,11 +21,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_home_new.*
-import lib.base.app.databinding.FragmentHomeNewBinding
-import lib.base.bus.LiveDataBus
-import lib.base.util.handler.HandlerUtil
-import lib.base.util.handler.TimerHandler
-import support.common.storage.PreferenceUtil
+import com.eldanor.yeahgo.databinding.FragmentHomeNewBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.lib_util.YGUtils
 
 class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
     private val floors: ArrayList<HomeFloor> = arrayListOf()
@@ -50,7 +49,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
         }
 
         fun clearCache(fragment: HomeNewFragment) {
-            PreferenceUtil.put(fragment.context, "home_data_list", "")
+            SPUtils.setParam(fragment.requireContext(), "home_data_list", "")
         }
 
         fun saveFloors(fragment: HomeNewFragment) {
@@ -63,21 +62,21 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                     Log.e("ToJsonEntity", "json转换错误：" + e.message + "\n原因是：" + e.cause)
                     null
                 }
-                PreferenceUtil.put(fragment.context, "home_data_list", json)
+                SPUtils.setParam(fragment.requireContext(), "home_data_list", json)
             }
         }
 
         fun loadNextPage(fragment: HomeNewFragment) {
-            fragment.smartRefreshLayout.h()
+            fragment.smartRefreshLayout.finishLoadMore()
             // Returns when there is no home data or no floors. Only the first floor matching
             // loadType with dataType 1 and a dataUrl requests the next page.
-            if (fragment.viewModel.homeData.value == null || fragment.viewModel.homeData.value == null || fragment.viewModel.homeData.value!!.floors == null) {
+            if (fragment.viewModel.homeBean.value == null || fragment.viewModel.homeBean.value == null || fragment.viewModel.homeBean.value!!.floors == null) {
                 return
             }
-            fragment.viewModel.homeData.value!!.floors!!.forEach {
-                if (it.floorType == fragment.adapter.loadType && it.content?.dataType == 1 && it.content?.dataUrl != null) {
-                    fragment.viewModel.loadMoreData(fragment.mActivity, fragment.adapter
-                            .loadType, it.content?.dataUrl, fragment.page, fragment.pageSize)
+            fragment.viewModel.homeBean.value!!.floors!!.forEach {
+                if (it.floorType == fragment.adapter.typeHot && it.content?.dataType == 1 && it.content?.dataUrl != null) {
+                    fragment.viewModel.getFloorData(fragment.mActivity, fragment.adapter
+                            .typeHot, YGUtils.replace(YGUtils.replace(it.content!!.dataUrl, "page", "${fragment.page}"), "pageSize", "${fragment.pageSize}"))
                     return
                 }
             }
@@ -112,7 +111,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
 
-        smartRefreshLayout.e0 =
+        smartRefreshLayout.setOnRefreshListener(
                 OnRefreshListener { refreshLayout ->
                     page = 1
                     // Walks from the end so that removeAt does not shift the indices still to be
@@ -126,9 +125,9 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                     }
                     adapter.notifyDataSetChanged()
                     nextPosition = 1
-                    viewModel.refreshHomeData(mActivity)
-                    (refreshLayout as SmartRefreshLayout).k() // 结束刷新
-                }
+                    viewModel.getHomeList(mActivity)
+                    (refreshLayout as SmartRefreshLayout).finishRefresh() // 结束刷新
+                })
         smartRefreshLayout
             .setOnLoadMoreListener(OnLoadMoreListener {
                 loadNextPage(this)
@@ -136,7 +135,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                LiveDataBus.get(EventMessage::class.java.name, EventMessage::class.java)
+                LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
                         .post(EventMessage(200011))
             }
 
@@ -145,7 +144,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                 // lastScrollTime is updated on every call, so a continuous scroll posts once, at
                 // its first callback. Calls at 0, 300 and 600 ms post only at 0.
                 if (lastScrollTime <= System.currentTimeMillis() - 1000) {
-                    LiveDataBus.get(EventMessage::class.java.name, EventMessage::class.java)
+                    LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
                             .post(EventMessage(200010))
                 }
 
@@ -160,7 +159,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
         // 加载缓存
         try {
             // 获取缓存中的json
-            var sJson = PreferenceUtil.get(context, "home_data_list", "").toString()
+            var sJson = SPUtils.getParam(requireContext(), "home_data_list", "").toString()
             // The cached floors are shown first. The homeData observer later clears and replaces
             // them with the loaded ones.
             if (!TextUtils.isEmpty(sJson)) {
@@ -185,8 +184,8 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             e.printStackTrace()
         }
 
-        viewModel.loadHomeData(mActivity)
-        viewModel.homeData.observe(this, Observer {
+        viewModel.getHomeList(mActivity)
+        viewModel.homeBean.observe(this, Observer {
             if (it != null) {
                 // Any exception while applying home data is only printed, and the rest of this
                 // update is skipped.
@@ -198,15 +197,15 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                         adapter.notifyDataSetChanged()
 
                         if (it.bannerFloat != null) {
-                            LiveDataBus.get(EventMessage::class.java.name, EventMessage::class.java)
+                            LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
                                     .post(EventMessage(200012, "", 0, 0, it.bannerFloat))
                         }
                         // 保存数据
                         saveFloors(this)
                     }
                     if (it.backgroundData != null) {
-                        LiveDataBus.get(EventMessage::class.java.name, EventMessage::class.java)
-                                .post(EventMessage(200013, data = it.backgroundData))
+                        LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
+                                .post(EventMessage(200013, obj = it.backgroundData))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -214,11 +213,11 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             }
         })
 
-        viewModel.goodsData.observe(this, Observer {
+        viewModel.inexpensive.observe(this, Observer {
             val currentTime = it.currentTime
             for (index in floors.indices) {
                 val homeFloor = floors[index]
-                if (homeFloor.floorType == adapter.goodsType) {
+                if (homeFloor.floorType == adapter.typeInexpensive) {
                     if (it.goodsInfo != null) {
                         it.goodsInfo.forEach {
                             // Every item is stamped with the response's currentTime so that all
@@ -254,10 +253,10 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             // 保存数据
             saveFloors(this@HomeNewFragment)
         })
-        viewModel.couponData.observe(this, Observer {
+        viewModel.coupon.observe(this, Observer {
             for (index in floors.indices) {
                 val homeFloor = floors[index]
-                if (homeFloor.floorType == adapter.couponType) {
+                if (homeFloor.floorType == adapter.typeCoupon) {
 
                     homeFloor.content?.data = it.couponInfo.records
                     homeFloor.content?.status = it.status
@@ -274,13 +273,13 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             // 保存数据
             saveFloors(this@HomeNewFragment)
         })
-        viewModel.listData1.observe(this, FloorDataObserver(1, this))
-        viewModel.listData2.observe(this, FloorDataObserver(2, this))
-        viewModel.listData3.observe(this, FloorDataObserver(3, this))
-        viewModel.modeData.observe(this, Observer {
+        viewModel.category.observe(this, FloorDataObserver(1, this))
+        viewModel.noticeInfo.observe(this, FloorDataObserver(2, this))
+        viewModel.priceParity.observe(this, FloorDataObserver(3, this))
+        viewModel.modeInfo.observe(this, Observer {
             for (index in floors.indices) {
                 val homeFloor = floors[index]
-                if (homeFloor.floorType == adapter.modeType) {
+                if (homeFloor.floorType == adapter.typeSpike) {
                     homeFloor.content?.data = it.records
                     homeFloor.content?.modeInfo = it
                     adapter.notifyItemChanged(index)
@@ -294,10 +293,10 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             // 保存数据
             saveFloors(this@HomeNewFragment)
         })
-        viewModel.vipData.observe(this, Observer {
+        viewModel.vipInfo.observe(this, Observer {
             for (index in floors.indices) {
                 val homeFloor = floors[index]
-                if (homeFloor.floorType == adapter.vipType) {
+                if (homeFloor.floorType == adapter.typeVip) {
                     homeFloor.content?.vipData = it
                     adapter.notifyItemChanged(index)
                     break
@@ -307,11 +306,11 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
             // 保存数据
             saveFloors(this@HomeNewFragment)
         })
-        viewModel.hotGoodsData.observe(this, Observer {
+        viewModel.hotGoodsInfo.observe(this, Observer {
             if (it?.records != null) {
                 it.records?.forEach { data ->
                     if (data != null) {
-                        val floor = HomeFloor(null, null, "", adapter.hotGoodsType, null, null)
+                        val floor = HomeFloor(null, null, "", adapter.typeGoods, null, null)
                         floor.homeData = data
                         // position numbers hot-goods items from 1 across all pages. The refresh
                         // listener resets it together with page.
@@ -327,30 +326,30 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                 // The comparison uses page before the increment. With totalPage 3, the first two
                 // pages pass false and the third passes true.
                 if (it.totalPage > page) {
-                    smartRefreshLayout.t(false)
+                    smartRefreshLayout.setNoMoreData(false)
                 } else {
-                    smartRefreshLayout.t(true)
+                    smartRefreshLayout.setNoMoreData(true)
                 }
                 page++
             }
         })
         // listData0 is registered after the home data observer. Like the other lists, it fills
         // only floors already present.
-        viewModel.listData0.observe(this, FloorDataObserver(0, this))
-        LiveDataBus.get(EventMessage::class.java.name, EventMessage::class.java)
+        viewModel.bannerInfo.observe(this, FloorDataObserver(0, this))
+        LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
                 .observe(this, Observer {
                     if (it.code == 200004) {
-                        if (null == getFragmentViewModel(this@HomeNewFragment).homeData.value) {
+                        if (null == getFragmentViewModel(this@HomeNewFragment).homeBean.value) {
                             return@Observer
                         }
                         // This local shadows the field: it reads the view model's floors, not the
                         // list shown by the adapter.
-                        val floors = getFragmentViewModel(this@HomeNewFragment).homeData.value!!.floors
+                        val floors = getFragmentViewModel(this@HomeNewFragment).homeBean.value!!.floors
                         if (null != floors) {
                             floors.forEach {
                                 // Only the first goods floor with dataType 1 is reloaded.
-                                if (it.floorType == adapter.goodsType && it.content?.dataType == 1) {
-                                    getFragmentViewModel(this@HomeNewFragment).loadFloorData(mActivity, adapter.goodsType, it.content?.dataUrl)
+                                if (it.floorType == adapter.typeInexpensive && it.content?.dataType == 1) {
+                                    getFragmentViewModel(this@HomeNewFragment).getFloorData(mActivity, adapter.typeInexpensive, it.content!!.dataUrl)
                                     return@Observer
                                 }
                             }
@@ -359,7 +358,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                         // Breaking right after the removal keeps the for-each iterator from
                         // advancing over a modified list.
                         for (floor in floors) {
-                            if (floor.floorType == adapter.couponType) {
+                            if (floor.floorType == adapter.typeCoupon) {
                                 floors.remove(floor)
                                 break
                             }
@@ -384,9 +383,9 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
         val tickCallback = object : HandlerUtil.TickCallback {
             override fun onTick(message: Message?) {
                 // 商品倒计时
-                if (getFragmentViewModel(this@HomeNewFragment).goodsData.value != null) {
+                if (getFragmentViewModel(this@HomeNewFragment).inexpensive.value != null) {
                     var isChanged = false
-                    val goodsInfo = getFragmentViewModel(this@HomeNewFragment).goodsData.value!!.goodsInfo
+                    val goodsInfo = getFragmentViewModel(this@HomeNewFragment).inexpensive.value!!.goodsInfo
                     if (goodsInfo != null) {
                         for (data in goodsInfo) {
                             // Each tick adds 1000 ms to the item's currentTime while its deadline
@@ -406,7 +405,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                     // 刷新
                     if (isChanged) {
                         for (index in floors.indices) {
-                            if (floors.get(index).floorType == adapter.goodsType) {
+                            if (floors.get(index).floorType == adapter.typeInexpensive) {
                                 adapter.notifyItemChanged(index)
                                 break
                             }
@@ -415,16 +414,16 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                 }
 
                 // ModeInfo倒计时
-                if (getFragmentViewModel(this@HomeNewFragment).modeData.value != null && getFragmentViewModel(
+                if (getFragmentViewModel(this@HomeNewFragment).modeInfo.value != null && getFragmentViewModel(
                         this@HomeNewFragment
-                    ).modeData.value!!.currentTime - getFragmentViewModel(this@HomeNewFragment).modeData.value!!.deadlineTime <= 0L
+                    ).modeInfo.value!!.currentTime - getFragmentViewModel(this@HomeNewFragment).modeInfo.value!!.deadlineTime <= 0L
                 ) {
-                    val info = getFragmentViewModel(this@HomeNewFragment).modeData.value!!
+                    val info = getFragmentViewModel(this@HomeNewFragment).modeInfo.value!!
                     info.currentTime = info.currentTime + 1000
 
                     // 刷新
                     for (index in floors.indices) {
-                        if (floors.get(index).floorType == adapter.modeType) {
+                        if (floors.get(index).floorType == adapter.typeSpike) {
                             adapter.notifyItemChanged(index)
                             break
                         }
@@ -454,16 +453,16 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
         override fun onChanged(it: T) {
             val type: Int = when (kind) {
                 0 -> {
-                    fragment.adapter.listType0
+                    fragment.adapter.typeBanner
                 }
                 1 -> {
-                    fragment.adapter.listType1
+                    fragment.adapter.typeCategory
                 }
                 2 -> {
-                    fragment.adapter.listType2
+                    fragment.adapter.typeNotice
                 }
                 3 -> {
-                    fragment.adapter.listType3
+                    fragment.adapter.typePriceParity
                 }
                 else -> {
                     // Any kind outside 0–3 throws a NullPointerException here.

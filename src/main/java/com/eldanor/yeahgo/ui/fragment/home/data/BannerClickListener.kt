@@ -1,7 +1,7 @@
 package com.eldanor.yeahgo.ui.fragment.home.data
 
 import android.view.View
-import app.lib.core.route.YGRouter
+import com.eldanor.router.YGRouterManager
 import com.eldanor.yeahgo.bean.HomeData
 import com.youth.banner.listener.OnBannerListener
 
@@ -13,7 +13,7 @@ internal class BannerClickListener<T>(private val view: View) : OnBannerListener
         if (data == null) return
         if (data is HomeData) {
             val url = data.actionUrl
-            YGRouter.navigation(view.context, url)
+            YGRouterManager.getInstance(view.context).navigateUrl(url)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.eldanor.yeahgo.ui.fragment.home.data
 
 import android.view.View
-import app.lib.core.route.YGRouter
+import com.eldanor.router.YGRouterManager
 import com.eldanor.yeahgo.bean.HomeFloor
 
 /**
@@ -17,40 +17,40 @@ class FloorClickListener(private val kind: Int, private val holder: Any, private
         when (kind) {
             0 -> {
                 val url = (floor as HomeFloor).content?.data!![0].actionUrl
-                val context = (holder as HomeDataListAdapter.HomeDataCommonViewHolder).context
-                YGRouter.navigation(context!!, url)
+                val context = (holder as HomeDataListAdapter.PriceParityViewHolder).context
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             1 -> {
                 val url = (floor as HomeFloor).content?.data!![0].actionUrl
-                val context = (holder as HomeDataListAdapter.HomeDataCommonViewHolder).context
-                YGRouter.navigation(context!!, url)
+                val context = (holder as HomeDataListAdapter.PriceParityViewHolder).context
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             2 -> {
                 val url = (floor as HomeFloor).content?.data!![1].actionUrl
-                val context = (holder as HomeDataListAdapter.HomeDataCommonViewHolder).context
-                YGRouter.navigation(context!!, url)
+                val context = (holder as HomeDataListAdapter.PriceParityViewHolder).context
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             3 -> {
                 val url = (floor as HomeFloor).content?.data!![0].actionUrl
-                val context = (holder as HomeDataListAdapter.HomeDataCommonViewHolder).context
-                YGRouter.navigation(context!!, url)
+                val context = (holder as HomeDataListAdapter.PriceParityViewHolder).context
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             4 -> {
                 val url = (floor as HomeFloor).content?.data!![1].actionUrl
-                val context = (holder as HomeDataListAdapter.HomeDataCommonViewHolder).context
-                YGRouter.navigation(context!!, url)
+                val context = (holder as HomeDataListAdapter.PriceParityViewHolder).context
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             5 -> {
                 val url = (floor as HomeFloor).content?.data!![2].actionUrl
-                val context = (holder as HomeDataListAdapter.HomeDataCommonViewHolder).context
-                YGRouter.navigation(context!!, url)
+                val context = (holder as HomeDataListAdapter.PriceParityViewHolder).context
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             // Kind 6 opens the header's first subtitle link. A null header or subtitle list passes
             // a null url to the router instead of throwing here.
             6 -> {
                 val url = (floor as HomeFloor).header?.subTitle?.get(0)?.actionUrl
-                val context = (holder as HomeDataListAdapter.HomeDataCommonViewHolder).context
-                YGRouter.navigation(context!!, url)
+                val context = (holder as HomeDataListAdapter.PriceParityViewHolder).context
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             else -> throw NullPointerException()
         }

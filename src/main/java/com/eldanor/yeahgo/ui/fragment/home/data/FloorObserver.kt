@@ -22,13 +22,13 @@ class FloorObserver<T>(
         // floor matched.
         when (kind) {
 
-            // Kind 0 maps to floorTypeList0, 1 to List1, 2 to List2 and 3 to List3. Any other kind
+            // Kind 0 maps to typeBanner, 1 to List1, 2 to List2 and 3 to List3. Any other kind
             // throws.
             0 -> {
 
                 for (floor: HomeFloor in floors) {
                     var floorType = floor.floorType
-                    if (floorType == fragment.adapter?.floorTypeList0) {
+                    if (floorType == fragment.adapter?.typeBanner) {
                         floor.content?.data = it as List<HomeData>
                         break;
                     }
@@ -43,7 +43,7 @@ class FloorObserver<T>(
 
                 for (floor: HomeFloor in floors) {
                     var floorType = floor.floorType
-                    if (floorType == fragment.adapter?.floorTypeList1) {
+                    if (floorType == fragment.adapter?.typeCategory) {
                         floor.content?.data = it as List<HomeData>
                         break;
                     }
@@ -57,7 +57,7 @@ class FloorObserver<T>(
 
                 for (floor: HomeFloor in floors) {
                     var floorType = floor.floorType
-                    if (floorType == fragment.adapter?.floorTypeList2) {
+                    if (floorType == fragment.adapter?.typeNotice) {
                         floor.content?.data = it as List<HomeData>
                         break;
                     }
@@ -71,7 +71,7 @@ class FloorObserver<T>(
 
                 for (floor: HomeFloor in floors) {
                     var floorType = floor.floorType
-                    if (floorType == fragment.adapter?.floorTypeList3) {
+                    if (floorType == fragment.adapter?.typePriceParity) {
                         floor.content?.data = it as List<HomeData>
                         break;
                     }

@@ -6,8 +6,8 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.bus.EventBus2
-import app.core.main.databinding.HomeDataBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.eldanor.yeahgo.databinding.FragmentHomeIndexBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.eldanor.framework.base.BaseFragment
@@ -17,13 +17,14 @@ import com.eldanor.yeahgo.bean.HomeData
 import com.eldanor.yeahgo.bean.HomeFloor
 import com.eldanor.yeahgo.ui.fragment.home.HomeViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import common.util.prefs.SpUtils
-import j.a0.a.a.b.i
-import j.a0.a.a.f.b
-import j.a0.a.a.f.d
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.lib_util.YGUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_home_index.*
 
-class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
+class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>() {
     // Shared with FloorObserver and the companion helpers. The adapter holds this same list, so
     // every change here is followed by notifyDataSetChanged.
     val floors = arrayListOf<HomeFloor>()
@@ -53,9 +54,9 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
             adapter
 
         //刷新
-        smartRefreshLayout.e0 = object :
-            d {
-            override fun onRefresh(refreshLayout: i) {
+        smartRefreshLayout.setOnRefreshListener(object :
+            OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 page = 1;//恢复页面初始页
 
@@ -74,14 +75,14 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
                 position = 1;
 
                 /*重新请求全部数据*/
-                viewModel.refreshHome(mActivity)
-                (refreshLayout as SmartRefreshLayout).k()
+                viewModel.getHomeList(mActivity)
+                (refreshLayout as SmartRefreshLayout).finishRefresh()
             }
-        }
+        })
         //加载更多
-        smartRefreshLayout.u(object :
-            b {
-            override fun m(refreshLayout: i) {
+        smartRefreshLayout.setOnLoadMoreListener(object :
+            OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreData(this@HomeDataFragment)
             }
 
@@ -96,7 +97,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
                 // updates on every event. With events at 3000, 3500 and 5000 ms and a start of 0,
                 // posts happen at 3000 and 5000.
                 if (lastScrollTime <= System.currentTimeMillis() - 1000) {
-                    EventBus2.get(
+                    LiveEventBus.get(
                         EventMessage::class.java.name,
                         EventMessage::class.java
                     ).post(EventMessage(200010))
@@ -106,7 +107,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
 
             // Posted on every state change, with no throttling.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                EventBus2.get(
+                LiveEventBus.get(
                     EventMessage::class.java.name,
                     EventMessage::class.java
                 ).post(EventMessage(200011))
@@ -122,7 +123,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
         try {
             // Shows the floors from the last saveFloors while loadHome runs. An empty value, which
             // is what clearCache writes, skips this.
-            var result = SpUtils.get(context, "home_data_list", "").toString();
+            var result = SPUtils.getParam(requireContext(), "home_data_list", "").toString();
             if (!TextUtils.isEmpty(result)) {
                 val type = object : TypeToken<List<HomeFloor?>?>() {}.type
                 var parsed: Any? = null
@@ -143,7 +144,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
         }
 
         /*获取首页页面*/
-        viewModel.loadHome(mActivity);
+        viewModel.getHomeList(mActivity);
 
 
         // Server floors replace the cached ones entirely. A response without floors keeps whatever
@@ -157,7 +158,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
                 adapter?.notifyDataSetChanged()
 
                 if (it.bannerFloat != null) {
-                    EventBus2.get(
+                    LiveEventBus.get(
                         EventMessage::class.java.name,
                         EventMessage::class.java
                     ).post(
@@ -171,12 +172,12 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
         })
 
         /*获取超低价商品*/
-        viewModel.inexpensiveData.observe(this, Observer {
+        viewModel.inexpensive.observe(this, Observer {
             // Only the first floor of this type is updated. If its content is null, the data is
             // dropped.
             for (floor: HomeFloor in floors) {
                 var floorType = floor.floorType
-                if (floorType == adapter?.floorTypeInexpensive) {
+                if (floorType == adapter?.typeInexpensive) {
                     if (it.goodsInfo != null) {
                         floor.content?.data = it.goodsInfo
                     }
@@ -190,10 +191,10 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
         })
 
         /*获取优惠券*/
-        viewModel.couponData.observe(this, Observer {
+        viewModel.coupon.observe(this, Observer {
             for (floor: HomeFloor in floors) {
                 var floorType = floor.floorType
-                if (floorType == adapter?.floorTypeCoupon) {
+                if (floorType == adapter?.typeCoupon) {
                     // A coupon floor with isShow 0 is removed, and the loop breaks straight away.
                     floor.content?.data = it.couponInfo.records
                     floor.content?.status = it.status
@@ -210,17 +211,17 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
             saveFloors(this)
         })
 
-        viewModel.list1Data.observe(this, FloorObserver(1, this))
+        viewModel.category.observe(this, FloorObserver(1, this))
 
-        viewModel.list2Data.observe(this, FloorObserver(2, this))
+        viewModel.noticeInfo.observe(this, FloorObserver(2, this))
 
-        viewModel.list3Data.observe(this, FloorObserver(3, this))
+        viewModel.priceParity.observe(this, FloorObserver(3, this))
 
         /*获取楼层信息*/
-        viewModel.modeData.observe(this, Observer {
+        viewModel.modeInfo.observe(this, Observer {
             for (floor: HomeFloor in floors) {
                 var floorType = floor.floorType
-                if (floorType == adapter?.floorTypeMode) {
+                if (floorType == adapter?.typeSpike) {
                     floor.content?.data = it.records
                     floor.content?.modeInfo = it
                     break;
@@ -233,10 +234,10 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
         })
 
         /*获取Vip类型*/
-        viewModel?.vipData?.observe(this, Observer {
+        viewModel?.vipInfo?.observe(this, Observer {
             for (floor: HomeFloor in floors) {
                 var floorType = floor.floorType
-                if (floorType == adapter!!.floorTypeVip) {
+                if (floorType == adapter!!.typeVip) {
                     floor?.content?.vipData = it
                     break;
                 }
@@ -247,14 +248,14 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
             saveFloors(this)
         })
 
-        viewModel?.hotGoodsData?.observe(this, Observer {
+        viewModel?.hotGoodsInfo?.observe(this, Observer {
 
             if (it != null) {
                 // records must be non-null, and null entries are skipped. Each item becomes its
                 // own floor appended at the end.
                 for (data: HomeData? in it.records!!) {
                     if (data != null) {
-                        val hotType = adapter!!.floorTypeHotGoods
+                        val hotType = adapter!!.typeGoods
                         val hotFloor = HomeFloor(null, null, "", hotType, null, null)
                         hotFloor.homeData = data
                         hotFloor.position = position;
@@ -269,9 +270,9 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
 
                 /*加载完成*/
                 if (it.totalPage > page) {
-                    smartRefreshLayout.t(false);
+                    smartRefreshLayout.setNoMoreData(false);
                 } else {
-                    smartRefreshLayout.t(true);
+                    smartRefreshLayout.setNoMoreData(true);
                 }
 
                 // Incremented after the response, so the next loadMoreData asks for the following
@@ -282,9 +283,9 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
 
 
         //第一个楼层
-        viewModel?.list0Data?.observe(this, FloorObserver(0, this))
+        viewModel?.bannerInfo?.observe(this, FloorObserver(0, this))
 
-        EventBus2.get(
+        LiveEventBus.get(
             EventMessage::class.java.name,
             EventMessage::class.java
         ).observe(this, Observer {
@@ -296,12 +297,12 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
                     /*获取楼层信息*/
                     for (floor: HomeFloor in viewModel.homeBean.value?.floors!!) {
                         var floorType = floor.floorType
-                        if (floorType == adapter?.floorTypeInexpensive) {
+                        if (floorType == adapter?.typeInexpensive) {
                             if (floor?.content?.dataType == 1) {
-                                viewModel.loadFloorData(
+                                viewModel.getFloorData(
                                     mActivity,
-                                    adapter!!.floorTypeInexpensive,
-                                    floor?.content?.dataUrl
+                                    adapter!!.typeInexpensive,
+                                    floor.content!!.dataUrl
                                 )
                                 break
                             }
@@ -313,7 +314,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
                 /*移除优惠券楼层*/
                 for (floor: HomeFloor in floors) {
                     var floorType = floor.floorType
-                    if (floorType == adapter?.floorTypeCoupon) {
+                    if (floorType == adapter?.typeCoupon) {
                         floors.remove(floor)
                         break;
                     }
@@ -361,8 +362,8 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
                     Log.e("ToJsonEntity", msg)
                 }
 
-                SpUtils.put(
-                    fragment.context,
+                SPUtils.setParam(
+                    fragment.requireContext(),
                     "home_data_list",
                     result
                 )
@@ -374,8 +375,8 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
          * it back.
          */
         private fun clearCache(fragment: HomeDataFragment) {
-            SpUtils.put(
-                fragment.context,
+            SPUtils.setParam(
+                fragment.requireContext(),
                 "home_data_list",
                 ""
             )
@@ -384,7 +385,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
         private fun loadMoreData(fragment: HomeDataFragment) {
 
             // Called before the early returns, so it runs even when no request is made.
-            fragment.smartRefreshLayout.h();
+            fragment.smartRefreshLayout.finishLoadMore();
 
             /*获取楼层信息*/
             if (fragment.viewModel.homeBean.value == null) {
@@ -393,19 +394,17 @@ class HomeDataFragment : BaseFragment<HomeViewModel, HomeDataBinding>() {
             if (fragment.viewModel.homeBean.value?.floors == null) {
                 return
             }
-            // Only the first floor of floorTypeLoad that has dataType 1 and a dataUrl triggers a
+            // Only the first floor of typeHot that has dataType 1 and a dataUrl triggers a
             // request, using the current page.
             for (floor: HomeFloor in fragment.viewModel.homeBean.value?.floors!!) {
                 var floorType = floor?.floorType
                 //热销商品的floorType
-                if (floorType == fragment.adapter?.floorTypeLoad) {
+                if (floorType == fragment.adapter?.typeHot) {
                     if (floor?.content?.dataType == 1 && floor?.content?.dataUrl != null) {
-                        fragment.viewModel.loadFloorData(
+                        fragment.viewModel.getFloorData(
                             fragment.mActivity,
-                            fragment.adapter!!.floorTypeLoad,
-                            floor?.content?.dataUrl,
-                            fragment.page,
-                            fragment.pageSize
+                            fragment.adapter!!.typeHot,
+                            YGUtils.replace(YGUtils.replace(floor.content!!.dataUrl, "page", "${fragment.page}"), "pageSize", "${fragment.pageSize}")
                         )
                         break
                     }

@@ -28,15 +28,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.eldanor.base.utils.ActivityUtils
-import com.eldanor.common.view.ImageLoader
-import com.eldanor.common.view.RoundCornerTarget
-import com.eldanor.common.view.SpaceItemDecoration
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.widget.utils.GlideUtils
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.eldanor.widget.utils.SpaceItemDecoration
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.router.YGRouterManager
-import com.eldanor.utils.DensityUtils
-import com.eldanor.utils.PriceUtils
-import com.eldanor.utils.StringUtils
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.lib_util.YGUtils
 import com.eldanor.widget.views.YGHorizontalScrollView
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.adapter.CouponAdapter
@@ -166,7 +165,7 @@ class HomeDataListAdapter(
                 }
                 val couponAdapter = holder.couponAdapter
                 // `data!!` throws if content or its data is null, whatever isShow is.
-                couponAdapter.setNewInstance(homeFloor.content?.data!!)
+                couponAdapter.setNewInstance(homeFloor.content?.data!!.toMutableList())
 
                 if (homeFloor.content?.isShow == 1) {
                     if (homeFloor.style != null) {
@@ -174,13 +173,13 @@ class HomeDataListAdapter(
                         // A background image takes precedence over a background colour.
                         // Color.parseColor throws IllegalArgumentException for a malformed colour
                         // string. The same pattern applies to every floor below.
-                        if (!StringUtils.isEmpty(style.backgroundImage)) {
-                            ImageLoader.loadBackground(
+                        if (!YGUtils.isEmpty(style.backgroundImage)) {
+                            GlideUtils.loadImageBackground(
                                 holder.context,
                                 style.backgroundImage,
                                 holder.itemView.findViewById(R.id.coupon_item_container)
                             )
-                        } else if (!StringUtils.isEmpty(style.backgroundColor)) {
+                        } else if (!YGUtils.isEmpty(style.backgroundColor)) {
                             holder.itemView.findViewById<ConstraintLayout>(R.id.coupon_item_container)
                                 .setBackgroundColor(
                                     Color.parseColor(style.backgroundColor)
@@ -213,13 +212,13 @@ class HomeDataListAdapter(
             is CategoryViewHolder -> {
                 if (homeFloor.style != null) {
                     val style = homeFloor.style!!
-                    if (!StringUtils.isEmpty(style.backgroundImage)) {
-                        ImageLoader.loadBackground(
+                    if (!YGUtils.isEmpty(style.backgroundImage)) {
+                        GlideUtils.loadImageBackground(
                             holder.context,
                             style.backgroundImage,
                             holder.itemView.findViewById(R.id.category_layout)
                         )
-                    } else if (!StringUtils.isEmpty(style.backgroundColor)) {
+                    } else if (!YGUtils.isEmpty(style.backgroundColor)) {
                         holder.itemView.findViewById<ConstraintLayout>(R.id.category_layout)
                             .setBackgroundColor(
                                 Color.parseColor(style.backgroundColor)
@@ -256,10 +255,10 @@ class HomeDataListAdapter(
                             // 1080px at density 3 gives (1080 - 252) / 5 = 165px. The icon uses
                             // the same size.
                             params.width =
-                                (metrics.widthPixels - StringUtils.dp2px(holder.context, 84f)) / 5
+                                (metrics.widthPixels - YGUtils.dp2px(holder.context, 84f)) / 5
                             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            params.leftMargin = DensityUtils.dp2px(holder.context as Activity?, 6f)
-                            params.rightMargin = DensityUtils.dp2px(holder.context as Activity?, 6f)
+                            params.leftMargin = YGUtils.dp2px(holder.context, 6f)
+                            params.rightMargin = YGUtils.dp2px(holder.context, 6f)
                             layout.layoutParams = params
 
                             val iconParams = imgIcon.layoutParams as LinearLayout.LayoutParams
@@ -267,7 +266,7 @@ class HomeDataListAdapter(
                                 (holder.context as Activity).windowManager.defaultDisplay.getMetrics(it)
                             }
                             val iconWH =
-                                (iconMetrics.widthPixels - StringUtils.dp2px(holder.context, 84f)) / 5
+                                (iconMetrics.widthPixels - YGUtils.dp2px(holder.context, 84f)) / 5
                             iconParams.height = iconWH
                             iconParams.width = iconWH
                             imgIcon.layoutParams = iconParams
@@ -279,7 +278,7 @@ class HomeDataListAdapter(
                             val iconHeight = DisplayMetrics().also {
                                 (holder.context as Activity).windowManager.defaultDisplay.getMetrics(it)
                             }.widthPixels / 5
-                            ImageLoader.loadSized(
+                            ImageLoader.loadImage(
                                 holder.context,
                                 data.image,
                                 imgIcon,
@@ -319,7 +318,7 @@ class HomeDataListAdapter(
                 if (datas != null && datas.size != 0) {
                     val ivrBanner: Banner<*, *> = holder.itemView.findViewById(R.id.banner)
                     val msg = ivrBanner.layoutParams as LinearLayout.LayoutParams
-                    msg.topMargin = StringUtils.dp2px(context, 12f)
+                    msg.topMargin = YGUtils.dp2px(context, 12f)
                 } else {
                     // With no banner data the banner is kept at a height of 1px with no top margin
                     // instead of its normal height.
@@ -358,13 +357,13 @@ class HomeDataListAdapter(
             is InexpensiveViewHolder -> {
                 if (homeFloor.style != null) {
                     val style = homeFloor.style!!
-                    if (!StringUtils.isEmpty(style.backgroundImage)) {
-                        ImageLoader.loadBackground(
+                    if (!YGUtils.isEmpty(style.backgroundImage)) {
+                        GlideUtils.loadImageBackground(
                             holder.context,
                             style.backgroundImage,
                             holder.itemView.findViewById(R.id.inexpensive_layout)
                         )
-                    } else if (!StringUtils.isEmpty(style.backgroundColor)) {
+                    } else if (!YGUtils.isEmpty(style.backgroundColor)) {
                         holder.itemView.findViewById<ConstraintLayout>(R.id.inexpensive_layout)
                             .setBackgroundColor(
                                 Color.parseColor(style.backgroundColor)
@@ -420,9 +419,9 @@ class HomeDataListAdapter(
                         val priceTv: TextView = item.findViewById(R.id.price_tv)
                         val buyTv: TextView = item.findViewById(R.id.buy_tv)
                         val line: View = item.findViewById(R.id.line)
-                        val imgWidth = DensityUtils.dp2px(holder.context as Activity?, 100f)
-                        val imgHeight = DensityUtils.dp2px(holder.context as Activity?, 100f)
-                        ImageLoader.load(
+                        val imgWidth = YGUtils.dp2px(holder.context, 100f)
+                        val imgHeight = YGUtils.dp2px(holder.context, 100f)
+                        ImageLoader.loadRoundImage(
                             holder.context,
                             hot?.image,
                             iconImg,
@@ -441,57 +440,57 @@ class HomeDataListAdapter(
                                     ivImg1.visibility = View.VISIBLE
                                     ivImg2.visibility = View.GONE
                                     ivImg3.visibility = View.GONE
-                                    ImageLoader.loadCircle(
+                                    GlideUtils.loadCircleImage(
                                         holder.context,
                                         hot.avatorList!![0].icon,
                                         ivImg1,
-                                        DensityUtils.dp2px(holder.context as Activity, 20f),
-                                        DensityUtils.dp2px(holder.context as Activity, 20f)
+                                        YGUtils.dp2px(holder.context, 20f),
+                                        YGUtils.dp2px(holder.context, 20f)
                                     )
                                 }
                                 2 -> {
                                     ivImg1.visibility = View.VISIBLE
                                     ivImg2.visibility = View.VISIBLE
                                     ivImg3.visibility = View.GONE
-                                    ImageLoader.loadCircle(
+                                    GlideUtils.loadCircleImage(
                                         holder.context,
                                         hot.avatorList!![0].icon,
                                         ivImg1,
-                                        DensityUtils.dp2px(holder.context as Activity, 20f),
-                                        DensityUtils.dp2px(holder.context as Activity, 20f)
+                                        YGUtils.dp2px(holder.context, 20f),
+                                        YGUtils.dp2px(holder.context, 20f)
                                     )
-                                    ImageLoader.loadCircle(
+                                    GlideUtils.loadCircleImage(
                                         holder.context,
                                         hot.avatorList!![1].icon,
                                         ivImg2,
-                                        DensityUtils.dp2px(holder.context as Activity, 20f),
-                                        DensityUtils.dp2px(holder.context as Activity, 20f)
+                                        YGUtils.dp2px(holder.context, 20f),
+                                        YGUtils.dp2px(holder.context, 20f)
                                     )
                                 }
                                 else -> {
                                     ivImg1.visibility = View.VISIBLE
                                     ivImg2.visibility = View.VISIBLE
                                     ivImg3.visibility = View.VISIBLE
-                                    ImageLoader.loadCircle(
+                                    GlideUtils.loadCircleImage(
                                         holder.context,
                                         hot.avatorList!![0].icon,
                                         ivImg1,
-                                        DensityUtils.dp2px(holder.context as Activity, 20f),
-                                        DensityUtils.dp2px(holder.context as Activity, 20f)
+                                        YGUtils.dp2px(holder.context, 20f),
+                                        YGUtils.dp2px(holder.context, 20f)
                                     )
-                                    ImageLoader.loadCircle(
+                                    GlideUtils.loadCircleImage(
                                         holder.context,
                                         hot.avatorList!![1].icon,
                                         ivImg2,
-                                        DensityUtils.dp2px(holder.context as Activity, 20f),
-                                        DensityUtils.dp2px(holder.context as Activity, 20f)
+                                        YGUtils.dp2px(holder.context, 20f),
+                                        YGUtils.dp2px(holder.context, 20f)
                                     )
-                                    ImageLoader.loadCircle(
+                                    GlideUtils.loadCircleImage(
                                         holder.context,
                                         hot.avatorList!![2].icon,
                                         ivImg3,
-                                        DensityUtils.dp2px(holder.context as Activity, 20f),
-                                        DensityUtils.dp2px(holder.context as Activity, 20f)
+                                        YGUtils.dp2px(holder.context, 20f),
+                                        YGUtils.dp2px(holder.context, 20f)
                                     )
                                 }
                             }
@@ -502,7 +501,7 @@ class HomeDataListAdapter(
                             append(hot!!.virtualBuyNum)
                             append("人正在购买")
                         }
-                        priceTv.text = PriceUtils.formatPrice(hot!!.salePrice, 14, 10, false)
+                        priceTv.text = NumberUtil.formatMoney(hot!!.salePrice, 14, 10, false)
                         // The last row's divider is INVISIBLE rather than GONE, so it still takes
                         // up its space.
                         if (i == count - 1) {
@@ -527,9 +526,9 @@ class HomeDataListAdapter(
                         val stock_num_tv: TextView = item.findViewById(R.id.stock_num_tv)
                         val hurry_buy_tv: TextView = item.findViewById(R.id.buy_tv)
                         val line: View = item.findViewById(R.id.line)
-                        val imgWidth = DensityUtils.dp2px(holder.context as Activity?, 100f)
-                        val imgHeight = DensityUtils.dp2px(holder.context as Activity?, 100f)
-                        ImageLoader.load(
+                        val imgWidth = YGUtils.dp2px(holder.context, 100f)
+                        val imgHeight = YGUtils.dp2px(holder.context, 100f)
+                        ImageLoader.loadRoundImage(
                             holder.context,
                             hot?.image,
                             iconImg,
@@ -557,29 +556,29 @@ class HomeDataListAdapter(
                                 val seconds: Long =
                                     (((hot.deadlineTime!! - hot.currentTime!!) % (1000 * 60 * 60 * 24) % (1000 * 60 * 60)) % (1000 * 60)) / 1000
                                 val str = if (days > 0) {
-                                    "${days}天 ${StringUtils.padTwo(hours.toInt())}:${
-                                        StringUtils.padTwo(
+                                    "${days}天 ${YGUtils.dateLong(hours.toInt())}:${
+                                        YGUtils.dateLong(
                                             minutes.toInt()
                                         )
-                                    }:${StringUtils.padTwo(seconds.toInt())}"
+                                    }:${YGUtils.dateLong(seconds.toInt())}"
                                 } else {
-                                    "${StringUtils.padTwo(hours.toInt())}:${
-                                        StringUtils.padTwo(
+                                    "${YGUtils.dateLong(hours.toInt())}:${
+                                        YGUtils.dateLong(
                                             minutes.toInt()
                                         )
-                                    }:${StringUtils.padTwo(seconds.toInt())}"
+                                    }:${YGUtils.dateLong(seconds.toInt())}"
                                 }
                                 append(str)
                                 append(" 后结束")
                             }
                         }
-                        price_tv.text = PriceUtils.formatPrice(hot.salePrice, 14, 10, false)
+                        price_tv.text = NumberUtil.formatMoney(hot.salePrice, 14, 10, false)
                         // An empty saleNumDisplay is overwritten with "0" on the data object
                         // itself, so the change persists in the floor list. toInt() throws
                         // NumberFormatException for anything that is not a plain integer, such as
                         // "12.5". The value is used directly as the bar progress and as a
                         // percentage.
-                        if (StringUtils.isEmpty(hot.saleNumDisplay)) hot.saleNumDisplay = "0"
+                        if (YGUtils.isEmpty(hot.saleNumDisplay)) hot.saleNumDisplay = "0"
                         progressBar.progress = hot.saleNumDisplay!!.toInt()
                         sale_progress_tv.text = "已售${hot.saleNumDisplay}%"
                         stock_num_tv.text = buildString {
@@ -619,13 +618,13 @@ class HomeDataListAdapter(
                 holder.floor = homeFloor
                 if (homeFloor.style != null) {
                     val style = homeFloor.style!!
-                    if (!StringUtils.isEmpty(style.backgroundImage)) {
-                        ImageLoader.loadBackground(
+                    if (!YGUtils.isEmpty(style.backgroundImage)) {
+                        GlideUtils.loadImageBackground(
                             holder.context,
                             style.backgroundImage,
                             holder.itemView.findViewById(R.id.inexpensive_layout)
                         )
-                    } else if (!StringUtils.isEmpty(style.backgroundColor)) {
+                    } else if (!YGUtils.isEmpty(style.backgroundColor)) {
                         holder.itemView.findViewById<ConstraintLayout>(R.id.inexpensive_layout)
                             .setBackgroundColor(
                                 Color.parseColor(style.backgroundColor)
@@ -792,7 +791,7 @@ class HomeDataListAdapter(
             val recyclerView: RecyclerView = item.findViewById(R.id.coupon_rv)
             val adapter = couponAdapter
             // 7dp gap between coupons in the horizontal list.
-            recyclerView.addItemDecoration(SpaceItemDecoration(StringUtils.dp2px(context, 7f), 0))
+            recyclerView.addItemDecoration(SpaceItemDecoration(YGUtils.dp2px(context, 7f), 0))
             val linearLayoutManager = LinearLayoutManager(context)
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             recyclerView.layoutManager = linearLayoutManager
@@ -825,7 +824,7 @@ class HomeDataListAdapter(
                         itemView.findViewById(R.id.price_parity_layout_3)
                     item3.visibility = View.INVISIBLE
                     val data = content.data
-                    ImageLoader.load(
+                    ImageLoader.loadRoundImage(
                         context,
                         data!![0].image,
                         itemView.findViewById(R.id.price_parity_img_1),
@@ -842,7 +841,7 @@ class HomeDataListAdapter(
                     }
                     val tvPrice1: TextView = itemView.findViewById(R.id.price_parity_tv_1)
                     tvPrice1.text =
-                        PriceUtils.formatPrice(
+                        NumberUtil.formatMoney(
                             data[0].salePrice,
                             16,
                             12,
@@ -865,7 +864,7 @@ class HomeDataListAdapter(
                     val item3: LinearLayout =
                         itemView.findViewById(R.id.price_parity_layout_3)
                     item3.visibility = View.INVISIBLE
-                    ImageLoader.load(
+                    ImageLoader.loadRoundImage(
                         context,
                         data!![0].image,
                         itemView.findViewById(R.id.price_parity_img_1),
@@ -873,7 +872,7 @@ class HomeDataListAdapter(
                         imgSize,
                         imgSize
                     )
-                    ImageLoader.load(
+                    ImageLoader.loadRoundImage(
                         context,
                         data[1].image,
                         itemView.findViewById(R.id.price_parity_img_2),
@@ -890,7 +889,7 @@ class HomeDataListAdapter(
                     }
                     val tvPrice1: TextView = itemView.findViewById(R.id.price_parity_tv_1)
                     tvPrice1.text =
-                        PriceUtils.formatPrice(
+                        NumberUtil.formatMoney(
                             data[0].salePrice,
                             16,
                             12,
@@ -905,7 +904,7 @@ class HomeDataListAdapter(
                     }
                     val tvPrice2: TextView = itemView.findViewById(R.id.price_parity_tv_2)
                     tvPrice2.text =
-                        PriceUtils.formatPrice(
+                        NumberUtil.formatMoney(
                             data[1].salePrice,
                             16,
                             12,
@@ -928,7 +927,7 @@ class HomeDataListAdapter(
                     val item3: LinearLayout =
                         itemView.findViewById(R.id.price_parity_layout_3)
                     item3.visibility = View.VISIBLE
-                    ImageLoader.load(
+                    ImageLoader.loadRoundImage(
                         context,
                         data!![0].image,
                         itemView.findViewById(R.id.price_parity_img_1),
@@ -936,7 +935,7 @@ class HomeDataListAdapter(
                         imgSize,
                         imgSize
                     )
-                    ImageLoader.load(
+                    ImageLoader.loadRoundImage(
                         context,
                         data[1].image,
                         itemView.findViewById(R.id.price_parity_img_2),
@@ -944,7 +943,7 @@ class HomeDataListAdapter(
                         imgSize,
                         imgSize
                     )
-                    ImageLoader.load(
+                    ImageLoader.loadRoundImage(
                         context,
                         data[2].image,
                         itemView.findViewById(R.id.price_parity_img_3),
@@ -962,7 +961,7 @@ class HomeDataListAdapter(
                     val tvPrice1: TextView = itemView.findViewById(R.id.price_parity_tv_1)
                     // Three items use a smaller price text (14/10) than one or two items (16/12).
                     tvPrice1.text =
-                        PriceUtils.formatPrice(
+                        NumberUtil.formatMoney(
                             data[0].salePrice,
                             14,
                             10,
@@ -977,7 +976,7 @@ class HomeDataListAdapter(
                     }
                     val tvPrice2: TextView = itemView.findViewById(R.id.price_parity_tv_2)
                     tvPrice2.text =
-                        PriceUtils.formatPrice(
+                        NumberUtil.formatMoney(
                             data[1].salePrice,
                             14,
                             10,
@@ -992,7 +991,7 @@ class HomeDataListAdapter(
                     }
                     val tvPrice3: TextView = itemView.findViewById(R.id.price_parity_tv_3)
                     tvPrice3.text =
-                        PriceUtils.formatPrice(
+                        NumberUtil.formatMoney(
                             data[2].salePrice,
                             14,
                             10,
@@ -1012,7 +1011,7 @@ class HomeDataListAdapter(
             val header = homeFloor.header
             if (homeFloor.style != null) {
                 val style = homeFloor.style
-                if (!StringUtils.isEmpty(style?.backgroundImage)) {
+                if (!YGUtils.isEmpty(style?.backgroundImage)) {
                     Glide.with(context).asBitmap()
                         .error(R.drawable.ic_default_square).load(style?.backgroundImage).into(object :
                             SimpleTarget<Bitmap?>() {
@@ -1090,7 +1089,7 @@ class HomeDataListAdapter(
                 .setIndicatorWidth(indicatorWidth, indicatorWidth)
                 .setIndicatorSpace(indicatorSpace)
                 .setOnBannerListener { data, _ ->
-                    ActivityUtils.openUrl(item.context, (data as HomeData).actionUrl)
+                    YGRouterManager.getInstance(item.context).navigateUrl((data as HomeData).actionUrl)
                 }
                 .isAutoLoop(true)
         }
@@ -1135,7 +1134,7 @@ class HomeDataListAdapter(
                     request.override(widthPixels, 300)
                         .error(R.drawable.ic_default_rectangle)
                         .placeholder(R.drawable.ic_default_rectangle)
-                        .into(RoundCornerTarget(context, 10, imageView, imageView, false))
+                        .transform(RoundedCorners(10)).into(imageView)
                 }
             }
 
@@ -1172,8 +1171,8 @@ class HomeDataListAdapter(
             val linearLayoutManager = LinearLayoutManager(context)
             recyclerView.addItemDecoration(
                 SpaceItemDecoration(
-                    StringUtils.dp2px(context, 8f),
-                    StringUtils.dp2px(context, 10f),
+                    YGUtils.dp2px(context, 8f),
+                    YGUtils.dp2px(context, 10f),
                     0
                 )
             )
@@ -1215,11 +1214,11 @@ class HomeDataListAdapter(
                             tv_day.visibility = View.GONE
                         }
                         val tv_h: TextView = itemView.findViewById(R.id.tv_h)
-                        tv_h.text = StringUtils.padTwo(dates[1])
+                        tv_h.text = YGUtils.dateLong(dates[1])
                         val tv_m: TextView = itemView.findViewById(R.id.tv_m)
-                        tv_m.text = StringUtils.padTwo(dates[2])
+                        tv_m.text = YGUtils.dateLong(dates[2])
                         val tv_s: TextView = itemView.findViewById(R.id.tv_s)
-                        tv_s.text = StringUtils.padTwo(dates[3])
+                        tv_s.text = YGUtils.dateLong(dates[3])
                     }
                 } else {
                     // A deadline at or before the current time shows 00:00:00 with the day label
@@ -1236,16 +1235,16 @@ class HomeDataListAdapter(
             }
             val adapter = spikeAdapter
             // The spike list is replaced on every bind and may be null.
-            adapter.setNewInstance(homeFloor.content?.data)
+            adapter.setNewInstance(homeFloor.content?.data?.toMutableList())
             if (homeFloor.style != null) {
                 val style = homeFloor.style!!
-                if (!StringUtils.isEmpty(style.backgroundImage)) {
-                    ImageLoader.loadBackground(
+                if (!YGUtils.isEmpty(style.backgroundImage)) {
+                    GlideUtils.loadImageBackground(
                         context,
                         style.backgroundImage,
                         itemView.findViewById(R.id.spike_layout)
                     )
-                } else if (!StringUtils.isEmpty(style.backgroundColor)) {
+                } else if (!YGUtils.isEmpty(style.backgroundColor)) {
                     val layout: LinearLayout = itemView.findViewById(R.id.spike_layout)
                     layout.setBackgroundColor(Color.parseColor(style.backgroundColor))
                 }
@@ -1304,7 +1303,7 @@ class HomeDataListAdapter(
                         val imgHeight = DisplayMetrics().also {
                             (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(it)
                         }.widthPixels / columns
-                        ImageLoader.loadSized(
+                        ImageLoader.loadImage(
                             itemView.context,
                             userInfo[0]?.image,
                             itemView.findViewById(R.id.ivImg1),
@@ -1321,7 +1320,7 @@ class HomeDataListAdapter(
                         val imgHeight1 = DisplayMetrics().also {
                             (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(it)
                         }.widthPixels / columns
-                        ImageLoader.loadSized(
+                        ImageLoader.loadImage(
                             itemView.context,
                             userInfo[0]?.image,
                             itemView.findViewById(R.id.ivImg1),
@@ -1335,7 +1334,7 @@ class HomeDataListAdapter(
                         val imgHeight2 = DisplayMetrics().also {
                             (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(it)
                         }.widthPixels / columns
-                        ImageLoader.loadSized(
+                        ImageLoader.loadImage(
                             itemView.context,
                             userInfo[1]?.image,
                             itemView.findViewById(R.id.ivImg2),
@@ -1355,7 +1354,7 @@ class HomeDataListAdapter(
                         val imgHeight3 = DisplayMetrics().also {
                             (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(it)
                         }.widthPixels / columns
-                        ImageLoader.loadSized(
+                        ImageLoader.loadImage(
                             itemView.context,
                             shopInfo[0]?.image,
                             itemView.findViewById(R.id.ivImg3),
@@ -1370,7 +1369,7 @@ class HomeDataListAdapter(
                         val imgHeight4 = DisplayMetrics().also {
                             (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(it)
                         }.widthPixels / columns
-                        ImageLoader.loadSized(
+                        ImageLoader.loadImage(
                             itemView.context,
                             shopInfo[0]?.image,
                             itemView.findViewById(R.id.ivImg3),
@@ -1384,7 +1383,7 @@ class HomeDataListAdapter(
                         val imgHeight5 = DisplayMetrics().also {
                             (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(it)
                         }.widthPixels / columns
-                        ImageLoader.loadSized(
+                        ImageLoader.loadImage(
                             itemView.context,
                             shopInfo[1]?.image,
                             itemView.findViewById(R.id.ivImg4),
@@ -1452,10 +1451,10 @@ class HomeDataListAdapter(
             when (view?.id) {
                 // Each image opens the URL stored for it in the last bind. ivImg1 and ivImg2 are
                 // user tags; ivImg3 and ivImg4 are shop tags.
-                R.id.ivImg2 -> ActivityUtils.openUrl(context, userUrl2)
-                R.id.ivImg3 -> ActivityUtils.openUrl(context, shopUrl1)
-                R.id.ivImg1 -> ActivityUtils.openUrl(context, userUrl1)
-                R.id.ivImg4 -> ActivityUtils.openUrl(context, shopUrl2)
+                R.id.ivImg2 -> YGRouterManager.getInstance(context).navigateUrl(userUrl2)
+                R.id.ivImg3 -> YGRouterManager.getInstance(context).navigateUrl(shopUrl1)
+                R.id.ivImg1 -> YGRouterManager.getInstance(context).navigateUrl(userUrl1)
+                R.id.ivImg4 -> YGRouterManager.getInstance(context).navigateUrl(shopUrl2)
             }
         }
     }
@@ -1464,13 +1463,13 @@ class HomeDataListAdapter(
         fun bind(homeFloor: HomeFloor) {
             if (homeFloor.style != null) {
                 val style = homeFloor.style!!
-                if (!StringUtils.isEmpty(style.backgroundImage)) {
-                    ImageLoader.loadBackground(
+                if (!YGUtils.isEmpty(style.backgroundImage)) {
+                    GlideUtils.loadImageBackground(
                         context,
                         style.backgroundImage,
                         itemView.findViewById(R.id.hot_layout)
                     )
-                } else if (!StringUtils.isEmpty(style.backgroundColor)) {
+                } else if (!YGUtils.isEmpty(style.backgroundColor)) {
                     val layout: FrameLayout = itemView.findViewById(R.id.hot_layout)
                     layout.setBackgroundColor(Color.parseColor(style.backgroundColor))
                 } else {
@@ -1513,31 +1512,31 @@ class HomeDataListAdapter(
             // the right column. The 3.5dp inner edges add up to a 7dp gap between columns.
             if (homeFloor.position == 1) {
                 params.setMargins(
-                    StringUtils.dp2px(context, 12f),
+                    YGUtils.dp2px(context, 12f),
                     0,
-                    StringUtils.dp2px(context, 3.5f),
-                    StringUtils.dp2px(context, 3.5f)
+                    YGUtils.dp2px(context, 3.5f),
+                    YGUtils.dp2px(context, 3.5f)
                 )
             } else if (homeFloor.position == 2) {
                 params.setMargins(
-                    StringUtils.dp2px(context, 3.5f),
+                    YGUtils.dp2px(context, 3.5f),
                     0,
-                    StringUtils.dp2px(context, 12f),
-                    StringUtils.dp2px(context, 3.5f)
+                    YGUtils.dp2px(context, 12f),
+                    YGUtils.dp2px(context, 3.5f)
                 )
             } else if (homeFloor.position % 2 == 1) {
                 params.setMargins(
-                    StringUtils.dp2px(context, 12f),
-                    StringUtils.dp2px(context, 3.5f),
-                    StringUtils.dp2px(context, 3.5f),
-                    StringUtils.dp2px(context, 3.5f)
+                    YGUtils.dp2px(context, 12f),
+                    YGUtils.dp2px(context, 3.5f),
+                    YGUtils.dp2px(context, 3.5f),
+                    YGUtils.dp2px(context, 3.5f)
                 )
             } else if (homeFloor.position % 2 == 0) {
                 params.setMargins(
-                    StringUtils.dp2px(context, 3.5f),
-                    StringUtils.dp2px(context, 3.5f),
-                    StringUtils.dp2px(context, 12f),
-                    StringUtils.dp2px(context, 3.5f)
+                    YGUtils.dp2px(context, 3.5f),
+                    YGUtils.dp2px(context, 3.5f),
+                    YGUtils.dp2px(context, 12f),
+                    YGUtils.dp2px(context, 3.5f)
                 )
             }
             itemView.layoutParams = params
@@ -1552,30 +1551,30 @@ class HomeDataListAdapter(
                 // side plus 3.5dp on each inner edge. Example: 1080px at density 3 gives (1080 -
                 // 93) / 2 = 493.5, stored as a double and truncated to 493 when applied.
                 imageWidth =
-                    (metrics.widthPixels.toDouble() - StringUtils.dp2px(context, 31f)) / spanCount
+                    (metrics.widthPixels.toDouble() - YGUtils.dp2px(context, 31f)) / spanCount
             }
             layoutParams.width = imageWidth.toInt()
             // The picture is square: its height follows the computed width.
             layoutParams.height = layoutParams.width
             imgPic.layoutParams = layoutParams
-            ImageLoader.loadCover(context, data?.image, itemView.findViewById(R.id.goods_pic_img))
+            ImageLoader.loadImage(context, data?.image, itemView.findViewById(R.id.goods_pic_img))
             val tvGoodsTitle: TextView = itemView.findViewById(R.id.goods_name_tv)
             tvGoodsTitle.text = data?.title
             val tvGoodsDesc: TextView = itemView.findViewById(R.id.goods_desc_tv)
             tvGoodsDesc.text = data?.subtitle
             val tvGoodsPrice: TextView = itemView.findViewById(R.id.goods_tv_price)
             tvGoodsPrice.text =
-                PriceUtils.formatGoodsPrice(data!!.salePrice, 16, 12, false)
+                NumberUtil.formatMoney(data!!.salePrice, 16, 12, false)
             val tvOrigin: TextView = itemView.findViewById(R.id.tv_origin_price)
-            tvOrigin.text = PriceUtils.formatPriceText(data.marketPrice, false)
+            tvOrigin.text = NumberUtil.toPrice(data.marketPrice, false)
             val salesPriceTv: TextView = itemView.findViewById(R.id.sale_tv)
             salesPriceTv.text = data.saleNumDisplay
-            StringUtils.strikeThrough(itemView.findViewById(R.id.tv_origin_price))
+            YGUtils.setTextFlags(itemView.findViewById(R.id.tv_origin_price))
             // The original price is hidden only when both formatted prices are longer than 8
             // characters. Otherwise it is made visible again, because a recycled holder may have
             // hidden it.
-            if (PriceUtils.formatPriceText(data.salePrice, false).length > 8 &&
-                PriceUtils.formatPriceText(data.marketPrice, false).length > 8
+            if (NumberUtil.toPrice(data.salePrice, false).length > 8 &&
+                NumberUtil.toPrice(data.marketPrice, false).length > 8
             ) {
                 val tvOrigin_1: TextView = itemView.findViewById(R.id.tv_origin_price)
                 tvOrigin_1.visibility = View.GONE
@@ -1588,11 +1587,11 @@ class HomeDataListAdapter(
                     val ctx = context
                     val actionUrl = data.actionUrl
                     // An empty actionUrl shows a toast instead of navigating.
-                    if (StringUtils.isEmpty(actionUrl)) {
-                        YGToast.show(ctx, "获取商品信息失败", Toast.LENGTH_SHORT)
+                    if (YGUtils.isEmpty(actionUrl)) {
+                        YGToast.showToast(ctx, "获取商品信息失败", Toast.LENGTH_SHORT)
 
                     } else {
-                        ActivityUtils.openUrl(ctx, actionUrl)
+                        YGRouterManager.getInstance(ctx).navigateUrl(actionUrl)
                     }
                 }
             })

@@ -1,7 +1,7 @@
 package com.eldanor.yeahgo.ui.fragment.home.data
 
 import android.view.View
-import app.lib.core.route.YGRouter
+import com.eldanor.router.YGRouterManager
 import com.eldanor.yeahgo.bean.HomeFloor
 
 /**
@@ -15,14 +15,14 @@ class SpikeClickListener(private val kind: Int, private val holder: Any, private
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val url = (floor as HomeFloor).header.title[0].actionUrl
+                val url = (floor as HomeFloor).header!!.title!![0].actionUrl
                 val context = (holder as HomeDataListAdapter.HomeDataSpikeViewHolder).context
-                YGRouter.navigation(context!!, url)
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             1 -> {
-                val url = (floor as HomeFloor).header.subTitle[0].actionUrl
+                val url = (floor as HomeFloor).header!!.subTitle!![0].actionUrl
                 val context = (holder as HomeDataListAdapter.HomeDataSpikeViewHolder).context
-                YGRouter.navigation(context!!, url)
+                YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             else -> throw NullPointerException()
         }

@@ -1,0 +1,59 @@
+package com.eldanor.yeahgo
+
+import android.os.Looper
+import android.widget.EditText
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import com.eldanor.yeahgo.ui.activity.inviteCode.InviteCodeActivity
+import com.eldanor.yeahgo.ui.activity.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The internal-test invite code page (/tab/inviteCode): the server checks the code. */
+@RunWith(RobolectricTestRunner::class)
+class InviteCodeTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    @Test
+    fun aValidCodeIsKeptAndLeadsToTheMainScreenAWrongOneIsRefused() {
+        TestBackend.start(app)
+        YGRouterManager.instance = null
+        ARouter.getInstance().build("/tab/inviteCode").navigation(app)
+        val page = Robolectric.buildActivity(InviteCodeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val code = page.findViewById<EditText>(R.id.code_et)
+
+        code.setText("NOPE")
+        page.findViewById<android.view.View>(R.id.submit_tv).performClick()
+        waitFor { false }
+        assertFalse(page.isFinishing)
+        assertNull(SPUtils.getParam(app, "testCode", "").toString().ifEmpty { null })
+
+        code.setText("YG2026")
+        page.findViewById<android.view.View>(R.id.submit_tv).performClick()
+        waitFor { page.isFinishing }
+        assertEquals("YG2026", SPUtils.getParam(app, "testCode", ""))
+        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 3_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
