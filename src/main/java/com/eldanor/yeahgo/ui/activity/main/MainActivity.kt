@@ -42,8 +42,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * /tab/user, and the cart and community tabs).
      */
     private val tabPages: Map<String, () -> Fragment> = mapOf(
+        "/tab/home" to { com.eldanor.yeahgo.ui.fragment.home.HomeNewFragment() },
         "/tab/community" to { com.eldanor.yeahgo.ui.fragment.community.CommunityFragment() },
         "/tab/secKilling" to { SpikeFragment() },
+        "/tab/intensive" to { com.eldanor.home.ui.fragment.IntensiveFragment2() },
         "/tab/user" to { MineFragment() }
     )
 
