@@ -1,4 +1,4 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the stores and service stations near a point (amap part). */
+/* Part of the stand-in for the shop's backend (see ShopServer): the stores and service stations near a point, and the areas an outpatient provider serves (amap part). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,14 @@ final class AmapApi {
         // widget ApiServiceAddress: the provinces, and the children (cities, then districts) of an area
         server.route("member/open/area/findAllProvinces", call -> children(server.list("areas"), "0"));
         server.route("member/open/area/findChildren", call -> children(server.list("areas"), call.param("id")));
+        // amap ApiServiceAddress.checkOutpatientProvider: whether a provider of the goods serves the chosen city
+        server.route("healthy/auth/provider/checkProvider", call -> {
+            for (JsonElement e : server.list("outpatientProviders")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("spuId").getAsString().equals(call.param("spuId")) && p.get("cityName").getAsString().equals(call.param("cityName"))) return p;
+            }
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "该地区暂无服务门诊");
+        });
     }
 
     private static JsonArray children(JsonArray areas, String parentId) {

@@ -115,6 +115,7 @@ final class HealthApi {
                     kept = new JsonObject();
                     kept.addProperty("userId", call.memberId);
                     kept.addProperty("keyword", name);
+                    kept.addProperty("searchType", "4");
                     kept.addProperty("num", 0);
                     kept.addProperty("isDel", 0);
                     server.list("healthSearchHistory").add(kept);
@@ -126,14 +127,14 @@ final class HealthApi {
         server.route("search/auth/UserSearchHistory/getUserKeyword", call -> {
             JsonArray records = new JsonArray();
             for (JsonElement e : server.list("healthSearchHistory")) {
-                if (e.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) records.add(e);
+                if (e.getAsJsonObject().get("userId").getAsString().equals(call.memberId) && searchType(call).equals(e.getAsJsonObject().get("searchType").getAsString())) records.add(e);
             }
             return page(records);
         });
         server.route("search/auth/userSearchHistory/clearUserKeyword", call -> {
             JsonArray kept = new JsonArray();
             for (JsonElement e : server.list("healthSearchHistory")) {
-                if (!e.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) kept.add(e);
+                if (!e.getAsJsonObject().get("userId").getAsString().equals(call.memberId) || !searchType(call).equals(e.getAsJsonObject().get("searchType").getAsString())) kept.add(e);
             }
             server.data.add("healthSearchHistory", kept);
             return null;
@@ -197,6 +198,12 @@ final class HealthApi {
             order.addProperty("orderSn", "H" + System.currentTimeMillis());
             return order;
         });
+    }
+
+    /** The kind of history a call is about: 0 goods search (when not given), 3 healthy living, 4 big health. */
+    private static String searchType(ShopServer.Call call) {
+        String type = call.param("searchType");
+        return type == null ? "0" : type;
     }
 
     private static JsonObject page(JsonArray records) {

@@ -1,9 +1,12 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the home part's goods endpoints (com.eldanor.home.okhttp.ApiServiceHome): categories, category goods, star selection. */
+/* Part of the stand-in for the shop's backend (see ShopServer): the home part's goods endpoints (com.eldanor.home.okhttp.ApiServiceHome): categories, category goods, star selection, goods search, the weekly limited-time sale. */
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class HomeApi {
     private HomeApi() {
@@ -24,6 +27,111 @@ final class HomeApi {
         server.route("goods/open/recommends", call -> page(server, call, "recommend", required(call, "gcId1"), "0"));
         server.route("goods/option/getStarGoodsList", call -> page(server, call, "star", null, null));
         server.route("goods/option/getHomeCategoryList", call -> page(server, call, null, required(call, "gcId1"), required(call, "gcId2")));
+        server.route("goods/option/userLike", call -> page(server, call, "recommend", null, null));
+        server.route("activity/open/secondHotGoodsList", call -> page(server, call, "hot", null, null));
+        // healthy living: its categories, its goods by category or keyword (a keyword joins the member's searchType 3 history), the recommended ones
+        server.route("activity/option/wholesale/getStoreCategory", call -> {
+            JsonObject result = new JsonObject();
+            result.add("records", server.list("homeHealthCategories"));
+            return result;
+        });
+        server.route("activity/auth/wholesale/getSpuListV2", call -> {
+            String category = call.param("wscId"), keyword = call.param("keyword");
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("homeHealthGoods")) {
+                JsonObject goods = e.getAsJsonObject();
+                if ((category == null || category.isEmpty() || goods.get("wscId").getAsString().equals(category))
+                        && (keyword == null || goods.get("goodsName").getAsString().contains(keyword))) records.add(goods);
+            }
+            if (keyword != null && !keyword.isEmpty()) remember(server, call.memberId, keyword, "3");
+            return freshGoods(records);
+        });
+        server.route("activity/auth/wholesale/recommend", call -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("homeHealthGoods")) if (e.getAsJsonObject().get("recommend").getAsBoolean()) records.add(e);
+            return freshGoods(records);
+        });
+        // a fresh store's home: its information, and the goods pages (categories) it opens
+        server.route("store/option/FreshMemberShop/shopinfo", call -> freshStore(server, call));
+        server.route("activity/open/wholesale/getWholesaleStatus", call -> freshStore(server, call).get("categories"));
+        // the community store's members-only wholesale goods
+        server.route("store/option/wholesale/page", call -> {
+            JsonObject result = new JsonObject();
+            result.add("records", server.list("homeWholesale"));
+            result.addProperty("hasNext", false);
+            result.addProperty("next", "0");
+            result.addProperty("size", String.valueOf(server.list("homeWholesale").size()));
+            return result;
+        });
+        server.route("search/open/HotKeyword/index", call -> server.list("homeHotKeywords"));
+        server.route("search/open/opensearch/getSuggest", call -> {
+            JsonArray names = new JsonArray();
+            for (JsonObject goods : matching(server, required(call, "keyword"))) names.add(goods.get("goodsName"));
+            return names;
+        });
+        // goods whose name holds the keyword, sorted by "field_ASC"/"field_DESC"; the keyword joins the caller's goods-search history
+        server.route("search/option/opensearch/index", call -> {
+            String keyword = required(call, "keyword"), sort = call.param("sort");
+            List<JsonObject> found = matching(server, keyword);
+            if (sort != null && sort.contains("_")) {
+                String field = sort.substring(0, sort.indexOf('_'));
+                Comparator<JsonObject> by = Comparator.comparingDouble(g -> g.get(field).getAsDouble());
+                found.sort(sort.endsWith("_DESC") ? by.reversed() : by);
+            }
+            if (call.memberId != null) remember(server, call.memberId, keyword, "0");
+            int page = Integer.parseInt(call.param("page")), size = Integer.parseInt(call.param("size"));
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(page * size, found.size()); i++) {
+                JsonObject goods = found.get(i), row = goods.deepCopy();
+                row.add("skuId", goods.get("defaultSkuId"));
+                row.add("skuMarketPrice", goods.get("goodsMarketPrice"));
+                row.add("skuBuyMinNum", goods.get("defaultSkuBuyMinNum"));
+                row.add("skuBuyMaxNum", goods.get("defaultSkuBuyMaxNum"));
+                row.add("goodsSaleNumDesc", goods.get("goodsSaleNumStr"));
+                records.add(row);
+            }
+            JsonObject result = new JsonObject();
+            result.add("records", records);
+            result.addProperty("total", found.size());
+            result.addProperty("page", page);
+            result.addProperty("size", size);
+            result.addProperty("totalpage", (found.size() + size - 1) / size);
+            return result;
+        });
+        server.route("activity/open/xsmsWeekClassInfo", call -> server.list("homeWeekTitles"));
+        // one tab's goods of the weekly sale; isNotice 2 for those the caller asked to be reminded of, else 1
+        server.route("activity/option/xsmsWeekGoodsList", call -> {
+            JsonObject tab = server.find("homeWeekTitles", "type", required(call, "type"));
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("homeWeekGoods")) {
+                JsonObject goods = e.getAsJsonObject().deepCopy();
+                if (!goods.get("type").getAsString().equals(call.param("type"))) continue;
+                goods.addProperty("isNotice", reminded(server, call.memberId, goods.get("spuId").getAsString()) ? 2 : 1);
+                goods.add("cmsWeekCode", tab.get("cmsWeekCode"));
+                records.add(goods);
+            }
+            JsonObject result = new JsonObject();
+            result.add("records", records);
+            result.add("cmsWeekCode", tab.get("cmsWeekCode"));
+            result.addProperty("cmsWeekId", 1);
+            result.addProperty("hasNext", false);
+            result.addProperty("next", "0");
+            result.addProperty("size", records.size());
+            result.addProperty("currentTime", System.currentTimeMillis());
+            result.addProperty("deadlineTime", System.currentTimeMillis() + 86_400_000L);
+            result.add("avatorList", new JsonArray());
+            return result;
+        });
+        server.route("activity/auth/xsmsWeekNotice", call -> {
+            String spuId = required(call, "spuId");
+            if (!reminded(server, call.memberId, spuId)) {
+                JsonObject reminder = new JsonObject();
+                reminder.addProperty("memberId", call.memberId);
+                reminder.addProperty("spuId", spuId);
+                server.list("homeWeekReminders").add(reminder);
+            }
+            return 1;
+        });
     }
 
     /**
@@ -60,6 +168,58 @@ final class HomeApi {
         result.addProperty("next", String.valueOf(from + size));
         result.addProperty("size", size);
         return result;
+    }
+
+    private static List<JsonObject> matching(ShopServer server, String keyword) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.list("homeGoods")) {
+            if (e.getAsJsonObject().get("goodsName").getAsString().contains(keyword)) found.add(e.getAsJsonObject());
+        }
+        return found;
+    }
+
+    /** Keeps keyword in the member's history of that searchType (0 goods, 3 healthy living), newest first, once. */
+    private static void remember(ShopServer server, String memberId, String keyword, String searchType) {
+        JsonArray kept = new JsonArray();
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", memberId);
+        entry.addProperty("keyword", keyword);
+        entry.addProperty("searchType", searchType);
+        entry.addProperty("createTime", System.currentTimeMillis());
+        kept.add(entry);
+        for (JsonElement e : server.list("healthSearchHistory")) {
+            JsonObject h = e.getAsJsonObject();
+            boolean same = h.get("userId").getAsString().equals(memberId) && h.get("keyword").getAsString().equals(keyword)
+                    && searchType.equals(h.get("searchType").getAsString());
+            if (!same) kept.add(h);
+        }
+        server.data.add("healthSearchHistory", kept);
+    }
+
+    private static JsonObject freshStore(ShopServer server, ShopServer.Call call) {
+        JsonObject store = server.find("homeFreshStores", "storeNo", required(call, "storeNo"));
+        if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+        return store;
+    }
+
+    private static JsonObject freshGoods(JsonArray records) {
+        JsonObject result = new JsonObject();
+        result.add("records", records);
+        result.addProperty("page", 1);
+        result.addProperty("size", records.size());
+        result.addProperty("total", records.size());
+        result.addProperty("totalPage", 1);
+        result.addProperty("hasNext", false);
+        result.addProperty("next", "");
+        return result;
+    }
+
+    private static boolean reminded(ShopServer server, String memberId, String spuId) {
+        for (JsonElement e : server.list("homeWeekReminders")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("memberId").getAsString().equals(memberId) && r.get("spuId").getAsString().equals(spuId)) return true;
+        }
+        return false;
     }
 
     private static String required(ShopServer.Call call, String name) {

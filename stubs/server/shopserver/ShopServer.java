@@ -152,11 +152,9 @@ public class ShopServer {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 Call call = new Call(exchange.getRequestMethod(), path, parseForm(exchange.getRequestURI().getRawQuery()),
                         parseBody(readAll(exchange.getRequestBody()), type));
-                // Paths with an /auth/ segment need a live access token in the "token" header.
-                if (path.contains("/auth/")) {
-                    call.memberId = sessions.memberFor(exchange.getRequestHeaders().getFirst("token"));
-                    if (call.memberId == null) throw new ApiError(TOKEN_EXPIRED, "token失效");
-                }
+                // Paths with an /auth/ segment need a live access token in the "token" header; others may carry one.
+                call.memberId = sessions.memberFor(exchange.getRequestHeaders().getFirst("token"));
+                if (path.contains("/auth/") && call.memberId == null) throw new ApiError(TOKEN_EXPIRED, "token失效");
                 envelope = envelope(SUCCESS, "成功", gson.toJsonTree(endpoint.answer(call)));
             } catch (ApiError e) {
                 envelope = envelope(e.code, e.getMessage(), JsonNull.INSTANCE);

@@ -3,10 +3,14 @@ package com.eldanor.home
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.home.ui.activity.spike.SpikeWeekChildFragment
 import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +27,11 @@ import org.robolectric.Shadows.shadowOf
 class HomeGoodsTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var server: shopserver.ShopServer
+
     @Before
     fun setUp() {
-        val server = TestBackend.start(app)
+        server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
     }
@@ -68,5 +74,72 @@ class HomeGoodsTest {
     @Test
     fun categoriesListTheFirstLevelCategories() {
         assertEquals(listOf("生鲜", "粮油"), names(open("/home/category"), R.id.cate_name_tv, R.id.first_category_rv))
+    }
+
+    @Test
+    fun hotGoodsListTheHotGoods() {
+        assertEquals(listOf("赣南脐橙 5斤", "五常大米 10kg"), names(open("/home/spikeGoods"), R.id.tv_title))
+    }
+
+    @Test
+    fun theVipPageListsTheStoresWholesaleGoods() {
+        assertEquals(listOf("山东大白菜"), names(open("/home/vip"), R.id.goods_name_tv, R.id.intensive_rv).map { it.trim() })
+    }
+
+    @Test
+    fun messageRemindSettingsOpenTheSystemNotificationSettingsOfTheApp() {
+        open("/home/msgReming").findViewById<android.view.View>(R.id.system_notification_status_layout).performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun aSearchShowsTheMatchingGoodsAndRecordsItsKeywordInTheUsersHistory() {
+        val search = open("/home/search")
+        assertEquals(listOf("脐橙", "大米"), names(search, R.id.top_name, R.id.hot_search_rv))
+        search.findViewById<EditText>(R.id.keyword_et).apply { setText("大米") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("五常大米 10kg"), names(search, R.id.result_goods_name_tv, R.id.result_rv))
+        val history = server.list("healthSearchHistory").map { it.asJsonObject }
+        assertEquals(listOf("1001" to "大米"), history.map { it["userId"].asString to it["keyword"].asString })
+    }
+
+    @Test
+    fun aHealthyLivingSearchListsTheGoodsAndKeepsTheKeywordInItsOwnHistory() {
+        val search = open("/home/healthLivingSearch")
+        search.findViewById<EditText>(R.id.et_search).apply { setText("钙") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("钙片 60粒"), names(search, R.id.tv_health_name, R.id.health_search_recycler))
+        val kept = server.list("healthSearchHistory").map { it.asJsonObject }
+        assertEquals(listOf("钙" to "3"), kept.map { it["keyword"].asString to it["searchType"].asString })
+    }
+
+    @Test
+    fun aFreshStoresHomeShowsTheStoreAndItsGoodsPages() {
+        val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1001") })
+        val tabs = store.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 2 }
+        assertEquals("鲜丰社区店", store.findViewById<TextView>(R.id.store_name_tv).text.toString())
+        assertEquals(listOf("店主推荐", "提醒进货"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun theWeeklySaleRemindsTheMemberOfAGoodsOfNextWeek() {
+        val sale = open("/home/spikeWeek") as FragmentActivity
+        val tab2 = sale.findViewById<TextView>(R.id.tv_tab2)
+        waitFor { tab2.text == "下周预告" }
+        sale.findViewById<android.view.View>(R.id.ll_tab2).performClick()
+        val rows = {
+            sale.supportFragmentManager.findFragmentByTag("fragment")!!.childFragmentManager.fragments
+                .filterIsInstance<SpikeWeekChildFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .filter { it.findViewById<TextView>(R.id.tv_title)?.text == "五常大米 10kg" }
+        }
+        waitFor { rows().isNotEmpty() }
+        val remind = rows()[0].findViewById<TextView>(R.id.tv_spike)
+        assertEquals("提醒我", remind.text.toString())
+        remind.performClick()
+        waitFor { rows().firstOrNull()?.findViewById<TextView>(R.id.tv_spike)?.text == "已提醒" }
+        assertEquals("已提醒", rows()[0].findViewById<TextView>(R.id.tv_spike).text.toString())
+        assertEquals("503", server.list("homeWeekReminders")[0].asJsonObject["spuId"].asString)
     }
 }

@@ -15,10 +15,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class AddressMyActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView llAdd;
+  public final LinearLayout llAdd;
 
   @NonNull
-  public final TextView llAdd1;
+  public final LinearLayout llAdd1;
 
   @NonNull
   public final LinearLayout llEmpty;
@@ -30,7 +30,7 @@ public abstract class AddressMyActivityBinding extends ViewDataBinding {
   public final SmartRefreshLayout smart;
 
   protected AddressMyActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView llAdd, TextView llAdd1, LinearLayout llEmpty, RecyclerView recyclerView, SmartRefreshLayout smart) {
+      int _localFieldCount, LinearLayout llAdd, LinearLayout llAdd1, LinearLayout llEmpty, RecyclerView recyclerView, SmartRefreshLayout smart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llAdd = llAdd;
     this.llAdd1 = llAdd1;

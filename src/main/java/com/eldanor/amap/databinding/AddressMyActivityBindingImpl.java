@@ -35,8 +35,8 @@ public class AddressMyActivityBindingImpl extends AddressMyActivityBinding {
     }
     private AddressMyActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[5]
-            , (TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[4]
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[2]
             , (SmartRefreshLayout) bindings[1]

@@ -15,7 +15,7 @@ import com.eldanor.amap.R;
 
 public abstract class AddressOutpatientAreaBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btSave;
+  public final android.widget.Button btSave;
 
   @NonNull
   public final EditText etFullAddress;
@@ -30,7 +30,7 @@ public abstract class AddressOutpatientAreaBinding extends ViewDataBinding {
   public final EditText etStoreName;
 
   @NonNull
-  public final LinearLayout fullAddressLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout fullAddressLayout;
 
   @NonNull
   public final ImageView ivAddressArrow;
@@ -51,7 +51,7 @@ public abstract class AddressOutpatientAreaBinding extends ViewDataBinding {
   public final View phoneLine;
 
   @NonNull
-  public final LinearLayout storeLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout storeLayout;
 
   @NonNull
   public final TextView tvAddress;
@@ -72,10 +72,10 @@ public abstract class AddressOutpatientAreaBinding extends ViewDataBinding {
   public final TextView tvWelcomePhone;
 
   @NonNull
-  public final LinearLayout welcomeLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout welcomeLayout;
 
   protected AddressOutpatientAreaBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView btSave, EditText etFullAddress, EditText etName, EditText etPhone, EditText etStoreName, LinearLayout fullAddressLayout, ImageView ivAddressArrow, LinearLayout llAddress, LinearLayout llName, LinearLayout llPhone, View nameLine, View phoneLine, LinearLayout storeLayout, TextView tvAddress, TextView tvAddressTitle, TextView tvFullAddressTitle, TextView tvName, TextView tvTip, TextView tvWelcomePhone, LinearLayout welcomeLayout) {
+      int _localFieldCount, android.widget.Button btSave, EditText etFullAddress, EditText etName, EditText etPhone, EditText etStoreName, androidx.constraintlayout.widget.ConstraintLayout fullAddressLayout, ImageView ivAddressArrow, LinearLayout llAddress, LinearLayout llName, LinearLayout llPhone, View nameLine, View phoneLine, androidx.constraintlayout.widget.ConstraintLayout storeLayout, TextView tvAddress, TextView tvAddressTitle, TextView tvFullAddressTitle, TextView tvName, TextView tvTip, TextView tvWelcomePhone, androidx.constraintlayout.widget.ConstraintLayout welcomeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btSave = btSave;
     this.etFullAddress = etFullAddress;

@@ -50,26 +50,26 @@ public class AddressOutpatientAreaBindingImpl extends AddressOutpatientAreaBindi
     }
     private AddressOutpatientAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[20]
+            , (android.widget.Button) bindings[20]
             , (EditText) bindings[17]
             , (EditText) bindings[6]
             , (EditText) bindings[9]
             , (EditText) bindings[19]
-            , (LinearLayout) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (ImageView) bindings[14]
             , (LinearLayout) bindings[11]
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[8]
             , (View) bindings[7]
             , (View) bindings[10]
-            , (LinearLayout) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
             , (TextView) bindings[13]
             , (TextView) bindings[12]
             , (TextView) bindings[16]
             , (TextView) bindings[5]
             , (TextView) bindings[1]
             , (TextView) bindings[3]
-            , (LinearLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,11 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.home.R
 import com.eldanor.home.bean.UserLikeBean
 
-import common.base.home.databinding.ItemUserLikeBinding
-import common.base.home.router.PageRouter
-import common.base.media.image.ImageLoader
-import common.base.utils.PriceFormatter
-import common.base.utils.StringUtils
+import com.eldanor.home.databinding.ItemUserLikeBinding
+import com.eldanor.home.ui.activity.intensive.ShopUtil
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.lib_util.YGUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.framework.utils.StringUtils
 
 /**
  * itemStyle 1 adds card side margins and a background chosen by list position; any other value
@@ -32,10 +34,10 @@ class UserLikeAdapter(@JvmField var itemStyle: Int = 0) : BaseQuickAdapter<UserL
              ImageLoader.loadImage(context,item.goodsImageUrl,holder.itemView.findViewById(R.id.goods_img))
         holder.itemView.findViewById<TextView>(R.id.product_name_tv).text=item.goodsName
         holder.itemView.findViewById<TextView>(R.id.product_desc_tv).text=""
-        holder.itemView.findViewById<TextView>(R.id.current_price_tv).text=PriceFormatter.formatPrice(item.goodsSaleMinPrice,16,12,false)
-        holder.itemView.findViewById<TextView>(R.id.original_price_tv).text=PriceFormatter.formatOriginalPrice(item.goodsMarketPrice, false)
+        holder.itemView.findViewById<TextView>(R.id.current_price_tv).text=NumberUtil.formatMoneyM(item.goodsSaleMinPrice,16,12,false)
+        holder.itemView.findViewById<TextView>(R.id.original_price_tv).text=NumberUtil.toPriceCny(item.goodsMarketPrice, false)
             holder.itemView.findViewById<TextView>(R.id.sale_count).text=item.goodsSaleNumDis
-        StringUtils.addStrikeThrough(holder.itemView.findViewById(R.id.original_price_tv))
+        YGUtils.setTextFlags(holder.itemView.findViewById(R.id.original_price_tv))
         // Both branches set visibility, so a reused view never keeps an earlier state.
         if(holder.adapterPosition==data.size){
             holder.itemView.findViewById<View>(R.id.line).visibility=View.GONE
@@ -78,13 +80,10 @@ class UserLikeAdapter(@JvmField var itemStyle: Int = 0) : BaseQuickAdapter<UserL
             }
         }
         holder.itemView.setOnClickListener(View.OnClickListener {
-            // orderType 4 opens goActivity; every other type opens product detail, both keyed by
-            // skuId.
-            if(item.orderType==4){
-                PageRouter.getInstance().goActivity(context,item.skuId)
-            }else {
-                PageRouter.getInstance().goProductDetailActivity(context, item.skuId)
-            }
+            // The goods detail picks its page by the orderType in the bundle (4 included).
+            val bundle = ShopUtil.setShopDetailData(item.id.toString(), item.defaultSkuId.toString(), item.orderType, 0,
+                item.activityId.toString(), item.objectId.toString())
+            YGRouterManager.getInstance(context).navigateUrl("/shopping/detail", bundle)
         })
  }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldanor.home.R;
 
 /**
- * Binds R.layout.item_search_history: view references only, no bound expressions.
+ * Binds R.layout.item_search_history: the keyword of the history entry.
  */
 public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
 
@@ -23,15 +23,19 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemSearchHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemSearchHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +43,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,6 +73,11 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
     @Override
     public void setItem(@Nullable com.eldanor.home.bean.SearchHistory item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.eldanor.home.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -85,11 +94,25 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.eldanor.home.bean.SearchHistory item = mItem;
+        java.lang.String itemKeyword = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.keyword
+                    itemKeyword = item.getKeyword();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemKeyword);
+        }
     }
     // Mark
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -43,7 +43,7 @@ public class ItemSearchTopBindingImpl extends ItemSearchTopBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,6 +73,11 @@ public class ItemSearchTopBindingImpl extends ItemSearchTopBinding {
     @Override
     public void setItem(@Nullable com.eldanor.home.bean.SearchTopProduct item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.eldanor.home.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -89,11 +94,25 @@ public class ItemSearchTopBindingImpl extends ItemSearchTopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.eldanor.home.bean.SearchTopProduct item = mItem;
+        java.lang.String itemKeyword = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.keyword
+                    itemKeyword = item.getKeyword();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topName, itemKeyword);
+        }
     }
     // Mark
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

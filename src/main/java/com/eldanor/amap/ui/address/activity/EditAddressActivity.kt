@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.eldanor.amap.BR
 import com.eldanor.amap.R
 import com.eldanor.amap.databinding.AddressEditActivityBinding
-import com.eldanor.amap.ui.address.view.EmojiEditText
+import com.eldanor.shopping.ui.address.view.EmojiEditText
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.YGToast
@@ -46,9 +46,9 @@ class EditAddressActivity :
         tv_address.setOnClickListener(this)
         bt_save.setOnClickListener(this)
         setToolBar("新增地址")
-        mToolbar?.setMainTitleColor(ContextCompat.getColor(getMActivity(), R.color.color_333))
+        mToolbar?.setMainTitleColor(ContextCompat.getColor(mActivity, R.color.color_333))
         // 地址 -> 编辑地址页面
-        YGBuriedPoint.setBuriedPoint(getMActivity(), "/address/editAddress")
+        YGBuriedPoint.setBuriedPoint(mActivity, "/address/editAddress")
     }
 
     override fun initData() {
@@ -76,7 +76,7 @@ class EditAddressActivity :
             latStr = "" + this.data!!.latitude
             roomName = "" + this.data!!.roomNo
             // Puts the cursor after the pre-filled name.
-            et_name.setSelection(et_name.text.length)
+            et_name.setSelection(et_name.text?.length ?: 0)
         }
         // This mode shows the room field, locks the detail address to picker input and loads
         // delivery coverage for checkDelivery.
@@ -89,14 +89,14 @@ class EditAddressActivity :
         }
         // Add and update both return the saved address. Delete returns null data, and every path
         // finishes with RESULT_OK.
-        viewModel.getAddAddress().observe(this@EditAddressActivity, Observer {
+        viewModel.addAddress.observe(this@EditAddressActivity, Observer {
             setResult(it)
         })
 
-        viewModel.getUpdateAddress().observe(this@EditAddressActivity, Observer {
+        viewModel.updateAddress.observe(this@EditAddressActivity, Observer {
             setResult(it)
         })
-        viewModel.getDeleteAddress().observe(this@EditAddressActivity, Observer {
+        viewModel.deleteAddress.observe(this@EditAddressActivity, Observer {
             setResult(null)
         })
 
@@ -163,12 +163,12 @@ class EditAddressActivity :
             return
         }
         if (et_name?.text.toString().trim().length<2){
-            YGToast.showToast(getMActivity(), "姓名长度不能小于2位")
+            YGToast.showToast(mActivity, "姓名长度不能小于2位")
             return
         }
 
         if (EmojiEditText.containsEmoji(et_name?.text.toString())) {
-            YGToast.showToast(getMActivity(), "收货人不能包含特殊字符")
+            YGToast.showToast(mActivity, "收货人不能包含特殊字符")
             return
         }
         if (et_phone?.text.toString().trim() == "") {
@@ -246,9 +246,9 @@ class EditAddressActivity :
         // The listener is set again on every show because the popup instance is reused.
         popup?.setOnCallListener(object : SelectedAddressPopup.OnCallListener {
             override fun onSelectedById(
-                provinceId: String?,
-                cityId: String?,
-                areaId: String?
+                provinceId: String,
+                cityId: String,
+                areaId: String
             ) {
                 super.onSelectedById(provinceId,
                     cityId,
@@ -328,7 +328,7 @@ class EditAddressActivity :
     // any conversion throws.
     private fun checkDelivery(): Boolean {
         var flag = true
-        val value = viewModel.getDeliveryCoverage().value
+        val value = viewModel.deliveryCoverage.value
         if(value != null){
             try {
                 if(!YGUtils.isEmpty(longStr)){
@@ -346,7 +346,7 @@ class EditAddressActivity :
                         deliveryCoverage = value.setting.defaultDeliveryCoverage
                     }
                     if (value.setting.outOffForbidden == 1 && distance > deliveryCoverage) {
-                        YGToast.showToast(getMActivity(), "此地址已超出该店铺的配送范围")
+                        YGToast.showToast(mActivity, "此地址已超出该店铺的配送范围")
                         flag =  false
                     }
                 }

@@ -77,7 +77,7 @@ class MyAddressActivity :
                         }
                     }
                 }
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             }
         }
 

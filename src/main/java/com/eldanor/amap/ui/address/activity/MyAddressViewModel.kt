@@ -16,7 +16,7 @@ open class MyAddressViewModel : CommonViewModel() {
     open val service: ApiServiceAddress by lazy {
         RetrofitClient.createService(ApiServiceAddress::class.java)
     }
-    var list: MutableLiveData<List<AddressListBean?>?> = MutableLiveData()
+    var list: MutableLiveData<List<AddressListBean>?> = MutableLiveData()
     var updateAddress: MutableLiveData<AddressListBean?> = MutableLiveData()
     var addAddress: MutableLiveData<AddressListBean?> = MutableLiveData()
     var deleteAddress: MutableLiveData<Any?> = MutableLiveData()
@@ -147,7 +147,7 @@ open class MyAddressViewModel : CommonViewModel() {
             service.editStoreAddress(getBody(params.toString()))
         },{
 
-        },isOutCancel = false)
+        })
     }
 
     /**
@@ -168,7 +168,7 @@ open class MyAddressViewModel : CommonViewModel() {
             service.saveStoreInfo(getBody(params.toString()))
         },success = {
 
-        },isOutCancel = false)
+        })
     }
 
     fun checkOutpatientProvider(

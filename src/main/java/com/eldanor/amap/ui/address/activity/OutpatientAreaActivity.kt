@@ -1,6 +1,7 @@
 package com.eldanor.amap.ui.address.activity
 
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -25,6 +26,7 @@ import java.io.Serializable
 /**
  * 门诊地址
  */
+@Route(path = "/address/outpatientArea")
 class OutpatientAreaActivity : BaseActivity<MyAddressViewModel, AddressOutpatientAreaBinding>(), View.OnClickListener {
     /**
      * 选择地址弹窗

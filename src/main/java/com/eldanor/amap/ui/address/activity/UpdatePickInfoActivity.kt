@@ -28,7 +28,7 @@ class UpdatePickInfoActivity : BaseActivity<MyAddressViewModel, AddressUpdatePic
      * caught. The form then starts empty and the result carries null.
      */
     private var addressListBean: AddressListBean? = null
-    var type: Int = EDeliveryType.SELF.key
+    var type: Int = EDeliveryType.SELF.getKey()
     var mLon: Double? = 0.0
     var mLat: Double? = 0.0
     override fun layoutId(): Int {
@@ -45,12 +45,12 @@ class UpdatePickInfoActivity : BaseActivity<MyAddressViewModel, AddressUpdatePic
         try {
             // Defaults to SELF when no "type" extra is given. MERCHANT shows the address rows, and
             // STORE relabels the form for a receiver.
-            type = intent.getIntExtra("type", EDeliveryType.SELF.key)
-            if (type == EDeliveryType.MERCHANT.key) {
+            type = intent.getIntExtra("type", EDeliveryType.SELF.getKey())
+            if (type == EDeliveryType.MERCHANT.getKey()) {
                 setToolBar("添加商家配送地址")
                 findViewById<LinearLayout>(R.id.ll_address).setVisibility(View.VISIBLE)
                 findViewById<LinearLayout>(R.id.ll_full_address).setVisibility(View.VISIBLE)
-            } else if (type == EDeliveryType.STORE.key) {
+            } else if (type == EDeliveryType.STORE.getKey()) {
                 findViewById<TextView>(R.id.tv_name).setText("收货人");
                 findViewById<TextView>(R.id.tv_tip).setVisibility(View.INVISIBLE);
                 setToolBar("修改收货人信息")
@@ -94,14 +94,14 @@ class UpdatePickInfoActivity : BaseActivity<MyAddressViewModel, AddressUpdatePic
                 }
                 // Only MERCHANT requires the typed address and returns it. STORE also saves name
                 // and phone through the view model before the result is sent.
-                if (type == EDeliveryType.MERCHANT.key) {
+                if (type == EDeliveryType.MERCHANT.getKey()) {
                     if (YGUtils.isEmpty(findViewById<EditText>(R.id.et_address).text.toString().trim())) {
                         YGToast.showToast(mActivity, findViewById<EditText>(R.id.et_address).hint.toString())
                         return
                     }else{
                         addressListBean?.inputAddress=findViewById<EditText>(R.id.et_address).text.toString()
                     }
-                }else if(type == EDeliveryType.STORE.key){
+                }else if(type == EDeliveryType.STORE.getKey()){
                     viewModel.saveStoreInfo(findViewById<EditText>(R.id.et_name).text.toString().trim(),findViewById<EditText>(R.id.et_phone).text.toString().trim())
                 }
                 addressListBean?.consignee =findViewById<EditText>(R.id.et_name).text.toString()

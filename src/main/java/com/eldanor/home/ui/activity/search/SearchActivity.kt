@@ -266,30 +266,30 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
                         mEmptyList.add(
                             GoodsResult(
                                 activityId = productLike.activityId.toString(),//活动id
-                                activityLimitAmount = 0,
-                                activityName = "",
+                                deleteTime = 0,
+                                goodsAdvImageUrl = "",
                                 goodsDesc = productLike.goodsDesc,//商品描述
                                 goodsImageUrl = productLike.goodsImageUrl,//商品图片
                                 goodsName = productLike.goodsName,       //商品名称
                                 goodsSaleMinPrice = productLike.goodsSaleMinPrice,    //商品售价
                                 goodsSaleNum = 0,     //商品销量
                                 goodsState = productLike.goodsState,      //商品状态
-                                goodsStatisticsTime = 0,   //商品统计--开始时间(时间戳)
+                                id = productLike.id.toLongOrNull() ?: 0,
                                 isMultiSpec = productLike.isMultiSpec,
                                 objectId = productLike.objectId.toString(),   //对象id
                                 orderType = productLike.orderType.toString(),     //订单类型
-                                productBuyMaxNum = productLike.defaultSkuBuyMaxNum.toInt(),    //商品单次最大购买数量
-                                productBuyMinNum = productLike.defaultSkuBuyMinNum.toInt(), //商品单次最小购买数量
-                                productSkuId = productLike.defaultSkuId,      //商品skuId
-                                productSkuPrice = productLike.goodsMarketPrice,      //商品价格
-                                productSkuRefId = productLike.id, //商品skuRefId
-                                productSkuStock = productLike.stockNum.toInt(),    //商品库存
-                                productSkuUrl = "",     //商品sku图片
-                                storeId = "0",    //商家id
-                                storeLicenseEffectiveTime = 0,//商家营业执照有效时间
+                                skuBuyMaxNum = productLike.defaultSkuBuyMaxNum.toInt(),    //商品单次最大购买数量
+                                skuBuyMinNum = productLike.defaultSkuBuyMinNum.toInt(), //商品单次最小购买数量
+                                skuId = productLike.defaultSkuId,      //商品skuId
+                                skuMarketPrice = productLike.goodsMarketPrice,      //商品价格
+                                spuId = productLike.id, //商品spuId
+                                stockNum = productLike.stockNum.toInt(),    //商品库存
+                                videoUrl = "",
+                                wsId = "",
+                                count = 0,
+                                storeNo = productLike.storeNo,
                                 storeName = productLike.storeNo,    //商家名称
-                                storeProvince = null,                    //商家所在省份
-                                storeSaleNumStr = productLike.goodsSaleNumStr    //商家销量
+                                goodsSaleNumDesc = productLike.goodsSaleNumStr    //商家销量
                             )
                         )
                     }

@@ -477,7 +477,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
                 //头像
                 if (it is AutoScrollRightNewAdapter) {
                     val adapterTemp = it as AutoScrollRightNewAdapter
-                    adapterTemp.data?.clear()
+                    adapterTemp.setData(emptyList())
                 }
             }
 
@@ -506,7 +506,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
                         hideList.add(avatarList[i])
                     }
                 }
-                adapter.data = list
+                adapter.setData(list)
                 adapter.notifyDataSetChanged()
                 // With avatars A..E, the list starts as [A,B,C] and hideList as [D,E]. scrollStart
                 // makes [A,B,C,D] and [E]. scrollEnd then makes [B,C,D] and [E,A]. The visible
@@ -519,7 +519,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
                             hideList.removeAt(0)
                         }
 
-                        adapter.data = list
+                        adapter.setData(list)
                         // The new item lands at position 3 because the list holds exactly three
                         // entries before the append.
                         adapter.notifyItemInserted(3)
@@ -528,7 +528,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
                     override fun scrollEnd() {
                         hideList.add(list[0])
                         list.removeAt(0)
-                        adapter.data = list
+                        adapter.setData(list)
                         adapter.notifyDataSetChanged()
                     }
                 })

@@ -1,0 +1,89 @@
+package com.eldanor.amap
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.amap.ui.address.activity.MyAddressActivity
+import com.eldanor.amap.ui.address.activity.OutpatientAreaActivity
+import com.eldanor.widget.bean.AddressListBean
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import com.eldanor.widget.bean.OutpatientAddressBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The amap copies of the address screens: the outpatient area of an order (/address/outpatientArea), checked against the goods' providers, and the address list. */
+@RunWith(RobolectricTestRunner::class)
+class AmapAddressTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = TestBackend.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Opens the screen by its route for goods 701 with the area in [city] already chosen, fills it in and saves. */
+    private fun saveIn(city: String): OutpatientAreaActivity {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        val area = OutpatientAddressBean().apply {
+            subType = 2001; spuId = "701"; provinceName = "浙江省"; cityName = city; districtName = "西湖区"
+        }
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/address/outpatientArea", Bundle().apply { putSerializable("data", area) })
+        var intent: android.content.Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        val activity = Robolectric.buildActivity(OutpatientAreaActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.et_name).setText("张三")
+        activity.findViewById<EditText>(R.id.et_phone).setText("13800000000")
+        activity.findViewById<EditText>(R.id.et_full_address).setText("文三路 1 号")
+        activity.findViewById<android.view.View>(R.id.bt_save).performClick()
+        waitFor { activity.viewModel.isCheckOutpatientProvider.value != null }
+        return activity
+    }
+
+    @Test
+    fun anAreaThatAProviderServesIsHandedBackToTheOrder() {
+        val activity = saveIn("杭州市")
+        assertEquals(0, activity.viewModel.isCheckOutpatientProvider.value!!.code)
+        val result = shadowOf(activity).resultIntent.getSerializableExtra("data") as OutpatientAddressBean
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("杭州市" to "文三路 1 号", result.cityName to result.fullAddr)
+    }
+
+    @Test
+    fun anAreaNoProviderServesKeepsTheScreenOpen() {
+        val activity = saveIn("宁波市")
+        assertEquals("该地区暂无服务门诊", activity.viewModel.isCheckOutpatientProvider.value!!.msg)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theAddressTappedInTheMembersListGoesBackToTheCaller() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        val intent = android.content.Intent(app, MyAddressActivity::class.java).putExtra("type", "1")
+        val activity = Robolectric.buildActivity(MyAddressActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        val picked = shadowOf(activity).resultIntent.getSerializableExtra("data") as AddressListBean
+        assertEquals("王小明" to "武林广场1号", picked.consignee to picked.address)
+    }
+}

@@ -1,0 +1,58 @@
+package com.eldanor.amap
+
+import android.Manifest
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.amap.ui.activity.selectLocation.SelectAddressFromMapActivity
+import com.eldanor.router.YGRouterManager
+import com.example.yeahgo_common_plugin.YeahGoCommon
+import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A Flutter page asks for a place on the map (/amap/selectLocation); the place tapped answers it. */
+@RunWith(RobolectricTestRunner::class)
+class MapPickerForFlutterTest {
+    @After
+    fun clearLocation() {
+        System.clearProperty("amap.location")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun thePlaceTappedOnTheMapAnswersTheFlutterPageThatAskedForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("amap.location", "31.2300,121.4740")
+        YGRouterManager.instance = null
+        var answer: YeahGoCommon.YGRouterResponse? = null
+        val request = YeahGoCommon.YGRouterRequest().apply { path = "/amap/selectLocation"; arguments = mapOf() }
+        YeahGoCommonPluginManager.getInstance(app).delegate.router(request, object : YeahGoCommon.Result<YeahGoCommon.YGRouterResponse> {
+            override fun success(result: YeahGoCommon.YGRouterResponse) { answer = result }
+            override fun error(error: Throwable) = throw error
+        })
+        var intent: android.content.Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        val activity = Robolectric.buildActivity(SelectAddressFromMapActivity::class.java, intent).setup().get()
+        val places = activity.findViewById<RecyclerView>(R.id.location_rv)
+        waitFor { places.childCount > 0 }
+        val tapped = (places.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as com.amap.api.services.core.PoiItem
+        places.getChildAt(0).performClick()
+        waitFor { answer != null }
+        assertEquals(tapped.title to tapped.cityName, answer!!.data["title"] to answer!!.data["cityName"])
+        assertEquals(tapped.latLonPoint.latitude.toString(), answer!!.data["latitude"])
+    }
+}
