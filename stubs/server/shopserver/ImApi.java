@@ -28,6 +28,24 @@ final class ImApi {
             if (material == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "素材不存在");
             return material;
         });
+        // a material's share card code, and its download (type 1) or share (type 2) counted
+        server.route("healthy/auth/goodsMarketing/getShareMiniQrcode", call ->
+                new com.google.gson.JsonPrimitive("qr:" + call.param("mid") + "/" + call.param("spuId")));
+        server.route("healthy/auth/goodsMarketing/updateAppDownShare", call -> {
+            String field = "1".equals(call.param("type")) ? "downloadNum" : "shareNum";
+            for (JsonElement m : server.list("imMaterials")) {
+                for (JsonElement g : m.getAsJsonObject().getAsJsonArray("goodsData")) {
+                    for (JsonElement e : g.getAsJsonObject().getAsJsonArray("material")) {
+                        JsonObject item = e.getAsJsonObject();
+                        if (item.get("id").getAsString().equals(call.param("id"))) {
+                            item.addProperty(field, item.get(field).getAsInt() + 1);
+                            return null;
+                        }
+                    }
+                }
+            }
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "素材不存在");
+        });
         // groups and their members
         server.route("community/auth/msg/group/user/list", call -> members(server, group(server, call.param("groupId"))));
         server.route("community/auth/msg/group/info", call -> group(server, call.param("groupId")));
@@ -39,6 +57,58 @@ final class ImApi {
                 }
             }
             return mine;
+        });
+        // a new group: the signed-in user leads it, the users picked are its members
+        server.route("community/auth/msg/group/add", call -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("groupId", "g" + (server.list("imGroups").size() + 1) + "-" + call.memberId);
+            g.addProperty("name", call.param("name"));
+            g.addProperty("portraitUri", "");
+            g.addProperty("createTime", "");
+            g.addProperty("status", 0);
+            g.add("members", new JsonArray());
+            server.list("imGroups").add(g);
+            join(g, call.memberId, 1);
+            for (JsonElement u : call.body.getAsJsonArray("users")) join(g, u.getAsJsonObject().get("userId").getAsString(), 0);
+            return groupView(g);
+        });
+        server.route("community/auth/msg/group/user/add", call -> {
+            JsonObject g = group(server, call.param("groupId"));
+            JsonElement users = call.body.get("users");
+            // the users picked (group info's add), else the caller himself (joining by QR code)
+            if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 0);
+            else join(g, call.memberId, 0);
+            return null;
+        });
+        server.route("community/auth/msg/group/user/quit", call -> {
+            JsonArray members = group(server, call.param("groupId")).getAsJsonArray("members");
+            for (int i = 0; i < members.size(); i++) {
+                if (members.get(i).getAsJsonObject().get("userId").getAsString().equals(call.memberId)) {
+                    members.remove(i);
+                    return null;
+                }
+            }
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
+        });
+        // users whose nickname holds the keyword, the caller left out
+        server.route("member/auth/memberInfo/searchByNickName", call -> {
+            String key = call.param("nickName") == null ? "" : call.param("nickName");
+            JsonArray rows = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (String list : new String[]{"imUsers", "members"}) {
+                for (JsonElement e : server.list(list)) {
+                    JsonObject u = e.getAsJsonObject();
+                    String id = u.get("id").getAsString();
+                    if (id.equals(call.memberId) || !u.has("nickName") || !u.get("nickName").getAsString().contains(key) || !seen.add(id)) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", id);
+                    row.addProperty("nickName", u.get("nickName").getAsString());
+                    row.addProperty("icon", u.has("icon") ? u.get("icon").getAsString() : "");
+                    row.addProperty("conversationType", "PRIVATE");
+                    rows.add(row);
+                }
+            }
+            return page(rows, intParam(call, "page", 1), intParam(call, "size", 20));
         });
         // friends and friend requests
         server.route("member/auth/memberFriend/myFriendList", call -> {
@@ -101,6 +171,18 @@ final class ImApi {
             }
         }
         throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "好友申请不存在");
+    }
+
+    /** Adds a member to a group once. */
+    private static void join(JsonObject g, String userId, int role) {
+        for (JsonElement m : g.getAsJsonArray("members")) if (m.getAsJsonObject().get("userId").getAsString().equals(userId)) return;
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", userId);
+        m.addProperty("role", role);
+        m.addProperty("status", 0);
+        m.addProperty("addFriendStatus", 0);
+        m.addProperty("createTime", "");
+        g.getAsJsonArray("members").add(m);
     }
 
     private static void befriend(ShopServer server, String a, String b) {

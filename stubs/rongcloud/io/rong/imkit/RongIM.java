@@ -112,6 +112,14 @@ public class RongIM {
         callback.onSuccess(client().conversations());
     }
 
+    /** The conversations of the given types, newest first. */
+    public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        List<Conversation> list = new ArrayList<>();
+        List<Conversation.ConversationType> wanted = java.util.Arrays.asList(types);
+        for (Conversation c : client().conversations()) if (wanted.contains(c.getConversationType())) list.add(c);
+        callback.onSuccess(list);
+    }
+
     public void clearMessages(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
         boolean done = client().clear(type, targetId);
         if (callback != null) callback.onSuccess(done);

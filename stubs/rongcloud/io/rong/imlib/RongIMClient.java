@@ -309,7 +309,7 @@ public class RongIMClient {
     public List<Conversation> conversations() {
         List<Conversation> list = new ArrayList<>();
         LinkedHashMap<String, Chat> chats = currentUserId == null ? null : STORE.get(currentUserId);
-        if (chats != null) for (Chat c : chats.values()) list.add(c.conversation);
+        if (chats != null) for (Chat c : chats.values()) list.add(c.conversation.copy());
         Collections.sort(list, (a, b) -> Long.compare(b.getSentTime(), a.getSentTime()));
         return list;
     }

@@ -75,6 +75,19 @@ public class Conversation {
     public ConversationNotificationStatus getNotificationStatus() { return notificationStatus; }
     public void setNotificationStatus(ConversationNotificationStatus status) { this.notificationStatus = status; }
 
+    /** A snapshot for a caller: the client's own record changes only through the client. */
+    public Conversation copy() {
+        Conversation c = obtain(conversationType, targetId, conversationTitle);
+        c.latestMessage = latestMessage;
+        c.latestMessageId = latestMessageId;
+        c.senderUserId = senderUserId;
+        c.receivedTime = receivedTime;
+        c.sentTime = sentTime;
+        c.unreadMessageCount = unreadMessageCount;
+        c.notificationStatus = notificationStatus;
+        return c;
+    }
+
     /** Takes a newly stored message as the latest one. */
     public void setLatest(Message message) {
         latestMessage = message.getContent();

@@ -7,14 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 import com.eldanor.module_im.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Typed handle to the views of R.layout.activity_ygactive.
  */
 public abstract class ActivityYgactiveBinding extends ViewDataBinding {
-  protected ActivityYgactiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  protected ActivityYgactiveBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewpager = viewpager;
   }
 
   @NonNull

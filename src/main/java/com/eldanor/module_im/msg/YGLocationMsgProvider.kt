@@ -10,6 +10,7 @@ import android.util.Base64
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import com.eldanor.module_im.ui.MapActivity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -187,7 +188,9 @@ class YGLocationMsgProvider : IContainerItemProvider.MessageProvider<YGLocationM
         optionsPopupDialog.show()
     }
 
-    override fun onItemClick(view: View, position: Int, content: YGLocationMsg, message: UIMessage) {}
+    override fun onItemClick(view: View, position: Int, content: YGLocationMsg, message: UIMessage) {
+        MapActivity.start(view.context, content.longitude, content.latitude)
+    }
 
     /**
      * Base64字符串转Bitmap格式图片

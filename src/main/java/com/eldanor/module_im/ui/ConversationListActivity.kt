@@ -86,7 +86,7 @@ class ConversationListActivity : BaseActivity<IMChatViewMode, ViewDataBinding>()
 
     override fun onResume() {
         super.onResume()
-        viewModel.getMsgUnread_2()
+        viewModel.getMsgUnread()
     }
 
 }

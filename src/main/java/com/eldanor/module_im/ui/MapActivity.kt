@@ -14,7 +14,7 @@ import com.eldanor.amap.R as AmapR
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.module_im.R
-import app.main.im.binding.ActivityMapBinding
+import com.eldanor.module_im.databinding.ActivityMapBinding
 import kotlinx.android.synthetic.main.activity_map.*
 
 class MapActivity : BaseActivity<BaseViewModel, ActivityMapBinding>() {

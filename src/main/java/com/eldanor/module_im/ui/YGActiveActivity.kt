@@ -1,6 +1,7 @@
 package com.eldanor.module_im.ui
 
 import android.app.Activity
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -21,6 +22,7 @@ import com.eldanor.widget.utils.GlideUtils
 import com.eldanor.widget.views.YGEmptyView
 import java.io.Serializable
 
+@Route(path = "/im/subjectActivity")
 class YGActiveActivity : BaseActivity<IMUserViewModel, ActivityYgactiveBinding>() {
 
     override fun layoutId(): Int {
@@ -68,7 +70,7 @@ class YGActiveActivity : BaseActivity<IMUserViewModel, ActivityYgactiveBinding>(
             super.initView(savedInstanceState)
             mBinding?.recyclerView?.layoutManager = LinearLayoutManager(mActivity)
             mBinding?.recyclerView?.adapter = mAdapter
-            mAdapter.setNewInstance(item.urlInfo)
+            mAdapter.setNewInstance(item.urlInfo?.toMutableList())
             val ygEmptyView = YGEmptyView(mActivity)
             ygEmptyView.setEmptyStyle(YGEmptyView.EmptyStyle.EMPTY_NO_ACTIVITY)
             mAdapter.setEmptyView(ygEmptyView)

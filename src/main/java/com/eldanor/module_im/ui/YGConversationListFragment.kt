@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,13 +10,15 @@ import com.eldanor.module_im.R
 import com.eldanor.module_im.adapter.YGConversationListAdapter
 import com.eldanor.module_im.entity.MsgEnum
 import com.eldanor.module_im.model.ConversationListViewModel
+import com.eldanor.module_im.adapter.IMGoodsListAdapter
+import com.eldanor.widget.bean.GoodsLikeBean
 import io.rong.eventbus.EventBus
 import io.rong.imkit.RongIM
 import io.rong.imkit.model.Event
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
-import app.main.im.binding.FragmentConversationListBinding
+import com.eldanor.module_im.databinding.FragmentConversationListBinding
 import kotlinx.android.synthetic.main.fragment_conversation_list.*
 
 class YGConversationListFragment :
@@ -25,6 +28,13 @@ class YGConversationListFragment :
     private val adapter by lazy {
         YGConversationListAdapter()
     }
+    private val likeAdapter by lazy { IMGoodsListAdapter() }
+
+    /** The conversation types the messages tab asks for (rong://…/conversationlist?private=false…). */
+    var uri: Uri? = null
+
+    /** The header shown while the IM client is not connected. */
+    val headerNetWorkView: View? get() = view?.findViewById(R.id.rc_network_header)
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -35,6 +45,8 @@ class YGConversationListFragment :
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.itemAnimator
         recyclerView.adapter = adapter
+        like_recyclerView.layoutManager = LinearLayoutManager(context)
+        like_recyclerView.adapter = likeAdapter
 
     }
 
@@ -119,7 +131,31 @@ class YGConversationListFragment :
         EventBus.getDefault().unregister(this)
     }
 
+    /** Shows the goods the user may like under the conversations. */
+    fun setUserLikeData(bean: GoodsLikeBean?) {
+        likeAdapter.setNewInstance(bean?.records?.toMutableList())
+    }
+
+    fun onLoad() = getConversationList()
+
+    fun reconnect() {
+        IMUtils.reConnect(context)
+        getConversationList()
+    }
+
+    /** After logout: the list empties. */
+    fun clearMessage() {
+        adapter.setNewInstance(null)
+        setEmpty()
+    }
+
+    fun setEmpty() {
+        if (adapter.data.isEmpty()) rc_conversation_list_empty_layout?.visibility = View.VISIBLE
+    }
+
     private fun getConversationList() {
+        headerNetWorkView?.visibility = if (RongIMClient.getInstance().currentConnectionStatus ==
+            RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) View.GONE else View.VISIBLE
         RongIM.getInstance().getConversationList(
             object : RongIMClient.ResultCallback<MutableList<Conversation>>() {
                 // Errors are ignored; the list and the empty layout stay as they were.

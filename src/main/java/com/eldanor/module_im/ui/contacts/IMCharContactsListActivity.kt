@@ -1,6 +1,7 @@
 package com.eldanor.module_im.ui.contacts
 
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.module_im.R
@@ -9,6 +10,7 @@ import com.eldanor.module_im.databinding.ActivityContactsListBinding
 import com.eldanor.module_im.entity.GroupUserListItem
 import java.io.Serializable
 
+@Route(path = "/im/contactsList")
 class IMCharContactsListActivity : ContactsListActivity() {
     var maxCount = 9
     override fun initData() {

@@ -1,6 +1,7 @@
 package com.eldanor.module_im.ui.material
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import com.eldanor.module_im.databinding.ActivityMaterialInfoBinding
 import com.eldanor.widget.utils.GlideUtils
 import kotlinx.android.synthetic.main.activity_material_info.*
 
+@Route(path = "/im/materialInfo")
 class MaterialInfoActivity : BaseActivity<MaterialViewModel, ActivityMaterialInfoBinding>() {
 
     private val mFragmentList = ArrayList<Fragment>()

@@ -19,7 +19,7 @@ import com.eldanor.module_im.databinding.FragmentMaterialInfoBinding
 import com.eldanor.module_im.entity.MaterialBean
 import com.eldanor.module_im.entity.MaterialGoodsBean
 import com.eldanor.router.service.user.YGUserService
-import com.eldanor.widget.ad.DensityUtils
+import com.eldanor.lib_util.WindowUtil
 import com.eldanor.widget.ui.ImageShowActivity
 import com.eldanor.widget.utils.GlideUtils
 
@@ -142,10 +142,10 @@ class MaterialInfoFragment :
             GlideUtils.loadImage(context, item, imageView)
             // Three square tiles share the screen width less 50dp. At 1080px wide and density 3
             // this gives (1080 - 150) / 3 = 310px.
-            var width = ((ScreenUtil.getScreenWidth(mActivity) - DensityUtils.dip2px(mActivity,50f)) / 3.0).toInt()
+            var width = ((ScreenUtil.getScreenWidth(mActivity) - WindowUtil.dip2px(mActivity,50f)) / 3.0).toInt()
             val params = LinearLayout.LayoutParams(width, width)
-            params.rightMargin = DensityUtils.dip2px(mActivity,10f)
-            params.bottomMargin = DensityUtils.dip2px(mActivity,10f)
+            params.rightMargin = WindowUtil.dip2px(mActivity,10f)
+            params.bottomMargin = WindowUtil.dip2px(mActivity,10f)
             imageView.layoutParams = params
             // Opens the viewer on all images of this item, starting at the tapped one.
             imageView.setOnClickListener {

@@ -128,7 +128,6 @@ open class BaseSearchActivity<WM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     override fun onClick(v: View?) {
-        super.onClick(v)
         when (v?.id) {
 
             R.id.iv_delete -> {

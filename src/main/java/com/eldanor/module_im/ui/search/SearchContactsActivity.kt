@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -38,6 +39,7 @@ import java.lang.ref.WeakReference
  * Searches friends and groups locally on every edit and strangers remotely after a pause. Each
  * section shows at most three rows, plus a "more" row when a fourth match exists.
  */
+@Route(path = "/im/searchContacts")
 class SearchContactsActivity : BaseActivity<IMSearchModel, ActivitySearchContactsBinding>(), TextWatcher {
 
     var mKeyword: String? = null

@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,6 +25,7 @@ import io.rong.message.ReferenceMessage
 
 import java.util.Locale
 
+@Route(path = "/im/searchHistoryMessage")
 class SearchHistoryMessageActivity : BaseSearchActivity<IMSearchModel, ActivitySearchContactsBinding>() {
     var targetId: String? = null
     var conversationType: Conversation.ConversationType? = null

@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -35,6 +36,7 @@ import io.rong.imlib.model.Conversation
 
 import java.lang.ref.WeakReference
 
+@Route(path = "/im/searchMoreContacts")
 class SearchMoreContactsActivity : BaseRefreshMoreActivity<IMSearchModel, ActivitySearchMoreContactsBinding>(),
     TextWatcher, View.OnClickListener {
 

@@ -1,6 +1,7 @@
 package com.eldanor.module_im.ui.user
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.eldanor.module_im.databinding.ActivityChatUserSetRemarkBinding
 /**
  * 添加好友 - 申请添加朋友
  */
+@Route(path = "/im/applyAddFriend")
 class ApplyAddFriendActivity : BaseActivity<IMUserViewModel, ActivityChatUserSetRemarkBinding>(), View.OnClickListener {
     var userId: String? = null
 
@@ -62,7 +64,6 @@ class ApplyAddFriendActivity : BaseActivity<IMUserViewModel, ActivityChatUserSet
     }
 
     override fun onClick(v: View?) {
-        super.onClick(v)
         if (v?.id == R.id.tv_ok) {
             if (null != userId) {
                 // Argument order is remark, userId, then apply message, each trimmed.

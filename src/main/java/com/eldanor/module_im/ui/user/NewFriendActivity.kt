@@ -1,6 +1,7 @@
 package com.eldanor.module_im.ui.user
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.EditText
 
@@ -25,6 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 新朋友
  */
+@Route(path = "/im/newFriend")
 class NewFriendActivity : BaseActivity<IMUserViewModel, ActivityChatUserSetRemarkBinding>(), View.OnClickListener {
     /**
      * 适配器
@@ -178,7 +180,6 @@ class NewFriendActivity : BaseActivity<IMUserViewModel, ActivityChatUserSetRemar
     }
 
     override fun onClick(v: View?) {
-        super.onClick(v)
         if (v?.id == R.id.et_search) {
             //跳转到搜索主页面
             YGRouterManager.getInstance(mActivity)

@@ -43,7 +43,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      */
     private val tabPages: Map<String, () -> Fragment> = mapOf(
         "/tab/secKilling" to { SpikeFragment() },
-        "/tab/user" to { MineFragment() }
+        "/tab/user" to { MineFragment() },
+        "/tab/imchat" to { com.eldanor.yeahgo.ui.fragment.msg.MsgFragment() }
     )
 
     private var tabList: List<MainTabListBean> = emptyList()

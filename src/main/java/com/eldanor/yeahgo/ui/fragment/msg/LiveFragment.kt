@@ -223,7 +223,7 @@ class LiveFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHNEventMessage(bean: HNEventMessage?) {
         // Every event is dropped until BaseApplication reports the live model as initialized.
-        if (!BaseApplication.isInitLiveModel()) return
+        if (!BaseApplication.isInitLiveModel) return
         bean?.let {
             when (it.code) {
                 7 -> {
@@ -288,6 +288,7 @@ class LiveFragment : Fragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

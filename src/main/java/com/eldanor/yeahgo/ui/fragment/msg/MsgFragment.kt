@@ -29,7 +29,7 @@ import com.eldanor.framework.utils.StatusBarUtil
 import com.eldanor.lib_util.JsonManager
 import com.eldanor.module_im.IMUtils
 import com.eldanor.module_im.entity.StartChat
-import com.eldanor.module_im.ui.MyConversationListFragment
+import com.eldanor.module_im.ui.YGConversationListFragment
 import com.eldanor.module_im.ui.contacts.ContactsEnum
 import com.eldanor.module_im.view.StartChatPopup
 import com.eldanor.router.YGRouterManager
@@ -52,7 +52,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
     private var isAdd = false
     private var mHidden = false
     private var mUnreadCount = 0
-    private var mConversationListFragment: MyConversationListFragment? = null
+    private var mConversationListFragment: YGConversationListFragment? = null
     private var mStartChatPopup: StartChatPopup? = null
     private var mFragmentPagerAdapter: MsgFragmentPagerAdapter? = null
     private var mLiveFragment: LiveFragment? = null
@@ -126,7 +126,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
         requireView().findViewById<ImageView>(R.id.contacts_img).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.search_iv).setOnClickListener(this)
 
-        val statusBarHeight = statusBarHeight
+        val statusBarHeight = getStatusBarHeight()
         // The casts assume statusBar sits in a LinearLayout and view_pager in a RelativeLayout. A
         // non-null params object of another type would throw here.
         if (statusBarHeight > 0) {
@@ -146,7 +146,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
     }
 
     private fun initConversationListFragment() {
-        val fragment = MyConversationListFragment()
+        val fragment = YGConversationListFragment()
         // Each conversation type set to "false" appears as separate entries rather than being
         // merged into one item.
         val uri: Uri = Uri.parse("rong://${BaseApplication.getInstance().packageName}").buildUpon()
@@ -179,7 +179,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
     private fun requestLiveConfig() {
         // Live config is only requested when the live module is initialized, so without it the
         // live tab never appears.
-        if (BaseApplication.isInitLiveModel())
+        if (BaseApplication.isInitLiveModel)
             viewModel.getLiveConfig()
     }
 
@@ -221,7 +221,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
                 }
             })
         }
-        mStartChatPopup?.showPopupWindow(view)
+        view?.let { mStartChatPopup?.showPopupWindow(it) }
     }
 
     override fun onResume() {
@@ -275,9 +275,9 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
         mLiveFragment?.setHiddenChanged(hidden)
     }
 
-    private fun getConversationListFragment(): MyConversationListFragment? {
+    private fun getConversationListFragment(): YGConversationListFragment? {
         val fragment = childFragmentManager.findFragmentByTag(conversationListFragmentTag)
-        if (fragment != null && fragment is MyConversationListFragment) {
+        if (fragment != null && fragment is YGConversationListFragment) {
             return fragment
         }
         return null
@@ -449,7 +449,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
         }
         // Without the live module there is a single tab. Equal normal and selected colours plus no
         // indicator keep it from looking selectable.
-        if (!BaseApplication.isInitLiveModel()) {
+        if (!BaseApplication.isInitLiveModel) {
             setOneTabStyle()
         }
         // The pager gets one page per fragment, not per title, so with only the conversation list
