@@ -46,7 +46,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         "/tab/community" to { com.eldanor.yeahgo.ui.fragment.community.CommunityFragment() },
         "/tab/secKilling" to { SpikeFragment() },
         "/tab/intensive" to { com.eldanor.home.ui.fragment.IntensiveFragment2() },
-        "/tab/user" to { MineFragment() }
+        "/tab/user" to { MineFragment() },
+        "/tab/imchat" to { com.eldanor.yeahgo.ui.fragment.msg.MsgFragment() }
     )
 
     private var tabList: List<MainTabListBean> = emptyList()
