@@ -53,7 +53,12 @@ final class HomeApi {
         });
         // a fresh store's home: its information, and the goods pages (categories) it opens
         server.route("store/option/FreshMemberShop/shopinfo", call -> freshStore(server, call));
-        server.route("activity/open/wholesale/getWholesaleStatus", call -> freshStore(server, call).get("categories"));
+        // the tabs of a fresh store's home; without a fresh store, the tabs of the intensive buying
+        server.route("activity/open/wholesale/getWholesaleStatus", call -> {
+            String storeNo = call.param("storeNo");
+            JsonObject store = storeNo == null ? null : server.find("homeFreshStores", "storeNo", storeNo);
+            return store != null ? store.get("categories") : server.list("wholesaleTabs");
+        });
         // the community store's members-only wholesale goods
         server.route("store/option/wholesale/page", call -> {
             JsonObject result = new JsonObject();

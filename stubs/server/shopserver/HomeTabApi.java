@@ -57,7 +57,6 @@ final class HomeTabApi {
             if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "store not found");
             return store;
         });
-        server.route("activity/open/wholesale/getWholesaleStatus", call -> server.list("wholesaleTabs"));
         server.route("activity/option/wholesale/category", call -> {
             JsonObject result = new JsonObject();
             result.add("records", server.list("wholesaleCategories"));

@@ -95,14 +95,15 @@ class HomeTabTest {
 
     @Test
     fun intensiveTabListsTheChosenStoresGoods() {
-        SPUtils.setParam(app, "store", JsonObject().apply { addProperty("storeNo", "S1001") }.toString())
+        // S1001 is also a fresh store, whose home has pages of its own
+        SPUtils.setParam(app, "store", JsonObject().apply { addProperty("storeNo", "S1002") }.toString())
         val main = startApp()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         waitFor { tabs.childCount.takeIf { it > 2 } }
         tabs.getChildAt(2).performClick()
         val intensive = main.page<IntensiveFragment2>()
         // the store's name comes from the server's status of the saved store
-        waitFor { intensive.view?.findViewById<TextView>(R.id.store_name_tv)?.text?.toString()?.takeIf { it == "武林自提点" } }
+        waitFor { intensive.view?.findViewById<TextView>(R.id.store_name_tv)?.text?.toString()?.takeIf { it == "湖滨自提点" } }
         val goods = waitFor { intensive.childFragmentManager.fragments.filterIsInstance<SelfDeliveryFragment>().firstOrNull()?.view
             ?.let { texts(it, com.eldanor.home.R.id.product_name_tv) }?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("东北大米 10kg", "花生油 5L"), goods)
