@@ -27,7 +27,7 @@ public class ActivityLifeCircleDynamicBindingImpl extends ActivityLifeCircleDyna
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ActivityLifeCircleDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -37,7 +37,7 @@ public class ActivityLifeCircleDynamicBindingImpl extends ActivityLifeCircleDyna
             , (SmartRefreshLayout) bindings[1]
             , (RecyclerView) bindings[2]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -27,7 +27,7 @@ public class ActivityNearDynamicBindingImpl extends ActivityNearDynamicBinding {
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityNearDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -37,7 +37,7 @@ public class ActivityNearDynamicBindingImpl extends ActivityNearDynamicBinding {
             , (SmartRefreshLayout) bindings[1]
             , (RecyclerView) bindings[2]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

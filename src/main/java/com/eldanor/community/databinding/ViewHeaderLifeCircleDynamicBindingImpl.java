@@ -23,7 +23,7 @@ public class ViewHeaderLifeCircleDynamicBindingImpl extends ViewHeaderLifeCircle
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ViewHeaderLifeCircleDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -31,7 +31,7 @@ public class ViewHeaderLifeCircleDynamicBindingImpl extends ViewHeaderLifeCircle
     private ViewHeaderLifeCircleDynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

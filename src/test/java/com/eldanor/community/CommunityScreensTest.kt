@@ -1,0 +1,219 @@
+package com.eldanor.community
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.TextureMapView
+import com.amap.api.maps.model.LatLng
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import com.eldanor.yeahgo.ui.activity.main.MainActivity
+import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
+import com.eldanor.yeahgo.ui.fragment.community.tab.CommunityHotFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.eldanor.community.bean.CommentRecordBean
+import com.eldanor.community.bean.DynamicChildBean
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** The community tab and the community's dynamic screens, reached as the app reaches them, on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityScreensTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        YGRouterManager.instance = null
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","icon":""}""")
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    /** Opens [path] as the app does (ARouter) with [extras] and starts the activity it asked for. */
+    private fun open(path: String, extras: Bundle): Activity {
+        ARouter.getInstance().build(path).with(extras).navigation(app)
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun texts(list: RecyclerView, id: Int) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
+    private fun contents(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map {
+        when (it) {
+            is DynamicChildBean -> it.content
+            is CommentRecordBean -> it.content
+            else -> it.toString()
+        }
+    }
+
+    private fun records(key: String) = server.list(key).map { it as JsonObject }
+
+    @Test
+    fun communityTabShowsTheHotDynamics() {
+        server.list("footerIcons").add(JsonParser.parseString("""{"id": "7", "title": "社区", "actionUrl": "/tab/community", "sort": 7, "state": 1, "type": 1}"""))
+        server.list("bootAds").remove(0)
+        SPUtils.setParam(app, "agree_agreement", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var started: Intent? = null
+        waitFor { shadowOf(splash).nextStartedActivity?.also { started = it } != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
+        waitFor { tabs.childCount > 0 }
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_tab_title).text == "社区" }.performClick()
+
+        fun hotList() = (main as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CommunityHotFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { hotList()?.childCount ?: 0 > 0 }
+        assertEquals(listOf("周末去爬山", "西湖边的小馆子", "老街的早茶"), contents(hotList()!!))
+        assertEquals("小王", hotList()!!.getChildAt(0).findViewById<TextView>(R.id.user_name_tv).text.toString())
+    }
+
+    @Test
+    fun detailShowsTheCommentsAndAPostedCommentIsStoredAndListed() {
+        val detail = open("/community/detail", Bundle().apply { putString("dynamic_id", "d1") })
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { contents(list).isNotEmpty() }
+        assertEquals(listOf("这家的鱼很好吃"), contents(list))
+
+        detail.findViewById<View>(R.id.et_input).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_reply).setText("明天就去")
+        dialog.findViewById<View>(R.id.tv_send).performClick()
+        waitFor { contents(list).size == 2 }
+        assertTrue(records("dynamicComments").any { it.get("dynamicId").asString == "d1" && it.get("userId").asString == "1001" && it.get("content").asString == "明天就去" })
+        assertEquals(listOf("明天就去", "这家的鱼很好吃"), contents(list))
+        assertEquals("最新评论 2", detail.findViewById<TextView>(R.id.tv_headNum).text.toString())
+    }
+
+    @Test
+    fun likingTheDynamicOnItsDetailIsKeptByTheServer() {
+        val detail = open("/community/detail", Bundle().apply { putString("dynamic_id", "d1") })
+        val head = detail.findViewById<RecyclerView>(R.id.headRecycler)
+        waitFor { head.childCount == 1 }
+        head.getChildAt(0).findViewById<View>(R.id.like_num_layout).performClick()
+        waitFor { head.getChildAt(0).findViewById<TextView>(R.id.like_num_tv).text == "1" }
+        assertTrue(records("dynamicLikes").any { it.get("dynamicId").asString == "d1" && it.get("memberId").asString == "1001" })
+        assertEquals("1", head.getChildAt(0).findViewById<TextView>(R.id.like_num_tv).text.toString())
+    }
+
+    @Test
+    fun aUsersPageShowsTheirDynamicsAndFollowingIsKeptByTheServer() {
+        val page = open("/community/account", Bundle().apply { putString("userId", "1003") })
+        val list = page.findViewById<RecyclerView>(R.id.life_circle_rv)
+        waitFor { contents(list).isNotEmpty() && page.findViewById<TextView>(R.id.name_tv).text.isNotEmpty() }
+        assertEquals("老李", page.findViewById<TextView>(R.id.name_tv).text.toString())
+        assertEquals(listOf("老街的早茶"), contents(list))
+
+        fun follows() = records("follows").any { it.get("fromMemberId").asString == "1001" && it.get("toMemberId").asString == "1003" }
+        page.findViewById<View>(R.id.focus_tv).performClick()
+        waitFor { follows() }
+        assertTrue(follows())
+    }
+
+    @Test
+    fun aForwardedDynamicIsStoredWithItsSource() {
+        val forward = open("/community/forwardDynamic", Bundle().apply { putString("dynamic_id", "d1") })
+        waitFor { forward.findViewById<TextView>(R.id.tv_goodsName).text.isNotEmpty() }
+        assertEquals("西湖边的小馆子", forward.findViewById<TextView>(R.id.tv_goodsName).text.toString())
+        forward.findViewById<EditText>(R.id.et_content).setText("推荐给大家")
+        forward.findViewById<View>(R.id.bt_send).performClick()
+        waitFor { forward.isFinishing }
+        val posted = records("dynamics").single { it.get("content").asString == "推荐给大家" }
+        assertEquals("d1", posted.get("sourceId").asString)
+        assertEquals("c1", posted.get("circleId").asString)
+        assertEquals(1, server.find("dynamics", "id", "d1").get("shareNum").asInt)
+    }
+
+    @Test
+    fun aLifeCircleShowsItsDynamics() {
+        val circle = open("/community/lifeCircleDynamic", Bundle().apply { putString("circle_id", "c1") })
+        val list = circle.findViewById<RecyclerView>(R.id.life_circle_rv)
+        waitFor { contents(list).isNotEmpty() }
+        assertEquals("杭州美食", circle.findViewById<TextView>(R.id.name_tv).text.toString())
+        assertEquals(listOf("西湖边的小馆子"), contents(list))
+    }
+
+    @Test
+    fun receivedCommentsListTheCommentsOnMyDynamics() {
+        val comments = open("/community/commentList", Bundle())
+        val list = comments.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        assertEquals(listOf("下次带上我"), texts(list, R.id.tv_desc))
+        assertEquals(listOf("阿花"), texts(list, R.id.tv_name))
+    }
+
+    @Test
+    fun nearbyDynamicsAreListedAroundThePlace() {
+        val near = open("/community/nearDynamic", Bundle().apply {
+            putDouble(" latitude", 30.25)
+            putDouble("longitude", 120.16)
+            putString("data", "杭州西湖")
+        })
+        val list = near.findViewById<RecyclerView>(R.id.recyclerView)
+        near.findViewById<TextureMapView>(R.id.mapView).map.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(30.25, 120.16)))
+        waitFor { contents(list).isNotEmpty() }
+        assertEquals("杭州西湖", near.findViewById<TextView>(R.id.address_tv).text.toString())
+        assertEquals(listOf("周末去爬山", "西湖边的小馆子", "老街的早茶"), contents(list))
+    }
+
+    @Test
+    fun followAndFanListsOpenOnlyFromTheUsersOwnPage() {
+        val other = open("/community/account", Bundle().apply { putString("userId", "1002") })
+        waitFor { other.findViewById<TextView>(R.id.fansNum_tv).text.isNotEmpty() }
+        other.findViewById<View>(R.id.fans_layout).performClick()
+        waitFor { false }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        val own = open("/community/account", Bundle().apply { putString("userId", "1001") })
+        waitFor { own.findViewById<TextView>(R.id.fansNum_tv).text == "2" }
+        own.findViewById<View>(R.id.fans_layout).performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals("com.eldanor.community.ui.activity.myFans.MyFansActivity", intent!!.component!!.className)
+    }
+
+    @Test
+    fun aLongDynamicIsShortenedWithALinkToItsWholeText() {
+        val long = "很长的动态".repeat(40)
+        server.list("dynamics").add(JsonParser.parseString("""{"id": "d9", "userId": "1002", "content": "$long", "circleId": "c1", "circleName": "杭州美食", "images": [],
+            "createTime": "1717400000000", "commentNum": 0, "shareNum": 0, "hitsNum": 0, "location": {"lat": 30.25, "lng": 120.16}, "address": "杭州", "state": 1}"""))
+        val circle = open("/community/lifeCircleDynamic", Bundle().apply { putString("circle_id", "c1") })
+        val list = circle.findViewById<RecyclerView>(R.id.life_circle_rv)
+        waitFor { contents(list).size == 2 && list.childCount > 1 }
+        val shown = list.getChildAt(1).findViewById<TextView>(R.id.content_tv).text.toString()
+        assertEquals(long.substring(0, 150) + "...  全文 ", shown)
+    }
+}
