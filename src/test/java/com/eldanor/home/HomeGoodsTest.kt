@@ -93,6 +93,10 @@ class HomeGoodsTest {
         assertEquals(listOf("五常大米 10kg"), names(search, R.id.result_goods_name_tv, R.id.result_rv))
         val history = server.list("healthSearchHistory").map { it.asJsonObject }
         assertEquals(listOf("1001" to "大米"), history.map { it["userId"].asString to it["keyword"].asString })
+        // opened again, the search screen shows it among the member's history
+        val again = open("/home/search").findViewById<RecyclerView>(R.id.history_search_rv).adapter as com.eldanor.home.adapter.SearchHistoryAdapter
+        waitFor { again.data.isNotEmpty() }
+        assertEquals(listOf("大米"), again.data.map { it.keyword })
     }
 
     @Test
