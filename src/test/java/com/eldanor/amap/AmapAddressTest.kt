@@ -2,7 +2,6 @@ package com.eldanor.amap
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.amap.ui.address.activity.MyAddressActivity
@@ -10,6 +9,7 @@ import com.eldanor.amap.ui.address.activity.OutpatientAreaActivity
 import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.waitFor
 import com.eldanor.testing.TestBackend
 import com.eldanor.widget.bean.OutpatientAddressBean
 import org.junit.After
@@ -30,14 +30,6 @@ class AmapAddressTest {
     @After
     fun stop() = TestBackend.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     /** Opens the screen by its route for goods 701 with the area in [city] already chosen, fills it in and saves. */
     private fun saveIn(city: String): OutpatientAreaActivity {
         val server = TestBackend.start(app)
@@ -48,13 +40,13 @@ class AmapAddressTest {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/outpatientArea", Bundle().apply { putSerializable("data", area) })
         var intent: android.content.Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        waitFor(30_000) { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
         val activity = Robolectric.buildActivity(OutpatientAreaActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.et_name).setText("张三")
         activity.findViewById<EditText>(R.id.et_phone).setText("13800000000")
         activity.findViewById<EditText>(R.id.et_full_address).setText("文三路 1 号")
         activity.findViewById<android.view.View>(R.id.bt_save).performClick()
-        waitFor { activity.viewModel.isCheckOutpatientProvider.value != null }
+        waitFor(30_000) { activity.viewModel.isCheckOutpatientProvider.value != null }
         return activity
     }
 
@@ -81,7 +73,7 @@ class AmapAddressTest {
         val intent = android.content.Intent(app, MyAddressActivity::class.java).putExtra("type", "1")
         val activity = Robolectric.buildActivity(MyAddressActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount > 0 }
+        waitFor(30_000) { list.childCount > 0 }
         list.getChildAt(0).performClick()
         val picked = shadowOf(activity).resultIntent.getSerializableExtra("data") as AddressListBean
         assertEquals("王小明" to "武林广场1号", picked.consignee to picked.address)

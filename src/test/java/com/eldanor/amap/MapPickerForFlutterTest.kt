@@ -1,10 +1,10 @@
 package com.eldanor.amap
 
 import android.Manifest
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.amap.ui.activity.selectLocation.SelectAddressFromMapActivity
 import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.waitFor
 import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
 import org.junit.After
@@ -24,14 +24,6 @@ class MapPickerForFlutterTest {
         System.clearProperty("amap.location")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun thePlaceTappedOnTheMapAnswersTheFlutterPageThatAskedForIt() {
         val app = RuntimeEnvironment.getApplication()
@@ -45,13 +37,13 @@ class MapPickerForFlutterTest {
             override fun error(error: Throwable) = throw error
         })
         var intent: android.content.Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        waitFor(30_000) { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
         val activity = Robolectric.buildActivity(SelectAddressFromMapActivity::class.java, intent).setup().get()
         val places = activity.findViewById<RecyclerView>(R.id.location_rv)
-        waitFor { places.childCount > 0 }
+        waitFor(30_000) { places.childCount > 0 }
         val tapped = (places.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as com.amap.api.services.core.PoiItem
         places.getChildAt(0).performClick()
-        waitFor { answer != null }
+        waitFor(30_000) { answer != null }
         assertEquals(tapped.title to tapped.cityName, answer!!.data["title"] to answer!!.data["cityName"])
         assertEquals(tapped.latLonPoint.latitude.toString(), answer!!.data["latitude"])
     }
