@@ -1,0 +1,96 @@
+package com.eldanor.module_im
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.module_im.ui.group.NewGroupAddUserActivity
+import com.eldanor.testing.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+
+/** Friend requests and groups, kept by the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ImFriendsTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        signIn("1001")
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun signIn(userId: String) {
+        SPUtils.setParam(app, "accessToken", server.sessions.issue(userId).accessToken)
+        SPUtils.setParam(app, "userId", userId)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun open(path: String, extras: Bundle = Bundle()): Activity {
+        ARouter.getInstance().build(path).with(extras).navigation(app)
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun friends(a: String, b: String) =
+        server.list("imFriendships").any { it.asJsonObject["memberId"].asString == a && it.asJsonObject["toMemberId"].asString == b }
+
+    @Test
+    fun aFriendRequestSentReachesTheOtherUserAndAgreeingMakesBothFriends() {
+        val apply = open("/im/applyAddFriend", Bundle().apply { putString("userId", "1004") })
+        apply.findViewById<EditText>(R.id.et_content).setText("我是楼下的")
+        apply.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { apply.isFinishing }
+
+        signIn("1004")
+        val list = open("/im/newFriend").findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        val row = list.getChildAt(0)
+        assertEquals("我是楼下的", row.findViewById<TextView>(R.id.tv_desc).text.toString())
+        row.findViewById<View>(R.id.tv_agree).performClick()
+        waitFor { friends("1004", "1001") }
+        assertTrue(friends("1004", "1001") && friends("1001", "1004"))
+    }
+
+    @Test
+    fun creatingAGroupWithAPickedFriendListsHimAsAMember() {
+        val intent = android.content.Intent(app, NewGroupAddUserActivity::class.java).putExtra("groupName", "周末徒步")
+        val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
+        activity.findViewById<View>(R.id.txt_right_title).performClick()
+        val group = { server.list("imGroups").map { it.asJsonObject }.firstOrNull { it["name"].asString == "周末徒步" } }
+        waitFor { group() != null }
+        assertEquals(listOf("1001", "1002"), group()!!.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
+    }
+}
