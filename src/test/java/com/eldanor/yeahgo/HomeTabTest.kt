@@ -1,6 +1,5 @@
 package com.eldanor.yeahgo
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -9,9 +8,11 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.home.ui.activity.fresh.fragment.SelfDeliveryFragment
 import com.eldanor.home.ui.fragment.IntensiveFragment2
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
 import com.eldanor.yeahgo.ui.fragment.home.HomeNewFragment
+import com.eldanor.yeahgo.ui.fragment.home.data.HomeDataListAdapter
 import com.google.gson.JsonObject
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
-import java.time.Duration
 
 /** The home and intensive tabs of the running app, on the backend stand-in's floors and goods. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +46,16 @@ class HomeTabTest {
     /** Starts the app as its launcher does and comes to the main screen, on the home tab. */
     private fun startApp(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup().get()
     }
 
-    private inline fun <reified F : Fragment> MainActivity.page(): F = waitFor { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull() }
+    private inline fun <reified F : Fragment> MainActivity.page(): F = await { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull() }
 
     private fun texts(view: android.view.View, id: Int): List<String> =
         if (view.id == id && view is TextView) listOf(view.text.toString())
         else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) } else emptyList()
 
-    private fun hotGoods(list: RecyclerView) = (list.adapter as com.eldanor.yeahgo.ui.fragment.home.data.HomeDataListAdapter)
+    private fun hotGoods(list: RecyclerView) = (list.adapter as HomeDataListAdapter)
         .floors.mapNotNull { it.homeData?.title }
 
     @Test
@@ -64,15 +64,15 @@ class HomeTabTest {
         val hot = server.list("homeHotGoods")
         for (i in 6..21) hot.add(hot[0].deepCopy().apply { asJsonObject.addProperty("title", "好货$i") })
         val home = startApp().page<HomeNewFragment>()
-        val list = waitFor { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { hotGoods(it).isNotEmpty() } }
+        val list = await { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { hotGoods(it).isNotEmpty() } }
         // the eight floors of the layout, then the first page of hot goods
-        assertEquals(listOf(4, 3, 5, 1, 6, 2, 9, 8) + List(20) { -8 }, (list.adapter as com.eldanor.yeahgo.ui.fragment.home.data.HomeDataListAdapter).floors.map { it.floorType })
-        waitFor { texts(list, R.id.category_name_tv).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(4, 3, 5, 1, 6, 2, 9, 8) + List(20) { -8 }, (list.adapter as HomeDataListAdapter).floors.map { it.floorType })
+        await { texts(list, R.id.category_name_tv).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("生鲜", "粮油", "日用"), texts(list, R.id.category_name_tv))
 
         val refresh = home.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         refresh.autoLoadMore()
-        waitFor { hotGoods(list).size.takeIf { it == 21 } }
+        await { hotGoods(list).size.takeIf { it == 21 } }
         assertEquals("好货21", hotGoods(list).last())
         // the last page is reached: no more loading
         assertFalse(refresh.autoLoadMore())
@@ -80,41 +80,45 @@ class HomeTabTest {
         // pulled down, the tab shows the server's floors anew
         server.data.getAsJsonObject("homeFloorData").getAsJsonObject("F2").getAsJsonArray("data")[0].asJsonObject.addProperty("title", "海鲜")
         refresh.autoRefresh()
-        waitFor { texts(list, R.id.category_name_tv).takeIf { it.firstOrNull() == "海鲜" } }
+        await { texts(list, R.id.category_name_tv).takeIf { it.firstOrNull() == "海鲜" } }
         // and its hot goods from the first page again
-        assertEquals("赣南脐橙 5斤", waitFor { hotGoods(list).takeIf { it.size == 20 } }.first())
+        assertEquals("赣南脐橙 5斤", await { hotGoods(list).takeIf { it.size == 20 } }.first())
     }
 
     @Test
     fun aCouponFloorTheServerHidesLeavesTheHomeTab() {
         server.data.getAsJsonObject("homeFloorData").getAsJsonObject("F6").getAsJsonObject("data").addProperty("isShow", 0)
         val home = startApp().page<HomeNewFragment>()
-        val list = waitFor { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { hotGoods(it).isNotEmpty() } }
-        waitFor { (list.adapter as com.eldanor.yeahgo.ui.fragment.home.data.HomeDataListAdapter).floors.takeIf { f -> f.none { it.floorType == 2 } } }
+        val list = await { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { hotGoods(it).isNotEmpty() } }
+        await { (list.adapter as HomeDataListAdapter).floors.takeIf { f -> f.none { it.floorType == 2 } } }
     }
+
+    /** The intensive tab, with the pickup store [storeNo] chosen before. */
+    private fun openIntensiveTab(storeNo: String): IntensiveFragment2 {
+        SPUtils.setParam(app, "store", JsonObject().apply { addProperty("storeNo", storeNo) }.toString())
+        val main = startApp()
+        val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
+        await { tabs.childCount.takeIf { it > 2 } }
+        tabs.getChildAt(2).performClick()
+        return main.page()
+    }
+
+    private fun storeName(page: IntensiveFragment2) = page.view?.findViewById<TextView>(R.id.store_name_tv)?.text?.toString()
 
     @Test
     fun intensiveTabListsTheChosenStoresGoods() {
-        SPUtils.setParam(app, "store", JsonObject().apply { addProperty("storeNo", "S1001") }.toString())
-        val main = startApp()
-        val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
-        waitFor { tabs.childCount.takeIf { it > 2 } }
-        tabs.getChildAt(2).performClick()
-        val intensive = main.page<IntensiveFragment2>()
+        val intensive = openIntensiveTab("S1001")
         // the store's name comes from the server's status of the saved store
-        waitFor { intensive.view?.findViewById<TextView>(R.id.store_name_tv)?.text?.toString()?.takeIf { it == "武林自提点" } }
-        val goods = waitFor { intensive.childFragmentManager.fragments.filterIsInstance<SelfDeliveryFragment>().firstOrNull()?.view
+        await { storeName(intensive)?.takeIf { it == "武林自提点" } }
+        val goods = await { intensive.childFragmentManager.fragments.filterIsInstance<SelfDeliveryFragment>().firstOrNull()?.view
             ?.let { texts(it, com.eldanor.home.R.id.product_name_tv) }?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("东北大米 10kg", "花生油 5L"), goods)
     }
 
-    /** Lets the server answer and the app's clock go on until the awaited value comes. */
-    private fun <T> waitFor(what: () -> T?): T {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
+    @Test
+    fun aSavedStoreTheServerNoLongerKnowsIsForgotten() {
+        val intensive = openIntensiveTab("S9999")
+        await { storeName(intensive)?.takeIf { it == "选择自提点" } }
+        assertEquals("", SPUtils.getParam(app, "store", "x"))
     }
 }

@@ -1,11 +1,11 @@
 package com.eldanor.yeahgo
 
-import android.os.Looper
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
 import com.eldanor.yeahgo.ui.activity.inviteCode.InviteCodeActivity
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import org.junit.After
@@ -37,23 +37,14 @@ class InviteCodeTest {
 
         code.setText("NOPE")
         page.findViewById<android.view.View>(R.id.submit_tv).performClick()
-        waitFor { false }
+        waitFor(3_000) { false }
         assertFalse(page.isFinishing)
         assertNull(SPUtils.getParam(app, "testCode", "").toString().ifEmpty { null })
 
         code.setText("YG2026")
         page.findViewById<android.view.View>(R.id.submit_tv).performClick()
-        waitFor { page.isFinishing }
+        waitFor(3_000) { page.isFinishing }
         assertEquals("YG2026", SPUtils.getParam(app, "testCode", ""))
         assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 3_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
