@@ -106,6 +106,7 @@ public class ShopServer {
         MainApi.register(this);
         HomeApi.register(this);
         LiveApi.register(this);
+        DetailApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -17,6 +17,7 @@ import com.eldanor.shopping.databinding.ActivityPublicTransferBindingImpl;
 import com.eldanor.shopping.databinding.ActivitySbCodeBindingImpl;
 import com.eldanor.shopping.databinding.ActivityShareTextBindingImpl;
 import com.eldanor.shopping.databinding.ActivitySingleDetailBindingImpl;
+import com.eldanor.shopping.databinding.ActivityStoreDetailBindingImpl;
 import com.eldanor.shopping.databinding.ActivitySupplierAtitudeBindingImpl;
 import com.eldanor.shopping.databinding.ActivitySupplierDetailBindingImpl;
 import com.eldanor.shopping.databinding.ActivitySupplierSearchGoodsBindingImpl;
@@ -137,10 +138,10 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 114 with no gaps and no repeats. 0 is never used because the lookup
+   * Local ids run from 1 to 115 with no gaps and no repeats. 0 is never used because the lookup
    * table reports a missing key as 0. Each value also fixes which helper must hold its case: ids 1
    * to 50 go in internalGetViewDataBinding0, 51 to 100 in internalGetViewDataBinding1, and 101 to
-   * 114 in internalGetViewDataBinding2.
+   * 115 in internalGetViewDataBinding2.
    */
   private static final int LAYOUT_ACTIVITYCARTLIST = 1;
 
@@ -389,6 +390,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSINGLEJOIN = 114;
 
+  private static final int LAYOUT_ACTIVITYSTOREDETAIL = 115;
+
   /**
    * Maps R.layout ids to the local ids above. The capacity of 114 matches the number of puts in
    * the static block below.
@@ -514,6 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_bottom_single, LAYOUT_VIEWSHOPPINGBOTTOMSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_bottom_store, LAYOUT_VIEWSHOPPINGBOTTOMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_single_join, LAYOUT_VIEWSINGLEJOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail, LAYOUT_ACTIVITYSTOREDETAIL);
   }
 
   /**
@@ -1158,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local ids 101 to 114, the partly filled last block of 14 layouts.
+   * Builds the binding for local ids 101 to 115, the partly filled last block of 15 layouts.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1251,6 +1255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_single_join is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSTOREDETAIL: {
+        if ("layout/activity_store_detail_0".equals(tag)) {
+          return new ActivityStoreDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_detail is invalid. Received: " + tag);
+      }
     }
     // Reached only for a local id with no case in this switch. The result is null, with no
     // exception.
@@ -1263,11 +1273,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // R.layout values are large resource ints. They are turned into the dense local ids 1 to 114
+    // R.layout values are large resource ints. They are turned into the dense local ids 1 to 115
     // so the dispatch below can switch over a compact range and split it into blocks.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get answers 0 for a key it does not hold, and every local id is at least 1. A
-    // positive value therefore means the layout is one of the 114 registered in this module.
+    // positive value therefore means the layout is one of the 115 registered in this module.
     // Layout ids from other modules, and 0 itself, skip straight to the null return.
     if(localizedLayoutId > 0) {
       // The tag is read from the root view. The binding constructors run only after this tag
@@ -1290,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
-        // Block 2 holds local ids 101 to 114. An id of 151 or more would give block 3, match no
+        // Block 2 holds local ids 101 to 115. An id of 151 or more would give block 3, match no
         // case here, and reach the null return below without any exception.
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
@@ -1555,6 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_shopping_bottom_single_0", com.eldanor.shopping.R.layout.view_shopping_bottom_single);
       sKeys.put("layout/view_shopping_bottom_store_0", com.eldanor.shopping.R.layout.view_shopping_bottom_store);
       sKeys.put("layout/view_single_join_0", com.eldanor.shopping.R.layout.view_single_join);
+      sKeys.put("layout/activity_store_detail_0", com.eldanor.shopping.R.layout.activity_store_detail);
     }
   }
 }

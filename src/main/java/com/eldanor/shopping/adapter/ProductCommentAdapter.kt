@@ -32,7 +32,7 @@ class ProductCommentAdapter :
                 holder.itemView.findViewById<ImageView>(R.id.iv_img), 100, 100
             )
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.nickName
-            holder.itemView.findViewById<YGRatingBar>(R.id.rating_bar_view).rating=item.score
+            holder.itemView.findViewById<YGRatingBar>(R.id.rating_bar_view).setRating(item.score)
             // Rows are recycled, so thumbnails added by the previous binding must be cleared here.
             // Otherwise they pile up.
             holder.itemView.findViewById<LinearLayout>(R.id.linear).removeAllViews()

@@ -84,10 +84,10 @@ class SingleAboutDialogAdapter :
             onShowSingleAboutDialogListener?.onShowSingleAboutDialog()
             if (item.groupJoined == 1) {
                 //已参团
-                LiveEventBusUtil.post(EventMessage(300021, bean = item))
+                LiveEventBusUtil.post(EventMessage(300021, obj = item))
             } else {
                 //未参团
-                LiveEventBusUtil.post(EventMessage(300022, bean = item))
+                LiveEventBusUtil.post(EventMessage(300022, obj = item))
             }
         }
 

@@ -73,9 +73,9 @@ class SingleAboutRollAdapter(private val mContext: Context,private var mData: Li
         // code follows groupJoined, the same test that set the button label.
         holder.spellLayout.setOnClickListener {
             if(model.groupJoined == 1){
-                LiveEventBusUtil.post(EventMessage(300021, null, 0, 0, model))
+                LiveEventBusUtil.post(EventMessage(300021, "", 0, 0, model))
             }else{
-                LiveEventBusUtil.post(EventMessage(300022, null, 0, 0, model))
+                LiveEventBusUtil.post(EventMessage(300022, "", 0, 0, model))
             }
         }
 

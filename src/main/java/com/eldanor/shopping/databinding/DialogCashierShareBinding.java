@@ -17,7 +17,7 @@ public abstract class DialogCashierShareBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivClose;
     @NonNull
-    public final android.widget.TextView llTime;
+    public final android.widget.LinearLayout llTime;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class DialogCashierShareBinding extends ViewDataBinding {
 
     protected DialogCashierShareBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView ivClose
-            , android.widget.TextView llTime
+            , android.widget.LinearLayout llTime
             , androidx.recyclerview.widget.RecyclerView recyclerView
             , android.widget.TextView tvCircle
             , android.widget.TextView tvCount

@@ -40,7 +40,7 @@ public class DialogCashierShareBindingImpl extends DialogCashierShareBinding {
     private DialogCashierShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]

@@ -39,7 +39,7 @@ class SingleAboutDialog(
             setOnShowSingleAboutDialogListener(this@SingleAboutDialog)
         }
         initSingleLayoutManager(context)
-        mSingleAboutDialogAdapter?.setNewInstance(personal)
+        mSingleAboutDialogAdapter?.setNewInstance(personal.toMutableList())
     }
 
     private fun init(context: Context) {
@@ -75,7 +75,7 @@ class SingleAboutDialog(
     }
 
     fun setData(personal: List<Personal>) {
-        mSingleAboutDialogAdapter?.setNewInstance(personal)
+        mSingleAboutDialogAdapter?.setNewInstance(personal.toMutableList())
     }
 
     /**

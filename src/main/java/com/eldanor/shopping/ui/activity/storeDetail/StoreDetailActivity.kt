@@ -23,12 +23,11 @@ import com.eldanor.shopping.adapter.StoreGoodsAdapter
 import com.eldanor.shopping.bean.StoreDetail
 import com.eldanor.shopping.bean.StoreGoods
 
-import io.rong.imlib.model.Conversation
 
-import app.base.utils.DensityUtils
-import app.base.shopping.databinding.ActivityStoreDetailBinding
-import app.base.ui.helper.ImageLoader
-import app.base.ui.helper.GridSpaceItemDecoration
+import com.eldanor.lib_util.YGUtils
+import com.eldanor.shopping.databinding.ActivityStoreDetailBinding
+import com.eldanor.widget.utils.GlideUtils
+import com.eldanor.widget.utils.SpaceItemDecoration
 
 @Route(path = "/shopping/storeDetail")
 class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, ActivityStoreDetailBinding>(),
@@ -66,12 +65,7 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
         // value to an observer once it becomes active.
         viewModel.storeDetail.observe(this, Observer {
             val data = it as StoreDetail
-            ImageLoader.loadImageCommon(
-                this,
-                data.storeLogo,
-                findViewById(R.id.store_logo_img),
-                8
-            )
+            GlideUtils.loadRoundImageRadius(this, data.storeLogo, findViewById(R.id.store_logo_img), 8)
             findViewById<TextView>(R.id.store_name_tv).text = data.storeName
             // INVISIBLE rather than GONE, so the count's space stays in the header when the store
             // has no goods on sale.
@@ -85,9 +79,7 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
 
             // Only the store's own member loses the message button. With no signed-in member, or a
             // different one, it keeps its layout visibility.
-            if (YGUserService.getMember(mActivity) != null && data.memberId == YGUserService.getMember(
-                    mActivity
-                )!!.id
+            if (YGUserService.getUser(mActivity) != null && data.memberId == YGUserService.getUser(mActivity)!!.id
             ) {
                 findViewById<TextView>(R.id.send_message_tv).visibility = View.GONE
             }
@@ -98,15 +90,15 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
             val data = it as StoreGoods
             // Page 1 replaces the list; any other page is appended to what is shown.
             if (mPage == 1) {
-                storeGoodsAdapter.setNewInstance(data.records)
+                storeGoodsAdapter.setNewInstance(data.records.toMutableList())
             } else {
                 mPage++
                 storeGoodsAdapter.addData(data.records)
             }
             if (data.total < data.totalPage) {
-                mRefresh.s(true)
+                mRefresh.setEnableLoadMore(true)
             } else {
-                mRefresh.s(false)
+                mRefresh.setEnableLoadMore(false)
             }
         })
     }
@@ -116,13 +108,11 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
         mToolbar?.setMainTitleColor(ContextCompat.getColor(this, R.color.color_333))
         mToolbar?.setRightTitleDrawable(R.mipmap.ic_product_share)
         mToolbar?.setRightTitleClickListener(this)
-        mToolbar?.setRightVisible(View.GONE)
+        mToolbar?.findViewById<View>(R.id.txt_right_title)?.visibility = View.GONE
         // Two columns, with a 7dp gap from the item decoration.
         val layoutManager = GridLayoutManager(this, 2)
         findViewById<RecyclerView>(R.id.store_goods_rv).addItemDecoration(
-            GridSpaceItemDecoration(
-                DensityUtils.dp2px(this, 7f), 0, false, 1
-            )
+            SpaceItemDecoration(YGUtils.dp2px(this, 7f), 0)
         )
         bindRecyclerView(
             findViewById(R.id.refreshLayout),
@@ -130,9 +120,9 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
             layoutManager,
             storeGoodsAdapter as BaseQuickAdapter<*, BaseViewHolder>
         )
-        mRefresh.A = false
-        mRefresh.s(false)
-        mRefresh.G = true
+        mRefresh.setEnableRefresh(false)
+        mRefresh.setEnableLoadMore(false)
+        mRefresh.setEnableAutoLoadMore(true)
         findViewById<TextView>(R.id.send_message_tv).setOnClickListener(this)
         findViewById<TextView>(R.id.comprehensive_tv).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.sale_layout).setOnClickListener(this)
@@ -158,17 +148,12 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
             R.id.send_message_tv -> {
                 // When IM is not connected, this tap only reconnects and no chat opens. Nothing
                 // happens either before the store detail has loaded.
-                if (IMUtils.isConnected) {
+                if (IMUtils.isLogin) {
                     viewModel.storeDetail.value?.let {
-                        IMUtils.openPrivateChat(
-                            this,
-                            Conversation.ConversationType.PRIVATE,
-                            it.memberId,
-                            it.storeName
-                        )
+                        IMUtils.startPrivateChat(this, it.memberId, it.storeName)
                     }
                 } else {
-                    IMUtils.reconnect()
+                    IMUtils.reConnect(this)
                 }
             }
             R.id.comprehensive_tv -> {
@@ -179,7 +164,7 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
                 // Every sort change restarts at page 1 and scrolls to the top, so the response
                 // takes the replace branch of the goods observer.
                 mPage = 1
-                mRefresh.t(false)
+                mRefresh.setNoMoreData(false)
                 findViewById<RecyclerView>(R.id.store_goods_rv).scrollToPosition(0)
                 // Colours and icons are reset for all three columns so only the chosen one is
                 // highlighted.
@@ -197,7 +182,7 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
             }
             R.id.sale_layout -> {
                 mPage = 1
-                mRefresh.t(false)
+                mRefresh.setNoMoreData(false)
                 findViewById<RecyclerView>(R.id.store_goods_rv).scrollToPosition(0)
                 findViewById<TextView>(R.id.comprehensive_tv).setTextColor(
                     resources.getColor(R.color.color_999)
@@ -222,7 +207,7 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
             }
             R.id.price_layout -> {
                 mPage = 1
-                mRefresh.t(false)
+                mRefresh.setNoMoreData(false)
                 findViewById<RecyclerView>(R.id.store_goods_rv).scrollToPosition(0)
                 findViewById<TextView>(R.id.comprehensive_tv).setTextColor(
                     resources.getColor(R.color.color_999)

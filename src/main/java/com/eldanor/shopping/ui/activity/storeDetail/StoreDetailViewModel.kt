@@ -5,6 +5,8 @@ import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.lib_util.YGUtils
 import com.eldanor.shopping.bean.QlfImageBean
+import com.eldanor.shopping.bean.StoreDetail
+import com.eldanor.shopping.bean.StoreGoods
 import com.eldanor.shopping.bean.SupplierDetailBean
 import com.eldanor.shopping.bean.SupplierProductListBean
 import com.eldanor.shopping.okhttp.ApiServiceShop
@@ -116,4 +118,18 @@ class StoreDetailViewModel : BaseViewModel() {
         )
     }
 
+    // 店铺首页：店铺信息
+    val storeDetail = MutableLiveData<StoreDetail>()
+
+    // 店铺首页：在售商品（按 sortOrder 排序，每页 20）
+    val storeGoods = MutableLiveData<StoreGoods>()
+
+    fun getStoreDetail(storeNo: String?) {
+        launchOnlyResult({ service.getStoreDetail(mapOf("storeNo" to storeNo.toString())) }, { storeDetail.value = it })
+    }
+
+    fun getStoreGoods(storeNo: String?, sortOrder: String, page: Int) {
+        val map = mapOf("storeNo" to storeNo.toString(), "sortOrder" to sortOrder, "page" to page.toString(), "size" to "20")
+        launchOnlyResult({ service.getStoreSaleGoods(map) }, { storeGoods.value = it }, isShowDialog = false)
+    }
 }

@@ -1,0 +1,78 @@
+package com.eldanor.shopping.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
+import com.eldanor.testing.TestBackend
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+
+/** The group-buy detail (/shopping/singleDetail, started by its intent as nothing navigates to it) on the server's groups. */
+@RunWith(RobolectricTestRunner::class)
+class GroupBuyDetailTest {
+    private val app get() = BaseApplication.getInstance()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun open(groupId: String): SingleDetailActivity {
+        val intent = Intent(app, SingleDetailActivity::class.java).putExtra("spuId", "911").putExtra("skuId", "9101")
+            .putExtra("objectId", groupId).putExtra("activityId", "A1").putExtra("orderType", "3")
+        return Robolectric.buildActivity(SingleDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun SingleDetailActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun groupBuyDetailShowsTheGoodsAndWhatTheGroupLacks() {
+        val detail = open("501")
+        until { detail.text(R.id.tv_name).isNotEmpty() && detail.text(R.id.tv_go) == "立即参团" }
+        assertEquals("拼团蜂蜜 500g", detail.text(R.id.tv_name))
+        assertEquals("仅差2人成团,时间仅剩", detail.text(R.id.tv_count))
+        val groupGoods = detail.findViewById<RecyclerView>(R.id.recyclerView1)
+        until { groupGoods.adapter!!.itemCount == 1 }
+        assertEquals(1, groupGoods.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFullGroupLetsTheMemberOpenANewOne() {
+        val detail = open("502")
+        until { detail.text(R.id.tv_go) == "我也要开团" }
+        assertEquals("该商品已拼团成功，您可重新发起！", detail.text(R.id.tv_count))
+        detail.findViewById<TextView>(R.id.tv_go).performClick()
+        until { server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" } }
+        assertTrue(server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" })
+    }
+}

@@ -1,0 +1,150 @@
+/* Part of the stand-in for the shop's backend (see ShopServer): the group-buy ("拼团") endpoints of
+   the goods detail side (shopping's ApiServiceShop): a group-buy goods, a group with its members
+   and what it still lacks, the list of group-buy goods, and opening a new group; and the store home with its goods on sale (the catalogue's goods of the store). Group-buy goods
+   and groups are seeded in seed-detail.json; groups opened here join them. */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class DetailApi {
+    private DetailApi() {
+    }
+
+    static void register(final ShopServer server) {
+        // store home: the store (its name and logo from memberShops, its owner from stores) and its goods on sale
+        server.route("store/option/storeShop/show", call -> {
+            String storeNo = call.param("storeNo");
+            JsonObject shop = server.find("memberShops", "storeNo", storeNo);
+            if (shop == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+            JsonObject store = server.find("stores", "storeNo", storeNo);
+            JsonObject o = new JsonObject();
+            o.addProperty("storeNo", storeNo);
+            o.add("storeName", shop.get("storeName"));
+            o.add("storeLogo", shop.get("storeLogo"));
+            o.add("address", shop.get("address"));
+            o.addProperty("memberId", store == null ? "" : store.get("memberId").getAsString());
+            o.addProperty("saleGoodsTotal", storeGoods(server, storeNo).size());
+            return o;
+        });
+        server.route("store/option/storeShop/salePage", call -> {
+            List<JsonObject> goods = storeGoods(server, call.param("storeNo"));
+            String sort = call.param("sortOrder") == null ? "" : call.param("sortOrder");
+            Comparator<JsonObject> order = sort.startsWith("goodsSaleMinPrice") ? Comparator.<JsonObject>comparingInt(g -> g.get("salePrice").getAsInt())
+                    : sort.startsWith("goodsSaleNum") ? Comparator.<JsonObject>comparingInt(g -> Integer.parseInt(g.get("saleNum").getAsString())) : null;
+            if (order != null) goods.sort(sort.endsWith("_DESC") ? order.reversed() : order);
+            int page = Integer.parseInt(call.param("page") == null ? "1" : call.param("page"));
+            int size = Integer.parseInt(call.param("size") == null ? "20" : call.param("size"));
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(goods.size(), page * size); i++) records.add(goods.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("page", page);
+            o.addProperty("size", size);
+            o.addProperty("total", goods.size());
+            o.addProperty("totalPage", (goods.size() + size - 1) / size);
+            o.add("records", records);
+            return o;
+        });
+        server.route("activity/option/group/personal/goodsInfo", call -> {
+            JsonObject goods = groupGoods(server, call.param("skuId"), call.param("spuId"));
+            JsonObject detail = goods.deepCopy();
+            long now = System.currentTimeMillis() / 1000;
+            // 1 not yet begun, 2 going on, 3 over
+            detail.addProperty("activityStatus", now < goods.get("activityStartTime").getAsLong() ? 1
+                    : now < goods.get("activityEndTime").getAsLong() ? 2 : 3);
+            return detail;
+        });
+        server.route("activity/option/group/personal/info", call -> {
+            JsonObject group = server.find("buyGroups", "groupId", String.valueOf(call.param("groupId")));
+            if (group == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "团不存在");
+            return poster(group);
+        });
+        server.route("activity/option/group/personal/list", call -> {
+            JsonArray all = server.list("groupGoods");
+            int page = call.body.has("page") ? call.body.get("page").getAsInt() : 1;
+            int size = call.body.has("size") ? call.body.get("size").getAsInt() : 20;
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
+            JsonObject o = new JsonObject();
+            o.addProperty("page", page);
+            o.addProperty("size", size);
+            o.addProperty("total", all.size());
+            o.addProperty("totalPage", (all.size() + size - 1) / size);
+            o.add("records", records);
+            return o;
+        });
+        server.route("activity/auth/group/createSingle", call -> {
+            JsonObject goods = groupGoods(server, call.param("skuId"), call.param("spuId"));
+            JsonObject group = new JsonObject();
+            group.addProperty("groupId", 500 + server.list("buyGroups").size() + 1);
+            group.addProperty("activityId", call.param("activityId"));
+            group.addProperty("spuId", goods.get("spuId").getAsString());
+            group.addProperty("skuId", goods.get("skuId").getAsString());
+            group.addProperty("groupNum", goods.get("groupNum").getAsInt());
+            group.addProperty("createMemberId", call.memberId);
+            group.addProperty("endTime", System.currentTimeMillis() / 1000 + 24 * 3600);
+            JsonArray members = new JsonArray();
+            JsonObject head = new JsonObject();
+            head.addProperty("joinMemberId", call.memberId);
+            head.addProperty("icon", "");
+            head.addProperty("nickName", "");
+            head.addProperty("type", 1);
+            head.addProperty("virtualType", 0);
+            members.add(head);
+            group.add("joinMemberArr", members);
+            server.list("buyGroups").add(group);
+            JsonObject created = new JsonObject();
+            created.addProperty("groupId", group.get("groupId").getAsString());
+            return created;
+        });
+    }
+
+    /** The catalogue's goods on sale (goodsState 1) of a store, as the store home lists them. */
+    private static List<JsonObject> storeGoods(ShopServer server, String storeNo) {
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement e : server.list("cartGoods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.get("storeNo").getAsString().equals(storeNo) || !"1".equals(g.get("goodsState").getAsString())) continue;
+            JsonObject o = new JsonObject();
+            for (String key : new String[] {"spuId", "skuId", "goodsName", "salePrice", "marketPrice", "orderType"}) o.add(key, g.get(key));
+            o.addProperty("goodsImageUrl", g.get("thumbnail").getAsString());
+            o.addProperty("goodsDesc", "");
+            o.addProperty("saleNum", g.has("saleNum") ? g.get("saleNum").getAsString() : "0");
+            o.addProperty("objectId", "0");
+            o.addProperty("activityId", "0");
+            goods.add(o);
+        }
+        return goods;
+    }
+
+
+    private static JsonObject groupGoods(ShopServer server, String skuId, String spuId) {
+        for (JsonElement e : server.list("groupGoods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("skuId").getAsString().equals(skuId)
+                    || (skuId == null || skuId.isEmpty() || "0".equals(skuId)) && g.get("spuId").getAsString().equals(spuId)) {
+                return g;
+            }
+        }
+        throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+    }
+
+    /** A group as its poster shows it: members joined, how many are still lacking, seconds left, state. */
+    private static JsonObject poster(JsonObject group) {
+        JsonObject o = group.deepCopy();
+        int joined = group.getAsJsonArray("joinMemberArr").size();
+        int lacking = Math.max(0, group.get("groupNum").getAsInt() - joined);
+        long left = Math.max(0, group.get("endTime").getAsLong() - System.currentTimeMillis() / 1000);
+        o.addProperty("joinedNum", joined);
+        o.addProperty("distanceNum", lacking);
+        o.addProperty("distancetime", left);
+        // as the group screens read it: 2 forming, 1 made up, 3 failed (time ran out)
+        o.addProperty("groupState", lacking == 0 ? 1 : left > 0 ? 2 : 3);
+        o.addProperty("groupJoined", 0);
+        return o;
+    }
+}
