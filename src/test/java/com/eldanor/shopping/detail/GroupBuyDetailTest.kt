@@ -1,7 +1,6 @@
 package com.eldanor.shopping.detail
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
@@ -10,6 +9,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
 import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /** The group-buy detail (/shopping/singleDetail, started by its intent as nothing navigates to it) on the server's groups. */
@@ -39,14 +38,6 @@ class GroupBuyDetailTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     private fun open(groupId: String): SingleDetailActivity {
         val intent = Intent(app, SingleDetailActivity::class.java).putExtra("spuId", "911").putExtra("skuId", "9101")
             .putExtra("objectId", groupId).putExtra("activityId", "A1").putExtra("orderType", "3")
@@ -58,21 +49,21 @@ class GroupBuyDetailTest {
     @Test
     fun groupBuyDetailShowsTheGoodsAndWhatTheGroupLacks() {
         val detail = open("501")
-        until { detail.text(R.id.tv_name).isNotEmpty() && detail.text(R.id.tv_go) == "立即参团" }
+        waitFor { detail.text(R.id.tv_name).isNotEmpty() && detail.text(R.id.tv_go) == "立即参团" }
         assertEquals("拼团蜂蜜 500g", detail.text(R.id.tv_name))
         assertEquals("仅差2人成团,时间仅剩", detail.text(R.id.tv_count))
         val groupGoods = detail.findViewById<RecyclerView>(R.id.recyclerView1)
-        until { groupGoods.adapter!!.itemCount == 1 }
+        waitFor { groupGoods.adapter!!.itemCount == 1 }
         assertEquals(1, groupGoods.adapter!!.itemCount)
     }
 
     @Test
     fun aFullGroupLetsTheMemberOpenANewOne() {
         val detail = open("502")
-        until { detail.text(R.id.tv_go) == "我也要开团" }
+        waitFor { detail.text(R.id.tv_go) == "我也要开团" }
         assertEquals("该商品已拼团成功，您可重新发起！", detail.text(R.id.tv_count))
         detail.findViewById<TextView>(R.id.tv_go).performClick()
-        until { server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" } }
+        waitFor { server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" } }
         assertTrue(server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" })
     }
 }

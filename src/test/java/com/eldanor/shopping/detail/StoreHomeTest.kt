@@ -2,7 +2,6 @@ package com.eldanor.shopping.detail
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
@@ -11,6 +10,7 @@ import com.eldanor.shopping.R
 import com.eldanor.shopping.adapter.StoreGoodsAdapter
 import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,18 +34,10 @@ class StoreHomeTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     private fun openStore(): StoreDetailActivity {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/storeDetail", Bundle().apply { putString("storeNo", "S1001") })
         var intent: Intent? = null // ARouter starts it after its interceptors, off the main thread
-        until { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
         return Robolectric.buildActivity(StoreDetailActivity::class.java, intent).setup().get()
     }
 
@@ -55,7 +47,7 @@ class StoreHomeTest {
     @Test
     fun storeHomeListsItsGoodsOnSale() {
         val store = openStore()
-        until { store.goods().size == 2 && store.findViewById<TextView>(R.id.store_name_tv).text.isNotEmpty() }
+        waitFor { store.goods().size == 2 && store.findViewById<TextView>(R.id.store_name_tv).text.isNotEmpty() }
         assertEquals("武林自提点", store.findViewById<TextView>(R.id.store_name_tv).text.toString())
         assertEquals("商品  2", store.findViewById<TextView>(R.id.store_goods_count_tv).text.toString())
         assertEquals(setOf("有机大米 5kg", "土鸡蛋 30枚"), store.goods().toSet())
@@ -64,12 +56,12 @@ class StoreHomeTest {
     @Test
     fun priceSortGoesUpThenDown() {
         val store = openStore()
-        until { store.goods().size == 2 }
+        waitFor { store.goods().size == 2 }
         store.findViewById<android.view.View>(R.id.price_layout).performClick()
-        until { store.goods().firstOrNull() == "土鸡蛋 30枚" }
+        waitFor { store.goods().firstOrNull() == "土鸡蛋 30枚" }
         assertEquals(listOf("土鸡蛋 30枚", "有机大米 5kg"), store.goods())
         store.findViewById<android.view.View>(R.id.price_layout).performClick()
-        until { store.goods().firstOrNull() == "有机大米 5kg" }
+        waitFor { store.goods().firstOrNull() == "有机大米 5kg" }
         assertEquals(listOf("有机大米 5kg", "土鸡蛋 30枚"), store.goods())
     }
 }
