@@ -107,6 +107,7 @@ public class ShopServer {
         HomeApi.register(this);
         HomeTabApi.register(this);
         LiveApi.register(this);
+        DetailApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
