@@ -70,7 +70,13 @@ final class ShoppingApi {
         });
 
         // confirm order
-        server.route("order/auth/confirmOrder", call -> priced(server, call));
+        server.route("order/auth/confirmOrder", call -> { // with the token its one submission takes
+            JsonObject priced = priced(server, call);
+            String token = UUID.randomUUID().toString();
+            server.list("orderTokens").add(token);
+            priced.addProperty("token", token);
+            return priced;
+        });
         server.route("order/auth/orderAmount", call -> {
             JsonObject priced = priced(server, call);
             priced.remove("storeGoodsInfos");

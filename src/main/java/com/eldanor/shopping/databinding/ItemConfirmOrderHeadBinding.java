@@ -6,54 +6,46 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldanor.shopping.R;
+import com.eldanor.widget.bean.AddressListBean;
 
 public abstract class ItemConfirmOrderHeadBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.TextView clAddress;
+    public final android.widget.LinearLayout clAddress;
     @NonNull
     public final android.widget.TextView llNoAddress;
     @NonNull
     public final android.widget.ImageView orderIvArrow;
     @NonNull
-    public final android.widget.TextView orderTvPay;
-    @NonNull
-    public final android.widget.TextView orderTvPayMoney;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @NonNull
-    public final android.widget.TextView timeTv;
-    @NonNull
-    public final android.widget.TextView tvBottomTip;
-    @NonNull
-    public final android.widget.TextView tvTip;
+    public final android.widget.TextView orderTvName;
+    // variables
+    @Bindable
+    protected AddressListBean mItem;
 
     protected ItemConfirmOrderHeadBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView clAddress
+            , android.widget.LinearLayout clAddress
             , android.widget.TextView llNoAddress
             , android.widget.ImageView orderIvArrow
-            , android.widget.TextView orderTvPay
-            , android.widget.TextView orderTvPayMoney
-            , androidx.recyclerview.widget.RecyclerView recyclerView
-            , android.widget.TextView timeTv
-            , android.widget.TextView tvBottomTip
-            , android.widget.TextView tvTip
+            , android.widget.TextView orderTvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clAddress = clAddress;
         this.llNoAddress = llNoAddress;
         this.orderIvArrow = orderIvArrow;
-        this.orderTvPay = orderTvPay;
-        this.orderTvPayMoney = orderTvPayMoney;
-        this.recyclerView = recyclerView;
-        this.timeTv = timeTv;
-        this.tvBottomTip = tvBottomTip;
-        this.tvTip = tvTip;
+        this.orderTvName = orderTvName;
+    }
+
+    public abstract void setItem(@Nullable AddressListBean item);
+
+    @Nullable
+    public AddressListBean getItem() {
+        return mItem;
     }
 
     @NonNull

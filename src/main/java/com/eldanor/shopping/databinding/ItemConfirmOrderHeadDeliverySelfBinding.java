@@ -27,17 +27,9 @@ public abstract class ItemConfirmOrderHeadDeliverySelfBinding extends ViewDataBi
     @NonNull
     public final android.widget.TextView namePhoneTv;
     @NonNull
-    public final android.widget.TextView orderTvPay;
-    @NonNull
-    public final android.widget.TextView orderTvPayMoney;
-    @NonNull
     public final android.widget.LinearLayout selfPlaceLayout;
     @NonNull
     public final android.widget.TextView selfPlaceTv;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView shopListRv;
-    @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final android.widget.TextView tvTip;
 
@@ -48,12 +40,8 @@ public abstract class ItemConfirmOrderHeadDeliverySelfBinding extends ViewDataBi
             , android.widget.TextView deliveryTv
             , android.widget.LinearLayout deliveryTypeLayout
             , android.widget.TextView namePhoneTv
-            , android.widget.TextView orderTvPay
-            , android.widget.TextView orderTvPayMoney
             , android.widget.LinearLayout selfPlaceLayout
             , android.widget.TextView selfPlaceTv
-            , androidx.recyclerview.widget.RecyclerView shopListRv
-            , com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout
             , android.widget.TextView tvTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -63,12 +51,8 @@ public abstract class ItemConfirmOrderHeadDeliverySelfBinding extends ViewDataBi
         this.deliveryTv = deliveryTv;
         this.deliveryTypeLayout = deliveryTypeLayout;
         this.namePhoneTv = namePhoneTv;
-        this.orderTvPay = orderTvPay;
-        this.orderTvPayMoney = orderTvPayMoney;
         this.selfPlaceLayout = selfPlaceLayout;
         this.selfPlaceTv = selfPlaceTv;
-        this.shopListRv = shopListRv;
-        this.smartRefreshLayout = smartRefreshLayout;
         this.tvTip = tvTip;
     }
 

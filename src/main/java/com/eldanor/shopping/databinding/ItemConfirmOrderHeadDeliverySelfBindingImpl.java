@@ -25,10 +25,6 @@ public class ItemConfirmOrderHeadDeliverySelfBindingImpl extends ItemConfirmOrde
         sViewsWithIds.put(R.id.delivery_tv, 5);
         sViewsWithIds.put(R.id.self_place_layout, 6);
         sViewsWithIds.put(R.id.self_place_tv, 7);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 8);
-        sViewsWithIds.put(R.id.shopListRv, 9);
-        sViewsWithIds.put(R.id.order_tvPay, 10);
-        sViewsWithIds.put(R.id.order_tvPayMoney, 11);
         sViewsWithIds.put(R.id.tv_tip, 12);
         sViewsWithIds.put(R.id.address_layout, 13);
     }
@@ -48,12 +44,8 @@ public class ItemConfirmOrderHeadDeliverySelfBindingImpl extends ItemConfirmOrde
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
             , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

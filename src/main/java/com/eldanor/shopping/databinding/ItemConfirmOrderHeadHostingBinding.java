@@ -15,16 +15,12 @@ public abstract class ItemConfirmOrderHeadHostingBinding extends ViewDataBinding
 
     // views
     @NonNull
-    public final android.widget.TextView orderTvPay;
-    @NonNull
     public final android.widget.TextView tvTip;
 
     protected ItemConfirmOrderHeadHostingBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView orderTvPay
             , android.widget.TextView tvTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.orderTvPay = orderTvPay;
         this.tvTip = tvTip;
     }
 

@@ -19,7 +19,6 @@ public class ItemConfirmOrderHeadHostingBindingImpl extends ItemConfirmOrderHead
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_tip, 1);
-        sViewsWithIds.put(R.id.order_tvPay, 2);
     }
     // views
     @NonNull
@@ -31,7 +30,6 @@ public class ItemConfirmOrderHeadHostingBindingImpl extends ItemConfirmOrderHead
 
     private ItemConfirmOrderHeadHostingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

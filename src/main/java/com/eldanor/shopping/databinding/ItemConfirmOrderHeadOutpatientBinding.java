@@ -15,17 +15,33 @@ public abstract class ItemConfirmOrderHeadOutpatientBinding extends ViewDataBind
 
     // views
     @NonNull
-    public final android.widget.TextView orderTvPay;
+    public final android.widget.ImageView ivArrow;
     @NonNull
-    public final android.widget.TextView tvTip;
+    public final android.widget.TextView tvAddress;
+    @NonNull
+    public final android.widget.TextView tvEmptyTip;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvPhone;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
     protected ItemConfirmOrderHeadOutpatientBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView orderTvPay
-            , android.widget.TextView tvTip
+            , android.widget.ImageView ivArrow
+            , android.widget.TextView tvAddress
+            , android.widget.TextView tvEmptyTip
+            , android.widget.TextView tvName
+            , android.widget.TextView tvPhone
+            , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.orderTvPay = orderTvPay;
-        this.tvTip = tvTip;
+        this.ivArrow = ivArrow;
+        this.tvAddress = tvAddress;
+        this.tvEmptyTip = tvEmptyTip;
+        this.tvName = tvName;
+        this.tvPhone = tvPhone;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

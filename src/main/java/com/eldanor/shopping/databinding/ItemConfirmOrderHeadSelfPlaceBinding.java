@@ -19,19 +19,11 @@ public abstract class ItemConfirmOrderHeadSelfPlaceBinding extends ViewDataBindi
     @NonNull
     public final android.widget.LinearLayout deliveryLayout;
     @NonNull
-    public final android.widget.TextView orderTvPay;
-    @NonNull
-    public final android.widget.TextView orderTvPayMoney;
-    @NonNull
     public final android.widget.LinearLayout selfPlaceLayout;
     @NonNull
     public final android.widget.TextView selfPlaceTv;
     @NonNull
     public final android.widget.TextView selfStoreNo;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView shopListRv;
-    @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final android.widget.TextView storeAddressTv;
     @NonNull
@@ -40,26 +32,18 @@ public abstract class ItemConfirmOrderHeadSelfPlaceBinding extends ViewDataBindi
     protected ItemConfirmOrderHeadSelfPlaceBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.LinearLayout addressLayout
             , android.widget.LinearLayout deliveryLayout
-            , android.widget.TextView orderTvPay
-            , android.widget.TextView orderTvPayMoney
             , android.widget.LinearLayout selfPlaceLayout
             , android.widget.TextView selfPlaceTv
             , android.widget.TextView selfStoreNo
-            , androidx.recyclerview.widget.RecyclerView shopListRv
-            , com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout
             , android.widget.TextView storeAddressTv
             , android.widget.TextView tvTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressLayout = addressLayout;
         this.deliveryLayout = deliveryLayout;
-        this.orderTvPay = orderTvPay;
-        this.orderTvPayMoney = orderTvPayMoney;
         this.selfPlaceLayout = selfPlaceLayout;
         this.selfPlaceTv = selfPlaceTv;
         this.selfStoreNo = selfStoreNo;
-        this.shopListRv = shopListRv;
-        this.smartRefreshLayout = smartRefreshLayout;
         this.storeAddressTv = storeAddressTv;
         this.tvTip = tvTip;
     }

@@ -21,10 +21,6 @@ public class ItemConfirmOrderHeadSelfPlaceBindingImpl extends ItemConfirmOrderHe
         sViewsWithIds.put(R.id.self_place_tv, 1);
         sViewsWithIds.put(R.id.store_address_tv, 2);
         sViewsWithIds.put(R.id.self_store_no, 3);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 4);
-        sViewsWithIds.put(R.id.shopListRv, 5);
-        sViewsWithIds.put(R.id.order_tvPay, 6);
-        sViewsWithIds.put(R.id.order_tvPayMoney, 7);
         sViewsWithIds.put(R.id.tv_tip, 8);
         sViewsWithIds.put(R.id.delivery_layout, 9);
         sViewsWithIds.put(R.id.self_place_layout, 10);
@@ -42,13 +38,9 @@ public class ItemConfirmOrderHeadSelfPlaceBindingImpl extends ItemConfirmOrderHe
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[8]
             );

@@ -25,17 +25,9 @@ public abstract class ItemConfirmOrderHeadTimeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView orderIvArrow;
     @NonNull
-    public final android.widget.TextView orderTvPay;
-    @NonNull
-    public final android.widget.TextView orderTvPayMoney;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.LinearLayout selfPlaceLayout;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView shopListRv;
-    @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final android.widget.TextView timeTv;
     @NonNull
@@ -49,12 +41,8 @@ public abstract class ItemConfirmOrderHeadTimeBinding extends ViewDataBinding {
             , android.widget.LinearLayout deliveryLayout
             , android.widget.TextView llNoAddress
             , android.widget.ImageView orderIvArrow
-            , android.widget.TextView orderTvPay
-            , android.widget.TextView orderTvPayMoney
             , androidx.recyclerview.widget.RecyclerView recyclerView
             , android.widget.LinearLayout selfPlaceLayout
-            , androidx.recyclerview.widget.RecyclerView shopListRv
-            , com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout
             , android.widget.TextView timeTv
             , android.widget.TextView tvBottomTip
             , android.widget.TextView tvTip
@@ -65,12 +53,8 @@ public abstract class ItemConfirmOrderHeadTimeBinding extends ViewDataBinding {
         this.deliveryLayout = deliveryLayout;
         this.llNoAddress = llNoAddress;
         this.orderIvArrow = orderIvArrow;
-        this.orderTvPay = orderTvPay;
-        this.orderTvPayMoney = orderTvPayMoney;
         this.recyclerView = recyclerView;
         this.selfPlaceLayout = selfPlaceLayout;
-        this.shopListRv = shopListRv;
-        this.smartRefreshLayout = smartRefreshLayout;
         this.timeTv = timeTv;
         this.tvBottomTip = tvBottomTip;
         this.tvTip = tvTip;

@@ -22,13 +22,9 @@ public class ItemConfirmOrderHeadTimeBindingImpl extends ItemConfirmOrderHeadTim
         sViewsWithIds.put(R.id.cl_address, 2);
         sViewsWithIds.put(R.id.order_iv_arrow, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
-        sViewsWithIds.put(R.id.order_tvPay, 5);
         sViewsWithIds.put(R.id.tv_tip, 6);
         sViewsWithIds.put(R.id.time_tv, 7);
         sViewsWithIds.put(R.id.tv_bottomTip, 8);
-        sViewsWithIds.put(R.id.order_tvPayMoney, 9);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 10);
-        sViewsWithIds.put(R.id.shopListRv, 11);
         sViewsWithIds.put(R.id.delivery_layout, 12);
         sViewsWithIds.put(R.id.self_place_layout, 13);
         sViewsWithIds.put(R.id.address_layout, 14);
@@ -48,12 +44,8 @@ public class ItemConfirmOrderHeadTimeBindingImpl extends ItemConfirmOrderHeadTim
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.LinearLayout) bindings[13]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[10]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]

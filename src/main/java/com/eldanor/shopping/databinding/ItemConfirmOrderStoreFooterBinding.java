@@ -21,10 +21,6 @@ public abstract class ItemConfirmOrderStoreFooterBinding extends ViewDataBinding
     @NonNull
     public final android.widget.ImageView orderIvArrow;
     @NonNull
-    public final android.widget.TextView orderTvPay;
-    @NonNull
-    public final android.widget.TextView orderTvPayMoney;
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView timeTv;
@@ -37,8 +33,6 @@ public abstract class ItemConfirmOrderStoreFooterBinding extends ViewDataBinding
             , android.widget.TextView clAddress
             , android.widget.TextView llNoAddress
             , android.widget.ImageView orderIvArrow
-            , android.widget.TextView orderTvPay
-            , android.widget.TextView orderTvPayMoney
             , androidx.recyclerview.widget.RecyclerView recyclerView
             , android.widget.TextView timeTv
             , android.widget.TextView tvBottomTip
@@ -48,8 +42,6 @@ public abstract class ItemConfirmOrderStoreFooterBinding extends ViewDataBinding
         this.clAddress = clAddress;
         this.llNoAddress = llNoAddress;
         this.orderIvArrow = orderIvArrow;
-        this.orderTvPay = orderTvPay;
-        this.orderTvPayMoney = orderTvPayMoney;
         this.recyclerView = recyclerView;
         this.timeTv = timeTv;
         this.tvBottomTip = tvBottomTip;

@@ -22,11 +22,9 @@ public class ItemConfirmOrderStoreFooterBindingImpl extends ItemConfirmOrderStor
         sViewsWithIds.put(R.id.ll_no_address, 2);
         sViewsWithIds.put(R.id.cl_address, 3);
         sViewsWithIds.put(R.id.order_iv_arrow, 4);
-        sViewsWithIds.put(R.id.order_tvPay, 5);
         sViewsWithIds.put(R.id.tv_tip, 6);
         sViewsWithIds.put(R.id.time_tv, 7);
         sViewsWithIds.put(R.id.tv_bottomTip, 8);
-        sViewsWithIds.put(R.id.order_tvPayMoney, 9);
     }
     // views
     @NonNull
@@ -41,8 +39,6 @@ public class ItemConfirmOrderStoreFooterBindingImpl extends ItemConfirmOrderStor
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -18,7 +18,7 @@ public abstract class OrderConfirmFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout addressLayout;
     @NonNull
-    public final android.widget.LinearLayout agreementLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout agreementLayout;
     @NonNull
     public final android.widget.CheckBox cbAgreement;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class OrderConfirmFragmentBinding extends ViewDataBinding {
 
     protected OrderConfirmFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.LinearLayout addressLayout
-            , android.widget.LinearLayout agreementLayout
+            , androidx.constraintlayout.widget.ConstraintLayout agreementLayout
             , android.widget.CheckBox cbAgreement
             , android.widget.LinearLayout deliveryLayout
             , android.widget.TextView orderTvPay

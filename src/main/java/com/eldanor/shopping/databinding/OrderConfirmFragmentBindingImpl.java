@@ -42,7 +42,7 @@ public class OrderConfirmFragmentBindingImpl extends OrderConfirmFragmentBinding
     private OrderConfirmFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[3]

@@ -61,7 +61,7 @@ class DeliveryTimeDialog(context: Context) :
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (adapter.data.size > 1) {
                 leftPosition = position
-                mAdapter.setPosition(position)
+                mAdapter.position = position
                 onLeftListener?.onLeft(position)
             }
         }
@@ -91,7 +91,7 @@ class DeliveryTimeDialog(context: Context) :
                 rightPosition2 = position
             }
 
-            mAdapter1.setPosition(position)
+            mAdapter1.position = position
 
             this.dismiss()
         }
@@ -120,10 +120,10 @@ class DeliveryTimeDialog(context: Context) :
                     mAdapter.addData("${it.dayList?.today}")
                     mAdapter.addData("${it.dayList?.tomorrow}")
                 }
-                mAdapter.setPosition(leftPosition)
+                mAdapter.position = leftPosition
                 // A sendType other than SELF or MERCHANT leaves the time list unchanged.
-                if (sendType == EDeliveryType.SELF.key) {
-                    mAdapter1.setNewInstance(it.receiveTime)
+                if (sendType == EDeliveryType.SELF.getKey()) {
+                    mAdapter1.setNewInstance(it.receiveTime?.toMutableList())
                     // The day is removed only when the time list is empty, not null, and both days
                     // are still shown. Listeners then learn that today is gone.
                     if (it.receiveTime != null && it.receiveTime!!.isEmpty()
@@ -134,8 +134,8 @@ class DeliveryTimeDialog(context: Context) :
 
                         onLeftListener?.onNoTodayListener()
                     }
-                } else if (sendType == EDeliveryType.MERCHANT.key) {
-                    mAdapter1.setNewInstance(it.sendTime)
+                } else if (sendType == EDeliveryType.MERCHANT.getKey()) {
+                    mAdapter1.setNewInstance(it.sendTime?.toMutableList())
                     if (it.sendTime != null && it.sendTime!!.isEmpty()
                         && mAdapter.data.size == 2
                     ) {
@@ -149,9 +149,9 @@ class DeliveryTimeDialog(context: Context) :
                 // The saved time is restored only while both days are shown.
                 if (mAdapter.data.size == 2) {
                     if (leftPosition == 0) {
-                        mAdapter1.setPosition(rightPosition1)
+                        mAdapter1.position = rightPosition1
                     } else {
-                        mAdapter1.setPosition(rightPosition2)
+                        mAdapter1.position = rightPosition2
                     }
                 }
             } catch (e: Exception) {

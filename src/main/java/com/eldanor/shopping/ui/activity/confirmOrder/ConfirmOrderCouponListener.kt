@@ -8,9 +8,9 @@ class ConfirmOrderCouponListener(private val fragment: ConfirmOrderFragment<*, *
     /**
      * Stores the chosen coupon on the fragment, then requests the order amount again.
      */
-    override fun onSelected(id: String, amount: String) {
-        fragment.mCouponId = id
-        fragment.mCouponAmount = amount
+    override fun onSelected(id: String?, amount: String?) {
+        fragment.mCouponId = id ?: ""
+        fragment.mCouponAmount = amount ?: ""
         fragment.requestAmount(1)
     }
 

@@ -256,8 +256,8 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
 
         mAdapter.setOnCallListener(object : ConfirmOrderAdapter.OnCallListener {
             //加号点击
-            override fun onAdd(storeNo: String, item: ConfirmGoodsInfoBean) {
-                currentStoreNo = storeNo
+            override fun onAdd(storeNo: String?, item: ConfirmGoodsInfoBean) {
+                currentStoreNo = storeNo ?: ""
                 currentSkuId = item.skuId
                 currentUpdate = 1
 
@@ -269,8 +269,8 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
             }
 
             //减号点击
-            override fun onMinus(storeNo: String, item: ConfirmGoodsInfoBean) {
-                currentStoreNo = storeNo
+            override fun onMinus(storeNo: String?, item: ConfirmGoodsInfoBean) {
+                currentStoreNo = storeNo ?: ""
                 currentSkuId = item.skuId
                 currentUpdate = 2
 
@@ -280,8 +280,8 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
             }
 
             //数量点击
-            override fun onCount(storeNo: String, item: ConfirmGoodsInfoBean) {
-                currentStoreNo = storeNo
+            override fun onCount(storeNo: String?, item: ConfirmGoodsInfoBean) {
+                currentStoreNo = storeNo ?: ""
                 currentSkuId = item.skuId
 
                 // The count only changes when the dialog is confirmed. currentUpdate 10 makes
@@ -425,7 +425,7 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
      *
      * @param type 为1时，表示手动执行盒数变化时，不重新计算优惠券
      */
-    private fun requestAmount(type: Int = 0, isLoading: Boolean = true) {
+    fun requestAmount(type: Int = 0, isLoading: Boolean = true) {
         try {
             // The delivery-time tip is fetched only while lateDeliveryBean has no value. It is
             // built from the first store's goods and the current address region.
@@ -487,7 +487,7 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
         mUpdateCartCountDialog!!.setMinNum(item.buyMinNum)
         mUpdateCartCountDialog!!.setMaxNum(item.buyMaxNum)
         mUpdateCartCountDialog!!.setUnit(item.unit) //盒、件、瓶
-        mUpdateCartCountDialog!!.setCount(item.skuNum)
+        mUpdateCartCountDialog!!.setCount(item.skuNum.toLong())
         mUpdateCartCountDialog!!.setBatch(item.batchNumber, 0)
         mUpdateCartCountDialog!!.show()
         // The listener is set again on every show, so the reused dialog acts on the item from this
@@ -747,7 +747,7 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
                         discountPopup.setData(mConfirmOrderBean)
                         discountPopup.show()
                         discountPopup.setOnBackListener(object : OrderDiscountPopup.OnBackListener {
-                            override fun onBack(couponId: String?, couponAmount: String?) {
+                            override fun onSelected(couponId: String?, couponAmount: String?) {
                                 mCouponId = couponId ?: ""
                                 mCouponAmount = couponAmount ?: ""
                                 // Type 1 keeps the coupon just picked instead of resetting it to
@@ -819,7 +819,7 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
         }
         // The wheel labels are built only on the first show. The picked index is applied to the
         // list passed in this call.
-        if (mOutpatientAreaDialog!!.data == null) {
+        if (mOutpatientAreaDialog!!.getData() == null) {
             val strList: MutableList<String> = ArrayList()
             for (bean in list) {
                 strList.add("" + bean?.provinceName + bean?.cityName + bean?.districtName)
@@ -935,11 +935,11 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
                     }
 
 
-            val newPostList1: MutableList<StoreGoodsInfosBean?> = ArrayList()
+            val newPostList1: MutableList<StoreGoodsInfosBean> = ArrayList()
             // The submitted goods come from the adapter list, not from mReq. Their counts are the
             // ones bindListData copied in from the last confirm-order result.
             for (sgi in mAdapter.data) {
-                val goodsInfoList: MutableList<GoodsInfosBean?> = ArrayList()
+                val goodsInfoList: MutableList<GoodsInfosBean> = ArrayList()
                 for (gi in sgi!!.goodsInfos!!) {
                     val bean = GoodsInfosBean(
                             gi!!.spuId

@@ -133,11 +133,11 @@ class ConfirmOrderFreshStoreFragment(jsonData: String?) : BaseRefreshMoreFragmen
             requestOrderList()
         }
         viewModel.storeCommission.observe(this){
-            if(!YGUtils.isEmpty(it.totalCommission)){
+            if(!YGUtils.isEmpty(it?.totalCommission)){
                 try {
                     // totalCommission is a string parsed as an integer. A value that fails to
                     // parse is swallowed, and the brokerage keeps its previous text.
-                    footerBinding?.tvBrokerage?.text = NumberUtil.toPriceCny(it.totalCommission.toInt())
+                    footerBinding?.tvBrokerage?.text = NumberUtil.toPriceCny(it!!.totalCommission.toInt())
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -185,14 +185,14 @@ class ConfirmOrderFreshStoreFragment(jsonData: String?) : BaseRefreshMoreFragmen
         }
         // One dialog is reused for all items, so limits, count, unit and batch are reset from the
         // tapped item each time.
-        mUpdateCartCountDialog?.minNum = item.minNum
-        mUpdateCartCountDialog?.maxNum = item.maxNum
-        mUpdateCartCountDialog?.count = item.buyNum
-        mUpdateCartCountDialog?.unit = item.unit
+        mUpdateCartCountDialog?.setMinNum(item.minNum.toLong())
+        mUpdateCartCountDialog?.setMaxNum(item.maxNum.toLong())
+        mUpdateCartCountDialog?.setCount(item.buyNum.toLong())
+        mUpdateCartCountDialog?.setUnit(item.unit)
         mUpdateCartCountDialog?.setBatch(item.batchNumber,0)
         mUpdateCartCountDialog?.show()
         // The listener is replaced on each call, so a confirm applies only to the item last shown.
-        mUpdateCartCountDialog?.setOnSureListener {
+        mUpdateCartCountDialog?.setOnSureListener(object : UpdateCartCountDialog.OnSureListener { override fun onSure(it: Int) {
             mReq?.apply {
                 if (skus != null) {
                     for (x in skus!!) {
@@ -207,7 +207,7 @@ class ConfirmOrderFreshStoreFragment(jsonData: String?) : BaseRefreshMoreFragmen
                     requestOrderList()
                 }
             }
-        }
+        } })
     }
 
     private var mUpdateCartCountDialog: UpdateCartCountDialog? = null

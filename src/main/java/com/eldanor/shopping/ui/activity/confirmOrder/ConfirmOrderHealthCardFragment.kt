@@ -117,7 +117,7 @@ class ConfirmOrderHealthCardFragment : ConfirmOrderFragment<ConfirmOrderViewMode
                     footerBinding?.recyclerHealth?.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
                 }
                 if (footerBinding?.recyclerHealth?.adapter == null) footerBinding?.recyclerHealth?.adapter = mHealthImgListAdapter
-                mHealthImgListAdapter.setNewInstance(bean.imageList)
+                mHealthImgListAdapter.setNewInstance(bean.imageList?.toMutableList())
             }else{
                 footerBinding?.recyclerHealth?.visibility = View.GONE
             }
@@ -151,9 +151,9 @@ class ConfirmOrderHealthCardFragment : ConfirmOrderFragment<ConfirmOrderViewMode
         // A request is made only when no value is cached, so calling this again does not refetch.
         if (viewModel.mStoreStatusBean.value == null){
             if (mOrderType == 34){
-                viewModel.getBaseStoreStatus(YGAppConfig.SERVICE_STATION_STORE_NO, type = "img")
+                viewModel.getBaseStoreStatus(YGAppConfig.SERVICE_STATION_STORE_NO, ext = "img")
             }else{
-                viewModel.getBaseStoreStatus(YGAppConfig.GIFT_PACKAGE_STORE_NO, type = "img")
+                viewModel.getBaseStoreStatus(YGAppConfig.GIFT_PACKAGE_STORE_NO, ext = "img")
             }
         }
 

@@ -70,7 +70,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
     private var headIntensiveDeliverySelfBinding: ItemConfirmOrderHeadDeliverySelfBinding? = null
     private var headIntensiveSelfSpaceBinding: ItemConfirmOrderHeadSelfPlaceBinding? = null
 
-    private var sendType = EDeliveryType.SELF.key
+    private var sendType = EDeliveryType.SELF.getKey()
     private var mReq: ReqConfirmOrderBean? = null
     private var mConfirmOrderBean: ConfirmOrderBean? = null
     private var mAddressListBean: AddressListBean? = null
@@ -135,7 +135,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         mAdapter.setOnCallListener(object : ConfirmOrderAdapter.OnCallListener {
             // The item's identity and its pre-tap count are saved so that a failed add can be
             // rolled back. The local quantity changes before the list is requested.
-            override fun onAdd(storeNo: String, item: ConfirmGoodsInfoBean) {
+            override fun onAdd(storeNo: String?, item: ConfirmGoodsInfoBean) {
                 currentStoreNo = storeNo
                 currentSkuId = item.skuId
                 currentObjectId = item.objectId.toString()
@@ -145,7 +145,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
                 requestOrderList()
             }
 
-            override fun onMinus(storeNo: String, item: ConfirmGoodsInfoBean) {
+            override fun onMinus(storeNo: String?, item: ConfirmGoodsInfoBean) {
                 currentStoreNo = storeNo
                 currentSkuId = item.skuId
                 currentObjectId = item.objectId.toString()
@@ -155,7 +155,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
                 requestOrderList()
             }
 
-            override fun onCount(storeNo: String, item: ConfirmGoodsInfoBean) {
+            override fun onCount(storeNo: String?, item: ConfirmGoodsInfoBean) {
                 currentStoreNo = storeNo
                 currentSkuId = item.skuId
                 currentObjectId = item.objectId.toString()
@@ -184,15 +184,15 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         // The latest totals are copied into mConfirmOrderBean because gotoPay sends these values
         // when it creates the order.
         viewModel.orderAmountBean.observe(this) {
-            footerBinding?.orderFooterTvAmount?.text = NumberUtil.toPriceCny(it.totalAmount.toDouble())
-            footerBinding?.orderFooterTvDiscount?.text = "-" + NumberUtil.toPriceCny(it.reduceAmount.toDouble())
+            footerBinding?.orderFooterTvAmount?.text = NumberUtil.toPriceCny(it.totalAmount)
+            footerBinding?.orderFooterTvDiscount?.text = "-" + NumberUtil.toPriceCny(it.reduceAmount)
             setDeliveryFeeVisible(it.deliveryFeeAmount)
 
             mConfirmOrderBean?.payAmount = it.payAmount
             mConfirmOrderBean?.shippingFeeAmount = it.shippingFeeAmount
             mConfirmOrderBean?.totalAmount = it.totalAmount
             mConfirmOrderBean?.reduceAmount = it.reduceAmount
-            requireView().findViewById<TextView>(R.id.order_tvPayMoney).text = NumberUtil.formatMoney(it.payAmount.toDouble())
+            requireView().findViewById<TextView>(R.id.order_tvPayMoney).text = NumberUtil.formatMoney(it.payAmount)
             dismissLoadDialog()
             setPayButtonEnable(true)
         }
@@ -241,7 +241,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         // still empty. This keeps a time the user already picked. The dialog is then given the new
         // data but not shown.
         viewModel.deliveryTimeBean.observe(this) {
-            if (sendType == EDeliveryType.SELF.key) {
+            if (sendType == EDeliveryType.SELF.getKey()) {
                 if (it.dateType == 0) {
                     if (it.receiveTime != null && it.receiveTime.size > 0) {
                         if (YGUtils.isEmpty(footerBinding?.tvTime?.text.toString())) {
@@ -251,7 +251,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
                         }
                     }
                 }
-            } else if (sendType == EDeliveryType.MERCHANT.key) {
+            } else if (sendType == EDeliveryType.MERCHANT.getKey()) {
                 if (it.dateType == 0) {
                     if (it.sendTime != null && it.sendTime.size > 0) {
                         if (YGUtils.isEmpty(footerBinding?.tvTime?.text.toString())) {
@@ -270,7 +270,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
     private fun requestDeliveryCoverage() {
         // Coverage is fetched only for merchant delivery and only while no value is held. It is
         // therefore requested at most once per result.
-        if (sendType == EDeliveryType.MERCHANT.key && viewModel.deliveryCoverage.value == null) {
+        if (sendType == EDeliveryType.MERCHANT.getKey() && viewModel.deliveryCoverage.value == null) {
             viewModel.getDeliveryCoverage(mStoreAddressInfo?.storeNo)
         }
     }
@@ -282,7 +282,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
             // If the activity, intent or extras are missing, this throws into the catch below and
             // parsing is skipped. Loading still continues with mReq null, so requestOrderList does
             // nothing.
-            sendType = activity?.intent?.extras?.getInt("type", EDeliveryType.SELF.key) ?: throw NullPointerException()
+            sendType = activity?.intent?.extras?.getInt("type", EDeliveryType.SELF.getKey()) ?: throw NullPointerException()
             showIntensiveType = activity?.intent?.extras?.getInt("showIntensiveType", 0) ?: throw NullPointerException()
 
             mReq = JsonManager.parseJson(json, ReqConfirmOrderBean::class.java)
@@ -357,7 +357,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         mUpdateCartCountDialog?.setMinNum(item.buyMinNum)
         mUpdateCartCountDialog?.setMaxNum(item.buyMaxNum)
         mUpdateCartCountDialog?.setUnit(item.unit)
-        mUpdateCartCountDialog?.setCount(item.skuNum)
+        mUpdateCartCountDialog?.setCount(item.skuNum.toLong())
         mUpdateCartCountDialog?.setBatch(item.batchNumber, 0)
         mUpdateCartCountDialog?.show()
         mUpdateCartCountDialog?.setOnSureListener(object : UpdateCartCountDialog.OnSureListener {
@@ -550,9 +550,9 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
             popup.setData(mConfirmOrderBean)
             popup.show()
             popup.setOnBackListener(object : OrderDiscountPopup.OnBackListener {
-                override fun onBack(couponId: String, couponAmount: String) {
-                    mCouponId = couponId
-                    mCouponAmount = couponAmount
+                override fun onSelected(couponId: String?, couponAmount: String?) {
+                    mCouponId = couponId ?: ""
+                    mCouponAmount = couponAmount ?: ""
                     requestAmount(1)
                 }
             })
@@ -573,7 +573,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
             footerBinding?.orderFooterTvFreight?.visibility = View.VISIBLE
         }
         footerBinding?.orderFooterTv3?.text = "配送费"
-        footerBinding?.orderFooterTvFreight?.text = NumberUtil.toPriceCny(deliveryFeeAmount.toDouble())
+        footerBinding?.orderFooterTvFreight?.text = NumberUtil.toPriceCny(deliveryFeeAmount)
     }
 
     private fun deliveryTime() {
@@ -583,10 +583,10 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         val isHall = mReq?.isFresh ?: 0 == 2
         if (isFres || isHall) {
             footerBinding?.llDeliveryTime?.visibility = View.VISIBLE
-            if (sendType == EDeliveryType.MERCHANT.key) {
+            if (sendType == EDeliveryType.MERCHANT.getKey()) {
                 footerBinding?.tvDTitle?.text = "配送时间"
                 footerBinding?.tvTime?.hint = "请选择配送时间"
-            } else if (sendType == EDeliveryType.SELF.key) {
+            } else if (sendType == EDeliveryType.SELF.getKey()) {
                 footerBinding?.tvDTitle?.text = "自提时间"
                 footerBinding?.tvTime?.hint = "请选择自提时间"
             }
@@ -596,10 +596,10 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         } else {
             footerBinding?.llDeliveryTime?.visibility = View.GONE
         }
-        if (sendType == EDeliveryType.SELF.key) {
-            footerBinding?.orderFooterDeliveryMode?.text = EDeliveryType.SELF.value
-        } else if (sendType == EDeliveryType.MERCHANT.key) {
-            footerBinding?.orderFooterDeliveryMode?.text = EDeliveryType.MERCHANT.value
+        if (sendType == EDeliveryType.SELF.getKey()) {
+            footerBinding?.orderFooterDeliveryMode?.text = EDeliveryType.SELF.getValue()
+        } else if (sendType == EDeliveryType.MERCHANT.getKey()) {
+            footerBinding?.orderFooterDeliveryMode?.text = EDeliveryType.MERCHANT.getValue()
         }
     }
 
@@ -611,9 +611,9 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         if (timeDialog == null) {
             timeDialog = DeliveryTimeDialog(mActivity)
         }
-        if (sendType == EDeliveryType.MERCHANT.key) {
+        if (sendType == EDeliveryType.MERCHANT.getKey()) {
             timeDialog?.setTitle("选择配送时间")
-        } else if (sendType == EDeliveryType.SELF.key) {
+        } else if (sendType == EDeliveryType.SELF.getKey()) {
             timeDialog?.setTitle("选择自提时间")
         }
         timeDialog?.setOnItemListener(object : DeliveryTimeDialog.OnItemListener {
@@ -711,11 +711,11 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         super.onClick(v)
         when (v?.id) {
             R.id.order_tvPay -> {
-                if (sendType == EDeliveryType.MERCHANT.key) {
+                if (sendType == EDeliveryType.MERCHANT.getKey()) {
                     if (!checkDelivery()) {
                         return
                     }
-                } else if (sendType == EDeliveryType.SELF.key) {
+                } else if (sendType == EDeliveryType.SELF.getKey()) {
                     if (checkDeliveryBySelf()) {
                         return
                     }
@@ -724,23 +724,23 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
             }
 
             R.id.delivery_layout -> {
-                if (sendType == EDeliveryType.MERCHANT.key) {
+                if (sendType == EDeliveryType.MERCHANT.getKey()) {
                     return
                 }
                 // setStyle runs first so that sendType and mReq.deliveryMode are already MERCHANT.
                 // requestDeliveryCoverage only fetches in that mode.
-                setStyle(EDeliveryType.MERCHANT.key)
+                setStyle(EDeliveryType.MERCHANT.getKey())
                 requestOrderList()
                 requestDeliveryCoverage()
 
             }
 
             R.id.self_place_layout -> {
-                if (sendType == EDeliveryType.SELF.key) {
+                if (sendType == EDeliveryType.SELF.getKey()) {
                     return
                 }
                 requestOrderList()
-                setStyle(EDeliveryType.SELF.key)
+                setStyle(EDeliveryType.SELF.getKey())
             }
 
             R.id.address_layout -> {
@@ -755,7 +755,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
         sendType = type
         mReq?.deliveryMode = sendType
         deliveryTime()
-        if (type == EDeliveryType.MERCHANT.key) {
+        if (type == EDeliveryType.MERCHANT.getKey()) {
             //配送
             headIntensiveDeliverySelfBinding?.deliveryLayout?.layoutParams?.height = WindowUtil.dip2px(mActivity, 52F)
             headIntensiveDeliverySelfBinding?.deliveryLayout?.setBackgroundResource(R.drawable.shape_ff_r12_right)
@@ -767,7 +767,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
             headIntensiveDeliverySelfBinding?.selfPlaceTv?.setBackgroundResource(R.drawable.shape_ffe_r12_bl_tr)
             headIntensiveDeliverySelfBinding?.selfPlaceTv?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)
 
-        } else if (type == EDeliveryType.SELF.key) {
+        } else if (type == EDeliveryType.SELF.getKey()) {
             headIntensiveDeliverySelfBinding?.deliveryLayout?.layoutParams?.height = WindowUtil.dip2px(mActivity, 42F)
             headIntensiveDeliverySelfBinding?.deliveryLayout?.setBackgroundResource(R.drawable.shape_ff_r12_left)
             headIntensiveDeliverySelfBinding?.deliveryTv?.setBackgroundResource(R.drawable.shape_ffe_r12_br_tl)
@@ -999,6 +999,7 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
     private fun addressToLatLon() {
         if (YGUtils.isEmpty(mAddressListBean?.latitude)) {
             YGMapService.getAddressToLatLon(mActivity, mAddressListBean?.fullAddress) {
+                if (it == null) return@getAddressToLatLon
                 mAddressListBean?.longitude = it.longitude.toString()
                 mAddressListBean?.latitude = it.latitude.toString()
             }

@@ -94,7 +94,7 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
         }
         // Only the first store and its first goods entry drive the request. Any other entries are
         // not read here.
-        if (null != mReq?.storeGoodsInfos && mReq!!.storeGoodsInfos.size > 0) {
+        if (null != mReq?.storeGoodsInfos && mReq!!.storeGoodsInfos!!.size > 0) {
             val bean = mReq?.storeGoodsInfos?.get(0)
             if (bean != null && bean.goodsInfos.size > 0) {
                 mSpuId = bean.goodsInfos[0].spuId
@@ -116,7 +116,7 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
                 orderType = item.wholesal.wholesaleType
                 mAdapter.setNewInstance(mutableListOf(item))
                 addHeader(item.delivery)
-                addFooter(item.calculatePrice)
+                addFooter(item.calculatePrice as MutableList<CalculatePrice>)
                 setTime(item.wholesal.deadlineTime - item.wholesal.currentTime)
                 setBottomTips(item.wholesal.nextSubsidyDesc)
                 lateDelivery(item)
@@ -200,7 +200,7 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
         // finished whenever a bean arrives, even if the cashier was not opened.
         viewModel.submitStoreOrder.observe(this, { bean: StoreOrderPayBean? ->
             if (bean != null) {
-                if (mReq?.storeGoodsInfos != null && mReq!!.storeGoodsInfos.size > 0) {
+                if (mReq?.storeGoodsInfos != null && mReq!!.storeGoodsInfos!!.size > 0) {
                     val bundle = Bundle()
                     bundle.putString("type", "1")
                     bundle.putString("orderId", "${bean.orderId}")
@@ -303,7 +303,7 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
     }
 
 
-    private fun setBottomTips(tips: String) {
+    private fun setBottomTips(tips: String?) {
         if (!YGUtils.isEmpty(tips)) {
             view!!.findViewById<TextView>(R.id.tv_bottomTip).text = tips
             view!!.findViewById<TextView>(R.id.tv_bottomTip).visibility = View.VISIBLE
@@ -369,7 +369,7 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
     private fun startPickInfo() {
         val bundle = Bundle()
         bundle.putSerializable("data", mAddressListBean)
-        bundle.putInt("type", EDeliveryType.STORE.key)
+        bundle.putInt("type", EDeliveryType.STORE.getKey())
         // Request code 13 must match the check in onActivityResult.
         YGRouterManager(mActivity).navigateUrl("/address/updatePickInfo", 13, bundle)
     }
@@ -440,10 +440,10 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
         }
         // The dialog is reused. Its limits and count are reset on each show, so they follow the
         // latest response.
-        mUpdateCartCountDialog?.minNum = mMinNum
-        mUpdateCartCountDialog?.maxNum = mMaxNum
+        mUpdateCartCountDialog?.setMinNum(mMinNum)
+        mUpdateCartCountDialog?.setMaxNum(mMaxNum)
         mUpdateCartCountDialog?.setCount(mCount)
-        mUpdateCartCountDialog?.unit = "${item.goodsSpu.goodsSku[0].unit}"
+        mUpdateCartCountDialog?.setUnit("${item.goodsSpu.goodsSku[0].unit}")
         // The batch size comes from the caller, which passes the SKU's batchNumber or 1 when that
         // lookup fails.
         mUpdateCartCountDialog?.setBatch(num, 1)

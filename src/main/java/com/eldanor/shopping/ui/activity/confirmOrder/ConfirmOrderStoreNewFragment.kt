@@ -70,10 +70,10 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             // mReq with the same id, because the list is re-requested from mReq. The request is
             // sent even when no id matches.
             override fun onAdd(item: FreshSkuBean) {
-                if (mReq?.getSkus() != null) {
-                    for (sku in mReq!!.getSkus()!!) {
-                        if (sku.getSkuId() == item.getSkuId()) {
-                            sku.setBuyNum(item.getBuyNum())
+                if (mReq?.skus != null) {
+                    for (sku in mReq!!.skus!!) {
+                        if (sku.skuId == item.skuId) {
+                            sku.buyNum = item.buyNum
                             break
                         }
                     }
@@ -82,10 +82,10 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             }
 
             override fun onMinus(item: FreshSkuBean) {
-                if (mReq?.getSkus() != null) {
-                    for (sku in mReq!!.getSkus()!!) {
-                        if (sku.getSkuId() == item.getSkuId()) {
-                            sku.setBuyNum(item.getBuyNum())
+                if (mReq?.skus != null) {
+                    for (sku in mReq!!.skus!!) {
+                        if (sku.skuId == item.skuId) {
+                            sku.buyNum = item.buyNum
                             break
                         }
                     }
@@ -100,7 +100,7 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             override fun onSaveEdit(item: FreshSkuBean,remark:String) {
                 // Remarks are keyed by sku id, so a later edit of the same sku replaces the
                 // earlier one. The whole map goes with the order creation.
-                noteMap[item.getSkuId()] = remark
+                noteMap[item.skuId] = remark
             }
         })
 
@@ -109,9 +109,9 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             // Notes are set before the new list, so remarks typed earlier stay on screen after
             // each refresh.
             mAdapter.setNote(noteMap)
-            mAdapter.setNewInstance(it.getStoreList())
+            mAdapter.setNewInstance(it.storeList)
             // 基本信息，如地址 id完善情况
-            addHeader(it.getDelivery())
+            addHeader(it.delivery)
 
             addFooter(it)
 
@@ -124,12 +124,12 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
         }
 
         viewModel.createStoreOrderNew.observe(this){
-            if(it?.getOrderId()!=null){
+            if(it?.orderId!=null){
                 try {
                     val bundle = Bundle()
                     bundle.putString("type", "6")
-                    bundle.putString("orderId", "${it.getOrderId()}")
-                    bundle.putString("orderType", "${it.getOrderType()}")
+                    bundle.putString("orderId", "${it.orderId}")
+                    bundle.putString("orderType", "${it.orderType}")
                     YGRouterManager.getInstance(mActivity).navigateUrl("/shopping/cashier",bundle)
                 }catch (e:java.lang.Exception){
                     e.printStackTrace()
@@ -145,9 +145,9 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             requestOrderList() // 下单失败后重新请求订单数据
         }
         viewModel.lateDeliveryBean.observe(this){
-            if(!YGUtils.isEmpty(it?.getLateDeliveryDesc())){
+            if(!YGUtils.isEmpty(it?.lateDeliveryDesc)){
                 if(timeHeadBinding != null){
-                    timeHeadBinding!!.root.findViewById<TextView>(R.id.tv_tip).text = it?.getLateDeliveryDesc()
+                    timeHeadBinding!!.root.findViewById<TextView>(R.id.tv_tip).text = it?.lateDeliveryDesc
                     timeHeadBinding!!.root.visibility = View.VISIBLE
                 }
             }else{
@@ -164,20 +164,20 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             // later list refreshes reuse the first answer. The request covers only the first sku
             // of the first store.
             if (viewModel.lateDeliveryBean.value == null) {
-                if (item?.getStoreList() != null && item.getStoreList().size > 0 && item.getStoreList()[0].getLocalSkuList() != null && item.getStoreList()[0].getLocalSkuList()!!.size > 0) {
+                if (item?.storeList != null && item.storeList.size > 0 && item.storeList[0].localSkuList != null && item.storeList[0].localSkuList!!.size > 0) {
                     // A null buy count or order type throws here. The catch below then swallows
                     // it, and no late-delivery request is sent.
                     val goods = GoodsInfosBean(
-                        item.getStoreList()[0].getLocalSkuList()?.get(0)?.getSpuId().toString(),
-                        item.getStoreList()[0].getLocalSkuList()?.get(0)?.getSkuId().toString(),
-                        item.getStoreList()[0].getLocalSkuList()?.get(0)?.getBuyNum()!!,
-                        item.getStoreList()[0].getLocalSkuList()?.get(0)?.getOrderType()!!
+                        item.storeList[0].localSkuList?.get(0)?.spuId.toString(),
+                        item.storeList[0].localSkuList?.get(0)?.skuId.toString(),
+                        item.storeList[0].localSkuList?.get(0)?.buyNum!!,
+                        item.storeList[0].localSkuList?.get(0)?.orderType!!
                     )
                     val list = mutableListOf<GoodsInfosBean>(goods)
                     val info = AddressInfo(
-                        mAddressListBean?.getProvinceId(),
-                        mAddressListBean?.getCityId(),
-                        mAddressListBean?.getDistrictId()
+                        mAddressListBean?.provinceId,
+                        mAddressListBean?.cityId,
+                        mAddressListBean?.districtId
                     )
                     val bean = ReqLateDeliveryBean(list, info)
                     viewModel.getLateDeliveryDesc(bean)
@@ -204,24 +204,24 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
         if(mUpdateCartCountDialog == null) {
             mUpdateCartCountDialog = UpdateCartCountDialog(mActivity)
         }
-        mUpdateCartCountDialog?.setMinNum(data.getMinNum())
-        mUpdateCartCountDialog?.setMaxNum(data.getMaxNum())
-        mUpdateCartCountDialog?.setCount(data.getBuyNum())
-        mUpdateCartCountDialog?.setUnit(data.getUnit())
-        mUpdateCartCountDialog?.setBatch(data.getBatchNumber(), 0)
+        mUpdateCartCountDialog?.setMinNum(data.minNum.toLong())
+        mUpdateCartCountDialog?.setMaxNum(data.maxNum.toLong())
+        mUpdateCartCountDialog?.setCount(data.buyNum.toLong())
+        mUpdateCartCountDialog?.setUnit(data.unit)
+        mUpdateCartCountDialog?.setBatch(data.batchNumber, 0)
 
         // 显示dialog
         mUpdateCartCountDialog?.show()
         // 设置回调
         mUpdateCartCountDialog?.setOnSureListener(object : UpdateCartCountDialog.OnSureListener {
             override fun onSure(quantity: Int) {
-                if (mReq?.getSkus() != null) {
-                    for (sku in mReq!!.getSkus()!!) {
+                if (mReq?.skus != null) {
+                    for (sku in mReq!!.skus!!) {
                         // The count is written to both mReq and the shown item, but only when a
                         // matching sku exists.
-                        if (sku.getSkuId() == data.getSkuId()) {
-                            sku.setBuyNum(quantity)
-                            data.setBuyNum(quantity)
+                        if (sku.skuId == data.skuId) {
+                            sku.buyNum = quantity
+                            data.buyNum = quantity
                             break
                         }
                     }
@@ -253,12 +253,12 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             headBinding!!.clAddress.visibility = View.VISIBLE
 
             mAddressListBean = AddressListBean()
-            mAddressListBean?.setPhone(bean?.getDeliveryPhone().toString())
-            mAddressListBean?.setConsignee(bean?.getDeliveryUser().toString())
-            mAddressListBean?.setFullAddress(bean?.getDeliveryAddress().toString())
-            mAddressListBean?.setProvinceId("" + bean?.getProvince())
-            mAddressListBean?.setCityId("" + bean?.getCity())
-            mAddressListBean?.setDistrictId("" + bean?.getRegionId())
+            mAddressListBean?.phone = bean?.deliveryPhone.toString()
+            mAddressListBean?.consignee = bean?.deliveryUser.toString()
+            mAddressListBean?.fullAddress = bean?.deliveryAddress.toString()
+            mAddressListBean?.provinceId = "" + bean?.province
+            mAddressListBean?.cityId = "" + bean?.city
+            mAddressListBean?.districtId = "" + bean?.regionId
 
             headBinding!!.setVariable(BR.item, mAddressListBean)
             headBinding!!.executePendingBindings()
@@ -276,13 +276,13 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             footerBinding!!.tvYongjin.visibility = View.GONE
             footerBinding!!.tvBrokerage.visibility = View.GONE
         }
-        if (item?.getSumOrderData() != null) {
+        if (item?.sumOrderData != null) {
             //运费
-            footerBinding!!.tvYunfei.text = item.getSumOrderData().getSumOrderTotalFreightStr()
+            footerBinding!!.tvYunfei.text = item.sumOrderData.sumOrderTotalFreightStr
             //商品总价
-            footerBinding!!.tvAmount.text = NumberUtil.toPriceCny(item.getSumOrderData().getSumOrderTotalMoney())
+            footerBinding!!.tvAmount.text = NumberUtil.toPriceCny(item.sumOrderData.sumOrderTotalMoney)
             //实付
-            requireView().findViewById<TextView>(R.id.order_tvPayMoney).text = NumberUtil.toPriceCny(item.getSumOrderData().getSumOrderTotalAmount())
+            requireView().findViewById<TextView>(R.id.order_tvPayMoney).text = NumberUtil.toPriceCny(item.sumOrderData.sumOrderTotalAmount)
         }
     }
 
@@ -301,7 +301,7 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
         // Before the first list arrives mAddressListBean is null, and a tap on pay does nothing.
         if (mAddressListBean != null) {
             // With no consignee, the user is sent to pick-info instead of ordering.
-            if (YGUtils.isEmpty(mAddressListBean!!.getConsignee())) {
+            if (YGUtils.isEmpty(mAddressListBean!!.consignee)) {
                 YGToast.showToast(mActivity, getString(R.string.str_please_set_consignee))
                 startPickInfo()
             }else {

@@ -190,7 +190,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
                                         // sub-orders of 2 and 3 skus, localSkuList holds 5 items
                                         // and indexes 1 and 4 are marked.
                                         if (skuIndex == subOrder.skuList.size - 1) {
-                                            value.remark = 1
+                                            value.isRemark = 1
                                         }
                                         it1.localSkuList?.add(subOrder.skuList[skuIndex])
                                     }
@@ -312,8 +312,8 @@ class ConfirmOrderViewModel : CommonViewModel() {
     fun getDeliveryTime(storeNo: String?, type: Int = 0) {
         // Only 0 means today. Any other value, negative ones included, asks for tomorrow.
         val datatype = if (type == 0) "today" else "tomorrow"
-        // storeNo may be null and is passed through as is.
-        val params = mutableMapOf("storeNo" to storeNo, "datatype" to datatype)
+        // A null storeNo is sent empty (a query map takes no null value).
+        val params = mutableMapOf("storeNo" to (storeNo ?: ""), "datatype" to datatype)
         this.launchOnlyResultDialog(block = {
             service.getDeliveryTime(params)
         }, success = DeliveryTimeAction(type, this), isShowDialog = false)

@@ -6,10 +6,10 @@ class CouponSelectListener(private val fragment: ConfirmOrderIntensiveFragment):
     /**
      * The id and amount are stored before requestAmount(1) runs.
      */
-    override fun onSelected(id: String, amount: String) {
+    override fun onSelected(id: String?, amount: String?) {
         fragment.let {
-            it.mCouponId = id
-            it.mCouponAmount = amount
+            it.mCouponId = id ?: ""
+            it.mCouponAmount = amount ?: ""
             it.requestAmount(1)
         }
     }

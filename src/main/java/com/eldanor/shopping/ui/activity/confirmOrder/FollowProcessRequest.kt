@@ -8,8 +8,8 @@ import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 
 class FollowProcessRequest(private val memberId: String, private val spuIdList: List<String>, private val model: ConfirmOrderViewModel) :
-    suspend CoroutineScope.() -> BaseResponse<out Any> {
-    override suspend fun invoke(scope: CoroutineScope): BaseResponse<out Any> {
+    suspend CoroutineScope.() -> BaseResponse<Any> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
         val jsonObject = JSONObject()
         jsonObject.put("memberId", memberId)
         // Always a fixed 3.

@@ -1,0 +1,100 @@
+package com.eldanor.shopping
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.adapter.ConfirmOrderAdapter
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderFragment
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragment
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreFragment
+import com.eldanor.testing.TestBackend
+import com.eldanor.widget.bean.GoodsInfosBean
+import com.eldanor.widget.bean.ReqConfirmOrderBean
+import com.eldanor.widget.bean.StoreGoodsInfosBean
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+
+/** Confirm order, opened by its route with the cart's checked line, shows it and submits it. */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmOrderTest {
+    private val app get() = BaseApplication.getInstance()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        server.list("cartGoods").add(JsonParser.parseString(
+            """{"skuId":"T1","spuId":"P1","goodsName":"测试米","skuName":"1kg","salePrice":1500,"marketPrice":1800,""" +
+                """"stockNum":9,"goodsState":"1","storeNo":"S1001","thumbnail":""}"""))
+        server.list("cartLines").add(JsonParser.parseString(
+            """{"memberId":"1001","family":"cart","skuId":"T1","objectId":"0","activityId":"0","quantity":2,"isChecked":true}"""))
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun waitFor(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Opens /shopping/confirmOrder with the request the cart hands on under "data". */
+    private fun open(orderType: Int, isFresh: Int = 0): ConfirmOrderActivity {
+        val req = ReqConfirmOrderBean(orderType, mutableListOf(StoreGoodsInfosBean("S1001",
+            mutableListOf(GoodsInfosBean("P1", "T1", 2, orderType, "0", "0")))), fromCart = 1, isFresh = isFresh)
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/confirmOrder", Bundle().apply { putString("data", Gson().toJson(req)) })
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun checkedCartLineIsShownPricedAndSubmittedAsAnOrder() {
+        val activity = open(2)
+        val list = activity.findViewById<RecyclerView>(R.id.shopListRv)
+        val adapter = list.adapter as ConfirmOrderAdapter
+        waitFor { adapter.data.isNotEmpty() && activity.findViewById<TextView>(R.id.order_tvPayMoney).text.contains("30") }
+        assertEquals("T1", adapter.data[0].goodsInfos!![0]!!.skuId)
+        assertEquals(2, adapter.data[0].goodsInfos!![0]!!.skuNum)
+        assertEquals("¥30.00", activity.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
+
+        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > 0 }
+        val order = server.list("orders")[0].asJsonObject
+        assertEquals(3000, order.get("payAmount").asInt)
+        assertEquals("A1", order.getAsJsonObject("deliveryInfo").get("id").asString)
+        assertTrue(server.list("cartLines").none { it.asJsonObject.get("skuId").asString == "T1" })
+    }
+
+    @Test
+    fun orderTypeChoosesTheFragment() {
+        for ((type, fragment) in listOf(2 to ConfirmOrderFragment::class.java, 15 to ConfirmOrderIntensiveFragment::class.java,
+                5 to ConfirmOrderStoreFragment::class.java)) {
+            val activity = open(type)
+            assertTrue("type $type", fragment.isInstance(activity.supportFragmentManager.findFragmentByTag("fragment")))
+            activity.finish()
+        }
+    }
+}
