@@ -17,11 +17,11 @@ public abstract class CashierResultLoadingActivityBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView tvTime;
     @NonNull
-    public final android.widget.TextView viewLoad;
+    public final com.eldanor.widget.views.HZNTRotationLoadingView viewLoad;
 
     protected CashierResultLoadingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView tvTime
-            , android.widget.TextView viewLoad
+            , com.eldanor.widget.views.HZNTRotationLoadingView viewLoad
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTime = tvTime;

@@ -32,7 +32,7 @@ public class CashierResultLoadingActivityBindingImpl extends CashierResultLoadin
     private CashierResultLoadingActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.eldanor.widget.views.HZNTRotationLoadingView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

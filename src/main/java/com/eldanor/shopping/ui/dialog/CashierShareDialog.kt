@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.shopping.R
 import com.eldanor.shopping.adapter.ParticipateSingleDialogAdapter
 
-import lib.core.data.binding.DialogCashierShareBinding
-import lib.core.util.StringUtils
-import lib.core.widget.decoration.SpaceItemDecoration
+import com.eldanor.shopping.databinding.DialogCashierShareBinding
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.widget.utils.SpaceItemDecoration
 
 /**
  * 收银台分享dialog

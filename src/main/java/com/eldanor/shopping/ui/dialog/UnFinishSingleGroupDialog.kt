@@ -32,7 +32,7 @@ import java.util.TimerTask
  */
 class UnFinishSingleGroupDialog(context: Context) : Dialog(context, R.style.bottomDialogStyle), View.OnClickListener {
 
-    internal var mContext: Context
+    internal var mContext: Context = context
     /**
      * Lazy, so the confirmation dialog is built only on the first cancel tap and reused after
      * that.
@@ -45,7 +45,6 @@ class UnFinishSingleGroupDialog(context: Context) : Dialog(context, R.style.bott
         RetrofitClient.createService(ApiServiceShop::class.java)
     }
     init {
-        mContext = context
         init(context)
     }
 
@@ -154,7 +153,7 @@ class UnFinishSingleGroupDialog(context: Context) : Dialog(context, R.style.bott
                             mViewModel!!.launchOnlyResultDialog(block = {
                                 service.cancelOrder(
                                     mViewModel!!.getBody(map))
-                            }, resultBlock = {
+                            }, success = {
                                 YGToast.showToast(mContext,"取消成功")
                                 dismiss()
                             })

@@ -776,7 +776,7 @@ class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>()
         } else {
             "/pages/otherpay/index?id=$mOrderId&payType=7&scene=1"
         }
-        ShareService.openWXMinProgram(mActivity, path = url)
+        ShareService.openWXMinProgram(mActivity, min_url = url)
     }
 
     /**

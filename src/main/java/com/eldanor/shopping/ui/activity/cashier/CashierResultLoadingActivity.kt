@@ -57,13 +57,13 @@ class CashierResultLoadingActivity() : BaseActivity<CashierViewModel, CashierRes
         mHandler.postDelayed(mRunnable, 1000)
 
         // A true status ends the wait early with the success path.
-        viewModel.payStatus.observe(this, Observer<Boolean> {
-            if (it) {
+        viewModel.payStatus.observe(this, Observer<Boolean?> {
+            if (it == true) {
                 finishTime(0)
             }
         })
 
-        findViewById<HZNTRotationLoadingView>(R.id.view_load).setResId(R.mipmap.pay_loading)
+        findViewById<HZNTRotationLoadingView>(R.id.view_load).setImageResource(R.mipmap.pay_loading)
         findViewById<HZNTRotationLoadingView>(R.id.view_load).startRotationAnimation()
     }
 
@@ -132,7 +132,7 @@ class CashierResultLoadingActivity() : BaseActivity<CashierViewModel, CashierRes
                 LiveEventBusUtil.post(EventMessage(10000016))
                 finish()
             }
-            dialog?.setOnSureListener(object : Common2Dialog.OnSureListener() {
+            dialog?.setOnSureListener(object : Common2Dialog.OnSureListener {
                 override fun onSure() {
                     dialog?.dismiss()
                     finish()

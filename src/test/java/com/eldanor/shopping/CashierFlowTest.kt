@@ -1,0 +1,122 @@
+package com.eldanor.shopping
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.bean.CashierResultBean
+import com.eldanor.shopping.ui.activity.cashier.CashierActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierResultFragment
+import com.eldanor.shopping.ui.activity.cashier.CashierResultLoadingActivity
+import com.eldanor.shopping.ui.dialog.PayPassDialog
+import com.eldanor.shopping.ui.view.PayPsdInputView
+import com.eldanor.widget.views.dialog.Common2Dialog
+import com.eldanor.testing.TestBackend
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+import java.time.Duration
+
+/** The cashier pays a placed order from the wallet, and the pay-status page reads the order's status. */
+@RunWith(RobolectricTestRunner::class)
+class CashierFlowTest {
+    private val app get() = BaseApplication.getInstance()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        val now = System.currentTimeMillis()
+        server.list("orders").add(JsonParser.parseString(
+            """{"id":70001,"orderSn":"YG1","memberId":"1001","payAmount":3000,"orderCreateTime":$now,""" +
+                """"payDeadline":${now + 1_800_000},"paid":false,"storeGoodsInfos":[]}"""))
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun waitFor(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun pump(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private val paid get() = server.list("orders")[0].asJsonObject.get("paid").asBoolean
+
+    @Test
+    fun walletPaysWithTheRightPasswordOnlyAndOpensTheResult() {
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started()).setup().get()
+        waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
+
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("654321")
+        pump(1_500)
+        assertFalse(paid)
+
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
+        val resultIntent = started()
+        assertTrue(paid)
+        assertEquals("17000", server.find("wallets", "memberId", "1001").get("balance").asString)
+        val result = Robolectric.buildActivity(CashierResultActivity::class.java, resultIntent).setup().get()
+        val bean = result.intent.extras!!.getParcelable<CashierResultBean>("data")!!
+        assertEquals("70001", bean.orderId)
+        assertEquals(3000, bean.payAmount)
+        assertTrue(result.supportFragmentManager.fragments.any { it is CashierResultFragment })
+    }
+
+    private fun statusPage(): CashierResultLoadingActivity {
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/cashierLoading", Bundle().apply { putString("orderId", "70001") })
+        return Robolectric.buildActivity(CashierResultLoadingActivity::class.java, started()).setup().get()
+    }
+
+    @Test
+    fun statusPageEndsInSuccessForAPaidOrderAndInFailureOtherwise() {
+        server.list("orders")[0].asJsonObject.addProperty("paid", true)
+        val page = statusPage()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { page.isFinishing }
+        assertTrue(page.isFinishing)
+        assertEquals(app.getString(R.string.str_pay_success), page.findViewById<TextView>(R.id.tv_time).text.toString())
+
+        server.list("orders")[0].asJsonObject.addProperty("paid", false)
+        val unpaid = statusPage()
+        repeat(16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); pump(100) }
+        assertFalse(unpaid.isFinishing)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is Common2Dialog && it.isShowing })
+    }
+}
