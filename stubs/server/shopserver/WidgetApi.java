@@ -1,7 +1,9 @@
 /* Part of the stand-in for the shop's backend (see ShopServer): the endpoints of the widget
    package. The cart (widget's ApiServiceHome): each member has one cart per family (the plain cart, the wholesale fresh cart and
    the collect fresh cart); lines join the goods seeded in seed-widget.json ("cartGoods"), and a
-   line whose goods are off sale (goodsState "0") is a failed line: listed, never counted. */
+   line whose goods are off sale (goodsState "0") is a failed line: listed, never counted. The cart
+   tab (yeahgo's ShoppingFragment) lists the plain cart by store, its failed lines apart, with the
+   goods on sale as its hot goods. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -53,15 +55,20 @@ final class WidgetApi {
             });
             server.route(base + (plain ? "checkedAllCart" : "checkAllCart"), call -> {
                 boolean checked = Boolean.parseBoolean(call.param("isChecked"));
+                String storeNo = call.param("storeNo");
                 for (JsonElement line : lines(server, call, family)) {
-                    if (onSale(server, line.getAsJsonObject())) line.getAsJsonObject().addProperty("isChecked", checked);
+                    JsonObject goods = goods(server, line.getAsJsonObject().get("skuId").getAsString());
+                    boolean inStore = storeNo == null || storeNo.isEmpty() || storeNo.equals(goods.get("storeNo").getAsString());
+                    if (onSale(server, line.getAsJsonObject()) && inStore) line.getAsJsonObject().addProperty("isChecked", checked);
                 }
                 return answer(server, call, family, null);
             });
             server.route(base + "removeCart", call -> {
                 JsonArray skuIds = call.body.has("skuIds") ? call.body.getAsJsonArray("skuIds") : new JsonArray();
                 for (JsonElement line : lines(server, call, family)) {
-                    if (skuIds.contains(line.getAsJsonObject().get("skuId"))) server.list("cartLines").remove(line);
+                    for (JsonElement skuId : skuIds) {
+                        if (skuId.getAsString().equals(line.getAsJsonObject().get("skuId").getAsString())) server.list("cartLines").remove(line);
+                    }
                 }
                 return answer(server, call, family, null);
             });
@@ -89,11 +96,64 @@ final class WidgetApi {
                 return out;
             });
         }
+        server.route("cart/auth/cart/myCartList", call -> {
+            JsonObject stores = new JsonObject();
+            JsonArray expireSkus = new JsonArray();
+            for (JsonElement e : lines(server, call, "cart")) {
+                JsonObject sku = view(server, e.getAsJsonObject());
+                if (!onSale(server, e.getAsJsonObject())) {
+                    expireSkus.add(sku);
+                    continue;
+                }
+                String storeNo = sku.get("storeNo").getAsString();
+                if (!stores.has(storeNo)) {
+                    JsonObject store = new JsonObject();
+                    store.addProperty("storeNo", storeNo);
+                    store.add("storeName", sku.has("storeName") ? sku.get("storeName") : sku.get("storeNo"));
+                    store.addProperty("storeLogo", "");
+                    store.addProperty("isChecked", true);
+                    store.add("skus", new JsonArray());
+                    stores.add(storeNo, store);
+                }
+                JsonObject store = stores.getAsJsonObject(storeNo);
+                store.getAsJsonArray("skus").add(sku);
+                if (!sku.get("isChecked").getAsBoolean()) store.addProperty("isChecked", false);
+            }
+            JsonObject out = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (String storeNo : stores.keySet()) list.add(stores.get(storeNo));
+            out.add("stores", list);
+            out.add("expireSkus", expireSkus);
+            return out;
+        });
+        // hot goods: the goods on sale, a page at a time, as the app's HomeData reads them
+        server.route("activity/open/tagGoodsList", call -> {
+            JsonArray onSale = new JsonArray();
+            for (JsonElement e : server.list("cartGoods")) {
+                JsonObject goods = e.getAsJsonObject();
+                if (!"1".equals(goods.get("goodsState").getAsString())) continue;
+                JsonObject item = goods.deepCopy();
+                item.add("title", goods.get("goodsName"));
+                item.add("image", goods.get("thumbnail"));
+                onSale.add(item);
+            }
+            int page = call.param("page") == null ? 1 : intParam(call, "page");
+            int pageSize = call.param("pageSize") == null ? 20 : intParam(call, "pageSize");
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < Math.min(onSale.size(), page * pageSize); i++) records.add(onSale.get(i));
+            JsonObject out = new JsonObject();
+            out.add("records", records);
+            out.addProperty("total", onSale.size());
+            out.addProperty("totalPage", (onSale.size() + pageSize - 1) / pageSize);
+            out.addProperty("hasNext", page * pageSize < onSale.size());
+            out.addProperty("next", "");
+            return out;
+        });
     }
 
-    /** The plain cart answers its effective count on add and nothing else; a fresh cart answers a CartBean. */
+    /** The plain cart answers its effective count on add; any other change, of any cart, a CartBean. */
     private static Object answer(ShopServer server, ShopServer.Call call, String family, Integer plainAnswer) {
-        if (family.equals("cart")) return plainAnswer;
+        if (plainAnswer != null) return plainAnswer;
         JsonObject bean = new JsonObject();
         bean.addProperty("count", count(server, call, family));
         return bean;

@@ -33,6 +33,11 @@ class PermissionDeniedDialog(context: Context) : Dialog(context, R.style.commonD
         findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener { dismiss() }
     }
 
+    /** Leaves the confirm button alone. */
+    fun hideCancel() {
+        findViewById<TextView>(R.id.tv_cancel)?.visibility = android.view.View.GONE
+    }
+
     fun setOnConfirmListener(listener: PermissionDialogListener) {
         this.listener = listener
     }

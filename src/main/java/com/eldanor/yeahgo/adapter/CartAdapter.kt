@@ -16,7 +16,6 @@ import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.Skus
 import com.eldanor.yeahgo.bean.Stores
 import com.eldanor.lib_util.utils.ImageLoader
-import unnamed.StoreActionClickListener
 
 /**
  * Each item is one store; quantity changes in its nested goods list come back here and go out as
@@ -51,7 +50,6 @@ class CartAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cart),
         holder: BaseViewHolder,
         item: Any
     ) {
-        val bd = holder as BaseDataBindingHolder<ViewDataBinding>
         // Every item must be a Stores, or the cast throws ClassCastException.
         val stores = item as Stores
         //店铺Checkbox
@@ -83,7 +81,7 @@ class CartAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cart),
                 this.quantityListener = this@CartAdapter
 
             }.also {
-                it.setNewInstance(stores.skus)
+                it.setNewInstance(stores.skus.toMutableList())
             }
         }
 

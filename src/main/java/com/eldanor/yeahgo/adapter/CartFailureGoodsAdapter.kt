@@ -14,7 +14,6 @@ import com.eldanor.lib_util.utils.ImageLoader
 
 class CartFailureGoodsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cart_failure_goods){
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val bd = holder as BaseDataBindingHolder<ViewDataBinding>
         // Every item must be a Skus, or the cast throws ClassCastException.
         val skus = item as Skus
         // The checkbox is reset from skus.isChecked on every bind; no change listener is set here.

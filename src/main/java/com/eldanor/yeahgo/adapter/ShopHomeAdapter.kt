@@ -21,7 +21,6 @@ class ShopHomeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_shos
     private val spanCount = 2
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as BaseDataBindingHolder<*>
         item as HomeData
 
         val goodsPicLayoutParams = holder.itemView.hot_goods_pic_img.layoutParams as LinearLayout.LayoutParams

@@ -10,12 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldanor.yeahgo.R;
+import com.eldanor.yeahgo.ui.fragment.shopping.ShoppingViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -69,6 +71,9 @@ public abstract class FragmentShoppingBinding extends ViewDataBinding {
      * The argument order must match the positional list the subclass passes. Swapping two
      * arguments of the same type, such as two ImageViews, still compiles but wires the wrong view.
      */
+    @Bindable
+    protected ShoppingViewModel mViewModel;
+
     protected FragmentShoppingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrowImg, ImageView backImg, LinearLayout bottomLayout, Button btSure, ImageView cartDeleteImg, LinearLayout cartDeleteLayout, TextView cartDeleteTv, RelativeLayout cartLayout, RecyclerView hotRecycler, LinearLayout llAmount, PopShopHomeBinding popupLayout, SmartRefreshLayout refresh, LinearLayout selectedAddLayout, ImageView selectedImg, LinearLayout shoppingHeadLayout, TextView tvAmount, TextView tvSale) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrowImg = arrowImg;
@@ -89,6 +94,13 @@ public abstract class FragmentShoppingBinding extends ViewDataBinding {
         this.shoppingHeadLayout = shoppingHeadLayout;
         this.tvAmount = tvAmount;
         this.tvSale = tvSale;
+    }
+
+    public abstract void setViewModel(@Nullable ShoppingViewModel viewModel);
+
+    @Nullable
+    public ShoppingViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

@@ -12,15 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eldanor.yeahgo.BR;
 import com.eldanor.yeahgo.R;
+import com.eldanor.yeahgo.ui.fragment.shopping.ShoppingViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * This layout declares no variables, so the binding's only work is keeping the included
- * popupLayout in step.
+ * The included popupLayout is kept in step, and the viewModel's message, text and label show in
+ * tvAmount, tvSale and btSure.
  */
 public class FragmentShoppingBindingImpl extends FragmentShoppingBinding  {
 
@@ -63,8 +67,8 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentShoppingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: popupLayout, observed as id 0 in onFieldChange.
-        super(bindingComponent, root, 1
+        // Local fields: popupLayout (0) and the viewModel's message (1), text (2) and label (3).
+        super(bindingComponent, root, 4
             , (ImageView) bindings[16]
             , (ImageView) bindings[4]
             , (LinearLayout) bindings[10]
@@ -98,9 +102,9 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 marks a full rebind and bit 0x1 marks a change in popupLayout.
-                // Invalidating the include as well lets one rebind refresh both.
-                mDirtyFlags = 0x2L;
+                // Bit 0x20 marks a full rebind, 0x1 a change in popupLayout, 0x2, 0x4 and 0x8
+                // the viewModel's message, text and label, 0x10 a new viewModel.
+                mDirtyFlags = 0x20L;
         }
         popupLayout.invalidateAll();
         requestRebind();
@@ -132,6 +136,16 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding  {
         switch (localFieldId) {
             case 0 :
                 return onChangePopupLayout((PopShopHomeBinding) object, fieldId);
+            case 1 :
+            case 2 :
+            case 3 :
+                // a LiveData of the viewModel changed: its bit is 0x2, 0x4 or 0x8
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 1L << localFieldId;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -149,16 +163,52 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        return variableSet;
+        if (BR.viewModel == variableId) {
+            setViewModel((ShoppingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ShoppingViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only the include has anything to apply. The flags are cleared first, so a change that
-        // arrives during execution sets them again rather than being lost.
+        ShoppingViewModel viewModel = mViewModel;
+        MutableLiveData<String> viewModelMessage = null;
+        MutableLiveData<String> viewModelText = null;
+        MutableLiveData<String> viewModelLabel = null;
+        if ((dirtyFlags & 0x3eL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.message, viewModel.text, viewModel.label
+                viewModelMessage = viewModel.getMessage();
+                viewModelText = viewModel.getText();
+                viewModelLabel = viewModel.getLabel();
+            }
+            updateLiveDataRegistration(1, viewModelMessage);
+            updateLiveDataRegistration(2, viewModelText);
+            updateLiveDataRegistration(3, viewModelLabel);
+            TextViewBindingAdapter.setText(this.tvAmount, viewModelMessage == null ? null : viewModelMessage.getValue());
+            TextViewBindingAdapter.setText(this.tvSale, viewModelText == null ? null : viewModelText.getValue());
+            TextViewBindingAdapter.setText(this.btSure, viewModelLabel == null ? null : viewModelLabel.getValue());
+        }
+        // The flags are cleared first, so a change that arrives during execution sets them again
+        // rather than being lost.
         executeBindingsOn(popupLayout);
     }
     // dirty flag

@@ -21,6 +21,7 @@ import com.eldanor.yeahgo.bean.MainTabListBean
 import com.eldanor.yeahgo.databinding.ActivityMainBinding
 import com.eldanor.yeahgo.ui.activity.schema.SchemaUtil
 import com.eldanor.yeahgo.ui.fragment.mine.MineFragment
+import com.eldanor.yeahgo.ui.fragment.shopping.ShoppingFragment
 import com.eldanor.yeahgo.ui.fragment.spike.SpikeFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -43,6 +44,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      */
     private val tabPages: Map<String, () -> Fragment> = mapOf(
         "/tab/secKilling" to { SpikeFragment() },
+        "/tab/cart" to { ShoppingFragment() },
         "/tab/user" to { MineFragment() }
     )
 

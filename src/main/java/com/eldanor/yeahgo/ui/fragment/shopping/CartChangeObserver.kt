@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.eldanor.framework.event.EventMessage
 
-import lib.base.bus.EventBusUtil
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * position chooses the action. Every branch reloads the cart; position 0 also posts a bus event.
@@ -14,7 +14,7 @@ class CartChangeObserver<T>(private val position: Int, private val fragment: Sho
         when (position) {
             0 -> {
                 fragment.loadCartData()
-                EventBusUtil.get(EventMessage::class.java.name, EventMessage::class.java)
+                LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
                     .post(EventMessage(1000006))
             }
             1 -> {

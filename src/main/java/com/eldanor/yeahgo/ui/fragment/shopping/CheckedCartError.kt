@@ -7,5 +7,5 @@ import com.eldanor.framework.network.BaseResponseError
  * Only logs; checkedCart keeps its value, so observers are not notified.
  */
 fun checkedCartError(it: BaseResponseError) {
-     YGLog.e("${it.code}-${it.errorMsg}")
+     YGLog.w("${it.code}-${it.errMsg}", 4)
 }

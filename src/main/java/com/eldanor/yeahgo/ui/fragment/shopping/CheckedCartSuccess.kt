@@ -1,6 +1,6 @@
 package com.eldanor.yeahgo.ui.fragment.shopping
 
-import com.eldanor.home.bean.CartBean
+import com.eldanor.widget.bean.CartBean
 
 /**
  * Sets the value directly, so this must run on the main thread.

@@ -7,5 +7,5 @@ import com.eldanor.framework.network.BaseResponseError
  * Only logs; myCart keeps its previous value and observers see nothing.
  */
 fun myCartError(it: BaseResponseError) {
-    YGLog.e("${it.code}-${it.errorMsg}")
+    YGLog.w("${it.code}-${it.errMsg}", 4)
 }

@@ -7,5 +7,5 @@ import com.eldanor.framework.network.BaseResponseError
  * Only logs; updatedCart is left unchanged when the request fails.
  */
 fun setCartError(it: BaseResponseError) {
-    YGLog.e("${it.code}-${it.errorMsg}")
+    YGLog.w("${it.code}-${it.errMsg}", 4)
 }

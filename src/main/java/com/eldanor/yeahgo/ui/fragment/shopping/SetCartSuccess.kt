@@ -1,6 +1,6 @@
 package com.eldanor.yeahgo.ui.fragment.shopping
 
-import com.eldanor.home.bean.CartBean
+import com.eldanor.widget.bean.CartBean
 
 /**
  * The result goes to updatedCart; setting the value needs the main thread.

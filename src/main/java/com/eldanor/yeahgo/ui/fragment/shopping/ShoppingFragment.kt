@@ -19,35 +19,34 @@ import com.eldanor.flutter.R
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseRefreshMoreFragment
 import com.eldanor.framework.event.EventMessage
+import com.eldanor.framework.utils.EnvironmentConfig
+import com.eldanor.framework.utils.StatusBarUtil
+import com.eldanor.framework.utils.StringUtils
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.home.bean.SubTotal
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.lib_util.dialog.PermissionDeniedDialog
+import com.eldanor.lib_util.helper.GridItemDecoration
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.YGUserService
 import com.eldanor.widget.bean.GoodsInfosBean
 import com.eldanor.widget.bean.ReqConfirmOrderBean
 import com.eldanor.widget.bean.StoreGoodsInfosBean
 import com.eldanor.yeahgo.adapter.CartAdapter
+import com.eldanor.yeahgo.adapter.CartFailureGoodsAdapter
 import com.eldanor.yeahgo.adapter.ShopHomeAdapter
 import com.eldanor.yeahgo.bean.Skus
 import com.eldanor.yeahgo.bean.Stores
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
-import com.eldanor.yeahgo.ui.activity.shopping.ShoppingCartActivity
+import com.eldanor.shopping.ui.activity.cart.CartListActivity as ShoppingCartActivity
+import com.eldanor.widget.views.dialog.ConfirmDialog
+import com.eldanor.widget.views.dialog.UpdateCartCountDialog
+import com.eldanor.yeahgo.databinding.FragmentShoppingBinding
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlinx.android.synthetic.main.fragment_shopping.*
+import kotlinx.android.synthetic.main.pop_shop_home.*
 
-import lib.base.app.databinding.FragmentShoppingBinding
-import lib.base.app.ui.fragment.cart.CartDeleteConfirmListener
-import lib.base.app.ui.fragment.cart.ShoppingEventObserver
-import lib.base.app.ui.fragment.cart.ShoppingKeyListener
-import lib.base.bus.EventBusUtil
-import lib.base.env.config.ApiEnvironment
-import lib.base.env.config.StatusBarUtil
-import lib.base.util.DensityUtil
-import lib.base.util.PriceUtil
-import lib.base.widget.GridSpaceItemDecoration
-import lib.base.widget.view.dialog.ConfirmDialog
-import lib.base.widget.view.dialog.PermissionDeniedDialog
-import lib.base.widget.view.dialog.QuantityDialog
 
 /**
  * 购物车页面
@@ -66,7 +65,7 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
     private var allChecked: Boolean = false
     private var cartDeleteDialog: ConfirmDialog? = null
     private var skuDeleteDialog: PermissionDeniedDialog? = null
-    private var quantityDialog: QuantityDialog? = null
+    private var quantityDialog: UpdateCartCountDialog? = null
     private var couponLayout: LinearLayout? = null
     private var loginLayout: LinearLayout? = null
     private var emptyCartLayout: LinearLayout? = null
@@ -74,6 +73,7 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
     private var hotGoodsLayout: LinearLayout? = null
     private var goShoppingText: TextView? = null
     private val cartAdapter by lazy { CartAdapter() }
+    private val failureAdapter by lazy { CartFailureGoodsAdapter() }
     private val hotAdapter by lazy { ShopHomeAdapter() }
     /**
      * Reused for every single-SKU removal, so it is cleared before each use.
@@ -101,19 +101,15 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         hotRecycler.layoutManager = layoutManager
         hotRecycler.addItemDecoration(
-            GridSpaceItemDecoration(
-                DensityUtil.dp2px(
-                    context,
+            GridItemDecoration(
+                StringUtils.dp2px(
+                    requireContext(),
                     5f
-                ),
-                2,
-                false,
-                1,
-                2
+                ).toFloat()
             )
         )
         hotRecycler.adapter = hotAdapter
-        initRefresh(refresh, hotRecycler, layoutManager)
+        bindRecyclerView(refresh, hotRecycler, layoutManager)
         hotRecycler.setHasFixedSize(true)
         // The cart section (coupon, login prompt, empty state, cart list) is a header of the hot
         // goods adapter, so the page scrolls as one list. It is not attached to the parent because
@@ -131,6 +127,12 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
         cartRecycler?.isNestedScrollingEnabled = false
         cartRecycler?.layoutManager = LinearLayoutManager(context)
         cartRecycler?.adapter = cartAdapter
+        // Failed goods (off sale) are listed apart, under the cart's stores.
+        header.findViewById<RecyclerView>(R.id.failure_rv).apply {
+            isNestedScrollingEnabled = false
+            this.layoutManager = LinearLayoutManager(context)
+            adapter = failureAdapter
+        }
         hotAdapter.addHeaderView(header)
         cart_delete_layout.setOnClickListener(this)
         ll_amount.setOnClickListener(this)
@@ -138,12 +140,12 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
         bt_sure.setOnClickListener(this)
         v_bg.setOnClickListener(this)
         cancel_popup.setOnClickListener(this)
-        cartAdapter.setOnCartCheckedListener(this)
-        cartAdapter.setOnCartGoodsActionListener(this)
-        getRefreshLayout().s(true)
-        getRefreshLayout().A = true
-        getRefreshLayout().G = true
-        EventBusUtil.get(EventMessage::class.java.name, EventMessage::class.java)
+        cartAdapter.goodsListener = this
+        cartAdapter.storeListener = this
+        mRefresh.setEnableLoadMore(true)
+        mRefresh.setEnableRefresh(true)
+        mRefresh.setEnableFooterFollowWhenNoMoreData(true)
+        LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
             .observe(this, ShoppingEventObserver(this))
         // The back button is shown only when hosted by ShoppingCartActivity.
         if (mActivity is ShoppingCartActivity) {
@@ -162,7 +164,7 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
         // Labels start at zero before cart data arrives. A formatting exception is swallowed so
         // the observers below still get registered.
         try {
-            viewModel.message.value = "合计: " + PriceUtil.formatIntPrice(
+            viewModel.message.value = "合计: " + NumberUtil.toPriceCny(
                 0,
                 false
             )
@@ -172,7 +174,8 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
         viewModel.myCart.observe(this, Observer { bean ->
             loginLayout?.visibility = View.GONE
             if (bean != null) {
-                cartAdapter.setNewInstance(bean.stores)
+                cartAdapter.setNewInstance(bean.stores.toMutableList())
+                failureAdapter.setNewInstance(bean.expireSkus.toMutableList())
                 if (bean.stores.size > 0) {
                     emptyCartLayout?.visibility = View.GONE
                     cartRecycler?.visibility = View.VISIBLE
@@ -210,18 +213,18 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                 cartRecycler?.visibility = View.GONE
             }
         })
-        viewModel.subtotalResult.observe(this, Observer { bean ->
+        viewModel.subtotal.observe(this, Observer { bean ->
             updateSubtotal(bean)
         })
         // The number chosen here selects the CartChangeObserver branch. Every branch reloads the
         // cart; removal also posts a bus event.
         viewModel.removedCart.observe(this, CartChangeObserver(0, this))
-        viewModel.checkedCartResult.observe(this, CartChangeObserver(1, this))
+        viewModel.checkedCart.observe(this, CartChangeObserver(1, this))
         viewModel.addedCart.observe(this, CartEventObserver)
-        viewModel.checkedAllCartResult.observe(this, CartChangeObserver(2, this))
-        viewModel.getHotGoodList(pageNum, pageSize)
+        viewModel.checkedAllCart.observe(this, CartChangeObserver(2, this))
+        viewModel.getHotGoodList(mPage, mPageSize)
         viewModel.hotGoods.observe(this, Observer { bean ->
-            if (pageNum == 1) {
+            if (mPage == 1) {
                 if (bean.records != null && bean.records.size > 0) {
                     hotGoodsLayout?.visibility = View.VISIBLE
                 } else {
@@ -230,23 +233,23 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
             }
             if (bean.records != null) {
                 if (bean.records.size > 0) {
-                    if (pageNum > 1) {
+                    if (mPage > 1) {
                         hotAdapter.addData(bean.records)
                     } else {
-                        hotAdapter.setNewInstance(bean.records)
+                        hotAdapter.setNewInstance(bean.records.toMutableList())
                     }
-                    // pageNum advances only when more pages remain, so it names the next page to
-                    // request. With totalPage 3, loading page 1 leaves pageNum at 2.
-                    if (bean.totalPage > pageNum) {
-                        if (pageNum > 1) {
-                            getRefreshLayout().h()
+                    // mPage advances only when more pages remain, so it names the next page to
+                    // request. With totalPage 3, loading page 1 leaves mPage at 2.
+                    if (bean.totalPage > mPage) {
+                        if (mPage > 1) {
+                            mRefresh.finishLoadMore()
                         }
-                        pageNum++
+                        mPage++
                     } else {
-                        getRefreshLayout().i(0, true, true)
+                        mRefresh.finishLoadMore(0, true, true)
                     }
                 } else {
-                    getRefreshLayout().i(0, true, true)
+                    mRefresh.finishLoadMore(0, true, true)
                 }
             }
         })
@@ -267,7 +270,7 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
             // The coupon page needs a login; otherwise the login route opens.
             R.id.coupon_layout -> if (YGUserService.isLogin(mActivity)) {
                 val bundle = Bundle()
-                bundle.putString("url", ApiEnvironment.current.webHost + "/web/coupon")
+                bundle.putString("url", EnvironmentConfig.environment.h5Host + "/web/coupon")
                 YGRouterManager.getInstance(mActivity).navigateUrl("/web/index", bundle)
             } else {
                 YGRouterManager.getInstance(mActivity).navigateUrl("/login/index")
@@ -281,18 +284,13 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                             it
                         )
                     }
-                    // The title is emptied and shrunk to 0.01dp so it takes almost no space.
-                    cartDeleteDialog?.tv_title?.textSize = DensityUtil.dp2px(
-                        cartDeleteDialog?.context,
-                        0.01f
-                    ).toFloat()
-                    cartDeleteDialog?.tv_title?.text = ""
-                    cartDeleteDialog?.tv_content?.text = "您确定要删除选中的商品吗？"
-                    cartDeleteDialog?.tv_rightItem?.text = "删除"
-                    cartDeleteDialog?.tv_leftItem?.text = "取消"
+                    // ConfirmDialog has no title, only the message and its two buttons.
+                    cartDeleteDialog?.tvMsg?.text = "您确定要删除选中的商品吗？"
+                    cartDeleteDialog?.delTv?.text = "删除"
+                    cartDeleteDialog?.cancelTv?.text = "取消"
                 }
                 cartDeleteDialog?.show()
-                cartDeleteDialog?.showCartDeleteDialog(CartDeleteConfirmListener(this))
+                cartDeleteDialog?.setOnConfirmListener(CartDeleteConfirmListener(this))
             }
             R.id.ll_amount -> {
                 // The panel toggles only when the cart has stores. INVISIBLE is the hidden state
@@ -367,18 +365,13 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                             }
                         }
                         if (count > 50) {
-                            YGToast.show(
+                            YGToast.showToast(
                                 BaseApplication.getInstance(),
                                 "商品不能超过50件哦",
                                 0
                             )
                         } else {
-                            val request = ReqConfirmOrderBean(
-                                1,
-                                "",
-                                "",
-                                storeGoodsList
-                            )
+                            val request = ReqConfirmOrderBean(1, storeGoodsList)
                             val bundle = Bundle()
                             // The request reaches the confirm order page as JSON under "data".
                             bundle.putString("data", Gson().toJson(request))
@@ -390,14 +383,14 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                             }
                         }
                     } else {
-                        YGToast.show(
+                        YGToast.showToast(
                             BaseApplication.getInstance(),
                             "您还没有选择商品哦",
                             0
                         )
                     }
                 } else {
-                    YGToast.show(
+                    YGToast.showToast(
                         BaseApplication.getInstance(),
                         "您还没有登录哦",
                         0
@@ -412,9 +405,9 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                 // event. Under MainActivity it switches to tab 0 instead.
                 if (mActivity is ShoppingCartActivity) {
                     YGRouterManager.getInstance(mActivity).navigateUrl("/tab/index")
-                    EventBusUtil.get(EventMessage::class.java.name, EventMessage::class.java)
+                    LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
                         .post(
-                            EventMessage(10000015, null, 0, 0, 0)
+                            EventMessage(10000015, "", 0, 0, 0)
                         )
                 } else {
                     if (mActivity is MainActivity) {
@@ -564,14 +557,14 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                             skus.objectId,
                             skus.activityId)
                     } else if (skus.quantity == skus.buyMaxNum.toInt()) {
-                        YGToast.show(
+                        YGToast.showToast(
                             mActivity,
                             "已超过最大购买量",
                             0
                         )
                     }
                 } else {
-                    YGToast.show(
+                    YGToast.showToast(
                         mActivity,
                         "库存不足",
                         0
@@ -591,16 +584,16 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                 // The dialog is reused. Limits are reset for the current SKU before show, and the
                 // number is set after it.
                 if (quantityDialog == null) {
-                    quantityDialog = mActivity?.let { QuantityDialog(it) }
+                    quantityDialog = mActivity?.let { UpdateCartCountDialog(it) }
                 }
-                quantityDialog?.minNum = (skus.buyMinNum)
+                quantityDialog?.setMinNum(skus.buyMinNum)
                 quantityDialog?.setMaxNum(skus.buyMaxNum)
                 quantityDialog?.show()
-                quantityDialog?.setNum(skus.quantity)
+                quantityDialog?.setCount(skus.quantity.toLong())
                 // The listener is replaced on each open, so confirming applies to the current SKU.
-                quantityDialog?.setOnQuantityListener(object :
-                    QuantityDialog.OnQuantityListener {
-                    override fun onQuantityConfirm(quantity: Int) {
+                quantityDialog?.setOnSureListener(object :
+                    UpdateCartCountDialog.OnSureListener {
+                    override fun onSure(quantity: Int) {
                         viewModel.setCart(
                             quantity,
                             skus.skuId.toLong(),
@@ -620,13 +613,13 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
         // item.
         if (skuDeleteDialog == null) {
             skuDeleteDialog = mActivity?.let { PermissionDeniedDialog(it) }
-            skuDeleteDialog?.tvTitle?.text = "删除确认"
-            skuDeleteDialog?.tvContent?.text = "确定删除选中商品吗？"
+            skuDeleteDialog?.titleTv?.text = "删除确认"
+            skuDeleteDialog?.contentTv?.text = "确定删除选中商品吗？"
             skuDeleteDialog?.hideCancel()
-            skuDeleteDialog?.tvConfirm?.text = "确定"
+            skuDeleteDialog?.confirmTv?.text = "确定"
         }
         skuDeleteDialog?.show()
-        skuDeleteDialog?.setPermissionDialogListener(object :
+        skuDeleteDialog?.setOnConfirmListener(object :
                                    PermissionDeniedDialog.PermissionDialogListener {
             override fun onConfirm() {
                 skuIds.clear()
@@ -653,31 +646,31 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
         totalDis: Long,
         totalReal: Long
     ) {
-        cart_goods_total_price.text = PriceUtil.formatPrice(totalPrice, true)
+        cart_goods_total_price.text = NumberUtil.toPriceCny(totalPrice, true)
         // The discount is shown with a leading minus.
-        cart_coupon_total_info.text = "-" + PriceUtil.formatPrice(totalDis, true)
-        cart_total_price.text = PriceUtil.formatPrice(totalReal, true).toString()
+        cart_coupon_total_info.text = "-" + NumberUtil.toPriceCny(totalDis, true)
+        cart_total_price.text = NumberUtil.toPriceCny(totalReal, true).toString()
         if (totalDis > 0) {
             // The discount appears in the summary only when it is positive.
-            viewModel.text.value = "已优惠：" + PriceUtil.formatPrice(totalDis, true) + "，查看明细"
+            viewModel.text.value = "已优惠：" + NumberUtil.toPriceCny(totalDis, true) + "，查看明细"
         } else {
             viewModel.text.value = "查看明细"
         }
-        viewModel.message.value = "合计: " + PriceUtil.formatPrice(totalReal, true)
+        viewModel.message.value = "合计: " + NumberUtil.toPriceCny(totalReal, true)
     }
 
     override fun onLoadMore() {
-        // Requests pageNum, which was already advanced after the previous page.
-        viewModel.getHotGoodList(pageNum)
-        mRefresh.h()
+        // Requests mPage, which was already advanced after the previous page.
+        viewModel.getHotGoodList(mPage)
+        mRefresh.finishLoadMore()
     }
 
     override fun onRefresh() {
         // A pull refresh restarts hot goods at page 1 and also reloads the cart.
-        pageNum = 1
-        viewModel.getHotGoodList(pageNum)
+        mPage = 1
+        viewModel.getHotGoodList(mPage)
         loadCartData()
-        mRefresh.k()
+        mRefresh.finishRefresh()
     }
 
 
@@ -734,15 +727,7 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                         it.remove()
                     }
                 }
-                return ReqConfirmOrderBean(
-                    1,
-                    "",
-                    "",
-                    storeGoodsList,
-                    null,
-                    null,
-                    1
-                )
+                return ReqConfirmOrderBean(1, storeGoodsList)
             }
         }
         return null

@@ -5,12 +5,13 @@ import com.google.gson.Gson
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.logs.YGLog
 import com.eldanor.framework.network.RetrofitClient
-import com.eldanor.home.bean.CartBean
+import com.eldanor.widget.bean.CartBean
 import com.eldanor.home.bean.SubTotal
 import com.eldanor.shopping.bean.ConfirmOrderBean
 import com.eldanor.yeahgo.bean.Cart
 import com.eldanor.yeahgo.bean.HotGoodsInfo
-import app.data.remote.service.CommunityService
+import com.eldanor.widget.bean.ReqConfirmOrderBean
+import com.eldanor.yeahgo.okhttp.CommunityService
 import java.util.ArrayList
 
 class ShoppingViewModel : BaseViewModel() {
@@ -79,10 +80,10 @@ class ShoppingViewModel : BaseViewModel() {
         launchOnlyResultDialog(
             { val body = getBody(Gson().toJson(map));service.addCart(body) },
             {
-                addedCart.value = it
+                addedCart.value = CartBean(it)
             },
             {
-                YGLog.e("${it.code}-${it.errorMsg}")
+                YGLog.w("${it.code}-${it.errMsg}", 4)
             },
             isShowDialog = true
         )
@@ -102,7 +103,7 @@ class ShoppingViewModel : BaseViewModel() {
                 checkedAllCart.value = it
             },
             {
-                YGLog.e("${it.code}-${it.errorMsg}")
+                YGLog.w("${it.code}-${it.errMsg}", 4)
             },
             isShowDialog = true
         )
@@ -122,10 +123,45 @@ class ShoppingViewModel : BaseViewModel() {
                 removedCart.value = it
             },
             {
-                YGLog.e("${it.code}-${it.errorMsg}")
+                YGLog.w("${it.code}-${it.errMsg}", 4)
             },
             isShowDialog = true
         )
     }
 
+    /** 我的购物车：按店铺分组，失效商品另列 */
+    fun getMyCartList() {
+        launchOnlyResultDialog({ myCartRequest() }, { myCartSuccess(it) }, { myCartError(it) }, isShowDialog = false)
+    }
+
+    /** 购物车总计 */
+    fun subtotal() {
+        launchOnlyResultDialog({ subtotalRequest() }, { subtotalSuccess(it) }, { subtotalError(it) }, isShowDialog = false)
+    }
+
+    /** 选中或取消选中一件商品 */
+    fun checkedCart(skuId: Long) {
+        launchOnlyResultDialog(
+            { checkedCartRequest(hashMapOf<String?, Any>("skuId" to skuId)) },
+            { checkedCartSuccess(it) },
+            { checkedCartError(it) }
+        )
+    }
+
+    /** 修改购物车中商品的数量 */
+    fun setCart(quantity: Int, skuId: Long, orderType: String, objectId: String, activityId: String) {
+        val map = hashMapOf<String?, Any>(
+            "quantity" to quantity,
+            "skuId" to skuId,
+            "orderType" to orderType,
+            "objectId" to objectId,
+            "activityId" to activityId
+        )
+        launchOnlyResultDialog({ setCartRequest(map) }, { setCartSuccess(it) }, { setCartError(it) })
+    }
+
+    /** 选中商品的确认订单金额 */
+    fun getConfirmOrder(data: ReqConfirmOrderBean) {
+        launchOnlyResultDialog({ confirmOrderRequest(data) }, { confirmOrderSuccess(it) }, { confirmOrderError(it) }, isShowDialog = false)
+    }
 }

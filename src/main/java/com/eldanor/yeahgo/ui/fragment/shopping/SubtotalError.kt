@@ -7,5 +7,5 @@ import com.eldanor.framework.network.BaseResponseError
  * Only logs; subtotal keeps its previous value when the request fails.
  */
 fun subtotalError(it: BaseResponseError) {
-    YGLog.e("${it.code}-${it.errorMsg}")
+    YGLog.w("${it.code}-${it.errMsg}", 4)
 }
