@@ -1,6 +1,5 @@
 package com.eldanor.yeahgo
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -8,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
 import com.eldanor.widget.views.dialog.ConfirmDialog
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
-import java.time.Duration
 
 /** The cart tab of the running app: the member's plain cart on the server, the one widget's ShoppingCartUtil changes. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,18 +55,18 @@ class CartTabTest {
     /** Starts the app, taps the cart tab and waits until its checkout button shows [label]; answers the tab and its page. */
     private fun openCartTab(label: String): Pair<View, ShoppingFragment> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
-        waitFor { tabs.childCount.takeIf { it > 0 } }
+        await { tabs.childCount.takeIf { it > 0 } }
         val tab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_tab_title).text == "购物车" }
         tab.performClick()
-        val cart = waitFor { main.supportFragmentManager.fragments.filterIsInstance<ShoppingFragment>().firstOrNull() }
+        val cart = await { main.supportFragmentManager.fragments.filterIsInstance<ShoppingFragment>().firstOrNull() }
         awaitLabel(cart, label)
         return tab to cart
     }
 
     private fun awaitLabel(cart: ShoppingFragment, label: String) =
-        waitFor { cart.requireView().findViewById<Button>(R.id.bt_sure).takeIf { it.text == label } }
+        await { cart.requireView().findViewById<Button>(R.id.bt_sure).takeIf { it.text == label } }
 
     private fun text(cart: ShoppingFragment, id: Int) = cart.requireView().findViewById<TextView>(id).text.toString()
 
@@ -78,7 +77,7 @@ class CartTabTest {
         addLine("9001", 2)
         val (tab, cart) = openCartTab("结算(2)")
         val view = cart.requireView()
-        waitFor { view.findViewById<RecyclerView>(R.id.failure_rv).childCount.takeIf { it > 0 } }
+        await { view.findViewById<RecyclerView>(R.id.failure_rv).childCount.takeIf { it > 0 } }
         val store = rows(view.findViewById(R.id.cart_rv)).single()
         assertEquals("社区生鲜店", store.findViewById<TextView>(R.id.store_name_tv).text.toString())
         val goods = rows(store.findViewById(R.id.cart_rv)).single()
@@ -89,10 +88,10 @@ class CartTabTest {
         assertEquals("时令草莓 500g", failed.findViewById<TextView>(R.id.failure_goods_name_tv).text.toString())
         assertEquals("¥119.80", text(cart, R.id.cart_total_price))
         // the tab counts the lines on sale, not their units nor the failed line
-        val count = waitFor { tab.findViewById<TextView>(R.id.tv_tab_num).takeIf { it.visibility == View.VISIBLE } }
+        val count = await { tab.findViewById<TextView>(R.id.tv_tab_num).takeIf { it.visibility == View.VISIBLE } }
         assertEquals("1", count.text.toString())
         // the goods on sale are recommended under the cart
-        waitFor { view.findViewById<View>(R.id.hot_goods_layout).takeIf { it.visibility == View.VISIBLE } }
+        await { view.findViewById<View>(R.id.hot_goods_layout).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(2, (view.findViewById<RecyclerView>(R.id.hotRecycler).adapter as com.eldanor.yeahgo.adapter.ShopHomeAdapter).data.size)
     }
 
@@ -101,12 +100,12 @@ class CartTabTest {
         addLine("9001", 2)
         addLine("9002", 1)
         val (_, cart) = openCartTab("结算(3)")
-        waitFor { text(cart, R.id.cart_total_price).takeIf { it == "¥154.80" } }
+        await { text(cart, R.id.cart_total_price).takeIf { it == "¥154.80" } }
         val store = rows(cart.requireView().findViewById(R.id.cart_rv)).single()
         val eggs = rows(store.findViewById(R.id.cart_rv)).first { it.findViewById<TextView>(R.id.goods_name_tv).text == "土鸡蛋 30枚" }
         eggs.findViewById<View>(R.id.cb_frame_layout).performClick()
         awaitLabel(cart, "结算(2)")
-        waitFor { text(cart, R.id.cart_total_price).takeIf { it == "¥119.80" } }
+        await { text(cart, R.id.cart_total_price).takeIf { it == "¥119.80" } }
         assertEquals(false, plainCart().first { it["skuId"].asString == "9002" }["isChecked"].asBoolean)
 
         val checkAll = cart.requireView().findViewById<View>(R.id.selected_add_layout)
@@ -120,18 +119,9 @@ class CartTabTest {
         awaitLabel(cart, "结算(1)")
         cart.requireView().findViewById<View>(R.id.cart_delete_layout).performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).delTv!!.performClick()
-        waitFor { plainCart().takeIf { lines -> lines.none { it["skuId"].asString == "9002" } } }
+        await { plainCart().takeIf { lines -> lines.none { it["skuId"].asString == "9002" } } }
         assertEquals(listOf("9003", "9001"), plainCart().map { it["skuId"].asString })
         awaitLabel(cart, "结算(0)")
     }
 
-    /** Lets the server answer and the app's clock go on until the awaited value comes. */
-    private fun <T> waitFor(what: () -> T?): T {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
-    }
 }
