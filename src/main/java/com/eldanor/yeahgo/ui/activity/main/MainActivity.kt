@@ -21,6 +21,7 @@ import com.eldanor.yeahgo.bean.MainTabListBean
 import com.eldanor.yeahgo.databinding.ActivityMainBinding
 import com.eldanor.yeahgo.ui.activity.schema.SchemaUtil
 import com.eldanor.yeahgo.ui.fragment.mine.MineFragment
+import com.eldanor.yeahgo.ui.fragment.shopping.ShoppingFragment
 import com.eldanor.yeahgo.ui.fragment.spike.SpikeFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -47,7 +48,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         "/tab/secKilling" to { SpikeFragment() },
         "/tab/intensive" to { com.eldanor.home.ui.fragment.IntensiveFragment2() },
         "/tab/user" to { MineFragment() },
-        "/tab/imchat" to { com.eldanor.yeahgo.ui.fragment.msg.MsgFragment() }
+        "/tab/imchat" to { com.eldanor.yeahgo.ui.fragment.msg.MsgFragment() },
+        "/tab/cart" to { ShoppingFragment() }
     )
 
     private var tabList: List<MainTabListBean> = emptyList()
