@@ -18,7 +18,7 @@ import com.lzy.imagepicker.ImagePicker
  * 自定义base  三方库的手动初始化在这里
  */
 class FNApplication : BaseApplication() {
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 

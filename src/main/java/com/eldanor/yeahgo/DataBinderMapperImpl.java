@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.eldanor.amap.DataBinderMapperImpl());
-    // not in the build yet, added back when it is: result.add(new com.eldanor.flutter_native.DataBinderMapperImpl());
+    result.add(new com.eldanor.flutter_native.DataBinderMapperImpl());
     result.add(new com.eldanor.framework.DataBinderMapperImpl());
     result.add(new com.eldanor.health.DataBinderMapperImpl());
     result.add(new com.eldanor.home.DataBinderMapperImpl());

@@ -24,4 +24,5 @@ class FNWithdrawApplyOtherBean : Serializable {
     var useAudited: Boolean? = null
     var auditStatus: Int? = null
     var auditStatusDesc: String? = null
+    var rejectReason: String? = null
 }

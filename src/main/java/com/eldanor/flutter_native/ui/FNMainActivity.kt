@@ -121,7 +121,7 @@ class FNMainActivity :
                 // activity's lifecycle.
                 var viewModel = FinancialViewModel()
 
-                viewModel.sync_2
+                viewModel.getSync_2()
 
                 viewModel.sync.observe(this) {
                     Log.i(

@@ -83,7 +83,7 @@ class BottomSignViewDialog(private val mContext: Context) {
     }
 
     private fun upload(bitmap: Bitmap) {
-        OssUploadUtil.ossUpload(bitmap, "yeahgo-user", object : OssResult() {
+        OssUploadUtil.ossUpload(bitmap, "yeahgo-user", object : OssResult {
             override fun onSuccess(fileUrl: String) {
                 mListener?.onSuccess(fileUrl)
                 dismiss()

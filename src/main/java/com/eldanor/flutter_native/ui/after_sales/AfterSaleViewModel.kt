@@ -93,7 +93,7 @@ class AfterSaleViewModel : BaseViewModel() {
      * @param model 售后申请信息
      * @param param 提交参数
      */
-    fun afterSalesApply(model: FNAfterSalesApplyModel?, param: Map<String, Any>) {
+    fun afterSalesApply(model: FNAfterSalesApplyModel?, param: Map<String, Any?>) {
         // A null model falls through to the single-item submit; only allAfterSale == 1 uses the
         // whole-order endpoint.
         if (model != null && model.allAfterSale == 1) {

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.flutter_native.R
@@ -33,6 +34,7 @@ import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import kotlinx.android.synthetic.main.activity_after_sale_submit.*
 
+@Route(path = "/mine/after_sales/apply/submit")
 class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityAfterSaleSubmitBinding>() {
 
     override fun layoutId(): Int {
@@ -158,7 +160,7 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
             }
 
             override fun onFailed(errorCode: Int, errorMessage: String) {
-                showToast(this@AfterSalesApplySubmitActivity, "图片上传失败，请重新上传")
+                this@AfterSalesApplySubmitActivity.showToast("图片上传失败，请重新上传")
                 dismissLoadDialog()
             }
 
@@ -185,7 +187,7 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
             ll_reason -> {
                 val mReasonList = viewModel.mReasonList.value
                 if (mReasonList == null || mReasonList.size == 0) {
-                    showToast(this, "退款原因为空")
+                    this.showToast("退款原因为空")
                     return
                 }
                 val array = ArrayList<String>()
@@ -248,17 +250,17 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
         }
         okTextView.setOnClickListener {
             if (YGUtils.isEmpty(et_content.text.toString())) {
-                showToast(this, "请输入金额")
+                this.showToast("请输入金额")
                 return@setOnClickListener
             }
             val textViewAmount = et_content.text.toString()
-            val textViewAmountYuan = formatDouble(textViewAmount)
+            val textViewAmountYuan = textViewAmount.formatDouble()
             // Yuan are converted to the integer unit of payAmount. For example, 12.34 becomes
             // 1234. A missing payAmount counts as 0, so any positive amount is rejected.
             val textViewAmountLi = (textViewAmountYuan * 100).toInt()
             val payAmount = mData?.payAmount ?: 0
             if (payAmount < textViewAmountLi) {
-                showToast(this, "输入金额大于实际支付金额， 请重新输入")
+                this.showToast("输入金额大于实际支付金额， 请重新输入")
                 et_content.setText("")
                 return@setOnClickListener
             }
@@ -273,7 +275,7 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
         val params = mutableMapOf<String, Any?>()
         val receiveStateText = tv_state.text.toString()
         if (YGUtils.isEmpty(receiveStateText)) {
-            showToast(this, "请选择货物状态")
+            this.showToast("请选择货物状态")
             return
         }
         // This matches the dialog's first option text. Any other non-empty text maps to 2, so the
@@ -283,7 +285,7 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
         params["afterSalesType"] = data.afterSalesType // 售后申请类型
         params["receiveStatus"] = receiveState   // 收货状态
         if (selectedReasonModel == null) {
-            showToast(this, "请选择申请退款原因")
+            this.showToast("请选择申请退款原因")
             return
         }
         // 将图片转成字符串添加进参数
@@ -310,7 +312,7 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
             // images.
             if (it.needProof) {
                 if (YGUtils.isEmpty(imageStr)) {
-                    showToast(this, "选择此申请原因必须提供图片凭证")
+                    this.showToast("选择此申请原因必须提供图片凭证")
                     return
                 }
             }
@@ -322,13 +324,13 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
         // The refund amount is read back from the displayed text. The first character is dropped
         // before parsing, because tv_amount is only filled by toPriceCny.
         val textViewAmountYuan = textViewAmount.substring(1)
-        val textViewAmountLi = (formatDouble(textViewAmountYuan) * 100).toInt()
+        val textViewAmountLi = (textViewAmountYuan.formatDouble() * 100).toInt()
         params["returnAmount"] = textViewAmountLi // 退款金额（分）
         val phone = et_phone.text.toString().trim()
         // All checks run before the request, so a failed check sends nothing even though params is
         // partly built.
         if (!YGUtils.phoneNumber(phone)) {
-            showToast(this, "手机号格式不正确")
+            this.showToast("手机号格式不正确")
             return
         }
         params["returnPhone"] = phone // 退款人手机号

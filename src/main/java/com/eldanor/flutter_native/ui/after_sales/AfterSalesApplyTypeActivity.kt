@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNAfterSalesApplyModel
 import com.eldanor.flutter_native.databinding.ActivityAfterSaleTypeBinding
@@ -18,6 +19,7 @@ import com.eldanor.widget.views.CircleImageView
  * Lets the user pick an after-sales type for one order item, then opens the submit page with the
  * loaded detail model.
  */
+@Route(path = "/mine/after_sales/apply/type")
 class AfterSalesApplyTypeActivity : BaseActivity<AfterSaleViewModel, ActivityAfterSaleTypeBinding>() {
 
     private lateinit var mData: FNAfterSalesApplyModel

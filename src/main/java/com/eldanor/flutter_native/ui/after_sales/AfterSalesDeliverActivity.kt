@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNExpressItemBean
 import com.eldanor.flutter_native.databinding.ActivityAfterSaleDeliverBinding
@@ -20,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Collects a courier company and a tracking number, then submits them as the delivery for the
  * after-sales record whose id came in the intent.
  */
+@Route(path = "/mine/after_sales/deliver_goods")
 class AfterSalesDeliverActivity : BaseActivity<AfterSaleViewModel, ActivityAfterSaleDeliverBinding>() {
 
     override fun layoutId(): Int {

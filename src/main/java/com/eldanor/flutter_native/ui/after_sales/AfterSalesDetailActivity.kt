@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.flutter_native.R
@@ -31,6 +32,7 @@ import com.eldanor.widget.views.dialog.Common2Dialog
  * Detail screen for one after-sales request. Every helper below reads mModel, so none of them may
  * run before the first detail arrives.
  */
+@Route(path = "/mine/after_sales/detail")
 class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterSaleDetailBinding>() {
 
     /**
@@ -201,7 +203,7 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
                     timeRemaining = TimeRemainingFormatItem(minute * 60 * 1000 + second * 1000)
                     // Once the remaining time is complete the label stops updating and keeps its
                     // last text.
-                    if (!timeRemaining.isComplete()) {
+                    if (!timeRemaining.isComplete) {
                         findViewById<TextView>(R.id.tv_time).text = getTime()
                     }
                 }
@@ -251,7 +253,7 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
             var bt = ""
             // Orders of type 11 get an empty label.
             if (mModel.orderType != 11) {
-                bt = "剩余时间" + timeRemaining.getString()
+                bt = "剩余时间" + timeRemaining.string
             }
             return bt
         }
@@ -379,7 +381,7 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
             // request succeeds, and failures give no feedback here.
             viewModel.requestRevoke(mModel.id) { success ->
                 if (success) {
-                    showToast(this, "取消成功")
+                    this.showToast("取消成功")
                     finish()
                 }
             }
@@ -453,7 +455,7 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
         // is not reloaded.
         viewModel.confirmReturnGoods(mModel.id ?: "") { success ->
             if (success) {
-                showToast(this, "确认退回商品成功")
+                this.showToast("确认退回商品成功")
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.flutter_native.R
@@ -21,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * Read-only list of negotiation history entries for one after-sales record. Pull-to-refresh is
  * off, so the list loads once.
  */
+@Route(path = "/mine/after_sales/history")
 class AfterSalesHistoryActivity : BaseActivity<AfterSaleViewModel, IncludeRecyclerviewBinding>() {
 
     override fun layoutId(): Int {
@@ -41,7 +43,7 @@ class AfterSalesHistoryActivity : BaseActivity<AfterSaleViewModel, IncludeRecycl
 
         viewModel.afterSalesHistory(afterSalesId)
         viewModel.mAfterSalesHistory.observe(this) {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
         }
     }
 

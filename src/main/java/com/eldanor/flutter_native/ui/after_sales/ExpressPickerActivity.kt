@@ -3,6 +3,7 @@ package com.eldanor.flutter_native.ui.after_sales
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.flutter_native.R
@@ -13,6 +14,7 @@ import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
+@Route(path = "/common/tools/express_picker")
 class ExpressPickerActivity : BaseActivity<AfterSaleViewModel, IncludeRecyclerviewBinding>() {
 
     private val mAdapter: MyAdapter by lazy { MyAdapter() }
@@ -26,12 +28,12 @@ class ExpressPickerActivity : BaseActivity<AfterSaleViewModel, IncludeRecyclervi
     }
 
     override fun initData() {
-        getViewModel().getExpressCompanyList()
+        viewModel.getExpressCompanyList()
         // Pull-to-refresh is off; the company list is requested once, when the screen opens.
         findViewById<SmartRefreshLayout>(R.id.refresh).setEnableRefresh(false)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(mActivity)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
-        getViewModel().mExpressCompanyList.observe(this) {
+        viewModel.mExpressCompanyList.observe(this) {
             it?.let { list ->
                 val mList = list.sortedBy { it.expressType }
                 mAdapter.setNewInstance(mList.toMutableList())
@@ -41,7 +43,7 @@ class ExpressPickerActivity : BaseActivity<AfterSaleViewModel, IncludeRecyclervi
             (adapter.getItemOrNull(position) as? FNExpressItemBean)?.let {
                 // The picked company travels as the event payload under code 300039, and the
                 // picker closes right after. A tap on a position with no item does nothing.
-                LiveEventBusUtil.post(EventMessage(300039, mData = it))
+                LiveEventBusUtil.post(EventMessage(300039, obj = it))
                 finish()
             }
         }

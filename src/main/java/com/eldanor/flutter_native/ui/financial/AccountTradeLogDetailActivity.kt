@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNParamsBean
 import com.eldanor.flutter_native.bean.FNTradeLogDetailBean
@@ -22,6 +23,7 @@ import kotlinx.android.synthetic.main.activity_mine_account_trade_log_detail.*
 /**
  * 账户交易日志-详情
  * */
+@Route(path = "/store/member/accounts/trade/detail")
 class AccountTradeLogDetailActivity : BaseActivity<FinancialViewModel, ActivityMineAccountTradeLogDetailBinding>() {
     private lateinit var tradeDetailModel: FNTradeLogDetailBean
     private var mId: String = ""
@@ -50,7 +52,7 @@ class AccountTradeLogDetailActivity : BaseActivity<FinancialViewModel, ActivityM
         // Placeholder so the lateinit property is always initialized, even if the observer never
         // receives a non-null bean.
         tradeDetailModel = FNTradeLogDetailBean()
-        viewModel.getTradeLogDetailBean().observe(this) {
+        viewModel.tradeLogDetailBean.observe(this) {
             // Null emissions are ignored, so the header and rows keep whatever was shown last.
             if (it != null) {
                 // This must stay before contentItemsWidget: the row builders read

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNTradeLogBean
 import com.eldanor.flutter_native.bean.TradeTypeFilter
@@ -26,6 +27,7 @@ import com.eldanor.widget.views.dialog.BaseDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlin.math.abs
 
+@Route(path = "/store/member/accounts/trade/log")
 class AccountTradeLogListActivity : BaseRefreshMoreActivity<FinancialViewModel, ActivityMineAccountTradeLogListBinding>() {
 
     private var mNext: String? = null
@@ -79,7 +81,7 @@ class AccountTradeLogListActivity : BaseRefreshMoreActivity<FinancialViewModel, 
         // out as empty strings.
         if (pageTradeType != "deposit") {
             //不是保证金交易
-            getViewModel().getTradeLogFilter(pageTradeType)
+            viewModel.getTradeLogFilter(pageTradeType)
             setRightNavigation("筛选") {
                 // The filter dialog only opens once filter types have arrived.
                 if (mTypeAdapter.data.isNotEmpty()) {
@@ -123,24 +125,24 @@ class AccountTradeLogListActivity : BaseRefreshMoreActivity<FinancialViewModel, 
         setStatusBar(R.color.color_f5)
         setToolBarBg(R.color.color_f5)
 
-        getViewModel().tradeLogFilterBean.observe(this) {
+        viewModel.tradeLogFilterBean.observe(this) {
             it?.let {
-                mTypeAdapter.setNewInstance(it.tradeTypeFilters)
+                mTypeAdapter.setNewInstance(it.tradeTypeFilters.toMutableList())
                 // "全部" (code "0") is inserted after the server list, so it always sits first and
                 // starts out selected.
                 mTypeAdapter.addData(0, TradeTypeFilter("全部", "0", true))
                 // Filters are read only after the insert, so the first load includes the
                 // preselected "全部".
-                mFilters = mTypeAdapter.selectedTradeFilters
+                mFilters = mTypeAdapter.getSelectedTradeFilters().toMutableList()
                 onRefresh()
             }
         }
-        getViewModel().tradeLogListBean.observe(this) {
+        viewModel.tradeLogListBean.observe(this) {
             it?.let {
                 // Page 1 replaces the list, and later pages append. mNext is the cursor for the
                 // following request.
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     it.records?.let { it1 ->
                         mAdapter.addData(it1)
@@ -157,7 +159,7 @@ class AccountTradeLogListActivity : BaseRefreshMoreActivity<FinancialViewModel, 
                     mAdapter.setEmptyView(YGEmptyView(mActivity))
             }
         }
-        getViewModel().tradeLogSumBean.observe(this) {
+        viewModel.tradeLogSumBean.observe(this) {
             it?.let {
                 findViewById<TextView>(R.id.tv_income).text = it.`in`.formatDouble().getMoney("")
                 // Expenses are shown without sign; for example, -12.5 is displayed as 12.5.
@@ -176,8 +178,8 @@ class AccountTradeLogListActivity : BaseRefreshMoreActivity<FinancialViewModel, 
         val shopId = userInfo?.storeId ?: ""
         // Sum and list use the same filters, shop and dates, so the totals match the listed
         // records.
-        getViewModel().getTradeLogSum(mFilters, shopId, mBeginTime, mEndTime)
-        getViewModel().getTradeLogList(pageTradeType, mNext, mFilters, shopId, mBeginTime, mEndTime)
+        viewModel.getTradeLogSum(mFilters, shopId, mBeginTime, mEndTime)
+        viewModel.getTradeLogList(pageTradeType, mNext, mFilters, shopId, mBeginTime, mEndTime)
     }
 
     override fun onRefresh() {
@@ -226,7 +228,7 @@ class AccountTradeLogListActivity : BaseRefreshMoreActivity<FinancialViewModel, 
             dialog.dismiss()
             // The selection is applied only on confirm; closing with iv_close keeps the current
             // list.
-            mFilters = mTypeAdapter.selectedTradeFilters
+            mFilters = mTypeAdapter.getSelectedTradeFilters().toMutableList()
             onRefresh()
 
         }

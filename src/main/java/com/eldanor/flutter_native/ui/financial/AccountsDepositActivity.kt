@@ -3,6 +3,7 @@ package com.eldanor.flutter_native.ui.financial
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineAccountsDepositBinding
 import com.eldanor.framework.base.BaseActivity
@@ -11,6 +12,7 @@ import com.eldanor.framework.ext.getMoney
 import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.views.dialog.Common2Dialog
 
+@Route(path = "/store/member/accounts/deposit")
 class AccountsDepositActivity :
     BaseActivity<FinancialViewModel, ActivityMineAccountsDepositBinding>() {
 
@@ -43,7 +45,7 @@ class AccountsDepositActivity :
         intent.getStringExtra("deposit").also {
             // A missing "deposit" extra falls back to "0", so the amount label is still filled
             // through the same formatting.
-            findViewById<TextView>(R.id.tv_amount).text =  formatDouble(it ?: "0").getMoney()
+            findViewById<TextView>(R.id.tv_amount).text =  (it ?: "0").formatDouble().getMoney()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.eldanor.flutter_native.ui.financial
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineAccountUnSettleBinding
 import com.eldanor.flutter_native.ui.financial.adapter.UnSettleListAdapter
@@ -10,6 +11,7 @@ import com.eldanor.widget.views.YGEmptyView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 
+@Route(path = "/store/member/accounts/unsettle")
 class AccountsUnsettleActivity :
     BaseRefreshMoreActivity<FinancialViewModel, ActivityMineAccountUnSettleBinding>() {
 
@@ -34,7 +36,7 @@ class AccountsUnsettleActivity :
             it?.let {
                 // Page 1 replaces the list, as after a refresh; later pages append to it.
                 if (mPage == 1) {
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     it.records?.let {
                         mAdapter.addData(it)

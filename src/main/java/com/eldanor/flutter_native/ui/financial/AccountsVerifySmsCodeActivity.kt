@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineSmsCodeBinding
 import com.eldanor.framework.base.BaseActivity
@@ -22,6 +23,7 @@ import kotlin.concurrent.fixedRateTimer
 /**
  * 手机验证码
  */
+@Route(path = "/store/member/accounts/bank/verify/code")
 class AccountsVerifySmsCodeActivity :
     BaseActivity<FinancialViewModel, ActivityMineSmsCodeBinding>() {
 
@@ -91,7 +93,7 @@ class AccountsVerifySmsCodeActivity :
 
         viewModel.bindBankCardBean.observe(this) {
             if (it.first == 0) {
-                showToast(this, "绑定成功")
+                this.showToast("绑定成功")
                 LiveEventBusUtil.post(EventMessage(300034))
                 finish()
             }

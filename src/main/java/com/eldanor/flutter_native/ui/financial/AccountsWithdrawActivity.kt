@@ -14,6 +14,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNWithdrawApplyOtherBean
 import com.eldanor.flutter_native.bean.FNWithdrawCalculateBean
@@ -33,6 +34,7 @@ import com.eldanor.widget.views.dialog.Common2Dialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 ///资产提现
+@Route(path = "/store/member/accounts/withdraw")
 class AccountsWithdrawActivity :
     BaseActivity<FinancialViewModel, ActivityMineAccountsWithdrawBinding>(), View.OnClickListener {
 
@@ -93,16 +95,16 @@ class AccountsWithdrawActivity :
 
         viewModel.accountInfoBean.observe(this) {
             if (it != null) {
-                balanceAvailable = formatDouble(it.balanceAvailable);
-                commissionAvailable = formatDouble(it.commissionAvailable);
-                sumNewCommission = formatDouble(it.sumNewCommission);
+                balanceAvailable = it.balanceAvailable.formatDouble();
+                commissionAvailable = it.commissionAvailable.formatDouble();
+                sumNewCommission = it.sumNewCommission.formatDouble();
 
                 findViewById<TextView>(R.id.tv_money_1).text =
-                    "货款可提现余额 " + getMoney(balanceAvailable) + "，"
+                    "货款可提现余额 " + balanceAvailable.getMoney() + "，"
                 findViewById<TextView>(R.id.tv_money_2).text =
-                    "收益可提现余额 " + getMoney(commissionAvailable) + "，"
+                    "收益可提现余额 " + commissionAvailable.getMoney() + "，"
                 findViewById<TextView>(R.id.tv_money_3).text =
-                    "大健康收益可提现余额 " + getMoney(sumNewCommission) + "，"
+                    "大健康收益可提现余额 " + sumNewCommission.getMoney() + "，"
                 if (it.withdrawOtherSwitch) {
                     findViewById<TextView>(R.id.tv_other).visibility = View.VISIBLE;
                 }
@@ -285,7 +287,7 @@ class AccountsWithdrawActivity :
      */
     private fun withdrawApply() {
         val amount =
-            Math.round(formatDouble(findViewById<EditText>(R.id.et_amount).text.toString().trim()) * 100).toInt()
+            Math.round((findViewById<EditText>(R.id.et_amount).text.toString().trim()).formatDouble() * 100).toInt()
                 .toString()
         val withdrawType = getWithdrawType()
         viewModel.withdrawApply(amount, withdrawType, mPwd)
@@ -316,20 +318,20 @@ class AccountsWithdrawActivity :
                 return
             }
         }
-        showToast(this, "请先绑定银行卡")
+        this.showToast("请先绑定银行卡")
     }
 
     private fun withdrawCalculate() {
         val amount = findViewById<EditText>(R.id.et_amount).text.toString().trim()
         if (amount.isEmpty()) {
-            showToast(this, findViewById<EditText>(R.id.et_amount).hint)
+            this.showToast(findViewById<EditText>(R.id.et_amount).hint)
             return;
         }
         // 转换为分
-        val tempAmount = Math.round(formatDouble(amount) * 100).toInt().toString();
+        val tempAmount = Math.round(amount.formatDouble() * 100).toInt().toString();
         val withdrawType = getWithdrawType()
         if (withdrawType.isEmpty()) {
-            showToast(this, "请选择提现类型")
+            this.showToast("请选择提现类型")
             return;
         }
 

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNBankInfoBean
 import com.eldanor.flutter_native.bean.FNWithdrawApplyOtherBean
@@ -46,6 +47,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * person's collecting card (bizType 1). It checks the settlement signature, takes the payment
  * password, then submits.
  */
+@Route(path = "/store/member/accounts/withdraw/confirm")
 class AccountsWithdrawConfirmActivity : BaseActivity<FinancialViewModel, ActivityMineAccountsWithdrawConfirmBinding>(), View.OnClickListener {
     private var mBizType = 0
 
@@ -134,7 +136,7 @@ class AccountsWithdrawConfirmActivity : BaseActivity<FinancialViewModel, Activit
                 dialog.setContent(it.second as String)
                 dialog.setLeftButtonListener("找回密码") {
                     val user: User? = YGUserService.getUser(mActivity)
-                    val phoneNum = user?.getPhoneNumber() ?: ""
+                    val phoneNum = user?.phoneNumber ?: ""
                     val bundle = Bundle()
                     bundle.putString("functionType", "forgetPaymentPassword")
                     bundle.putSerializable("params", hashMapOf<Any?, Any?>("mobile" to phoneNum))
@@ -290,7 +292,7 @@ class AccountsWithdrawConfirmActivity : BaseActivity<FinancialViewModel, Activit
             // layout defines it, and checkSigned returns false.
             mWithdrawApplyOtherBean?.let {
                 viewModel.getWithdrawPreSettleBill(
-                    bizType = 2,
+                    collType = 2,
                     type = mWithType,
                     amount = getAmount(),
                     realName = it.realName,
@@ -394,7 +396,7 @@ class AccountsWithdrawConfirmActivity : BaseActivity<FinancialViewModel, Activit
 
                 }
             })
-            dialog.getViewById(R.id.iv_close).setOnClickListener {
+            dialog.getViewById<View>(R.id.iv_close).setOnClickListener {
                 dialog.dismiss()
             }
             dialog.show()

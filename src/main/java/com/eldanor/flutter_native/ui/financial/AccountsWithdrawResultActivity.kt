@@ -3,12 +3,14 @@ package com.eldanor.flutter_native.ui.financial
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineAccountWithdrawResultBinding
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.ext.formatDouble
 import com.eldanor.router.YGRouterManager
 
+@Route(path = "/store/member/accounts/withdraw/result")
 class AccountsWithdrawResultActivity :
     BaseActivity<FinancialViewModel, ActivityMineAccountWithdrawResultBinding>() {
 
@@ -28,8 +30,8 @@ class AccountsWithdrawResultActivity :
             findViewById<TextView>(R.id.tv_type).text = type
             // Amount and fee are divided by 100 and the fee subtracted: amount 10000 and fee 200
             // show ¥98.0.
-            findViewById<TextView>(R.id.tv_amount).text = "¥${(formatDouble(it.amount) / 100.0) - (formatDouble(it.fee) / 100.0)}"
-            findViewById<TextView>(R.id.tv_fee).text = "¥${(formatDouble(it.fee) / 100.0)}"
+            findViewById<TextView>(R.id.tv_amount).text = "¥${(it.amount.formatDouble() / 100.0) - (it.fee.formatDouble() / 100.0)}"
+            findViewById<TextView>(R.id.tv_fee).text = "¥${(it.fee.formatDouble() / 100.0)}"
             findViewById<TextView>(R.id.tv_bank).text = "${it.withdrawAccountName}"
         }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNWithdrawPreSettleBillBean
 import com.eldanor.flutter_native.bean.SettleBillDetail
@@ -23,6 +24,7 @@ import com.eldanor.lib_util.DateFormatUtil
 import com.eldanor.lib_util.YGUtils
 import com.eldanor.widget.utils.GlideUtils
 
+@Route(path = "/store/member/accounts/withdraw/sign_view")
 class AccountsWithdrawSignViewActivity :
     BaseActivity<FinancialViewModel, ActivityMineAccountsWithdrawSignViewBinding>() {
 
@@ -65,7 +67,7 @@ class AccountsWithdrawSignViewActivity :
 
             // The detail list must be set before the header row is inserted, because
             // setNewInstance replaces the whole list and would drop a row added earlier.
-            mAdapter.setNewInstance(it.settleBillDetails)
+            mAdapter.setNewInstance(it.settleBillDetails.toMutableList())
             // empty first row serves as the table header
             mAdapter.addData(0, SettleBillDetail())
 

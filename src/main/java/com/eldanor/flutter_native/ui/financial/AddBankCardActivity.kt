@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNBankBean
 import com.eldanor.flutter_native.databinding.ActivityMineAddBankCardBinding
@@ -29,6 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 
+@Route(path = "/store/member/accounts/add/bank/card")
 class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBankCardBinding>() {
 
     private var mBankInfo: FNBankBean? = null
@@ -51,7 +53,7 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
         findViewById<TextView>(R.id.bt_ok).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_agree).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_agreement).setOnClickListener(this)
-        mAreaWheelDialog = BottomAreaWheelDialog2(getMActivity())
+        mAreaWheelDialog = BottomAreaWheelDialog2(mActivity)
         findViewById<EditText>(R.id.et_bank_code).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
@@ -119,18 +121,18 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         when (v) {
             findViewById<TextView>(R.id.tv_bank_code_t) -> {
-                YGRouterManager.getInstance(getMActivity()).navigateUrl("/store/member/accounts/bank/picker")
+                YGRouterManager.getInstance(mActivity).navigateUrl("/store/member/accounts/bank/picker")
             }
             findViewById<ImageView>(R.id.iv_camera) -> { //选择图片，上传后调用OCR识别
-                ImagePicker.getInstance().startImageGridActivity(getMActivity(), false, 1, false)
+                ImagePicker.getInstance().startImageGridActivity(mActivity, false, 1, false)
             }
             findViewById<TextView>(R.id.tv_bank_type) -> {
                 // Request code 10 routes the chosen bank back through onActivityResult.
-                YGRouterManager(getMActivity()).navigateUrl("/store/member/accounts/bank/picker",10,
+                YGRouterManager(mActivity).navigateUrl("/store/member/accounts/bank/picker",10,
                     Bundle().also { it.putInt("type",1) })
             }
             findViewById<TextView>(R.id.tv_city) -> {
@@ -140,7 +142,7 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
                 // first and the city code second.
                 mAreaWheelDialog.setOnOkClickListener { province, city ->
                     findViewById<TextView>(R.id.tv_city).text = "$province $city"
-                    val pair = mAreaWheelDialog.codes
+                    val pair = mAreaWheelDialog.getCodes()
                     selectedProvCode = pair.first
                     selectedCityCode = pair.second
                 }
@@ -154,7 +156,7 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
                 c.isChecked = !findViewById<CheckBox>(R.id.cb_check).isChecked
             }
             findViewById<TextView>(R.id.tv_agreement) -> {
-                YGRouterManager.getInstance(getMActivity()).navigateUrl(RouterPath.WEB_USER_AGREEMENT)
+                YGRouterManager.getInstance(mActivity).navigateUrl(RouterPath.WEB_USER_AGREEMENT)
             }
         }
     }
@@ -205,13 +207,13 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
                         findViewById<EditText>(R.id.et_bank_code).setText(it)
                         findViewById<EditText>(R.id.et_bank_code).setSelection(findViewById<EditText>(R.id.et_bank_code).text.length)
                     } else {
-                        showToast(this@AddBankCardActivity,"银行卡识别失败,请重新上传")
+                        this@AddBankCardActivity.showToast("银行卡识别失败,请重新上传")
                     }
                 }
             }
 
             override fun onFailed(errorCode: Int, errorMessage: String) {
-                showToast(this@AddBankCardActivity,"图片上传失败，请重新上传")
+                this@AddBankCardActivity.showToast("图片上传失败，请重新上传")
                 dismissLoadDialog()
             }
         },false)
@@ -223,29 +225,29 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
         // Checks run in form order, and only the first failing one shows a toast. Each message
         // reuses that field's hint.
         if (YGUtils.isEmpty(bankCode)) {
-            showToast(this, findViewById<EditText>(R.id.et_bank_code).hint)
+            this.showToast(findViewById<EditText>(R.id.et_bank_code).hint)
             return
         }
         if (mBankInfo == null) {
-            showToast(this, findViewById<TextView>(R.id.tv_bank_type).hint)
+            this.showToast(findViewById<TextView>(R.id.tv_bank_type).hint)
             return
         }
         // Only the city code is checked. A filled city implies the province code was set at the
         // same time, by either the lookup or the dialog.
         if (YGUtils.isEmpty(selectedCityCode)) {
-            showToast(this, findViewById<TextView>(R.id.tv_city).hint)
+            this.showToast(findViewById<TextView>(R.id.tv_city).hint)
             return
         }
         if (YGUtils.isEmpty(phone)) {
-            showToast(this, findViewById<EditText>(R.id.et_phone).hint)
+            this.showToast(findViewById<EditText>(R.id.et_phone).hint)
             return
         }
         if (!YGUtils.phoneNumber(phone)) {
-            showToast(this, "手机号格式错误")
+            this.showToast("手机号格式错误")
             return
         }
         if(!findViewById<CheckBox>(R.id.cb_check).isChecked){
-            showToast(this,"请先阅读并同意用户协议")
+            this.showToast("请先阅读并同意用户协议")
             return
         }
         // hashMapOf returns a HashMap, which is Serializable, so it can go into the Bundle.
@@ -261,7 +263,7 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
             "provCode" to selectedProvCode
         )
         LogUtil.i("绑卡参数："+params)
-        YGRouterManager.getInstance(getMActivity()).navigateUrl("/store/member/accounts/bank/verify/code",
+        YGRouterManager.getInstance(mActivity).navigateUrl("/store/member/accounts/bank/verify/code",
             Bundle().also {
                 it.putString("functionType","bindBankcard")
                 it.putSerializable("params", params)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNBankBean
 import com.eldanor.flutter_native.databinding.ActivityMineAccountUnSettleBinding
@@ -11,6 +12,7 @@ import com.eldanor.flutter_native.ui.financial.adapter.BankListAdapter
 import com.eldanor.framework.base.BaseRefreshMoreActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
+@Route(path = "/store/member/accounts/bank/picker")
 class BankPickerActivity : BaseRefreshMoreActivity<FinancialViewModel, ActivityMineAccountUnSettleBinding>() {
 
     override fun layoutId(): Int {
@@ -25,7 +27,7 @@ class BankPickerActivity : BaseRefreshMoreActivity<FinancialViewModel, ActivityM
         setToolBar("支持的银行（储蓄卡）")
         val smartRefresh = findViewById<SmartRefreshLayout>(R.id.smartRefresh)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        bindRecyclerView<BankListAdapter>(smartRefresh, recyclerView, LinearLayoutManager(mActivity), mAdapter)
+        bindRecyclerView(smartRefresh, recyclerView, LinearLayoutManager(mActivity), mAdapter)
         // Both gestures are turned off after binding, so the list loads once through requestList
         // and onLoadMore is never reached.
         mRefresh.setEnableRefresh(false)
@@ -35,7 +37,7 @@ class BankPickerActivity : BaseRefreshMoreActivity<FinancialViewModel, ActivityM
     override fun initData() {
         viewModel.bankListBean.observe(this) {
             // Each emitted list replaces the adapter contents instead of appending.
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
         }
 
         requestList()

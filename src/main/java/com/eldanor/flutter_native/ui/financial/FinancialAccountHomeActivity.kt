@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineFinanicalAccountHomeBinding
 import com.eldanor.framework.base.BaseActivity
@@ -25,6 +26,7 @@ import kotlin.math.abs
 /**
  * 商家 - 我的账户首页
  */
+@Route(path = "/store/member/accounts")
 class FinancialAccountHomeActivity : BaseActivity<FinancialViewModel, ActivityMineFinanicalAccountHomeBinding>() {
 
     override fun layoutId(): Int = R.layout.activity_mine_finanical_account_home
@@ -71,10 +73,10 @@ class FinancialAccountHomeActivity : BaseActivity<FinancialViewModel, ActivityMi
             it?.let {
                 // The headline balance is the sum of three amounts, for example 100 + 20.5 + 5 =
                 // 125.5, formatted with an empty second argument.
-                val amount = formatDouble(it.balanceAvailable)+formatDouble(it.commissionAvailable)+formatDouble(it.sumNewCommission)
-                findViewById<TextView>(R.id.tv_amount).text = getMoney(amount, "")
-                findViewById<TextView>(R.id.tv_await).text = getMoney(formatDouble(it.unSettle))
-                findViewById<TextView>(R.id.tv_store).text = getMoney(formatDouble(it.deposit))
+                val amount = it.balanceAvailable.formatDouble()+it.commissionAvailable.formatDouble()+it.sumNewCommission.formatDouble()
+                findViewById<TextView>(R.id.tv_amount).text = amount.getMoney("")
+                findViewById<TextView>(R.id.tv_await).text = it.unSettle.formatDouble().getMoney()
+                findViewById<TextView>(R.id.tv_store).text = it.deposit.formatDouble().getMoney()
                 // A bound card leaves this label empty; only an empty card name shows the unbound
                 // text.
                 findViewById<TextView>(R.id.tv_bind_bank).text = if (YGUtils.isEmpty(it.withdrawCardName)) "未绑定" else ""
@@ -84,12 +86,12 @@ class FinancialAccountHomeActivity : BaseActivity<FinancialViewModel, ActivityMi
         viewModel.tradeLogSumBean.observe(this) {
             it?.let {
                 findViewById<TextView>(R.id.tv_income).apply {
-                    text = getMoney(formatDouble(it.`in`))
+                    text = it.`in`.formatDouble().getMoney()
                 }
                 findViewById<TextView>(R.id.tv_out).apply {
                     // The withdrawn total is shown without its sign, so -300 and 300 both display
                     // as 300.
-                    text = getMoney(abs(formatDouble(it.out)))
+                    text = abs(it.out.formatDouble()).getMoney()
                 }
             }
         }

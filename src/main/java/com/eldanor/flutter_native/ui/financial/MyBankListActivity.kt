@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineBankCardListBinding
 import com.eldanor.flutter_native.ui.financial.adapter.BankListAdapter
@@ -24,6 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 已绑定银行卡
  * 已绑定银行卡只能够进行解绑操作
  */
+@Route(path = "/store/member/accounts/my/bankcard")
 class MyBankListActivity : BaseActivity<FinancialViewModel, ActivityMineBankCardListBinding>() {
 
 

@@ -3,6 +3,7 @@ package com.eldanor.flutter_native.ui.financial
 import android.os.Bundle
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMinePaymentManagerBinding
 import com.eldanor.framework.base.BaseActivity
@@ -14,6 +15,7 @@ import com.eldanor.router.service.user.YGUserService
  * 1. 设置支付密码
  * 2. 忘记密码
  */
+@Route(path = "/store/member/accounts/set/payment/password/manager")
 class PaymentManagerActivity : BaseActivity<FinancialViewModel, ActivityMinePaymentManagerBinding>() {
     override fun layoutId(): Int {
         return R.layout.activity_mine_payment_manager

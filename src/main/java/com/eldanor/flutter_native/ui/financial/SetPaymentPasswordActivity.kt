@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineBankCardUnbindBinding
 import com.eldanor.framework.base.BaseActivity
@@ -22,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * 修改支付密码、设置支付密码
  * 最终调用service设置支付密码。
  */
+@Route(path = "/store/member/accounts/set/payment/password")
 class SetPaymentPasswordActivity : BaseActivity<FinancialViewModel, ActivityMineBankCardUnbindBinding>(), HZNTVerificationCodeView.OnCodeFinishListener {
 
     // 0: 首次设置支付密码
@@ -80,7 +82,7 @@ class SetPaymentPasswordActivity : BaseActivity<FinancialViewModel, ActivityMine
         viewModel.checkPayPasswordBean.observe(this) {
             if (it.first == 0) {
                 // 密码正确
-                val pwd = findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).getResult()
+                val pwd = findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).result
                 // 进行下一页设置新密码的操作
                 YGRouterManager.getInstance(mActivity).navigateUrl("/store/member/accounts/set/payment/password", Bundle().apply {
                     putString("oldPayPassword", pwd)
@@ -127,7 +129,7 @@ class SetPaymentPasswordActivity : BaseActivity<FinancialViewModel, ActivityMine
      * 发送设置密码的网络请求
      */
     private fun setPwdToService() {
-        val pwd = findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).getResult()
+        val pwd = findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).result
         val code = intent.getStringExtra("verifyCode")
         val newFirstPayPassword = intent.getStringExtra("newFirstPayPassword") ?: ""
         val oldPayPassword = intent.getStringExtra("oldPayPassword")

@@ -2,6 +2,7 @@ package com.eldanor.flutter_native.ui.financial
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineBankCardUnbindBinding
 import com.eldanor.framework.base.BaseActivity
@@ -18,6 +19,7 @@ import com.eldanor.widget.views.dialog.Common2Dialog
  * Takes the payment password from the code view and sends it to unbind the card whose id arrives
  * as the "id" extra.
  */
+@Route(path = "/store/member/accounts/unbind/bankcard")
 class UnbindBankcardActivity : BaseActivity<FinancialViewModel, ActivityMineBankCardUnbindBinding>(), HZNTVerificationCodeView.OnCodeFinishListener {
 
     override fun layoutId() = R.layout.activity_mine_bank_card_unbind
@@ -58,7 +60,7 @@ class UnbindBankcardActivity : BaseActivity<FinancialViewModel, ActivityMineBank
 
                     dialog.dismiss()
                 }
-                dialog.setRightButtonListener(strId = "重试") {
+                dialog.setRightButtonListener(text = "重试") {
                     val verificationCodeView = findViewById<HZNTVerificationCodeView>(R.id.verification_code_view)
                     verificationCodeView.reset()
                     dialog.dismiss()

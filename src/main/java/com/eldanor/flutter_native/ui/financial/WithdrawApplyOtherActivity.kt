@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNBankBean
 import com.eldanor.flutter_native.bean.FNWithdrawApplyOtherBean
@@ -37,6 +38,7 @@ import com.lzy.imagepicker.bean.ImageItem
 /**
  * 申请他人代收
  */
+@Route(path = "/mine/apply_other_with_draw/page")
 class WithdrawApplyOtherActivity : BaseActivity<FinancialViewModel, ActivityMineWithdrawApplyOtherBinding>() {
 
     private var mBankInfo: FNBankBean? = null
@@ -384,7 +386,7 @@ class WithdrawApplyOtherActivity : BaseActivity<FinancialViewModel, ActivityMine
 
             override fun onFailed(errorCode: Int, errorMessage: String) {
                 // The slot and its URL stay as they were, so the user can simply pick again.
-                showToast(this@WithdrawApplyOtherActivity, "图片上传失败，请重新上传")
+                this@WithdrawApplyOtherActivity.showToast("图片上传失败，请重新上传")
                 dismissLoadDialog()
             }
 
@@ -403,47 +405,47 @@ class WithdrawApplyOtherActivity : BaseActivity<FinancialViewModel, ActivityMine
         // Checks run in this order and stop at the first failure, so only one toast appears.
         // Reordering changes which prompt the user sees first.
         if (YGUtils.isEmpty(content)) {
-            showToast(this, "请输入代收原因")
+            this.showToast("请输入代收原因")
             return
         } else if (!findViewById<CheckBox>(R.id.cb_check).isChecked) {
-            showToast(this, "请先同意将收益提现都打款到以下银行卡账号")
+            this.showToast("请先同意将收益提现都打款到以下银行卡账号")
             return
         } else if (YGUtils.isEmpty(strName)) {
             // Empty-field toasts reuse each view's hint text as the prompt.
-            showToast(this, findViewById<EditText>(R.id.et_name).hint)
+            this.showToast(findViewById<EditText>(R.id.et_name).hint)
             return
         } else if (YGUtils.isEmpty(strIdCard)) {
-            showToast(this, findViewById<EditText>(R.id.et_id_card).hint)
+            this.showToast(findViewById<EditText>(R.id.et_id_card).hint)
             return
         } else if (YGUtils.isEmpty(bankCode)) {
-            showToast(this, findViewById<EditText>(R.id.et_bank_code).hint)
+            this.showToast(findViewById<EditText>(R.id.et_bank_code).hint)
             return
         } else if (mBankInfo == null) {
-            showToast(this, findViewById<TextView>(R.id.tv_bank_type).hint)
+            this.showToast(findViewById<TextView>(R.id.tv_bank_type).hint)
             return
         } else if (YGUtils.isEmpty(selectedCityCode)) {
-            showToast(this, findViewById<TextView>(R.id.tv_city).hint)
+            this.showToast(findViewById<TextView>(R.id.tv_city).hint)
             return
         } else if (YGUtils.isEmpty(phone)) {
-            showToast(this, findViewById<EditText>(R.id.et_phone).hint)
+            this.showToast(findViewById<EditText>(R.id.et_phone).hint)
             return
         } else if (!YGUtils.phoneNumber(phone)) {
-            showToast(this, "手机号格式错误")
+            this.showToast("手机号格式错误")
             return
         } else if (YGUtils.isEmpty(mImgUrl1)) {
-            showToast(this, "请上传身份证正面照")
+            this.showToast("请上传身份证正面照")
             return
         } else if (YGUtils.isEmpty(mImgUrl2)) {
-            showToast(this, "请上传身份证背面照")
+            this.showToast("请上传身份证背面照")
             return
         } else if (YGUtils.isEmpty(mImgUrl3)) {
-            showToast(this, "请上传手持身份证正面照")
+            this.showToast("请上传手持身份证正面照")
             return
         } else if (YGUtils.isEmpty(mImgUrl4)) {
-            showToast(this, "请上传申请表")
+            this.showToast("请上传申请表")
             return
         } else if (!findViewById<CheckBox>(R.id.cb_check_2).isChecked) {
-            showToast(this, "请先阅读并同意用户协议")
+            this.showToast("请先阅读并同意用户协议")
             return
         }
 
@@ -469,7 +471,7 @@ class WithdrawApplyOtherActivity : BaseActivity<FinancialViewModel, ActivityMine
 
         // The result goes out through the event bus rather than setResult, so whoever needs it
         // must already be subscribed to event 300037 when this screen finishes.
-        LiveEventBusUtil.post(EventMessage(300037, applyInfo = mApplyInfo!!))
+        LiveEventBusUtil.post(EventMessage(300037, obj = mApplyInfo!!))
 
         finish()
     }

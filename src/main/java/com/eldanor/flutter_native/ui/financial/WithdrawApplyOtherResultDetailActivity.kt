@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNWithdrawApplyOtherBean
 import com.eldanor.flutter_native.databinding.ActivityMineWithdrawApplyOtherDetailBinding
@@ -18,6 +19,7 @@ import com.eldanor.widget.utils.GlideUtils
 /**
  * @Description: 他人代收结果详情
  */
+@Route(path = "/mine/apply_other_with_draw/result/page")
 class WithdrawApplyOtherResultDetailActivity : BaseActivity<FinancialViewModel,ActivityMineWithdrawApplyOtherDetailBinding>() {
     /**
      * Holds the application passed as "applyInfo". It stays null if that extra is missing or of
@@ -94,7 +96,7 @@ class WithdrawApplyOtherResultDetailActivity : BaseActivity<FinancialViewModel,A
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         if (v == findViewById<TextView>(R.id.tv_submit)) {
             // The list screen finishes itself on 300037, so it does not stay under the reopened
@@ -127,7 +129,7 @@ class WithdrawApplyOtherResultDetailActivity : BaseActivity<FinancialViewModel,A
             if(mApplyInfo?.auditStatus == 3) {
                 mApplyInfo?.agreeTime = mApplyInfo?.createTime
                 mApplyInfo?.useAudited = true
-                LiveEventBusUtil.post(EventMessage(300037,null,0,0,mApplyInfo))
+                LiveEventBusUtil.post(EventMessage(300037,"",0,0,mApplyInfo))
                 finish()
             }else {
                 // Any other status reopens the application form, prefilled with this application.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineAccountUnSettleBinding
 import com.eldanor.flutter_native.ui.financial.adapter.WithdrawApplyOtherAdapter
@@ -16,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * @Description: 他人代收银行列表（列表）
  */
+@Route(path = "/mine/apply_other_with_draw/result/list/page")
 class WithdrawApplyOtherResultListActivity : BaseRefreshMoreActivity<FinancialViewModel,ActivityMineAccountUnSettleBinding>() {
     private val mAdapter: WithdrawApplyOtherAdapter by lazy { WithdrawApplyOtherAdapter() }
     override fun layoutId(): Int {
@@ -57,7 +59,7 @@ class WithdrawApplyOtherResultListActivity : BaseRefreshMoreActivity<FinancialVi
         viewModel.applyOtherWithdrawListBean.observe(this) {
             // Each result replaces the adapter data. The hasEmptyView check attaches the empty
             // view only once, not on every emission.
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
             if(!mAdapter.hasEmptyView()){
                 mAdapter.setEmptyView(YGEmptyView(mActivity))
             }

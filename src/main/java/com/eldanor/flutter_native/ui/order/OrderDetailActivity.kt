@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNOrderDetailBean
 import com.eldanor.flutter_native.bean.OrderStatusEnum
@@ -31,6 +32,7 @@ import com.eldanor.widget.views.dialog.Common2Dialog
  * 订单详情
  */
 
+@Route(path = "/mine/order/detail")
 class OrderDetailActivity:BaseActivity<OrderViewModel, ActivityOrderDetailBinding>() {
     private lateinit var mModel: FNOrderDetailBean
     private var mTimer: YGCountDownTimer? = null
@@ -221,7 +223,7 @@ class OrderDetailActivity:BaseActivity<OrderViewModel, ActivityOrderDetailBindin
                 // The server label is used when it is non-empty. Otherwise the label follows
                 // showBtn.
                 caseBtnStr = if (YGUtils.isNotEmpty(btnStr)) {
-                    btnStr
+                    btnStr!!
                 } else {
                     if (showCaseBtn == 1) "上传报告" else "查看报告"
                 }
@@ -286,7 +288,7 @@ class OrderDetailActivity:BaseActivity<OrderViewModel, ActivityOrderDetailBindin
                 override fun onTime(day: Int, hour: Int, minute: Int, second: Int, milliSecond: Int) {
                     // For example, minute = 1 and second = 30 give 60_000 + 30_000 = 90_000 ms.
                     timeRemaining = TimeRemainingFormatItem(minute * 60 * 1000 + second * 1000)
-                    if (!timeRemaining.isComplete()) {
+                    if (!timeRemaining.isComplete) {
                         setSubTitle()
                     }
                 }
@@ -350,11 +352,11 @@ class OrderDetailActivity:BaseActivity<OrderViewModel, ActivityOrderDetailBindin
             it.deliveryMode,
             NumberUtil.toPrice(it.payAmount),
             timeRemaining,
-            it.payAmount,
             it.closeType,
+            null,
             it.orderType,
             it.subType,
-            it.ext?.jumpGoods == null)
+            null)
 
     }
 

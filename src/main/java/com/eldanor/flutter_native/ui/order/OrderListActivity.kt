@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityOrderListBinding
@@ -13,6 +14,7 @@ import com.eldanor.flutter_native.ui.setting.AppSettingViewModel
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.widget.adapter.MyFragmentPagerAdapter
 
+@Route(path = "/mine/order/list")
 class OrderListActivity:BaseActivity<AppSettingViewModel, ActivityOrderListBinding>() {
     private lateinit var mAdapter: MyFragmentPagerAdapter
     override fun layoutId(): Int {

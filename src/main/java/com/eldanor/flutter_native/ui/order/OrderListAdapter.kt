@@ -10,7 +10,7 @@ import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNOrderListBean
 import com.eldanor.flutter_native.bean.OrderStatusEnum
 import com.eldanor.lib_util.NumberUtil
-import com.eldanor.widget.ad.DensityUtils
+import com.eldanor.lib_util.WindowUtil
 import com.eldanor.widget.utils.GlideUtils
 
 /**
@@ -60,10 +60,10 @@ class OrderListAdapter : BaseQuickAdapter<FNOrderListBean, BaseViewHolder>(R.lay
                 // images would pile up across binds.
                 multi.removeAllViews()
                 it.forEach { bean ->
-                    val size = DensityUtils.dip2px(context!!, 80F)
+                    val size = WindowUtil.dip2px(context!!, 80F)
                     val img = ImageView(context)
                     img.layoutParams = LinearLayout.LayoutParams(size, size).apply {
-                        rightMargin = DensityUtils.dip2px(context!!, 10F)
+                        rightMargin = WindowUtil.dip2px(context!!, 10F)
                     }
                     GlideUtils.loadRoundImageRadius(context, bean.skuImageUrl, img, 8)
                     img.layoutParams

@@ -50,9 +50,9 @@ class OrderListFragment : BaseLazyFragment<OrderViewModel, FragmentOrderListBind
         super.initView(savedInstanceState)
         val refreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        bindRecyclerView(refreshLayout, recyclerView, LinearLayoutManager(getMActivity()), mAdapter)
+        bindRecyclerView(refreshLayout, recyclerView, LinearLayoutManager(mActivity), mAdapter)
         // Keeps the load-more footer shown once there is no more data.
-        getMRefresh().setEnableFooterFollowWhenNoMoreData(true)
+        mRefresh.setEnableFooterFollowWhenNoMoreData(true)
         initData()
     }
 
@@ -107,26 +107,26 @@ class OrderListFragment : BaseLazyFragment<OrderViewModel, FragmentOrderListBind
             val bundle = Bundle()
             bundle.putString("sumId", item.sumId)
             bundle.putString("subId", item.subId)
-            YGRouterManager.getInstance(getMActivity()).navigateUrl("/mine/order/detail", bundle)
+            YGRouterManager.getInstance(mActivity).navigateUrl("/mine/order/detail", bundle)
         }
     }
 
     override fun createObserver() {
-        getViewModel().mOrderListBean.observe(this) {
+        viewModel.mOrderListBean.observe(this) {
             it?.let {
                 // When mNext is null this is a first page and replaces the list. Otherwise the
                 // records are appended. The returned next becomes the cursor for the following
                 // request.
                 if (mNext == null) {
-                    mAdapter.setNewInstance(it.records)
+                    mAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
                     it.records?.let { mAdapter.addData(it) }
                 }
                 mNext = it.next
             }
             // Both are finished whichever one triggered the request.
-            getMRefresh().finishRefresh()
-            getMRefresh().finishLoadMore()
+            mRefresh.finishRefresh()
+            mRefresh.finishLoadMore()
             // The empty view is attached once, on the first response. Its button posts event
             // 10000039.
             if (!mAdapter.hasEmptyView()) {
@@ -187,6 +187,6 @@ class OrderListFragment : BaseLazyFragment<OrderViewModel, FragmentOrderListBind
     }
 
     private fun request() {
-        getViewModel().getOrderList(mStatus, next = mNext, goodsName = mGoodsName)
+        viewModel.getOrderList(mStatus, next = mNext, goodsName = mGoodsName)
     }
 }

@@ -8,16 +8,18 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityAboutUsBinding
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.router.YGRouterManager
-import com.eldanor.widget.ad.DensityUtils
+import com.eldanor.lib_util.WindowUtil
 
 /**
  * Settings "about" screen: shows the filing number and adds one tappable row per record delivered
  * by the view model.
  */
+@Route(path = "/mine/settting/about_yeahgo")
 class AboutUsActivity : BaseActivity<AppSettingViewModel, ActivityAboutUsBinding>() {
     override fun layoutId(): Int {
         return R.layout.activity_about_us
@@ -36,7 +38,7 @@ class AboutUsActivity : BaseActivity<AppSettingViewModel, ActivityAboutUsBinding
 
     override fun initData() {
         viewModel?.getAboutUs()
-        viewModel?.getAboutUsListBean()?.observe(this) {
+        viewModel?.aboutUsListBean?.observe(this) {
             // Clear first so rows do not pile up each time the observer fires again; a null record
             // list leaves the container empty.
             findViewById<LinearLayout>(R.id.container).removeAllViews()
@@ -45,10 +47,10 @@ class AboutUsActivity : BaseActivity<AppSettingViewModel, ActivityAboutUsBinding
                 val size = LinearLayout.LayoutParams.MATCH_PARENT
                 val layoutParams = LinearLayout.LayoutParams(
                     size,
-                    DensityUtils.dip2px(mActivity, 50F)
+                    WindowUtil.dip2px(mActivity, 50F)
                 )
                 // Each row gets a 1dp gap above it, on top of its fixed 50dp height.
-                layoutParams.topMargin = DensityUtils.dip2px(mActivity, 1F)
+                layoutParams.topMargin = WindowUtil.dip2px(mActivity, 1F)
                 view.layoutParams = layoutParams
                 view.text = bean.title
                 view.setBackgroundResource(R.drawable.selector_item_pressed)
@@ -58,7 +60,7 @@ class AboutUsActivity : BaseActivity<AppSettingViewModel, ActivityAboutUsBinding
                 //drawable必须定义bounds，否则无法显示
                 rightDrawable.setBounds(0,0,rightDrawable.minimumWidth,rightDrawable.minimumHeight)
                 view.setCompoundDrawables(null,null,rightDrawable,null)
-                val padding = DensityUtils.dip2px(mActivity, 15F)
+                val padding = WindowUtil.dip2px(mActivity, 15F)
                 view.setPadding(padding,0,padding,0)
                 view.gravity = Gravity.CENTER_VERTICAL
                 view.setTextColor(ContextCompat.getColor(mActivity,R.color.color_333))

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityAppSettingBinding
 import com.eldanor.framework.base.BaseActivity
@@ -24,6 +25,7 @@ import java.util.ArrayList
  * Every row in initView shares this activity as its click listener, and onClick dispatches by view
  * id.
  */
+@Route(path = "/mine/settting")
 class AppSettingActivity : BaseActivity<AppSettingViewModel, ActivityAppSettingBinding>(),
     View.OnClickListener {
     override fun layoutId(): Int {
@@ -46,7 +48,7 @@ class AppSettingActivity : BaseActivity<AppSettingViewModel, ActivityAppSettingB
     override fun initData() {
         viewModel?.getAppVersion()
         findViewById<TextView>(R.id.tv_version).text = "V${YGUtils.getVerName(mActivity)}"
-        viewModel?.getUpgradeBean()?.observe(this) {
+        viewModel?.upgradeBean?.observe(this) {
             //控制升级的角标
             if (YGUtils.compareVersion(YGUtils.getVerName(mActivity), it.version) < 0) {
                 findViewById<TextView>(R.id.tv_new_version).visibility = View.VISIBLE
@@ -56,7 +58,7 @@ class AppSettingActivity : BaseActivity<AppSettingViewModel, ActivityAppSettingB
         // state after the clear.
         val totalCacheSize = FileCacheUtil.getTotalCacheSize(mActivity)
         findViewById<TextView>(R.id.tv_cache_size).text = totalCacheSize
-        viewModel?.getMemberCancelInfoBean()?.observe(this) {
+        viewModel?.memberCancelInfoBean?.observe(this) {
             // Cancellation is started by tapping tv_off_account. A null info, a null type or any
             // type other than 0 loads the reason list. Type 0 goes straight to the result page.
             if (it?.type == null) {
@@ -70,7 +72,7 @@ class AppSettingActivity : BaseActivity<AppSettingViewModel, ActivityAppSettingB
                 }
             }
         }
-        viewModel?.getCancelMessageBean()?.observe(this) {
+        viewModel?.cancelMessageBean?.observe(this) {
             // Reasons keep the server's order, so the wheel position picked in the dialog indexes
             // the same entry in s.
             val s = ArrayList<String>()
@@ -97,7 +99,7 @@ class AppSettingActivity : BaseActivity<AppSettingViewModel, ActivityAppSettingB
         when (v?.id) {
             R.id.tv_check_version -> {
                 // Until the upgrade info has arrived, tapping does nothing.
-                val bean = viewModel?.getUpgradeBean()?.value ?: return
+                val bean = viewModel?.upgradeBean?.value ?: return
                 if (YGUtils.compareVersion(YGUtils.getVerName(mActivity), bean.version) < 0) {
                     // The bean is passed as JSON with event code 200036.
                     LiveEventBusUtil.post(EventMessage(200036, JsonManager.toJson(bean).toString()))

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityAppSettingNoLoginBinding
 import com.eldanor.framework.base.BaseActivity
@@ -20,6 +21,7 @@ import com.eldanor.lib_util.YGUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.views.dialog.Common2Dialog
 
+@Route(path = "/mine/open/setting/page")
 class AppSettingNoLoginActivity :
     BaseActivity<AppSettingViewModel, ActivityAppSettingNoLoginBinding>() {
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.Cant
 import com.eldanor.flutter_native.databinding.ActivityCancelAccountBinding
@@ -11,6 +12,7 @@ import com.eldanor.framework.base.BaseActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.views.dialog.Common2Dialog
 
+@Route(path = "/mine/setting/cancel/cancel_account_page")
 class CancelAccountActivity : BaseActivity<AppSettingViewModel, ActivityCancelAccountBinding>() {
     override fun layoutId(): Int {
         return R.layout.activity_cancel_account

@@ -3,11 +3,13 @@ package com.eldanor.flutter_native.ui.setting
 import android.os.Bundle
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityCancelAccountResultBinding
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.ext.showToast
 
+@Route(path = "/mine/setting/cancel/cancel_account_result_page")
 class CancelAccountResultActivity :
     BaseActivity<AppSettingViewModel, ActivityCancelAccountResultBinding>() {
     override fun layoutId(): Int {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMessageTipBinding
 import com.eldanor.framework.base.BaseActivity
@@ -15,6 +16,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.lib_util.NotificationUtils
 
+@Route(path = "/mine/settting/msg/remind")
 class MessageTipActivity : BaseActivity<AppSettingViewModel, ActivityMessageTipBinding>() {
 
     override fun layoutId(): Int = R.layout.activity_message_tip

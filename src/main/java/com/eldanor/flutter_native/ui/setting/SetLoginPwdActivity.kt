@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivitySetLoginPwdBinding
 import com.eldanor.framework.base.BaseActivity
@@ -21,6 +22,7 @@ import java.util.TimerTask
 
 import kotlin.concurrent.timer
 
+@Route(path = "/mine/setting/setting_login_pwd/page")
 class SetLoginPwdActivity : BaseActivity<AppSettingViewModel, ActivitySetLoginPwdBinding>() {
     /**
      * Seconds left before the code can be requested again; replaced by the server's
@@ -106,7 +108,7 @@ class SetLoginPwdActivity : BaseActivity<AppSettingViewModel, ActivitySetLoginPw
         stopCountdown()
         // With a delay of 0 the first tick is immediate, so a limit of 60 shows "59s" at once and
         // the button is re-enabled after about 59 seconds.
-        mVerificationCodeTimer = timer("", false).apply {
+        mVerificationCodeTimer = Timer("", false).apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // Runs on the timer thread, so every view change goes through runOnUiThread.

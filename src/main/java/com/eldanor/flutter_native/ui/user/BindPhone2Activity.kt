@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityBindPhone2Binding
 import com.eldanor.framework.base.BaseActivity
@@ -16,6 +17,7 @@ import kotlin.concurrent.timer
 /**
  * 绑定手机号 - 更换手机号
  */
+@Route(path = "/mine/modify/mobile/page")
 class BindPhone2Activity : BaseActivity<MyInfoViewModel, ActivityBindPhone2Binding>(),
     View.OnClickListener {
     private var mVerificationCodeTimer: Timer? = null
@@ -73,7 +75,7 @@ class BindPhone2Activity : BaseActivity<MyInfoViewModel, ActivityBindPhone2Bindi
         // Cancels any earlier timer so a second response never leaves two timers decrementing the
         // same counter.
         stopCountdown()
-        mVerificationCodeTimer = timer("", false)
+        mVerificationCodeTimer = Timer("", false)
         mVerificationCodeTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // Runs on the timer thread, so view changes go through runOnUiThread. With delay 0

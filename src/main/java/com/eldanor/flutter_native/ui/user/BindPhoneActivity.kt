@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityBindPhoneBinding
 import com.eldanor.framework.base.BaseActivity
@@ -17,6 +18,7 @@ import kotlin.concurrent.timer
 /**
  * 绑定手机号
  */
+@Route(path = "/mine/modify/mobile/input/ole/mobile/verify/code/page")
 class BindPhoneActivity : BaseActivity<MyInfoViewModel, ActivityBindPhoneBinding>(),
     View.OnClickListener,
     HZNTVerificationCodeView.OnCodeFinishListener {
@@ -95,7 +97,7 @@ class BindPhoneActivity : BaseActivity<MyInfoViewModel, ActivityBindPhoneBinding
     private fun startCountdown() {
         // Cancels any previous timer so repeated code requests never run two countdowns at once.
         stopCountdown()
-        mVerificationCodeTimer = timer("", false)
+        mVerificationCodeTimer = Timer("", false)
         mVerificationCodeTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // Runs off the UI thread with delay 0, so the first tick is immediate: a limit of

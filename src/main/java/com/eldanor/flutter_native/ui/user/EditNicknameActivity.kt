@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.widget.EditText
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityEditNicknameBinding
 import com.eldanor.framework.base.BaseActivity
@@ -13,6 +14,7 @@ import com.eldanor.router.service.user.YGUserService
 /**
  * 修改昵称页面
  */
+@Route(path = "/mine/nickname/edit")
 class EditNicknameActivity : BaseActivity<MyInfoViewModel, ActivityEditNicknameBinding>() {
 
     override fun layoutId(): Int {
@@ -27,7 +29,7 @@ class EditNicknameActivity : BaseActivity<MyInfoViewModel, ActivityEditNicknameB
         setRightNavigation("保存")
         
         // 设置保存按钮点击事件
-        mToolbar?.getRightTitle()?.setOnClickListener {
+        mToolbar?.rightTitle?.setOnClickListener {
             val nickname = findViewById<EditText>(R.id.et_nickname).text.toString().trim()
             // Length counts UTF-16 chars after trimming, so "ab" passes and "a" fails; the length
             // check already covers empty input.
@@ -35,7 +37,7 @@ class EditNicknameActivity : BaseActivity<MyInfoViewModel, ActivityEditNicknameB
                 // 调用修改接口
                 val userInfo = YGUserService.getUser(mActivity)
                 // When no user is stored, a null id is passed on.
-                viewModel.modifyMemberInfo(userInfo?.getId(), nickname)
+                viewModel.modifyMemberInfo(userInfo?.id, nickname)
             } else {
                 showToast("昵称不符合规则")
             }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMyInfoBinding
 import com.eldanor.flutter_native.view.BottomAreaWheelDialog
@@ -36,6 +37,7 @@ import java.util.ArrayList
  * Profile screen for the signed-in member. Labels are filled from memberInfoMizBean. Wheel pickers
  * only change the shown text; in this class, only the avatar upload sends a change to the server.
  */
+@Route(path = "/mine/user/info")
 class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
 
     private val mSexList = mutableListOf("男", "女")
@@ -105,7 +107,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
         viewModel.memberInfoAuthBean.observe(this) {
             it?.let {
                 // Only idcardAuth 0 shows 未实名; any other value clears the label.
-                findViewById<TextView>(R.id.tv_real_auth).text = if (it.idcardAuth == 0) "未实名" else ""
+                findViewById<TextView>(R.id.tv_real_auth).text = if (it.isIdcardAuth == 0) "未实名" else ""
             }
         }
         viewModel.memberInfoOptBean.observe(this) {
@@ -117,7 +119,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
         }
         viewModel.areaTreeBean.observe(this) {
             it?.let{
-                mAreaWheelDialog.setData(it)
+                mAreaWheelDialog.setData(it.filterNotNull())
             }
         }
         // 微信解绑返回
@@ -219,7 +221,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
             R.id.ll_real_auth -> { // 实名认证
                 val info = viewModel.memberInfoAuthBean.value
                 info?.let{
-                    if (it.idcardAuth == 1) { // 已实名
+                    if (it.isIdcardAuth == 1) { // 已实名
                         val bundle = Bundle()
                         bundle.putSerializable("data", it)
                         YGRouterManager.getInstance(mActivity)
@@ -328,7 +330,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 dialog.setContent("是否解除微信绑定?")
                 // On success, the unBindWXAuthBean observer shows a toast and refetches member
                 // info, which turns the label back to 绑定.
-                dialog.setRightButtonListener("确定") { viewModel.unBindWXAuth(it.phoneNumber) }
+                dialog.setRightButtonListener("确定") { _ -> viewModel.unBindWXAuth(it.phoneNumber) }
                 dialog.show()
             } else {
                 ShareService.wxLogin(mActivity)

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNMemberInfoMizBean
 import com.eldanor.flutter_native.databinding.ActivityRealAuthBinding
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * 实名认证页面
  */
+@Route(path = "/mine/auth/page")
 class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>() {
 
     /**
@@ -54,10 +56,10 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         setToolBar("实名认证")
         var imageUrl = EnvironmentConfig.environment.ossHost + "/flutter/storeEntry/ic_store_settled_idcard_front.png"
-        GlideUtils.loadImageBackground(getMActivity(), imageUrl, findViewById(R.id.iv_front))
+        GlideUtils.loadImageBackground(mActivity, imageUrl, findViewById(R.id.iv_front))
 
         imageUrl = EnvironmentConfig.environment.ossHost + "/flutter/storeEntry/ic_store_settled_idcard_back.png"
-        GlideUtils.loadImageBackground(getMActivity(), imageUrl, findViewById(R.id.iv_back))
+        GlideUtils.loadImageBackground(mActivity, imageUrl, findViewById(R.id.iv_back))
 
         findViewById<ImageView>(R.id.iv_front).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
@@ -67,7 +69,7 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
 
     override fun initData() {
         viewModel.insertOrUpdateMemberRealBean.observe(this) {
-            showToast(this, "提交成功")
+            this.showToast("提交成功")
             // Finish one second later so the success toast is seen before the page closes.
             MainScope().launch {
                 delay(1000)
@@ -85,8 +87,8 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
             findViewById<EditText>(R.id.et_id_card).setText(bean.idcard)
             findViewById<EditText>(R.id.et_id_card).isEnabled = false
 
-            GlideUtils.loadImageBackground(getMActivity(), bean.idcardFrontUrl, findViewById(R.id.iv_front))
-            GlideUtils.loadImageBackground(getMActivity(), bean.idcardReverseUrl, findViewById(R.id.iv_back))
+            GlideUtils.loadImageBackground(mActivity, bean.idcardFrontUrl, findViewById(R.id.iv_front))
+            GlideUtils.loadImageBackground(mActivity, bean.idcardReverseUrl, findViewById(R.id.iv_back))
 
             findViewById<Button>(R.id.bt_ok).visibility = View.INVISIBLE
         }
@@ -99,14 +101,14 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
                 if (mBizType == 1) return
                 mType = 0
                 ImagePicker.getInstance()
-                    .startImageGridActivity(getMActivity() as Activity?, true, 1, false)
+                    .startImageGridActivity(mActivity as Activity?, true, 1, false)
             }
 
             R.id.iv_back -> {
                 if (mBizType == 1) return
                 mType = 1
                 ImagePicker.getInstance()
-                    .startImageGridActivity(getMActivity() as Activity?, true, 1, false)
+                    .startImageGridActivity(mActivity as Activity?, true, 1, false)
             }
 
             R.id.bt_ok -> {
@@ -118,33 +120,33 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
     private fun submit() {
         // Checks use the trimmed text, so whitespace-only input counts as empty.
         if (findViewById<EditText>(R.id.et_real_name).text.trim().toString().length == 0) {
-            showToast(this, "请输入真实姓名")
+            this.showToast("请输入真实姓名")
             return
         }
 
         if (findViewById<EditText>(R.id.et_id_card).text.trim().toString().length == 0) {
-            showToast(this, "请输入身份证号码")
+            this.showToast("请输入身份证号码")
             return
         }
 
         // Only the length is checked here, so any 18-character entry passes whatever its
         // characters are.
         if (findViewById<EditText>(R.id.et_id_card).text.trim().toString().length != 18) {
-            showToast(this, "身份证号码格式不正确")
+            this.showToast("身份证号码格式不正确")
             return
         }
 
         if(idCardFrontImageUrl.isEmpty()) {
-            showToast(this, "请先上传身份证正面照片")
+            this.showToast("请先上传身份证正面照片")
             return
         }
 
         if(idCardBackImageUrl.isEmpty()) {
-            showToast(this, "请先上传身份证背面照片")
+            this.showToast("请先上传身份证背面照片")
             return
         }
         
-        val user = YGUserService.getUser(getMActivity())
+        val user = YGUserService.getUser(mActivity)
         viewModel.insertOrUpdateMemberReal(
             user?.id,
             findViewById<EditText>(R.id.et_real_name).text.toString(),
@@ -165,9 +167,9 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
                     // images and URLs untouched.
                     val imagePath = images[0].path
                     if (mType == 0) {
-                        GlideUtils.loadImage(getMActivity(), imagePath, findViewById(R.id.iv_front))
+                        GlideUtils.loadImage(mActivity, imagePath, findViewById(R.id.iv_front))
                     } else {
-                        GlideUtils.loadImage(getMActivity(), imagePath, findViewById(R.id.iv_back))
+                        GlideUtils.loadImage(mActivity, imagePath, findViewById(R.id.iv_back))
                     }
                     uploadImage(imagePath)
                 }
@@ -190,11 +192,11 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
                     if(it == null) {
                         if (mType == 0) {
                             idCardFrontImageUrl = ""
-                            YGToast.showToast(getMActivity(), "身份证正面识别失败请重新上传")
+                            YGToast.showToast(mActivity, "身份证正面识别失败请重新上传")
                             findViewById<ImageView>(R.id.iv_front).setImageDrawable(null)
                         } else {
                             idCardBackImageUrl = ""
-                            YGToast.showToast(getMActivity(), "身份证背面识别失败请重新上传")
+                            YGToast.showToast(mActivity, "身份证背面识别失败请重新上传")
                             findViewById<ImageView>(R.id.iv_back).setImageDrawable(null)
                         }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.SettleBillDetail
 import com.eldanor.lib_util.YGUtils
-import com.eldanor.widget.ad.DensityUtils
+import com.eldanor.lib_util.WindowUtil
 
 /**
  * 提现签署 查看 - Adapter2
@@ -39,9 +39,9 @@ class WithdrawSignViewAdapter : BaseQuickAdapter<SettleBillDetail, BaseViewHolde
 
         // Row 0 is the header and is taller, at 45 dp against 35 dp.
         if (holder.layoutPosition == 0) {
-            root.layoutParams.height = DensityUtils.dip2px(context, 45f)
+            root.layoutParams.height = WindowUtil.dip2px(context, 45f)
         } else {
-            root.layoutParams.height = DensityUtils.dip2px(context, 35f)
+            root.layoutParams.height = WindowUtil.dip2px(context, 35f)
         }
         // Branches are checked in order: row 0 is the header, the last four rows are summary rows,
         // and rows between them are numbered items. With fewer than five rows, the header case
@@ -61,7 +61,7 @@ class WithdrawSignViewAdapter : BaseQuickAdapter<SettleBillDetail, BaseViewHolde
             data.size - 2, data.size - 3, data.size - 4 -> {
                 tv_1.text = ""
                 tv_2.text = if (YGUtils.isNotEmpty(item.goodsName)) item.goodsName else "/"
-                tv_2.layoutParams.width = DensityUtils.dip2px(context, tv2W + tv3W)
+                tv_2.layoutParams.width = WindowUtil.dip2px(context, tv2W + tv3W)
                 tv_3.layoutParams.width = 0
 
                 tv_4.text = if (YGUtils.isNotEmpty(item.quantity)) item.quantity else "/"
@@ -78,7 +78,7 @@ class WithdrawSignViewAdapter : BaseQuickAdapter<SettleBillDetail, BaseViewHolde
 
                 tv_8.text = if (YGUtils.isNotEmpty(item.realAmount)) item.realAmount else "/"
 
-                tv_2.layoutParams.width = DensityUtils.dip2px(context, tv2W + tv3W + tv4W + tv5W + tv6W + tv7W)
+                tv_2.layoutParams.width = WindowUtil.dip2px(context, tv2W + tv3W + tv4W + tv5W + tv6W + tv7W)
                 tv_3.layoutParams.width = 0
                 tv_4.layoutParams.width = 0
                 tv_5.layoutParams.width = 0

@@ -35,7 +35,7 @@ class OrderDetailPriceInfoWidget @JvmOverloads constructor(
     fun initView(orderDetail: FNOrderDetailBean) {
         this.orderDetail = orderDetail
         // Rows are rebuilt on every call, so calling initView again does not stack duplicate rows.
-        binding.root.removeAllViews()
+        (binding.root as LinearLayout).removeAllViews()
 
         // 类型 2 的订单在状态 1 且有多个子订单时不展示金额明细
         val isShowPrice= !(orderDetail.orderType == "2" && orderDetail.status ==1 && (orderDetail.orderSub!=null && orderDetail.orderSub.size>1))
@@ -146,7 +146,7 @@ class OrderDetailPriceInfoWidget @JvmOverloads constructor(
         textView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         textView2.setTextColor(descColor?: ContextCompat.getColor(context,R.color.color_333))
         layout.addView(textView2)
-        binding.root.addView(layout)
+        (binding.root as LinearLayout).addView(layout)
         onTap?.let { layout.setOnClickListener { onTap.onClick(it) } }
     }
 }

@@ -39,7 +39,7 @@ class OrderDetailTimeInfoWidget : LinearLayout {
 
         // Rows from createItemView are added to binding.root, so this clears the rows of an
         // earlier call before new ones are added.
-        binding.root.removeAllViews()
+        (binding.root as LinearLayout).removeAllViews()
 
         binding.tvNo.text = orderDetail.orderSn
         binding.tvCopy.setOnClickListener {
@@ -104,7 +104,7 @@ class OrderDetailTimeInfoWidget : LinearLayout {
         tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         tvDesc.setTextColor(descColor ?: ContextCompat.getColor(context, R.color.color_333))
         linearLayout.addView(tvDesc)
-        binding.root.addView(linearLayout)
+        (binding.root as LinearLayout).addView(linearLayout)
         if (onTap != null) {
             linearLayout.setOnClickListener { view -> onTap.onClick(view) }
         }
