@@ -3,9 +3,14 @@ package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
 import com.lzy.imagepicker.view.CropImageView;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 public class ImagePicker {
     private static final ImagePicker INSTANCE = new ImagePicker();
+    public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
     private int selectLimit = 9;
     private ImageLoader imageLoader;
     private boolean showCamera = true, crop = true, saveRectangle;
@@ -94,5 +99,9 @@ public class ImagePicker {
 
     public void setOutPutY(int outPutY) {
         this.outPutY = outPutY;
+    /** Opens the picker for a result (request code 9999, which the callers check); takePhoto/crop are the picker's modes. */
+    public void startImageGridActivity(Activity activity, boolean takePhoto, int limit, boolean crop) {
+        selectLimit = limit;
+        activity.startActivityForResult(new Intent(activity, ImageGridActivity.class), 9999);
     }
 }
