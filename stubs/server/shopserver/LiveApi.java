@@ -78,6 +78,7 @@ final class LiveApi {
         server.route("open/live/info", call -> {
             JsonObject live = live(server, call.param("liveId"));
             if (live.get("status").getAsInt() == 2) throw new ShopServer.ApiError(LIVE_END, "直播已结束");
+            live.addProperty("itemsCount", live.getAsJsonArray("items").size());
             return live;
         });
         server.route("server/item/list", call -> page(server.list("liveGoods")));
