@@ -99,6 +99,8 @@ public class ImagePicker {
 
     public void setOutPutY(int outPutY) {
         this.outPutY = outPutY;
+    }
+
     /** Opens the picker for a result (request code 9999, which the callers check); takePhoto/crop are the picker's modes. */
     public void startImageGridActivity(Activity activity, boolean takePhoto, int limit, boolean crop) {
         selectLimit = limit;
