@@ -51,8 +51,10 @@ class HomeGoodsTest {
 
     /** The texts of view [id] in the rows of list [listId], once rows with that view are there. */
     private fun names(activity: Activity, id: Int, listId: Int = R.id.recyclerView): List<String> {
-        val list = activity.findViewById<RecyclerView>(listId)
-        val texts = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() } }
+        val texts = {
+            val list = activity.findViewById<RecyclerView>(listId)
+            (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+        }
         waitFor { texts().isNotEmpty() }
         return texts()
     }
