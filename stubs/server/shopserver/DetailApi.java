@@ -61,7 +61,7 @@ final class DetailApi {
         server.route("activity/option/group/personal/info", call -> {
             JsonObject group = server.find("buyGroups", "groupId", String.valueOf(call.param("groupId")));
             if (group == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "团不存在");
-            return poster(group);
+            return poster(group, call.memberId);
         });
         server.route("activity/option/group/personal/list", call -> {
             JsonArray all = server.list("groupGoods");
@@ -133,8 +133,8 @@ final class DetailApi {
         throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
     }
 
-    /** A group as its poster shows it: members joined, how many are still lacking, seconds left, state. */
-    private static JsonObject poster(JsonObject group) {
+    /** A group as its poster shows it: members joined, how many are still lacking, seconds left, state, whether the asking member is in it. */
+    private static JsonObject poster(JsonObject group, String memberId) {
         JsonObject o = group.deepCopy();
         int joined = group.getAsJsonArray("joinMemberArr").size();
         int lacking = Math.max(0, group.get("groupNum").getAsInt() - joined);
@@ -144,7 +144,7 @@ final class DetailApi {
         o.addProperty("distancetime", left);
         // as the group screens read it: 2 forming, 1 made up, 3 failed (time ran out)
         o.addProperty("groupState", lacking == 0 ? 1 : left > 0 ? 2 : 3);
-        o.addProperty("groupJoined", 0);
+        o.addProperty("groupJoined", group.getAsJsonArray("joinMemberArr").toString().contains("\"joinMemberId\":\"" + memberId + "\"") ? 1 : 0);
         return o;
     }
 }

@@ -8,6 +8,30 @@ final class WebApi {
     private WebApi() {
     }
 
+    /**
+     * What is shared goes back as ext; a shared goods (by skuId, of the catalogue or the group goods) gives the card its
+     * name, prices and picture, a shared group what it still lacks, and the sharing member's nickname.
+     */
+    private static void goodsShare(ShopServer server, ShopServer.Call call, JsonObject share) {
+        JsonElement asked = call.body.get("shareParams");
+        if (asked == null || !asked.isJsonObject()) return;
+        JsonObject p = asked.getAsJsonObject();
+        share.addProperty("ext", p.toString());
+        String skuId = p.has("skuId") ? p.get("skuId").getAsString() : "";
+        JsonObject goods = server.find("cartGoods", "skuId", skuId);
+        if (goods == null) goods = server.find("groupGoods", "skuId", skuId);
+        if (goods == null) return;
+        JsonObject card = share.has("shareParams") ? share.getAsJsonObject("shareParams") : new JsonObject();
+        card.add("goodsName", goods.get("goodsName"));
+        card.add("goodsSaleMinPrice", goods.get(goods.has("activityPrice") ? "activityPrice" : "salePrice"));
+        card.add("goodsMarketPrice", goods.get("marketPrice"));
+        JsonObject member = server.find("members", "id", call.memberId);
+        if (member != null) card.add("nickName", member.get("nickName"));
+        JsonObject group = p.has("objectId") ? server.find("buyGroups", "groupId", p.get("objectId").getAsString()) : null;
+        if (group != null) card.addProperty("distanceNum", Math.max(0, group.get("groupNum").getAsInt() - group.getAsJsonArray("joinMemberArr").size()));
+        share.add("shareParams", card);
+    }
+
     static void register(final ShopServer server) {
         // widget ApiShareService.getShareBean: the share content of one item, from the template of its paramId
         server.route("share/option/shareParam/queryShareContent", call -> {
@@ -18,6 +42,7 @@ final class WebApi {
             String no = call.param("shareObjectNo");
             share.addProperty("shareUrl", template.get("shareUrl").getAsString() + "?id=" + (no == null ? "" : no));
             share.addProperty("contentType", call.param("contentType") == null ? 0 : Integer.parseInt(call.param("contentType")));
+            goodsShare(server, call, share);
             return share;
         });
         // widget ApiShareService.getContractPayInfo: the contract being approved for this order type

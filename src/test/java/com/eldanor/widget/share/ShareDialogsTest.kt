@@ -1,0 +1,109 @@
+package com.eldanor.widget.share
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
+import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import com.eldanor.widgets.R
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** The share cards and posters that the goods and group-buy details open, on the share content of stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class ShareDialogsTest {
+    private val app get() = BaseApplication.getInstance()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    /** Waits for the share sheet that the server's share content opens, then taps [channel]. */
+    private fun choose(channel: String) {
+        waitFor { ShadowDialog.getLatestDialog() is SharePopup }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 720, 400)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.share_tv).text.toString() == channel }.performClick()
+    }
+
+    private fun text(dialog: android.app.Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
+
+    /** Opens the goods detail of a goods the server lets be shared, and taps its share button. */
+    private fun shareGoods() {
+        server.find("cartGoods", "skuId", "9001").addProperty("shareShow", 1)
+        val intent = Intent(app, ProductDetailsActivity::class.java).putExtra("spuId", "").putExtra("skuId", "9001")
+            .putExtra("orderType", "2").putExtra("objectId", "0").putExtra("activityId", "0")
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        detail.findViewById<View>(R.id.ll_share).performClick()
+    }
+
+    /** Opens the group-buy detail of a group the member is in, and taps its invite button. */
+    private fun inviteToGroup() {
+        server.find("buyGroups", "groupId", "501").getAsJsonArray("joinMemberArr")
+            .add(JsonParser.parseString("""{"joinMemberId": "1001", "icon": "", "nickName": "小王", "type": 2, "virtualType": 0}"""))
+        val intent = Intent(app, SingleDetailActivity::class.java).putExtra("spuId", "911").putExtra("skuId", "9101")
+            .putExtra("objectId", "501").putExtra("activityId", "A1").putExtra("orderType", "3")
+        val detail = Robolectric.buildActivity(SingleDetailActivity::class.java, intent).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_go).text.toString() == "邀请好友" }
+        detail.findViewById<View>(R.id.tv_go).performClick()
+    }
+
+    @Test
+    fun goodsSharedAsAPosterShowTheirNameAndTheSharer() {
+        shareGoods()
+        choose("微信海报")
+        val poster = ShadowDialog.getLatestDialog() as SharePosterDialog
+        assertEquals("有机大米 5kg", text(poster, R.id.tv_name))
+        assertEquals("小王邀请你一起来约购", text(poster, R.id.tv_nickname))
+    }
+
+    @Test
+    fun goodsSharedToAFriendGoAsACardWithTheirPrice() {
+        shareGoods()
+        choose("微信好友")
+        assertEquals("¥59.9", text(ShadowDialog.getLatestDialog() as ShareIntensiveDialog, R.id.tv_price))
+    }
+
+    @Test
+    fun aGroupMemberInvitesFriendsWithACardOfWhatTheGroupLacks() {
+        inviteToGroup()
+        choose("微信好友")
+        val card = ShadowDialog.getLatestDialog() as ShareSingleDialog
+        assertEquals("差1人成团", text(card, R.id.tv_num))
+        assertEquals("立即参团", text(card, R.id.tv_go))
+    }
+
+    @Test
+    fun aGroupMembersPosterAsksForTheMissingMember() {
+        inviteToGroup()
+        choose("微信海报")
+        val poster = ShadowDialog.getLatestDialog() as ShareSinglePosterDialog
+        assertEquals("拼团蜂蜜 500g", text(poster, R.id.tv_name))
+        assertEquals("仅差1人成团，赶快邀请好友参与吧", text(poster, R.id.tv_desc))
+    }
+}
