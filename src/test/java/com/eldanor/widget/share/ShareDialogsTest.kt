@@ -1,11 +1,16 @@
 package com.eldanor.widget.share
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.widget.ImageView
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.health.adapter.HealthManagerListAdapter
+import com.eldanor.health.ui.healthCard.BuyHealthCardListActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
@@ -15,11 +20,13 @@ import com.eldanor.widgets.R
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
@@ -105,5 +112,24 @@ class ShareDialogsTest {
         val poster = ShadowDialog.getLatestDialog() as ShareSinglePosterDialog
         assertEquals("拼团蜂蜜 500g", text(poster, R.id.tv_name))
         assertEquals("仅差1人成团，赶快邀请好友参与吧", text(poster, R.id.tv_desc))
+    }
+
+    @Test
+    fun aHealthCardSharedToFriendsIsDrawnWithTheServersPicture() {
+        val picture = java.io.File(app.cacheDir, "card.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        server.find("webShareTemplates", "paramId", "24").addProperty("thumbData", picture.absolutePath)
+        val bundle = Bundle().apply { putString("orderType", "34"); putString("storeNo", "S1001") }
+        YGRouterManager.getInstance(app).navigateUrl("/health/buyHealthCard", bundle)
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val page = Robolectric.buildActivity(BuyHealthCardListActivity::class.java, intent).setup().get()
+        // the store's status is asked before the cards
+        waitFor { (page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter).data.isNotEmpty() }
+        page.findViewById<TextView>(R.id.txt_right_title).performClick()
+        choose("约购好友")
+        val card = ShadowDialog.getLatestDialog() as ShareHealthCardDialog
+        waitFor { card.findViewById<ImageView>(R.id.share_iv_img).drawable != null }
+        assertTrue(card.findViewById<ImageView>(R.id.share_iv_img).drawable != null)
     }
 }
