@@ -93,7 +93,7 @@ class HomeGoodsTest {
         assertEquals(listOf("脐橙", "大米"), names(search, R.id.top_name, R.id.hot_search_rv))
         search.findViewById<EditText>(R.id.keyword_et).apply { setText("大米") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("五常大米 10kg"), names(search, R.id.result_goods_name_tv, R.id.result_rv))
-        waitFor { server.list("healthSearchHistory").isNotEmpty() }
+        waitFor { server.list("healthSearchHistory").size() > 0 }
         val history = server.list("healthSearchHistory").map { it.asJsonObject }
         assertEquals(listOf("1001" to "大米"), history.map { it["userId"].asString to it["keyword"].asString })
         // opened again, the search screen shows it among the member's history
@@ -107,7 +107,7 @@ class HomeGoodsTest {
         val search = open("/home/healthLivingSearch")
         search.findViewById<EditText>(R.id.et_search).apply { setText("钙") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("钙片 60粒"), names(search, R.id.tv_health_name, R.id.health_search_recycler))
-        waitFor { server.list("healthSearchHistory").isNotEmpty() }
+        waitFor { server.list("healthSearchHistory").size() > 0 }
         val kept = server.list("healthSearchHistory").map { it.asJsonObject }
         assertEquals(listOf("钙" to "3"), kept.map { it["keyword"].asString to it["searchType"].asString })
     }
