@@ -29,6 +29,33 @@ final class AmapApi {
             }
             throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "该地区暂无服务门诊");
         });
+        // widget ApiCommonService.getDeliveryCoverage: the range (metres) a pickup store delivers in, with the shop-wide setting; without storeNo, the caller's own store
+        server.route("store/auth/memberShop/getDeliveryCoverage", call -> {
+            JsonObject result = new JsonObject();
+            result.add("setting", server.data.get("deliveryCoverageSetting"));
+            result.add("store", coverageStore(server, call));
+            return result;
+        });
+        // amap ApiServiceAddress.saveStoreInfo: the contact (receiver and phone) of the caller's store
+        server.route("store/auth/storeShop/changeInfo", call -> {
+            JsonObject store = server.find("stores", "memberId", call.memberId);
+            if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+            store.addProperty("linkman", call.param("linkman"));
+            store.addProperty("phone", call.param("phone"));
+            return null;
+        });
+    }
+
+    /** The pickup store named by storeNo, else the one the caller keeps. */
+    private static JsonObject coverageStore(ShopServer server, ShopServer.Call call) {
+        String storeNo = call.param("storeNo");
+        if (storeNo == null || storeNo.isEmpty()) {
+            JsonObject own = server.find("stores", "memberId", call.memberId);
+            storeNo = own == null ? null : own.get("storeNo").getAsString();
+        }
+        JsonObject store = storeNo == null ? null : server.find("memberShops", "storeNo", storeNo);
+        if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+        return store;
     }
 
     private static JsonArray children(JsonArray areas, String parentId) {

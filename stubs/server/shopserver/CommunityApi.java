@@ -110,6 +110,12 @@ final class CommunityApi {
             server.list("dynamics").remove(dynamic);
             return true;
         });
+        server.route("community/auth/comment/delete", call -> {
+            JsonObject comment = server.find("dynamicComments", "id", required(call, "id"));
+            if (comment == null || !comment.get("userId").getAsString().equals(call.memberId)) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "评论不存在");
+            server.list("dynamicComments").remove(comment);
+            return true;
+        });
         server.route("community/option/circle/detail", call -> server.find("lifeCircles", "id", required(call, "id")));
         server.route("community/option/account/detail", call -> {
             String userId = required(call, "userId");

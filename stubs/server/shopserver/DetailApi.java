@@ -1,6 +1,9 @@
 /* Part of the stand-in for the shop's backend (see ShopServer): the group-buy ("拼团") endpoints of
    the goods detail side (shopping's ApiServiceShop): a group-buy goods, a group with its members
-   and what it still lacks, the list of group-buy goods, and opening a new group; and the store home with its goods on sale (the catalogue's goods of the store). Group-buy goods
+   and what it still lacks, the list of group-buy goods, and opening a new group; and the store home with its goods on sale (the catalogue's goods of the store); the store owner's goods
+   preview, saved as draft or published (its goods seeded as "agentGoods"); a supplier's sales line and
+   qualification files ("suppliers"); the
+   scan of a device's code ("scanDevices"). Group-buy goods
    and groups are seeded in seed-detail.json; groups opened here join them. */
 package shopserver;
 
@@ -47,6 +50,25 @@ final class DetailApi {
             o.addProperty("total", goods.size());
             o.addProperty("totalPage", (goods.size() + size - 1) / size);
             o.add("records", records);
+            return o;
+        });
+        // supplier home: what the supplier sells ("已售…" under its name) and its qualification files
+        server.route("goods/open/supplier/productSaleInfo", call -> supplier(server, call.param("supplierId")).get("saleInfo"));
+        server.route("goods/option/supplier/qlf", call -> supplier(server, call.param("supplierId")));
+        // scan-code result: a known device is ready to start (9) for a member holding a card with uses left, else asks to buy one (8)
+        server.route("iot/auth/device/scan", call -> {
+            JsonObject device = server.find("scanDevices", "imei", call.param("imei"));
+            if (device == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "设备不存在");
+            boolean usable = false;
+            for (JsonElement e : server.list("healthCards")) {
+                JsonObject card = e.getAsJsonObject();
+                usable |= card.get("ownerMemberId").getAsString().equals(call.memberId) && card.get("remainingNum").getAsInt() > 0;
+            }
+            JsonObject o = device.deepCopy();
+            o.addProperty("type", usable ? 9 : 8);
+            o.addProperty("id", "");
+            o.addProperty("tips", "");
+            o.addProperty("freeTips", "");
             return o;
         });
         server.route("activity/option/group/personal/goodsInfo", call -> {
@@ -101,6 +123,39 @@ final class DetailApi {
             created.addProperty("groupId", group.get("groupId").getAsString());
             return created;
         });
+
+        // store-owner goods preview: the goods of the caller's store, saved as draft or published
+        server.route("store/auth/v1.0.4/agentShopGoods/detail", call -> agentGoods(server, call, call.param("spuId")));
+        server.route("store/auth/agentShopGoods/draft", call -> {
+            JsonArray saved = new JsonArray();
+            for (String spuId : call.param("spuIds").split(",")) {
+                JsonObject goods = agentGoods(server, call, spuId);
+                goods.add("status", status(0, "草稿"));
+                JsonObject box = new JsonObject();
+                box.addProperty("spuId", spuId);
+                box.add("status", goods.get("status"));
+                saved.add(box);
+            }
+            return saved;
+        });
+        server.route("store/auth/agentShopGoods/changeStatus", call -> {
+            int code = call.body.get("status").getAsInt();
+            String deleted = call.param("delImageIds") == null ? "" : call.param("delImageIds");
+            for (String spuId : call.param("spuIds").split(",")) {
+                JsonObject goods = agentGoods(server, call, spuId);
+                goods.add("status", status(code, code == 1 ? "已上架" : "已下架"));
+                // the ids come comma-terminated ("31,41,"): those images leave the goods
+                for (String id : deleted.split(",")) {
+                    for (String list : new String[] {"imageEditList", "contentImageEditList"}) {
+                        JsonArray images = goods.getAsJsonArray(list);
+                        for (int i = images.size() - 1; i >= 0; i--) {
+                            if (images.get(i).getAsJsonObject().get("id").getAsString().equals(id)) images.remove(i);
+                        }
+                    }
+                }
+            }
+            return true; // the app's observer takes a value, not null
+        });
     }
 
     /** The catalogue's goods on sale (goodsState 1) of a store, as the store home lists them. */
@@ -121,6 +176,26 @@ final class DetailApi {
         return goods;
     }
 
+
+    /** A goods of the caller's own store (the store whose owner the caller is). */
+    private static JsonObject agentGoods(ShopServer server, ShopServer.Call call, String spuId) {
+        JsonObject store = server.find("stores", "memberId", call.memberId);
+        for (JsonElement e : server.list("agentGoods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (store != null && g.get("storeNo").getAsString().equals(store.get("storeNo").getAsString())
+                    && g.get("spuId").getAsString().equals(spuId)) {
+                return g;
+            }
+        }
+        throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+    }
+
+    private static JsonObject status(int code, String desc) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("desc", desc);
+        return o;
+    }
 
     private static JsonObject groupGoods(ShopServer server, String skuId, String spuId) {
         for (JsonElement e : server.list("groupGoods")) {
@@ -146,5 +221,11 @@ final class DetailApi {
         o.addProperty("groupState", lacking == 0 ? 1 : left > 0 ? 2 : 3);
         o.addProperty("groupJoined", group.getAsJsonArray("joinMemberArr").toString().contains("\"joinMemberId\":\"" + memberId + "\"") ? 1 : 0);
         return o;
+    }
+
+    private static JsonObject supplier(ShopServer server, String supplierId) {
+        JsonObject supplier = server.find("suppliers", "supplierId", supplierId);
+        if (supplier == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "供应商不存在");
+        return supplier;
     }
 }

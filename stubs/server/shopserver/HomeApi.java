@@ -103,6 +103,61 @@ final class HomeApi {
             result.addProperty("totalpage", (found.size() + size - 1) / size);
             return result;
         });
+        // a fresh store's own goods page (the store-owner picks): the first-level categories of the goods it sells (those its carts take), then one category's goods
+        server.route("store/option/v/FreshMemberShop/shopIndexCategory", call -> {
+            JsonArray records = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonElement e : server.list("cartGoods")) {
+                JsonObject goods = e.getAsJsonObject();
+                String gcId1 = goods.get("gcId1").getAsString();
+                if (!goods.get("storeNo").getAsString().equals(required(call, "storeNo")) || seen.contains(gcId1)) continue;
+                seen.add(gcId1);
+                JsonObject category = new JsonObject();
+                category.addProperty("gcId1", Integer.parseInt(gcId1));
+                category.add("gcName1", server.find("homeCategories", "id", gcId1).get("gcName"));
+                records.add(category);
+            }
+            JsonObject result = freshGoods(records);
+            result.addProperty("showCategory", 1);
+            return result;
+        });
+        server.route("store/option/v/FreshMemberShop/shopIndexGoodList", call -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : server.list("cartGoods")) {
+                JsonObject goods = e.getAsJsonObject();
+                if (goods.get("storeNo").getAsString().equals(required(call, "storeNo"))
+                        && goods.get("gcId1").getAsString().equals(required(call, "gcId1"))) records.add(freshRow(goods));
+            }
+            return freshGoods(records);
+        });
+        // "remind the store to stock": the wholesale goods a store can stock, each marked when the caller has reminded the store of it
+        for (String path : new String[]{"activity/option/wholesale/getNoticeSpuList", "activity/option/getStoreNotInSkus"}) {
+            server.route(path, call -> {
+                JsonArray records = new JsonArray();
+                for (JsonElement e : server.list("homeWholesale")) {
+                    JsonObject sku = e.getAsJsonObject().getAsJsonObject("sku"), row = new JsonObject();
+                    row.add("wsId", e.getAsJsonObject().get("wsId"));
+                    row.add("salePrice", e.getAsJsonObject().get("price"));
+                    for (String[] names : new String[][]{{"skuId", "id"}, {"spuId", "spuId"}, {"goodsName", "goodsName"}, {"marketPrice", "marketPrice"}, {"goodsImageUrl", "imageUrl"}}) {
+                        row.add(names[0], sku.get(names[1]));
+                    }
+                    row.addProperty("isRemind", stockReminded(server, call.memberId, required(call, "storeNo"), sku.get("id").getAsString()) ? 1 : 0);
+                    records.add(row);
+                }
+                return freshGoods(records);
+            });
+        }
+        for (String path : new String[]{"activity/auth/wholesale/remindStoreBuyNotice", "activity/auth/remindStorekeeperBuy"}) {
+            server.route(path, call -> {
+                if (!stockReminded(server, call.memberId, required(call, "storeNo"), required(call, "skuId"))) {
+                    JsonObject reminder = new JsonObject();
+                    for (String key : new String[]{"storeNo", "spuId", "skuId", "wsId"}) reminder.addProperty(key, call.param(key));
+                    reminder.addProperty("memberId", call.memberId);
+                    server.list("homeStockReminders").add(reminder);
+                }
+                return true;
+            });
+        }
         server.route("activity/open/xsmsWeekClassInfo", call -> server.list("homeWeekTitles"));
         // one tab's goods of the weekly sale; isNotice 2 for those the caller asked to be reminded of, else 1
         server.route("activity/option/xsmsWeekGoodsList", call -> {
@@ -207,6 +262,16 @@ final class HomeApi {
         return store;
     }
 
+    /** A goods of the cart catalogue (cartGoods, seed-widget.json) as the fresh store pages list it. */
+    private static JsonObject freshRow(JsonObject goods) {
+        JsonObject row = goods.deepCopy();
+        row.add("imageUrl", goods.get("thumbnail"));
+        row.addProperty("objectId", "0");
+        row.addProperty("activityId", "0");
+        row.addProperty("isCartShow", 1);
+        return row;
+    }
+
     private static JsonObject freshGoods(JsonArray records) {
         JsonObject result = new JsonObject();
         result.add("records", records);
@@ -217,6 +282,15 @@ final class HomeApi {
         result.addProperty("hasNext", false);
         result.addProperty("next", "");
         return result;
+    }
+
+    private static boolean stockReminded(ShopServer server, String memberId, String storeNo, String skuId) {
+        for (JsonElement e : server.list("homeStockReminders")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("memberId").getAsString().equals(String.valueOf(memberId)) && r.get("storeNo").getAsString().equals(storeNo)
+                    && r.get("skuId").getAsString().equals(skuId)) return true;
+        }
+        return false;
     }
 
     private static boolean reminded(ShopServer server, String memberId, String spuId) {

@@ -48,7 +48,13 @@ final class ImApi {
         });
         // groups and their members
         server.route("community/auth/msg/group/user/list", call -> members(server, group(server, call.param("groupId"))));
-        server.route("community/auth/msg/group/info", call -> group(server, call.param("groupId")));
+        // the group with its member count and the caller's own membership
+        server.route("community/auth/msg/group/info", call -> {
+            JsonObject g = group(server, call.param("groupId")), v = g.deepCopy();
+            v.addProperty("userCount", g.getAsJsonArray("members").size());
+            for (JsonElement m : members(server, g)) if (m.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) v.add("userInfo", m);
+            return v;
+        });
         server.route("community/auth/msg/group/list", call -> {
             JsonArray mine = new JsonArray();
             for (JsonElement e : server.list("imGroups")) {
@@ -115,7 +121,10 @@ final class ImApi {
             JsonArray friends = new JsonArray();
             for (JsonElement e : server.list("imFriendships")) {
                 JsonObject f = e.getAsJsonObject();
-                if (f.get("memberId").getAsString().equals(call.memberId)) friends.add(friend(server, f.get("toMemberId").getAsString()));
+                if (!f.get("memberId").getAsString().equals(call.memberId)) continue;
+                JsonObject row = friend(server, f.get("toMemberId").getAsString());
+                if (f.has("remark")) row.addProperty("remarkName", f.get("remark").getAsString());
+                friends.add(row);
             }
             return friends;
         });
@@ -152,6 +161,73 @@ final class ImApi {
             }
             return page(rows, intParam(call, "page", 1), intParam(call, "size", 20));
         });
+        // a user's card as the signed-in user sees it: his remark for him, whether they are friends
+        server.route("member/auth/memberFriend/getFriendInfo", call -> {
+            String to = call.param("toMemberId");
+            JsonObject u = user(server, to);
+            if (u == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
+            JsonObject f = friendship(server, call.memberId, to);
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", to);
+            info.addProperty("nickName", u.get("nickName").getAsString());
+            info.addProperty("portraitUri", u.get("icon").getAsString());
+            info.addProperty("name", f != null && f.has("remark") ? f.get("remark").getAsString() : "");
+            info.addProperty("isFriends", f != null);
+            info.addProperty("createTime", "");
+            return info;
+        });
+        server.route("member/auth/memberFriend/remarkFriend", call -> {
+            JsonObject f = friendship(server, call.memberId, call.param("toMemberId"));
+            if (f == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不是好友");
+            f.addProperty("remark", call.param("name"));
+            return null;
+        });
+        // deleting a friend ends the friendship both ways
+        server.route("member/auth/memberFriend/deleteFriends", call -> {
+            String to = call.param("toMemberId");
+            java.util.Iterator<JsonElement> it = server.list("imFriendships").iterator();
+            while (it.hasNext()) {
+                JsonObject f = it.next().getAsJsonObject();
+                String a = f.get("memberId").getAsString(), b = f.get("toMemberId").getAsString();
+                if ((a.equals(call.memberId) && b.equals(to)) || (a.equals(to) && b.equals(call.memberId))) it.remove();
+            }
+            return null;
+        });
+        // people near the caller's position, nearest first, within 10 km (users with a known position)
+        server.route("member/auth/memberFriend/meAroundList", call -> {
+            double lat = Double.parseDouble(call.param("lat")), lon = Double.parseDouble(call.param("lon"));
+            java.util.List<JsonObject> near = new java.util.ArrayList<>();
+            for (JsonElement e : server.list("imUsers")) {
+                JsonObject u = e.getAsJsonObject();
+                if (!u.has("lat") || u.get("id").getAsString().equals(call.memberId)) continue;
+                double dLat = Math.toRadians(u.get("lat").getAsDouble() - lat), dLon = Math.toRadians(u.get("lon").getAsDouble() - lon);
+                double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(u.get("lat").getAsDouble())) * Math.pow(Math.sin(dLon / 2), 2);
+                int meters = (int) Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+                if (meters > 10000) continue;
+                JsonObject row = u.deepCopy();
+                row.addProperty("distance", meters);
+                row.addProperty("userType", 0);
+                near.add(row);
+            }
+            near.sort(java.util.Comparator.comparingInt(r -> r.get("distance").getAsInt()));
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : near) rows.add(r);
+            return page(rows, intParam(call, "page", 1), intParam(call, "size", 20));
+        });
+        // one friend request from the caller to each user named
+        server.route("member/auth/memberFriend/batchInviteFriends", call -> {
+            for (JsonElement to : call.body.getAsJsonArray("toMemberIds")) {
+                JsonObject request = new JsonObject();
+                request.addProperty("id", String.valueOf(server.list("imFriendRequests").size() + 1));
+                request.addProperty("fromMemberId", call.memberId);
+                request.addProperty("toMemberId", to.getAsString());
+                request.addProperty("msg", call.param("msg"));
+                request.addProperty("status", 1);
+                request.addProperty("createTime", "2026-12-17 08:00:00");
+                server.list("imFriendRequests").add(request);
+            }
+            return null;
+        });
         server.route("member/auth/memberFriend/agree", call -> answer(server, call, 2));
         server.route("member/auth/memberFriend/refuse", call -> answer(server, call, 3));
     }
@@ -183,6 +259,14 @@ final class ImApi {
         m.addProperty("addFriendStatus", 0);
         m.addProperty("createTime", "");
         g.getAsJsonArray("members").add(m);
+    }
+
+    private static JsonObject friendship(ShopServer server, String a, String b) {
+        for (JsonElement e : server.list("imFriendships")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("memberId").getAsString().equals(a) && f.get("toMemberId").getAsString().equals(b)) return f;
+        }
+        return null;
     }
 
     private static void befriend(ShopServer server, String a, String b) {

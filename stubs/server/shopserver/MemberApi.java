@@ -36,7 +36,19 @@ final class MemberApi {
         server.route("public/open/uploadConfig/findByBizCode", call -> {
             JsonObject config = server.find("uploadConfigs", "bizCode", call.param("bizCode"));
             if (config == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
-            return config;
+            // the OSS endpoint is this server: objects are put under its bucket path
+            JsonObject answer = config.deepCopy();
+            answer.addProperty("endpoint", server.base);
+            answer.addProperty("prefixUrl", server.base + config.get("bucketName").getAsString());
+            return answer;
+        });
+        // the OSS bucket: keeps the key of each object put
+        server.route("oss/", call -> {
+            if (!call.method.equals("PUT")) throw new ShopServer.ApiError(404, "not found");
+            JsonObject object = new JsonObject();
+            object.addProperty("key", call.path.substring("oss/".length()));
+            server.list("ossObjects").add(object);
+            return object;
         });
     }
 }

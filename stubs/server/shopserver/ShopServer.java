@@ -78,6 +78,8 @@ public class ShopServer {
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
+    /** This server's base URL once started (it also stands in for the OSS object store). */
+    public String base;
 
     /** Seeds from stubs/server/seed*.json under the working directory (the project root). */
     public ShopServer() throws IOException {
@@ -108,6 +110,7 @@ public class ShopServer {
         HomeTabApi.register(this);
         LiveApi.register(this);
         DetailApi.register(this);
+        MainShellApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -134,7 +137,8 @@ public class ShopServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return base;
     }
 
     public void stop() {
@@ -144,6 +148,8 @@ public class ShopServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Endpoint endpoint = routes.get(path);
+        // a route ending in "/" answers every path under it (the OSS buckets' object keys)
+        if (endpoint == null && path.contains("/")) endpoint = routes.get(path.substring(0, path.indexOf('/') + 1));
         int status = 200;
         JsonObject envelope;
         if (endpoint == null) {
@@ -190,7 +196,7 @@ public class ShopServer {
     }
 
     private static JsonObject parseBody(String body, String type) {
-        if (body.trim().isEmpty()) return new JsonObject();
+        if (body.trim().isEmpty() || (type != null && type.startsWith("image/"))) return new JsonObject();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             JsonObject o = new JsonObject();
             for (Map.Entry<String, String> e : parseForm(body).entrySet()) o.addProperty(e.getKey(), e.getValue());

@@ -109,6 +109,7 @@ final class ShoppingApi {
             order.addProperty("paid", false);
             order.add("storeGoodsInfos", priced.get("storeGoodsInfos"));
             order.add("deliveryInfo", call.body.get("deliveryInfo"));
+            mineFields(order, priced);
             server.list("orders").add(order);
             // the ordered lines leave the member's plain cart
             for (JsonElement line : server.list("cartLines").deepCopy()) {
@@ -129,6 +130,8 @@ final class ShoppingApi {
 
         // cashier
         server.route("cms/open/json/selByResourceKey", call -> {
+            JsonObject resource = MainShellApi.resource(server, call.param("resourceKey"));
+            if (resource != null) return resource;
             JsonObject records = new JsonObject();
             records.add("records", server.list("payTypes"));
             JsonObject out = new JsonObject();
@@ -176,6 +179,8 @@ final class ShoppingApi {
                 if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
                 wallet.addProperty("balance", String.valueOf(balance - amount));
                 order.addProperty("paid", true);
+                order.addProperty("status", 2);
+                order.addProperty("statusStr", "待发货");
             } else if (payType == 2) {
                 JsonObject wx = new JsonObject();
                 for (String key : new String[]{"appid", "nonceStr", "packageKey", "partnerId", "paySign", "prepayId", "signType", "timeStamp"}) {
@@ -307,6 +312,51 @@ final class ShoppingApi {
         out.addProperty("subType", 1);
         out.add("storeGoodsInfos", stores);
         return out;
+    }
+
+    /** The fields the mine order list and detail read (FlutterNativeApi): unpaid (status 1), each store a sub-order, each line an item. */
+    private static void mineFields(JsonObject order, JsonObject priced) {
+        String id = order.get("id").getAsString();
+        JsonObject delivery = order.getAsJsonObject("deliveryInfo");
+        JsonArray goods = new JsonArray();
+        JsonArray subs = new JsonArray();
+        int count = 0;
+        for (JsonElement s : priced.getAsJsonArray("storeGoodsInfos")) {
+            JsonObject store = s.getAsJsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement g : store.getAsJsonArray("goodsInfos")) {
+                JsonObject item = g.getAsJsonObject().deepCopy();
+                item.add("skuImageUrl", item.get("goodsImageUrl"));
+                goods.add(item.deepCopy());
+                item.addProperty("id", id + "-" + goods.size());
+                item.addProperty("afterSalesStatus", 0);
+                item.addProperty("payAmount", item.get("skuNum").getAsLong() * item.get("skuSalePrice").getAsLong());
+                items.add(item);
+                count += item.get("skuNum").getAsInt();
+            }
+            JsonObject sub = new JsonObject();
+            sub.add("storeName", store.get("storeName"));
+            sub.addProperty("storeLogo", "");
+            sub.add("goodsInfo", items);
+            subs.add(sub);
+        }
+        order.addProperty("sumId", id);
+        order.addProperty("subId", "B" + id);
+        order.addProperty("status", 1);
+        order.addProperty("statusStr", "待付款");
+        order.add("storeName", subs.size() > 0 ? subs.get(0).getAsJsonObject().get("storeName") : null);
+        order.addProperty("storeLogo", "");
+        order.addProperty("orderType", 1);
+        order.addProperty("subType", 0);
+        order.addProperty("deliveryMode", 1);
+        order.add("totalAmount", order.get("payAmount"));
+        order.add("goodsTotalAmount", order.get("payAmount"));
+        order.addProperty("goodsCount", count);
+        order.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(order.get("orderCreateTime").getAsLong())));
+        order.addProperty("currentTime", 0);
+        order.add("orderGoodsInfo", goods);
+        order.add("orderSub", subs);
+        for (String key : new String[]{"consignee", "phone", "fullAddress"}) order.add(key, delivery.get(key));
     }
 
     private static boolean ordered(JsonObject order, String skuId) {

@@ -22,6 +22,8 @@ public class AliPlayer implements IPlayer {
     private int state = idle;
     private UrlSource source;
     private boolean autoPlay, loop, mute, rendered;
+    // a start asked for while preparing: played once prepared, as the real player does
+    private boolean startWhenPrepared;
     private long position;
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
     private PlayerConfig config = new PlayerConfig();
@@ -59,11 +61,12 @@ public class AliPlayer implements IPlayer {
             if (onLoading != null) onLoading.onLoadingEnd();
             setState(prepared);
             if (onPrepared != null) onPrepared.onPrepared();
-            if (autoPlay) start();
+            if (autoPlay || startWhenPrepared) start();
         });
     }
 
     public void start() {
+        startWhenPrepared = state == initialized;
         if (state != prepared && state != paused && state != completion) return;
         if (state == completion) position = 0;
         setState(started);

@@ -11,9 +11,10 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 public class ImagePicker {
     private static final ImagePicker INSTANCE = new ImagePicker();
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
+    public static final int RESULT_CODE_ITEMS = 1004;
     private int selectLimit = 9;
     private ImageLoader imageLoader;
-    private boolean showCamera = true, crop = true, saveRectangle;
+    private boolean showCamera = true, crop = true, saveRectangle, multiMode = true;
     private CropImageView.Style style = CropImageView.Style.RECTANGLE;
     private int focusWidth = 280, focusHeight = 280, outPutX = 800, outPutY = 800;
 
@@ -43,6 +44,14 @@ public class ImagePicker {
 
     public void setShowCamera(boolean showCamera) {
         this.showCamera = showCamera;
+    }
+
+    public boolean isMultiMode() {
+        return multiMode;
+    }
+
+    public void setMultiMode(boolean multiMode) {
+        this.multiMode = multiMode;
     }
 
     public boolean isCrop() {

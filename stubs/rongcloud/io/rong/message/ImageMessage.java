@@ -27,6 +27,7 @@ public class ImageMessage extends MessageContent {
 
     public Uri getThumUri() { return thumUri; }
     public Uri getLocalUri() { return localUri; }
+    public void setLocalUri(Uri localUri) { this.localUri = localUri; }
     public Uri getRemoteUri() { return remoteUri != null ? remoteUri : localUri; }
     public Uri getMediaUrl() { return getRemoteUri(); }
     public boolean isFull() { return full; }
@@ -47,7 +48,7 @@ public class ImageMessage extends MessageContent {
         o.put("full", full);
     }
 
-    protected ImageMessage() {}
+    public ImageMessage() {}
 
     public ImageMessage(byte[] data) {
         try {

@@ -6,6 +6,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.amap.ui.address.activity.MyAddressActivity
 import com.eldanor.amap.ui.address.activity.OutpatientAreaActivity
+import com.eldanor.amap.ui.address.activity.EditAddressActivity
+import com.eldanor.amap.ui.address.activity.UpdatePickInfoActivity
 import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The amap copies of the address screens: the outpatient area of an order (/address/outpatientArea), checked against the goods' providers, and the address list. */
+/** The amap copies of the address screens: the outpatient area of an order (/address/outpatientArea), checked against the goods' providers, the address list, the address editor and the pickup person. */
 @RunWith(RobolectricTestRunner::class)
 class AmapAddressTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -77,5 +79,52 @@ class AmapAddressTest {
         list.getChildAt(0).performClick()
         val picked = shadowOf(activity).resultIntent.getSerializableExtra("data") as AddressListBean
         assertEquals("王小明" to "武林广场1号", picked.consignee to picked.address)
+    }
+
+    @Test
+    fun anIntensiveAddressIsSavedOnlyWithinTheStoresDeliveryRange() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        YGRouterManager.instance = null
+        val intent = android.content.Intent(app, EditAddressActivity::class.java).putExtra("intensiveType", 1).putExtra("storeNo", "S1001")
+        val activity = Robolectric.buildActivity(EditAddressActivity::class.java, intent).setup().get()
+        waitFor(30_000) { activity.viewModel.deliveryCoverage.value != null }
+        activity.findViewById<EditText>(R.id.et_name).setText("张三")
+        activity.findViewById<EditText>(R.id.et_phone).setText("13800000000")
+        // picks the point on the map screen, then saves
+        fun saveAt(latitude: Double, longitude: Double, title: String) {
+            activity.findViewById<android.view.View>(R.id.tv_location).performClick()
+            var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            waitFor(30_000) { picker = picker ?: shadowOf(activity).nextStartedActivityForResult; picker != null }
+            val point = android.content.Intent().putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("district", "拱墅区")
+                .putExtra("title", title).putExtra("latitude", latitude).putExtra("longitude", longitude)
+            shadowOf(activity).receiveResult(picker!!.intent, Activity.RESULT_OK, point)
+            activity.findViewById<android.view.View>(R.id.bt_save).performClick()
+        }
+        saveAt(30.2080, 120.2107, "滨盛路3867号") // some 8 km from the store, which delivers within 2 km
+        waitFor(1_000) { activity.isFinishing }
+        assertFalse(activity.isFinishing)
+        assertEquals(0, server.list("addresses").count { it.asJsonObject["memberId"]?.asString == "1001" && it.asJsonObject["address"]?.asString == "滨盛路3867号" })
+        saveAt(30.2731, 120.1650, "武林广场2号")
+        waitFor(30_000) { activity.isFinishing }
+        val saved = (shadowOf(activity).resultIntent.getSerializableExtra("data") as AddressListBean)
+        assertEquals("武林广场2号" to "30.2731", saved.address to saved.latitude.toString())
+    }
+
+    @Test
+    fun theStoresReceiverIsKeptByTheServerAndHandedBack() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        val address = AddressListBean().apply { consignee = "王小明"; phone = "13800000001" }
+        val intent = android.content.Intent(app, UpdatePickInfoActivity::class.java).putExtra("type", 100).putExtra("data", address)
+        val activity = Robolectric.buildActivity(UpdatePickInfoActivity::class.java, intent).setup().get()
+        assertEquals("王小明", activity.findViewById<EditText>(R.id.et_name).text.toString())
+        activity.findViewById<EditText>(R.id.et_name).setText("李四")
+        activity.findViewById<EditText>(R.id.et_phone).setText("13900000002")
+        activity.findViewById<android.view.View>(R.id.bt_save).performClick()
+        assertEquals("李四", (shadowOf(activity).resultIntent.getSerializableExtra("data") as AddressListBean).consignee)
+        val store = server.find("stores", "memberId", "1001")
+        waitFor(30_000) { store.has("phone") }
+        assertEquals("李四" to "13900000002", store["linkman"].asString to store["phone"].asString)
     }
 }

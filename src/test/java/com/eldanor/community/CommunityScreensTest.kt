@@ -81,7 +81,6 @@ class CommunityScreensTest {
 
     @Test
     fun communityTabShowsTheHotDynamics() {
-        server.list("footerIcons").add(JsonParser.parseString("""{"id": "7", "title": "社区", "actionUrl": "/tab/community", "sort": 7, "state": 1, "type": 1}"""))
         server.list("bootAds").remove(0)
         SPUtils.setParam(app, "agree_agreement", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -116,6 +115,41 @@ class CommunityScreensTest {
         assertTrue(records("dynamicComments").any { it.get("dynamicId").asString == "d1" && it.get("userId").asString == "1001" && it.get("content").asString == "明天就去" })
         assertEquals(listOf("明天就去", "这家的鱼很好吃"), contents(list))
         assertEquals("最新评论 2", detail.findViewById<TextView>(R.id.tv_headNum).text.toString())
+    }
+
+    /** Opens d1's detail and taps the comment [content]: its replies sheet. */
+    private fun commentSheet(content: String): View {
+        val detail = open("/community/detail", Bundle().apply { putString("dynamic_id", "d1") }) as FragmentActivity
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { contents(list).contains(content) }
+        val row = contents(list).indexOf(content) + (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        waitFor { detail.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        return detail.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
+    }
+
+    @Test
+    fun aReplyWrittenInACommentsSheetIsStoredUnderTheComment() {
+        commentSheet("这家的鱼很好吃").findViewById<View>(R.id.et_input).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_reply).setText("我也觉得")
+        dialog.findViewById<View>(R.id.tv_send).performClick()
+        waitFor { records("dynamicComments").any { it.get("content").asString == "我也觉得" } }
+        val reply = records("dynamicComments").single { it.get("content").asString == "我也觉得" }
+        assertEquals("c1", reply.get("commentId").asString)
+        assertEquals("1001", reply.get("userId").asString)
+    }
+
+    @Test
+    fun myCommentIsDeletedFromItsSheetsMoreMenu() {
+        server.find("dynamicComments", "id", "c1").addProperty("userId", "1001") // a comment of mine
+        commentSheet("这家的鱼很好吃").findViewById<View>(R.id.iv_more).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.goods_type_rv)
+        waitFor { menu.childCount == 1 }
+        assertEquals("删除", menu.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        menu.getChildAt(0).performClick()
+        waitFor { server.find("dynamicComments", "id", "c1") == null }
+        assertEquals(null, server.find("dynamicComments", "id", "c1"))
     }
 
     @Test
@@ -161,7 +195,7 @@ class CommunityScreensTest {
     fun aLifeCircleShowsItsDynamics() {
         val circle = open("/community/lifeCircleDynamic", Bundle().apply { putString("circle_id", "c1") })
         val list = circle.findViewById<RecyclerView>(R.id.life_circle_rv)
-        waitFor { contents(list).isNotEmpty() }
+        waitFor { contents(list).isNotEmpty() && circle.findViewById<TextView>(R.id.name_tv).text.isNotEmpty() }
         assertEquals("杭州美食", circle.findViewById<TextView>(R.id.name_tv).text.toString())
         assertEquals(listOf("西湖边的小馆子"), contents(list))
     }

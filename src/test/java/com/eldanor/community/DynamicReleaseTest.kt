@@ -1,56 +1,115 @@
 package com.eldanor.community
 
-import com.eldanor.testing.waitFor
-import com.eldanor.community.bean.ReqReleaseDynamic
-import com.eldanor.community.ui.activity.account.AccountViewModel
-import com.eldanor.community.ui.activity.releaseDynamic.ReleaseDynamicViewModel
+import android.Manifest
+import android.app.Activity
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.amap.api.services.core.PoiItem
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.eldanor.community.ui.activity.releaseDynamic.ReleaseDynamicActivity
+import com.eldanor.community.ui.activity.selectedLifeCircle.SelectedLifeCircleActivity
+import com.eldanor.community.ui.activity.selectedPosition.SelectedPositionActivity
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
+import com.eldanor.testing.waitFor
 import com.google.gson.JsonObject
+import com.lzy.imagepicker.ui.ImageGridActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
+import java.io.File
 
-/** A dynamic posted through the release view model is listed on the user's page, and a like is held by the server. */
+/** Posting a dynamic on the post screen (/community/postDynamic): a picture from the device, a life circle, a place, the text. */
 @RunWith(RobolectricTestRunner::class)
 class DynamicReleaseTest {
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: ShopServer
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
+        YGRouterManager.instance = null
         server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
     }
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        System.clearProperty("amap.location")
+        TestBackend.stop()
+    }
+
+    /** Runs the screen [from] started for a result, lets [act] work on it, and hands its result back, as Android would. */
+    private fun <T : Activity> answer(from: Activity, type: Class<T>, act: (T) -> Unit = {}) {
+        val started = await { shadowOf(from).nextStartedActivityForResult }
+        assertEquals(type.name, started.intent.component!!.className)
+        val screen = Robolectric.buildActivity(type, started.intent).setup().get()
+        act(screen)
+        shadowOf(from).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
 
     @Test
-    fun aPostedDynamicIsListedAndALikeIsCounted() {
-        val release = ReleaseDynamicViewModel()
-        release.releaseDynamic(ReqReleaseDynamic(content = "新开的面馆", sourceId = "", sourceType = 0))
-        waitFor { release.releaseState.value != null }
-        assertEquals(1, release.releaseState.value)
+    fun aPostWithAPictureACircleAndAPlaceIsStoredWithTheUploadedPicture() {
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        File(pictures, "noodles.jpg").writeBytes(byteArrayOf(1, 2, 3))
+        ARouter.getInstance().build("/community/postDynamic").navigation(app)
+        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
 
-        val account = AccountViewModel()
-        account.findAccountDynamicList("1001", "")
-        waitFor { account.dynamicList.value != null }
-        val contents = account.dynamicList.value!!.records.map { it.content }
-        assertEquals(listOf("周末去爬山", "新开的面馆"), contents)
+        val grid = post.findViewById<RecyclerView>(R.id.gridView)
+        await { grid.getChildAt(0) }.performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        await { sheet.getChildAt(1) }.performClick()
+        answer(post, ImageGridActivity::class.java)
+        waitFor { grid.adapter!!.itemCount == 2 }
+        assertEquals(2, grid.adapter!!.itemCount)
 
-        val posted = account.dynamicList.value!!.records[1]
-        account.dynamicLike(posted.id, 1)
-        waitFor { account.likeResult.value != null }
-        assertTrue(server.list("dynamicLikes").any {
-            (it as JsonObject).get("dynamicId").asString == posted.id && it.get("memberId").asString == "1001"
-        })
+        post.findViewById<View>(R.id.ll_selectCircle).performClick()
+        answer(post, SelectedLifeCircleActivity::class.java) { picker ->
+            val circles = picker.findViewById<RecyclerView>(R.id.recyclerView)
+            await { circles.getChildAt(0) }.performClick()
+        }
+        assertEquals("杭州美食", post.findViewById<TextView>(R.id.tv_circle).text.toString())
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("amap.location", "30.2782,120.1635")
+        post.findViewById<View>(R.id.ll_selectPosition).performClick()
+        var place: PoiItem? = null
+        answer(post, SelectedPositionActivity::class.java) { picker ->
+            await { picker.locationText.takeIf { it.isNotEmpty() } } // the device's place is found
+            val search = picker.findViewById<ViewGroup>(R.id.searchHead).getChildAt(0) as EditText
+            search.setText("西湖")
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val places = picker.findViewById<RecyclerView>(R.id.recyclerView)
+            val adapter = places.adapter as BaseQuickAdapter<*, *>
+            await { places.findViewHolderForAdapterPosition(adapter.headerLayoutCount) }.itemView.performClick()
+            place = adapter.data[0] as PoiItem
+        }
+        assertEquals(place!!.title, post.findViewById<TextView>(R.id.tv_address).text.toString())
+
+        post.findViewById<EditText>(R.id.et_content).setText("新开的面馆，汤头很鲜，推荐")
+        post.findViewById<View>(R.id.bt_send).performClick()
+        waitFor { post.isFinishing }
+        val posted = server.list("dynamics").map { it as JsonObject }.single { it.get("content").asString == "新开的面馆，汤头很鲜，推荐" }
+        assertEquals("1001", posted.get("userId").asString)
+        assertEquals("c1", posted.get("circleId").asString)
+        assertEquals(place!!.title, posted.get("address").asString)
+        val key = (server.list("ossObjects").single() as JsonObject).get("key").asString
+        assertEquals(server.base + "oss/" + key, posted.getAsJsonArray("images").single().asString)
     }
 }

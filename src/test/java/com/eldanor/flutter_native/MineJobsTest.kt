@@ -1,17 +1,35 @@
 package com.eldanor.flutter_native
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.flutter_native.ui.financial.AccountTradeLogDetailActivity
+import com.eldanor.flutter_native.ui.financial.AccountTradeLogListActivity
+import com.eldanor.flutter_native.ui.financial.FinancialAccountHomeActivity
 import com.eldanor.flutter_native.ui.financial.FinancialViewModel
-import com.eldanor.flutter_native.ui.order.OrderViewModel
-import com.eldanor.flutter_native.ui.user.MyInfoViewModel
+import com.eldanor.flutter_native.ui.financial.adapter.TradeLogListAdapter
+import com.eldanor.flutter_native.ui.financial.SetPaymentPasswordActivity
+import com.eldanor.flutter_native.ui.user.EditNicknameActivity
+import com.eldanor.flutter_native.ui.user.MyInfoActivity
+import com.eldanor.lib_util.MD5Utils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.waitFor
+import com.eldanor.widget.views.HZNTVerificationCodeView
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,14 +59,6 @@ class MineJobsTest {
     }
 
     @Test
-    fun myOrdersTabShowsOnlyTheServersOrdersOfThatStatus() {
-        val viewModel = OrderViewModel()
-        viewModel.getOrderList(status = 3)
-        val page = await { viewModel.mOrderListBean.value }
-        assertEquals(listOf("O20261202002"), page.records!!.map { it.orderSn })
-    }
-
-    @Test
     fun bankCardAddedIsTheCardListed() {
         val viewModel = FinancialViewModel()
         viewModel.bindBankCard(hashMapOf("cardNo" to "6222000011112222", "bankName" to "示例银行"))
@@ -57,21 +67,75 @@ class MineJobsTest {
         assertEquals("6222000011112222", await { viewModel.queryWithdrawCardBean.value }.cardNo)
     }
 
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).setup().get()
+
     @Test
-    fun payPasswordSetThenModifyWithWrongOldPasswordIsRefused() {
-        val viewModel = FinancialViewModel()
-        viewModel.updatePayPassword(pwd = "p1", verifyCode = "1234")
-        assertEquals(0, await { viewModel.updatePayPasswordBean.value }.first)
-        viewModel.updatePayPasswordBean.value = null
-        viewModel.updatePayPassword("wrong", "p2", null)
-        assertNotEquals(0, await { viewModel.updatePayPasswordBean.value }.first)
+    fun tradeLogOpenedFromTheAccountHomeListsThisMonthsEntriesWithTheirSumsAndATappedOneOpensItsDetail() {
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd 08:00:00", java.util.Locale.getDefault()).format(java.util.Date())
+        server.list("fnTradeLogs").forEach { it.asJsonObject.addProperty("tradeTime", today) }
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts")
+        open(FinancialAccountHomeActivity::class.java).findViewById<View>(R.id.tv_mx).performClick()
+        val log = open(AccountTradeLogListActivity::class.java)
+        val list = log.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 && log.findViewById<TextView>(R.id.tv_out).text.isNotEmpty() }
+        assertEquals(listOf("订单收入", "提现"), (list.adapter as TradeLogListAdapter).data.map { it.tradeName })
+        assertEquals("50.00", log.findViewById<TextView>(R.id.tv_income).text.toString())
+        assertEquals("20.00", log.findViewById<TextView>(R.id.tv_out).text.toString())
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = open(AccountTradeLogDetailActivity::class.java)
+        val amount = detail.findViewById<TextView>(R.id.tv_amount)
+        waitFor { amount.text.isNotEmpty() }
+        assertEquals("-20.00", amount.text.toString())
+    }
+
+    private fun passwordPage(): SetPaymentPasswordActivity = open(SetPaymentPasswordActivity::class.java)
+
+    @Test
+    fun payPasswordSetOnItsPagesIsKeptAndOnlyTheRightOneOpensTheChange() {
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts/set/payment/password", Bundle().apply { putInt("type", 0) })
+        passwordPage().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("135790")
+        val again = passwordPage()
+        again.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("135790")
+        again.findViewById<Button>(R.id.bt_ok).performClick()
+        waitFor { again.isFinishing }
+        val account = server.data.getAsJsonObject("fnAccounts").getAsJsonObject("1001")
+        assertEquals(MD5Utils.md5("135790").lowercase(), account.get("payPassword").asString)
+
+        YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts/set/payment/password", Bundle().apply { putInt("type", 2) })
+        val verify = passwordPage()
+        verify.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("000000")
+        waitFor { verify.viewModel.checkPayPasswordBean.value != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+        verify.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("135790")
+        assertEquals("135790", started().getStringExtra("oldPayPassword"))
     }
 
     @Test
-    fun nicknameChangeIsSavedOnTheServer() {
-        val viewModel = MyInfoViewModel()
-        viewModel.modifyMemberInfo("1001", nickName = "新昵称")
-        await { viewModel.modifyMemberInfoBean.value }
+    fun nicknameEditedFromMyInfoIsSavedAndShown() {
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
+        val info = Robolectric.buildActivity(MyInfoActivity::class.java, started()).setup()
+        val nick = info.get().findViewById<TextView>(R.id.tv_nick)
+        waitFor { nick.text.isNotEmpty() }
+        info.get().findViewById<View>(R.id.ll_nick).performClick()
+        val edit = open(EditNicknameActivity::class.java)
+        assertEquals("会员", edit.findViewById<EditText>(R.id.et_nickname).text.toString())
+        edit.findViewById<EditText>(R.id.et_nickname).setText("新昵称")
+        edit.findViewById<TextView>(R.id.txt_right_title).performClick()
+        waitFor { edit.isFinishing }
         assertEquals("新昵称", server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001").get("nickName").asString)
+        info.pause().resume()
+        waitFor { nick.text == "新昵称" }
+        assertEquals("新昵称", nick.text.toString())
     }
 }

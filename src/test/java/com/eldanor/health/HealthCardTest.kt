@@ -1,6 +1,7 @@
 package com.eldanor.health
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -10,6 +11,7 @@ import com.eldanor.health.HealthTesting.waitFor
 import com.eldanor.health.adapter.HealthManagerListAdapter
 import com.eldanor.health.adapter.MyHealthCardListAdapter
 import com.eldanor.health.ui.device.HealthStartTipsActivity
+import com.eldanor.health.ui.device.OperationDeviceActivity
 import com.eldanor.health.ui.healthCard.BuyHealthCardListActivity
 import com.eldanor.health.ui.manager.HealthManagerActivity
 import com.eldanor.health.ui.manager.LoveGiftFragment
@@ -22,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -80,6 +83,9 @@ class HealthCardTest {
         val detail = started()
         assertEquals(MyHealthCardDetailActivity::class.java.name, detail.component?.className)
         assertEquals("C1001B", detail.getStringExtra("cardNo"))
+        val card = Robolectric.buildActivity(MyHealthCardDetailActivity::class.java, detail).setup().get()
+        card.findViewById<View>(R.id.bt_ok).performClick() // open a device with the card
+        assertEquals(OperationDeviceActivity::class.java.name, started().component?.className)
     }
 
     private fun startTips(): HealthStartTipsActivity {

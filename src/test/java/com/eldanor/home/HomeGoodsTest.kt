@@ -14,6 +14,7 @@ import com.eldanor.home.ui.activity.spike.SpikeWeekChildFragment
 import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,7 @@ class HomeGoodsTest {
 
     /** The texts of view [id] in the rows of list [listId], once rows with that view are there. */
     private fun names(activity: Activity, id: Int, listId: Int = R.id.recyclerView): List<String> {
+        // looked up each time: the loading page stands in for the content while a request is out
         val texts = {
             val list = activity.findViewById<RecyclerView>(listId)
             (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
@@ -67,6 +69,12 @@ class HomeGoodsTest {
     @Test
     fun categoriesListTheFirstLevelCategories() {
         assertEquals(listOf("生鲜", "粮油"), names(open("/home/category"), R.id.cate_name_tv, R.id.first_category_rv))
+    }
+
+    @Test
+    fun theThirdLevelListShowsTheGoodsOfItsCategory() {
+        val list = open("/goods/category/level_three", Bundle().apply { putString("gcId1", "10"); putString("gcId2", "11"); putString("title", "水果") })
+        assertEquals(listOf("赣南脐橙 5斤"), names(list, R.id.goods_name_tv))
     }
 
     @Test
@@ -106,8 +114,9 @@ class HomeGoodsTest {
     fun aHealthyLivingSearchListsTheGoodsAndKeepsTheKeywordInItsOwnHistory() {
         val search = open("/home/healthLivingSearch")
         search.findViewById<EditText>(R.id.et_search).apply { setText("钙") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertEquals(listOf("钙片 60粒"), names(search, R.id.tv_health_name, R.id.health_search_recycler))
+        // the recommended goods (钙片 among them) may show before or after the search's answer
         waitFor { server.list("healthSearchHistory").size() > 0 }
+        assertTrue("钙片 60粒" in names(search, R.id.tv_health_name, R.id.health_search_recycler))
         val kept = server.list("healthSearchHistory").map { it.asJsonObject }
         assertEquals(listOf("钙" to "3"), kept.map { it["keyword"].asString to it["searchType"].asString })
     }
@@ -119,6 +128,41 @@ class HomeGoodsTest {
         waitFor { tabs.tabCount == 2 }
         assertEquals("鲜丰社区店", store.findViewById<TextView>(R.id.store_name_tv).text.toString())
         assertEquals(listOf("店主推荐", "提醒进货"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun theStoreOwnersPicksListTheStoresGoodsAndOneIsAddedToTheMembersFreshCart() {
+        val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1001") }) as FragmentActivity
+        val page = {
+            store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.RecommendShopOwnerFragment>()
+                .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        }
+        waitFor { (page()?.childCount ?: 0) > 0 }
+        val row = page()!!.getChildAt(0)
+        assertEquals("有机大米 5kg", row.findViewById<TextView>(R.id.product_name_tv).text.toString())
+        row.findViewById<android.view.View>(R.id.fresh_add_img).performClick()
+        val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["family"].asString == "collectFreshCart" } }
+        waitFor { kept().isNotEmpty() }
+        assertEquals(listOf("1001", "9001", "1"), listOf("memberId", "skuId", "quantity").map { kept()[0][it].asString })
+    }
+
+    @Test
+    fun aMemberRemindsTheFreshStoreToStockAGoods() {
+        val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1001") }) as FragmentActivity
+        val tabs = store.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.select()
+        val page = {
+            store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.RemindPurchaseFragment>()
+                .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        }
+        waitFor { (page()?.childCount ?: 0) > 0 }
+        val row = page()!!.getChildAt(0)
+        assertEquals("山东大白菜", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        row.findViewById<TextView>(R.id.tv_go).performClick()
+        waitFor { server.list("homeStockReminders").size() > 0 }
+        val kept = server.list("homeStockReminders")[0].asJsonObject
+        assertEquals(listOf("1001", "S1001", "5021"), listOf("memberId", "storeNo", "skuId").map { kept[it].asString })
     }
 
     @Test

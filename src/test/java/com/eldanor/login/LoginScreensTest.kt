@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.eldanor.framework.utils.UserSPUtil
 import com.eldanor.login.ui.activity.login.ForgotPwdActivity
+import com.eldanor.login.ui.activity.login.LoginActivity
 import com.eldanor.login.ui.activity.login.LoginPwdActivity
 import com.eldanor.login.ui.activity.loginCode.LoginCodeActivity
 import com.eldanor.login.ui.activity.loginJointWx.LoginJointWxActivity
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import shopserver.LoginApi
 import shopserver.ShopServer
 
-/** The password screens: password login, falling back to an SMS code, and setting a new password by code. */
+/** The login screens: the login entry after one-key login is refused, password login, falling back to an SMS code, and setting a new password by code. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -58,6 +59,19 @@ class LoginScreensTest {
         findViewById<EditText>(R.id.et_pwd).setText(password)
         findViewById<CheckBox>(R.id.agreement_cb).isChecked = true
         findViewById<LinearLayout>(R.id.loading_layout).performClick()
+    }
+
+    @Test
+    fun whenOneKeyLoginIsRefusedTheLoginScreenOpensAndSendsTheSmsCode() {
+        // the login route is interrupted for one-key login; the number-auth service refuses, so it opens after all
+        val screen = open("/login/index", LoginActivity::class.java)
+        assertEquals("/login/index", screen.intent.getStringExtra("interrupt_path"))
+        screen.findViewById<EditText>(R.id.phone_number_et).setText("138 0000 0001")
+        screen.findViewById<CheckBox>(R.id.agreement_cb).isChecked = true
+        screen.findViewById<LinearLayout>(R.id.loading_layout).performClick()
+        val intent: Intent = await { shadowOf(screen).nextStartedActivity }
+        assertEquals(LoginCodeActivity::class.java.name, intent.component?.className)
+        assertTrue(LoginApi.codeFor(server, "13800000001") != null)
     }
 
     @Test

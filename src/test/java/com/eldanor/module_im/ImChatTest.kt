@@ -113,6 +113,8 @@ class ImChatTest {
         val window = (fragment.requireView() as ViewGroup).getChildAt(0) as ListView
         assertTrue(texts(window.adapter.getView(window.adapter.count - 1, null, window)).contains("今晚拼单吗"))
 
+        // the other side's app: the tab host logs IM in with the stored token
+        SPUtils.setParam(app, "IM_TOKEN_USER", "rc:1002")
         connect("1002")
         val list = messagesTab()
         waitFor { list.childCount > 0 }

@@ -74,7 +74,7 @@ class CashierFlowTest {
         return intent!!
     }
 
-    private val paid get() = server.list("orders")[0].asJsonObject.get("paid").asBoolean
+    private val paid get() = server.list("orders").last().asJsonObject.get("paid").asBoolean
 
     @Test
     fun walletPaysWithTheRightPasswordOnlyAndOpensTheResult() {
@@ -106,14 +106,14 @@ class CashierFlowTest {
 
     @Test
     fun statusPageEndsInSuccessForAPaidOrderAndInFailureOtherwise() {
-        server.list("orders")[0].asJsonObject.addProperty("paid", true)
+        server.list("orders").last().asJsonObject.addProperty("paid", true)
         val page = statusPage()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
         assertEquals(app.getString(R.string.str_pay_success), page.findViewById<TextView>(R.id.tv_time).text.toString())
 
-        server.list("orders")[0].asJsonObject.addProperty("paid", false)
+        server.list("orders").last().asJsonObject.addProperty("paid", false)
         val unpaid = statusPage()
         repeat(16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); pump(100) }
         assertFalse(unpaid.isFinishing)

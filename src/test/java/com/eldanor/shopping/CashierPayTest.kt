@@ -73,7 +73,7 @@ class CashierPayTest {
     @Test
     fun submittedOrderHoldsTheCheckedLinesAndLeavesTheCart() {
         submitOrder()
-        val order = server.list("orders")[0].asJsonObject
+        val order = server.list("orders").last().asJsonObject
         val line = order.getAsJsonArray("storeGoodsInfos")[0].asJsonObject.getAsJsonArray("goodsInfos")[0].asJsonObject
         assertEquals(1500, line.get("skuSalePrice").asInt)
         assertTrue(server.list("cartLines").none { it.asJsonObject.get("skuId").asString == "T1" })

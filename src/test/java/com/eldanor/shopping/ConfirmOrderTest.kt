@@ -81,8 +81,8 @@ class ConfirmOrderTest {
         assertEquals("¥30.00", activity.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
 
         activity.findViewById<TextView>(R.id.order_tvPay).performClick()
-        waitFor { server.list("orders").size() > 0 }
-        val order = server.list("orders")[0].asJsonObject
+        waitFor { server.list("orders").last().asJsonObject.has("deliveryInfo") }
+        val order = server.list("orders").last().asJsonObject
         assertEquals(3000, order.get("payAmount").asInt)
         assertEquals("A1", order.getAsJsonObject("deliveryInfo").get("id").asString)
         assertTrue(server.list("cartLines").none { it.asJsonObject.get("skuId").asString == "T1" })

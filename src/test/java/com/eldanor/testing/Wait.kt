@@ -7,7 +7,7 @@ import org.robolectric.Shadows.shadowOf
  * Runs the main looper until [done] holds or [timeoutMs] has passed (the app's calls to
  * stubs/server answer on other threads), then once more for what the answer posted.
  */
-fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val until = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()

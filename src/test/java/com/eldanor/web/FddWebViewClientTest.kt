@@ -1,17 +1,31 @@
 package com.eldanor.web
 
+import android.os.Bundle
 import android.webkit.WebView
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
+import com.eldanor.web.ui.activity.fdd.FddWebActivity
 import com.eldanor.web.ui.activity.fdd.FddWebViewClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FddWebViewClientTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopBackend() = TestBackend.stop()
+
     /** The e-sign page hands back to the app through its business-transfer address; other pages load as usual. */
     @Test
     fun onlyTheBusinessTransferAddressGoesToTheApp() {
@@ -22,10 +36,29 @@ class FddWebViewClientTest {
                 seen.add(url)
             }
         })
-        val webView = WebView(RuntimeEnvironment.getApplication())
+        val webView = WebView(app)
         val transfer = "https://www.shop.example/business/transfer?type=2"
         assertTrue(client.shouldOverrideUrlLoading(webView, transfer))
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://www.shop.example/fdd/sign?contractId=P-1"))
         assertEquals(listOf(transfer), seen)
+    }
+
+    /** /web/fddWeb: a store owner who has signed but not paid gets a contract from the server and its sign page. */
+    @Test
+    fun aSignedButUnpaidOwnerIsSentToTheNewContractsSignPage() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/web/fddWeb", Bundle().apply {
+            putString("url", server.base + "web/fdd"); putString("orderId", "B7"); putString("orderType", "31")
+            putString("skuNum", "1"); putString("subType", "0"); putString("ext", "store")
+        })
+        val page = Robolectric.buildActivity(FddWebActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val webView = page.findViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.shop.example/business/transfer?type=1&authenticationType=2&status=4")
+        val sign = await { shadowOf(app).nextStartedActivity }
+        assertEquals("https://www.appsite.example/fdd/sign?contractId=P-B7", sign.getStringExtra("url"))
+        assertTrue(page.isFinishing)
+        assertEquals("1001", server.find("webSignings", "contractId", "P-B7").get("customerId").asString)
     }
 }

@@ -3,10 +3,12 @@ package com.eldanor.web
 import com.eldanor.testing.await
 import android.app.Activity
 import android.os.Bundle
+import android.widget.TextView
 import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
 import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.UserSPUtil
 import com.eldanor.login.ui.activity.loginCode.LoginCodeViewModel
+import com.eldanor.push.share.InviteFriendDialog
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.IUserService
 import com.eldanor.router.service.user.YGUserService
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import shopserver.LoginApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +62,23 @@ class WebContainerTest {
             port.callHandler(name, data, "cb_$name")
             return await { shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("cb_$name") } }
         }
-        val token = (YGRouterManager.getInstance(app).getService("/login/user") as IUserService).getAccessToken(app)
+        val users = YGRouterManager.getInstance(app).getService("/login/user") as IUserService
+        val token = users.getAccessToken(app)
         call("fetchToken", "").let { assertTrue(it, it.contains("\\\"accessToken\\\":\\\"$token\\\"")) }
         call("getUserInfo", "").let { assertTrue(it, it.contains("\\\"id\\\":\\\"1001\\\"")) }
 
         port.callHandler("router", """{"code":0,"data":{"url":"/community/lifeCircleList"}}""", "cb_router")
         assertEquals(LifeCircleListActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component!!.className)
+
+        // the page renews the tokens, which the app keeps
+        port.callHandler("refreshToken", "", "cb_refreshToken")
+        await { users.getAccessToken(app).takeIf { it != token } }
+        // the page's share: the server's share content goes to the share service (no WeChat here)
+        port.callHandler("share", """{"code":0,"data":{"shareType":1,"contentType":1,"shareObjectNo":7,"paramId":9,"shareParams":{},
+            "sharePopup":true,"shareUrl":"","sourceType":1}}""", "cb_share")
+        await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()?.takeIf { it == app.getString(R.string.str_uninstall_wx) } }
+        // the page's invitation opens the invite-friend poster dialog
+        port.callHandler("inviteFriend", """{"code":0,"data":{"imgSrc":"${page}/qr"}}""", "cb_inviteFriend")
+        assertTrue(await { ShadowDialog.getLatestDialog() as? InviteFriendDialog }.isShowing)
     }
 }

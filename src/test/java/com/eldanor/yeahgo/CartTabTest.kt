@@ -39,8 +39,8 @@ class CartTabTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         // the server's tab list with the cart tab in it
-        server.list("footerIcons").add(JsonParser.parseString("""{"id": "7", "title": "购物车", "actionUrl": "/tab/cart",
-            "sort": 7, "state": 1, "type": 1, "style": {"fontNormalColor": "#666666", "fontCheckColor": "#E5352B", "fontSize": 11}}"""))
+        server.list("footerIcons").add(JsonParser.parseString("""{"id": "8", "title": "购物车", "actionUrl": "/tab/cart",
+            "sort": 8, "state": 1, "type": 1, "style": {"fontNormalColor": "#666666", "fontCheckColor": "#E5352B", "fontSize": 11}}"""))
     }
 
     @After
@@ -86,7 +86,7 @@ class CartTabTest {
         // the off-sale strawberries are listed apart and counted nowhere
         val failed = rows(view.findViewById(R.id.failure_rv)).single()
         assertEquals("时令草莓 500g", failed.findViewById<TextView>(R.id.failure_goods_name_tv).text.toString())
-        assertEquals("¥119.80", text(cart, R.id.cart_total_price))
+        assertEquals("¥119.80", await { text(cart, R.id.cart_total_price).takeIf { it.isNotEmpty() } })
         // the tab counts the lines on sale, not their units nor the failed line
         val count = await { tab.findViewById<TextView>(R.id.tv_tab_num).takeIf { it.visibility == View.VISIBLE } }
         assertEquals("1", count.text.toString())

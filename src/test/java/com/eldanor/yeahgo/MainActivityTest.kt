@@ -35,8 +35,8 @@ class MainActivityTest {
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         waitFor { tabs.childCount.takeIf { it > 0 } }
         val titles = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title) }
-        // the server's five tabs; its centre picture (type 3) is no tab
-        assertEquals(listOf("首页", "秒杀", "集约", "消息", "我的"), titles.map { it.text.toString() })
+        // the server's six tabs; its centre picture (type 3) is no tab
+        assertEquals(listOf("首页", "秒杀", "集约", "消息", "我的", "社区"), titles.map { it.text.toString() })
         val checked = Color.parseColor("#E5352B")
         assertEquals(checked, titles[0].currentTextColor)
 

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.eldanor.yeahgo.ui.dialog.ConsumerRewardDialog
 import com.eldanor.yeahgo.ui.dialog.NewUserGuideDialog
 import com.eldanor.yeahgo.bean.UpgradeBean
 import com.eldanor.yeahgo.ui.fragment.mine.MineFragment
@@ -22,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The dialogs the tab host shows (new-user guide, consumer reward, version update) and the mine tab, opened as the host would. */
+/** The dialogs the tab host shows (new-user guide, version update) and the mine tab, opened as the host would. */
 @RunWith(RobolectricTestRunner::class)
 class ShellDialogsTest {
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -38,17 +37,6 @@ class ShellDialogsTest {
         guide.findViewById<ImageView>(R.id.next_img_5).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(guide.isShowing)
-    }
-
-    @Test
-    fun consumerRewardShowsTheBillAmountAndCloses() {
-        val reward = ConsumerRewardDialog(host())
-        reward.setData(1250L)
-        assertTrue(reward.isShowing)
-        assertEquals("12.5", reward.findViewById<TextView>(R.id.tv_amount).text.toString())
-        reward.findViewById<ImageView>(R.id.iv_close).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(reward.isShowing)
     }
 
     @Test

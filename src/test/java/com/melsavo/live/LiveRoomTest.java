@@ -8,19 +8,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eldanor.testing.WaitKt;
+import com.google.gson.JsonObject;
 import com.melsavo.live.bean.HNGoodsBean;
 import com.melsavo.live.bean.HNLiveInfoBean;
 import com.melsavo.live.network.ApiConfig;
 import com.melsavo.live.network.RetrofitUtil;
 import com.melsavo.live.uikit.goods.GoodsListDialog;
 import com.melsavo.live.uikit.player.HNListPlayerActivity;
+import com.melsavo.live.uikit.player.QNLiveVideo;
+import com.melsavo.live.widget.dialog.LiveQualitySheetDialog;
+import com.melsavo.live.widget.dialog.LiveReportSheetDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,30 +41,32 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
+import com.eldanor.testing.TestBackend;
+import com.eldanor.framework.utils.SPUtils;
 
-/** The viewer's live room and its goods list, opened as HNLiveConfig.startLiveListPage opens them, on stubs/server. */
+/** The viewer's live room: its goods list, report and clarity, opened as HNLiveConfig.startLiveListPage opens them, on stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private ShopServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new ShopServer();
-        ApiConfig.API_HOST = server.start();
+        server = TestBackend.INSTANCE.start(org.robolectric.RuntimeEnvironment.getApplication());
+        ApiConfig.API_HOST = (String) SPUtils.getParam(org.robolectric.RuntimeEnvironment.getApplication(), "environment_api_host", "");
         RetrofitUtil.init();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.INSTANCE.stop();
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+    private static void waitFor(String what, BooleanSupplier done) {
+        try {
+            WaitKt.await(() -> done.getAsBoolean() ? Boolean.TRUE : null);
+        } catch (AssertionError e) {
+            throw new AssertionError(what);
         }
-        assertTrue(what, done.getAsBoolean());
     }
 
     private static HNListPlayerActivity openRoom(Bundle bundle) {
@@ -114,5 +121,43 @@ public class LiveRoomTest {
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) ((RecyclerView) content.findViewById(R.id.recyclerview)).getAdapter();
         waitFor("goods listed", () -> goods.getData().size() == 1);
         assertEquals("红富士苹果", ((HNGoodsBean) goods.getData().get(0)).getTitle());
+    }
+
+    /** Opens room L1, taps its more button and the action at index of the sheet; returns the dialog that action opens. */
+    private static Dialog moreAction(int index) {
+        Bundle byId = new Bundle();
+        byId.putString("liveId", "L1");
+        View decor = openRoom(byId).getWindow().getDecorView();
+        waitFor("room shown", () -> decor.findViewById(R.id.iv_more) != null);
+        decor.findViewById(R.id.iv_more).performClick();
+        RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycler_view);
+        waitFor("actions listed", () -> actions.getChildCount() == 4);
+        actions.getChildAt(index).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void reportFromTheRoomsMoreActionsReachesTheServer() {
+        Dialog report = moreAction(1);
+        assertTrue(report instanceof LiveReportSheetDialog);
+        RecyclerView reasons = report.findViewById(R.id.recyclerview);
+        waitFor("reasons listed", () -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        ((EditText) report.findViewById(R.id.et_content)).setText("画面不适");
+        report.findViewById(R.id.bt_submit).performClick();
+        waitFor("report closed", () -> !report.isShowing());
+        JsonObject held = server.list("liveReports").get(0).getAsJsonObject();
+        assertEquals("L1", held.get("liveId").getAsString());
+        assertEquals("画面不适", held.get("content").getAsString());
+    }
+
+    @Test
+    public void clarityChosenFromTheRoomsMoreActionsSwitchesThePlayer() {
+        Dialog clarity = moreAction(3);
+        assertTrue(clarity instanceof LiveQualitySheetDialog);
+        RecyclerView rows = clarity.findViewById(R.id.recyclerview);
+        waitFor("qualities listed", () -> rows.getChildCount() == 3);
+        rows.getChildAt(2).performClick();
+        assertEquals(480, QNLiveVideo.getInstance().getCurrentQuality());
     }
 }

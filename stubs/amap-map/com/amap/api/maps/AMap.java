@@ -24,6 +24,11 @@ public class AMap {
         boolean onMarkerClick(Marker marker);
     }
 
+    public interface OnMapScreenShotListener {
+        void onMapScreenShot(android.graphics.Bitmap bitmap);
+        void onMapScreenShot(android.graphics.Bitmap bitmap, int status);
+    }
+
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747), 10f, 0f, 0f);
@@ -74,4 +79,10 @@ public class AMap {
     public List<Marker> getMapScreenMarkers() { return new ArrayList<>(markers); }
 
     public void clear() { markers.clear(); }
+
+    /** Nothing renders the map here: the snapshot is a blank image, handed over on the main thread. */
+    public void getMapScreenShot(OnMapScreenShotListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onMapScreenShot(
+                android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
 }

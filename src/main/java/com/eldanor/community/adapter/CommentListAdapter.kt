@@ -125,7 +125,7 @@ class CommentListAdapter(context: Context) :
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, so it follows later inserts and
             // removals. The other listeners pass the item bound at bind time.
-            listener?.onItemClick(holder.adapterPosition, getItem(holder.adapterPosition))
+            listener?.onItemClick(holder.adapterPosition, getItem(holder.adapterPosition - headerLayoutCount))
         }
         holder.itemView.ll_favour.setOnClickListener {
             listener?.onLikeClick(holder.adapterPosition, item)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.eldanor.flutter_native.R;
  */
 public abstract class ActivityOrderSearchBinding extends ViewDataBinding {
   @NonNull
-  public final TextView container;
+  public final FrameLayout container;
 
   @NonNull
   public final EditText etContent;
@@ -28,7 +29,7 @@ public abstract class ActivityOrderSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSearch;
 
-  protected ActivityOrderSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView container, EditText etContent, ImageView ivBack, TextView tvSearch) {
+  protected ActivityOrderSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, EditText etContent, ImageView ivBack, TextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.etContent = etContent;

@@ -37,7 +37,7 @@ public class ActivityOrderSearchBindingImpl extends ActivityOrderSearchBinding {
     }
     private ActivityOrderSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (EditText) bindings[2]
             , (ImageView) bindings[3]
             , (TextView) bindings[4]

@@ -13,4 +13,7 @@ object ExtensionUtils {
 
     fun logResponseError(error: BaseResponseError, builder: StringBuilder, separator: Char, log: YGLog, logType: Int) =
         logError(error, builder, separator, log, logType)
+
+    /** True when the directory at [path] neither exists nor can be made. */
+    fun isDirectoryUnavailable(path: String): Boolean = java.io.File(path).let { !it.isDirectory && !it.mkdirs() }
 }

@@ -74,7 +74,7 @@ interface ApiServiceHome {
      * 获取分类信息
      */
     @GET("goods/option/getHomeCategoryList")
-    suspend fun getHomeCategoryList(@QueryMap map: Map<String, Any>): BaseResponse<SubCategoryThird>
+    suspend fun getHomeCategoryList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BaseResponse<SubCategoryThird>
 
     /**
      * Both the response and its data are nullable, so callers must check each before reading

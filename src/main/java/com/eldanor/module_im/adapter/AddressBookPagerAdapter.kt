@@ -31,7 +31,7 @@ class AddressBookPagerAdapter(fragmentActivity: FragmentActivity, data:List<Labe
      * Records each page's type so that containsItem treats that id as already created.
      */
     override fun createFragment(position: Int): Fragment {
-        val typeStr = mData!![position].type
+        val typeStr = mData!![position].type.toLong()
         createdIds.add(typeStr)
         val fragment: Fragment
         if (mData!![position].typeEnum == LabelEnum.PHONE_FRIEND) {
@@ -52,7 +52,7 @@ class AddressBookPagerAdapter(fragmentActivity: FragmentActivity, data:List<Labe
         var typeStr: Long = 0
         try {
             mData?.let {
-                typeStr = it[position].type
+                typeStr = it[position].type.toLong()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.eldanor.module_im.R;
 
 /**
@@ -17,7 +17,7 @@ import com.eldanor.module_im.R;
  */
 public abstract class ActivityAddressBookBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager addressBookVp;
+  public final ViewPager2 addressBookVp;
 
   @NonNull
   public final TextView leftLabelTv;
@@ -28,7 +28,7 @@ public abstract class ActivityAddressBookBinding extends ViewDataBinding {
   @NonNull
   public final TextView rightLabelTv;
 
-  protected ActivityAddressBookBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager addressBookVp, TextView leftLabelTv, ImageView leftTitleImg, TextView rightLabelTv) {
+  protected ActivityAddressBookBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 addressBookVp, TextView leftLabelTv, ImageView leftTitleImg, TextView rightLabelTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressBookVp = addressBookVp;
     this.leftLabelTv = leftLabelTv;

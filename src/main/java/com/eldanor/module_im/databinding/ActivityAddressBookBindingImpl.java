@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.eldanor.module_im.R;
 
 /**
@@ -37,7 +37,7 @@ public class ActivityAddressBookBindingImpl extends ActivityAddressBookBinding {
     }
     private ActivityAddressBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewPager) bindings[1]
+            , (ViewPager2) bindings[1]
             , (TextView) bindings[2]
             , (ImageView) bindings[3]
             , (TextView) bindings[4]

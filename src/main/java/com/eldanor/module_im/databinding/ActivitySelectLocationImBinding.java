@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import com.eldanor.amap.ui.activity.selectLocation.SelectAddressFromMapViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.eldanor.module_im.R;
@@ -13,6 +15,9 @@ import com.eldanor.module_im.R;
  * Typed handle to the views of R.layout.activity_select_location_im.
  */
 public abstract class ActivitySelectLocationImBinding extends ViewDataBinding {
+  @Bindable
+  protected SelectAddressFromMapViewModel mVm;
+
   protected ActivitySelectLocationImBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -46,5 +51,11 @@ public abstract class ActivitySelectLocationImBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySelectLocationImBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivitySelectLocationImBinding)bind(component, view, R.layout.activity_select_location_im);
+  }
+  public abstract void setVm(@Nullable SelectAddressFromMapViewModel vm);
+
+  @Nullable
+  public SelectAddressFromMapViewModel getVm() {
+    return mVm;
   }
 }

@@ -61,6 +61,10 @@ public class ActivitySelectLocationImBindingImpl extends ActivitySelectLocationI
             return variableSet;
     }
 
+    public void setVm(@Nullable com.eldanor.amap.ui.activity.selectLocation.SelectAddressFromMapViewModel Vm) {
+        this.mVm = Vm;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

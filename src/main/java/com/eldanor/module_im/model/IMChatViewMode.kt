@@ -46,7 +46,7 @@ open class IMChatViewMode : BaseViewModel() {
     val addGroupUser = MutableLiveData<Boolean>()
     val deleteGroupUser = MutableLiveData<Boolean>()
     val updateGroupName = MutableLiveData<Boolean>()
-    val groupUserInfoData = MutableLiveData<GroupUserInfo>()
+    val groupUserInfo = MutableLiveData<GroupUserInfo>()
     val userInfoData = MutableLiveData<UserInfo>()
     val msgUnread = MutableLiveData<List<MsgUnread>>()
     private var allFriends: List<Friend> = ArrayList()
@@ -124,9 +124,9 @@ open class IMChatViewMode : BaseViewModel() {
         launchOnlyResultDialog({ service.updateGroupName(body) }, { updateGroupName.value = true })
     }
 
-    fun getGroupUserInfo(userId: String, groupId: String) {
+    fun getGroupUserInfo(groupId: String, userId: String, isShowDialog: Boolean = false) {
         launchOnlyResult({ service.getGroupUserInfo(getBody(hashMapOf("userId" to userId, "groupId" to groupId))) },
-            { groupUserInfoData.value = it }, isShowDialog = false)
+            { groupUserInfo.value = it }, isShowDialog = isShowDialog)
     }
 
     fun getUserInfo(userId: String) {

@@ -12,6 +12,8 @@ import com.eldanor.module_im.IMUtils
 import com.eldanor.module_im.R
 import com.eldanor.module_im.ui.YGPictureSelectorActivity
 import com.eldanor.widget.views.dialog.PermissionTipDialog
+import com.lzy.imagepicker.ImagePicker
+import com.lzy.imagepicker.bean.ImageItem
 
 import io.rong.imkit.RongExtension
 import io.rong.imkit.plugin.ImagePlugin
@@ -60,7 +62,10 @@ class YGImagePlugin : ImagePlugin() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-
+        // The picker's first picture is sent, as ConversationActivity does with its own picker's result.
+        val images = data?.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && !images.isNullOrEmpty())
+            IMUtils.sendImgMsg(images[0].path, conversationType ?: return, targetId ?: return)
     }
 
     override fun onRequestPermissionResult(

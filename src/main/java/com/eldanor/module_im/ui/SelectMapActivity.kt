@@ -29,10 +29,10 @@ import com.eldanor.widget.views.popup.SelectedAddressPopup
 
 import kotlinx.android.synthetic.main.activity_select_location_im.*
 
-import lib.core.databinding.activity.ActivitySelectLocationImBinding
-import lib.core.permission.PermissionHelper
-import lib.core.permission.callback.PermissionCallback
-import lib.support.common.util.ExtensionUtils
+import com.eldanor.module_im.databinding.ActivitySelectLocationImBinding
+import com.eldanor.lib_util.permission.PermissionHelper
+import com.eldanor.lib_util.permission.PermissionCallback
+import com.eldanor.framework.utils.ExtensionUtils
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -93,7 +93,7 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
             // list is replaced and the pin bounces.
             if (viewModel.pageNum > 1) {
                 mLocationAdapter.addData(it)
-                refreshLayout.h()
+                refreshLayout.finishLoadMore()
             } else {
                 mLocationAdapter.setNewInstance(it)
                 setIconAnim()
@@ -102,7 +102,7 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
         viewModel.keywordPoiItems.observe(this) {
             // The keyword is handed to the adapter before the rows so it is already set when they
             // bind.
-            mSearchLocationAdapter.keyword = viewModel.keyword.value
+            mSearchLocationAdapter.setKeyword(viewModel.keyword.value)
             mSearchLocationAdapter.setNewInstance(it)
         }
         viewModel.city.observe(this) {
@@ -132,7 +132,7 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
     }
 
     private fun initLocationLayoutManager() {
-        refreshLayout.A = false
+        refreshLayout.setEnableRefresh(false)
         bindRecyclerView(
             refreshLayout,
             location_rv,
@@ -158,7 +158,7 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
 
             override fun onGranted() {
                 map_layout.visibility = View.VISIBLE
-                viewModel.initLocation(this@SelectMapActivity, mapView)
+                viewModel.initMap(this@SelectMapActivity, mapView)
             }
         })
     }
@@ -170,7 +170,7 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
         super.onActivityResult(requestCode, resultCode, data)
         if (PermissionHelper.isGranted(this)) {
             map_layout.visibility = View.VISIBLE
-            viewModel.initLocation(this, mapView)
+            viewModel.initMap(this, mapView)
         } else {
             YGToast.showToast(BaseApplication.getInstance(), "请打开定位权限", 0)
             finish()
@@ -244,22 +244,23 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
             search_edit.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.hideSoftInputFromWindow(search_edit.windowToken, 0)
         if (mSelectedAddressPopup == null) {
-            mSelectedAddressPopup = SelectedAddressPopup(this).apply {
-                isOutsideTouchable = false
-            }
+            mSelectedAddressPopup = SelectedAddressPopup(this)
         }
         mSelectedAddressPopup?.show()
         // The listener is set again on each show. A new province or city reruns the current
         // keyword from page 1; with no keyword only the label changes.
-        mSelectedAddressPopup?.setOnSelectedListener { province, city, district ->
+        mSelectedAddressPopup?.setOnCallListener(object : SelectedAddressPopup.OnCallListener {
+            override fun onSelected(province: String, city: String, district: String) {
             mProvince = province
             mCity = city
             setCityName(city)
             if (!viewModel.keyword.value.isNullOrEmpty()) {
                 viewModel.pageNum = 1
-                viewModel.searchByKeyword(this, viewModel.keyword.value, mProvince, mCity, map)
+                viewModel.searchByKeyword(this@SelectMapActivity, viewModel.keyword.value, mProvince, mCity, map)
             }
-        }
+            }
+            override fun onLocation() {}
+        })
     }
 
 

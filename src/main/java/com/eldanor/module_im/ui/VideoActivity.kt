@@ -2,12 +2,15 @@ package com.eldanor.module_im.ui
 
 import android.os.Bundle
 import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.module_im.R
 import com.eldanor.module_im.databinding.ActivityVideoBinding
-import com.eldanor.module_im.view.YGVideoView
+import com.eldanor.player.YGAliPlayer
+import com.eldanor.player.view.YGVideoView
 
+@Route(path = "/im/videoPlayer")
 class VideoActivity : BaseActivity<BaseViewModel, ActivityVideoBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -18,7 +21,9 @@ class VideoActivity : BaseActivity<BaseViewModel, ActivityVideoBinding>() {
         try {
             val videoUrl = intent.getStringExtra("videoUrl")
             val ygVideoView = findViewById<YGVideoView>(R.id.videoView)
-            ygVideoView.start("${videoUrl}")
+            ygVideoView.addSurfaceCallBack()
+            ygVideoView.videoUrl = "${videoUrl}"
+            ygVideoView.start()
         } catch (e: Exception) {
         }
 
@@ -33,21 +38,21 @@ class VideoActivity : BaseActivity<BaseViewModel, ActivityVideoBinding>() {
 
     override fun onPause() {
         super.onPause()
-        findViewById<YGVideoView>(R.id.videoView).onPause()
+        YGAliPlayer.get().pause()
     }
 
     override fun onStop() {
         super.onStop()
-        findViewById<YGVideoView>(R.id.videoView).onStop()
+        YGAliPlayer.get().pause()
     }
 
     override fun onResume() {
         super.onResume();
-        findViewById<YGVideoView>(R.id.videoView).onResume()
+        findViewById<YGVideoView>(R.id.videoView).resume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        findViewById<YGVideoView>(R.id.videoView).onDestroy()
+        findViewById<YGVideoView>(R.id.videoView).removeSurfaceCallBack()
     }
 }

@@ -29,7 +29,7 @@ public abstract class DialogUnfinishSingleGroupBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView unFinishContentTitleTv;
     @NonNull
-    public final android.widget.TextView unFinishHeaderCancel;
+    public final android.widget.ImageView unFinishHeaderCancel;
 
     protected DialogUnfinishSingleGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView unFinishContentCancelTv
@@ -39,7 +39,7 @@ public abstract class DialogUnfinishSingleGroupBinding extends ViewDataBinding {
             , android.widget.TextView unFinishContentPriceTv
             , android.widget.TextView unFinishContentTimeTv
             , android.widget.TextView unFinishContentTitleTv
-            , android.widget.TextView unFinishHeaderCancel
+            , android.widget.ImageView unFinishHeaderCancel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.unFinishContentCancelTv = unFinishContentCancelTv;

@@ -44,7 +44,7 @@ public class DialogUnfinishSingleGroupBindingImpl extends DialogUnfinishSingleGr
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,8 @@
 package com.melsavo.live.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.melsavo.live.HNLiveConfig;
 import com.melsavo.live.bean.HNLiveLoginBean;
 
@@ -27,7 +30,9 @@ public class RetrofitUtil {
             }
             return chain.proceed(builder.build());
         }).build();
+        // callbacks on the main thread, as Retrofit gives them on Android
         retrofit = new Retrofit.Builder().baseUrl(ApiConfig.API_HOST).client(client)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         services.clear();
     }

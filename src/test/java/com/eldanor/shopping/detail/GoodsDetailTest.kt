@@ -9,9 +9,11 @@ import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.testing.TestBackend
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +62,34 @@ class GoodsDetailTest {
         detail.findViewById<View>(R.id.buy_tv1).performClick() // 加入购物车
         waitFor { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } }
         assertTrue(server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" })
+    }
+
+    @Test
+    fun buyNowOpensConfirmOrderWithTheGoods() {
+        val detail = open("9001", "provide")
+        waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        detail.findViewById<View>(R.id.ll_share).performClick() // 立即购买
+        var intent: Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(ConfirmOrderActivity::class.java.name, intent!!.component?.className)
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("59.90") == true }
+        assertEquals("¥59.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
+    }
+
+    @Test
+    fun giftDetailHandsTheGiftToTheDonatePage() {
+        server.list("cartGoods").add(JsonParser.parseString("""{"skuId":"9301","spuId":"931","goodsName":"新春礼包","skuName":"1份",""" +
+            """"salePrice":9900,"marketPrice":12800,"stockNum":5,"goodsState":"1","buyMinNum":1,"buyMaxNum":1,"storeNo":"S1001","thumbnail":"","orderType":33}"""))
+        val bundle = Bundle().apply { putString("skuId", "9301"); putString("orderType", "33") }
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
+        assertEquals("新春礼包", detail.findViewById<TextView>(R.id.product_tvName).text.toString())
+        detail.findViewById<View>(R.id.buy_tv).performClick()
+        var intent: Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals("/mine/donate/gift/detail/page", intent!!.getStringExtra("entryPoint"))
+        assertTrue(intent!!.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.addressBook
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import com.eldanor.module_im.entity.LabelEnum
  * Two-page screen: the left label maps to page 0 and the right label to page 1, and tapping either
  * label or swiping keeps both in step.
  */
+@Route(path = "/im/addressBooK")
 class AddressBookActivity :
     BaseActivity<AddressBookViewModel, ActivityAddressBookBinding>(),
     View.OnClickListener {

@@ -254,11 +254,11 @@ class AddressBookPhoneFragment :
             mDeniedPermissionNeverAgainDialog = SystemDialog(mActivity)
         }
         // Empty title with a near-zero text size, so only the content line shows.
-        mDeniedPermissionNeverAgainDialog?.titleSize = 0.01f
-        mDeniedPermissionNeverAgainDialog?.title = ""
-        mDeniedPermissionNeverAgainDialog?.content = "请开启通讯录权限"
-        mDeniedPermissionNeverAgainDialog?.rightButtonText = "去授权"
-        mDeniedPermissionNeverAgainDialog?.leftButtonText = "取消"
+        mDeniedPermissionNeverAgainDialog?.setTitleSize(0.01f)
+        mDeniedPermissionNeverAgainDialog?.setTitle("")
+        mDeniedPermissionNeverAgainDialog?.setContent("请开启通讯录权限")
+        mDeniedPermissionNeverAgainDialog?.setRightButtonText("去授权")
+        mDeniedPermissionNeverAgainDialog?.setLeftButtonText("取消")
         mDeniedPermissionNeverAgainDialog?.show()
         mDeniedPermissionNeverAgainDialog?.setOnSureListener(object :
             SystemDialog.OnSureListener {

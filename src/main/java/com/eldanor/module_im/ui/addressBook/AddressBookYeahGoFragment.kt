@@ -110,7 +110,7 @@ class AddressBookYeahGoFragment :
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        viewModel.getFriendList().observe(this) {
+        viewModel.friendList.observe(this) {
             val list = ArrayList<ServicePhoneFriend>()
             // Each entry stores its index within its own source list, not its position in the
             // adapter.
@@ -128,7 +128,7 @@ class AddressBookYeahGoFragment :
             // friends.
             checkLocationPermission()
         }
-        viewModel.getNearByFriendList().observe(this){
+        viewModel.nearByFriendList.observe(this){
             var nearbyPersonList =  ArrayList<ServicePhoneFriend>()
             // At most five nearby users are kept, and records is asserted non-null, so a null
             // records list throws here.
@@ -407,7 +407,7 @@ class AddressBookYeahGoFragment :
             if (addressBookList.size > 0) {
                 removeEmpty()
             }
-            mAdapter.keyWord = null
+            mAdapter.setKeyWord(null)
             mAdapter.setList(addressBookList)
         } else {
             if (listFriend == null) {
@@ -428,7 +428,7 @@ class AddressBookYeahGoFragment :
                     }
                 }
             }
-            mAdapter.keyWord = content
+            mAdapter.setKeyWord(content)
             mAdapter.setList(listFriend)
             if (listFriend!!.size > 0) {
                 removeEmpty()

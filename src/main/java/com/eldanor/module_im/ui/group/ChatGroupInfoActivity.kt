@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.group
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -37,6 +38,7 @@ import io.rong.imlib.model.Message
 import java.util.ArrayList
 import java.util.Collections
 
+@Route(path = "/im/groupInfo")
 class ChatGroupInfoActivity: BaseActivity<IMChatViewMode, ActivityChatGroupInfoBinding>() {
     var groupId: String? = null
     var groupName: String? = null

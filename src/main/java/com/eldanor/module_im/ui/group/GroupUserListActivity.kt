@@ -73,7 +73,7 @@ class GroupUserListActivity : BaseActivity<IMChatViewMode, ActivityGroupUserList
             e.printStackTrace()
         }
         setToolBar("群成员(${userList?.size})")
-        val rightTitle = mToolbar?.getRightTitle()
+        val rightTitle = mToolbar?.rightTitle
         rightTitle?.text = "管理"
         rightTitle?.setTextColor(Color.parseColor("#333333"))
         rightTitle?.setPadding(24, 8, 24, 8)

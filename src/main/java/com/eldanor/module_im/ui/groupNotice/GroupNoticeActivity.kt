@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.groupNotice
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
@@ -35,6 +36,7 @@ import io.rong.imlib.model.Message
 
 import kotlinx.android.synthetic.main.activity_group_notice.*
 
+@Route(path = "/im/groupNotice")
 class GroupNoticeActivity : BaseActivity<GroupNoticeViewModel, ActivityGroupNoticeBinding>(),
     View.OnClickListener, TextWatcher, View.OnTouchListener {
     var rightTitle: TextView? = null
@@ -146,7 +148,7 @@ class GroupNoticeActivity : BaseActivity<GroupNoticeViewModel, ActivityGroupNoti
             LiveEventBusUtil.post(
                 EventMessage(
                     300000,
-                    data = data
+                    obj = data
                 )
             )
             //发送msg
@@ -204,15 +206,15 @@ class GroupNoticeActivity : BaseActivity<GroupNoticeViewModel, ActivityGroupNoti
                         // confirmed.
                         if (notice.isEmpty()) {
                             val deleteMsgDialog = Common2Dialog(this)
-                            deleteMsgDialog.titleVisibility = View.GONE
+                            deleteMsgDialog.setTitleVisibility(View.GONE)
                             deleteMsgDialog.setContent("确定清空群公告？")
-                            deleteMsgDialog.contentTextView?.setPadding(
+                            deleteMsgDialog.getContentTextView()?.setPadding(
                                 0,
                                 WindowUtil.dpToPx(this, 15f),
                                 0,
                                 WindowUtil.dpToPx(this, 15f)
                             )
-                            deleteMsgDialog.rightButtonText = "清空"
+                            deleteMsgDialog.setRightButtonText("清空")
                             deleteMsgDialog.setOnSureListener(object : Common2Dialog.OnSureListener {
                                 override fun onSure() {
                                     viewModel.noticeUpdate("", data?.groupId)

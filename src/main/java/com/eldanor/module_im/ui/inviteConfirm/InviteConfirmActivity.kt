@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.inviteConfirm
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -27,6 +28,7 @@ import com.eldanor.widget.utils.GlideUtils
 
 import io.rong.imlib.model.Conversation
 
+@Route(path = "/im/inviteConfirm")
 class InviteConfirmActivity :
     BaseActivity<InviteConfirmViewModel, ActivityInviteConfirmBinding>(), View.OnClickListener {
 
@@ -83,7 +85,7 @@ class InviteConfirmActivity :
                 findViewById<RecyclerView>(R.id.invite_list_rv).layoutManager =
                     GridLayoutManager(this, 5)
                 findViewById<RecyclerView>(R.id.invite_list_rv).adapter = adapter
-                adapter.setNewInstance(it.users)
+                adapter.setNewInstance(it.users?.toMutableList())
                 // Status 1 is shown as already confirmed. Any other status fetches the group
                 // members, so the button can still be disabled if everyone is already in.
                 if (it.status == 1) {
@@ -198,13 +200,13 @@ class InviteConfirmActivity :
     override fun loadData() {
         // Loading the request info triggers, through its observer, the member lookup that may
         // disable the button.
-        viewModel.getApplyInfo(id)
+        viewModel.getApplyInfo(id ?: "")
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.apply_confirm_bt -> {
-                viewModel.getApplyConfirm(id)
+                viewModel.getApplyConfirm(id ?: "")
             }
         }
     }

@@ -65,7 +65,7 @@ class MaterialInfoFragment :
         mRefresh.setEnableLoadMore(false)
         // Missing or wrongly typed arguments give null, which the adapter takes as an empty list.
         mGoodsBean = arguments?.getSerializable("bean") as? MaterialGoodsBean
-        mAdapter.setNewInstance(mGoodsBean?.material)
+        mAdapter.setNewInstance(mGoodsBean?.material?.toMutableList())
     }
 
     override fun createObserver() {
@@ -117,7 +117,7 @@ class MaterialInfoFragment :
             val adapter = ChildImageAdapter()
             container.setLayoutManager(GridLayoutManager(mActivity, 3))
             container.setAdapter(adapter)
-            adapter.setNewInstance(item.url)
+            adapter.setNewInstance(item.url.toMutableList())
 
             val btnDownLoad = holder.getView<View>(R.id.bt_download)
             // The item and type are stored before the request because both observers read them

@@ -129,7 +129,7 @@ class ShareMaterialDialog(private val mContext: Context) : Dialog(mContext, R.st
             }else{
                 // Each container child is drawn to a bitmap, so the saved image includes the QR
                 // code and text laid over the photo.
-                val bitmap = YGImageUtils.getView(findViewById<LinearLayout>(R.id.img_container).getChildAt(index))
+                val bitmap = YGImageUtils.getViewBitmap(findViewById<LinearLayout>(R.id.img_container).getChildAt(index))
                 imagePath = bitmap?.let { YGFileUtils.saveBitmapToAlbumNew(context, it,fileName) } ?: ""
             }
 
@@ -173,7 +173,7 @@ class ShareMaterialDialog(private val mContext: Context) : Dialog(mContext, R.st
             findViewById<TextView>(R.id.tv_download).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_title).text = "下载"
         }
-        createImageView(bean?.url)
+        createImageView(bean?.url?.toMutableList())
         return this
     }
 

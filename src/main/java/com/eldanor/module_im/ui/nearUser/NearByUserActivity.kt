@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.nearUser
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@Route(path = "/im/nearByUser")
 class NearByUserActivity : BaseRefreshMoreActivity<AddressBookViewModel, ActivityNearByUserBinding>(),
     View.OnClickListener {
 
@@ -154,7 +156,7 @@ class NearByUserActivity : BaseRefreshMoreActivity<AddressBookViewModel, Activit
             // The friend-action messages and event 200032 are sent only while the nearby list
             // still has records. They go to the ids collected at the last tap.
             viewModel.nearByFriendList.value?.records?.let {
-                val msg = EventMessage<Any>(200032)
+                val msg = EventMessage(200032)
                 userIds.forEach { userId ->
                     IMUtils.sendFriendActionMsg(userId, 0)//添加好友操作消息
                 }

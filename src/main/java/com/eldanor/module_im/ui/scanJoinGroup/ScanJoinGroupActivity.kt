@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.scanJoinGroup
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -18,6 +19,7 @@ import com.eldanor.widget.utils.GlideUtils
 import com.eldanor.widget.views.dialog.WithEditTextDialog
 import io.rong.imlib.model.Conversation
 
+@Route(path = "/im/scanJoinGroup")
 class ScanJoinGroupActivity : BaseActivity<ScanJoinGroupViewModel, ActivityScanJoinGroupBinding>(),
     View.OnClickListener {
 
@@ -130,7 +132,7 @@ class ScanJoinGroupActivity : BaseActivity<ScanJoinGroupViewModel, ActivityScanJ
                     dialog.show()
                     dialog.setOnSureListener(object : WithEditTextDialog.OnSureListener {
                         override fun onSure() {
-                            val editTextContent = dialog.editTextContent
+                            val editTextContent = dialog.getEditTextContent()
                             viewModel.applyAddGroup(groupId, editTextContent)
                         }
                     })

@@ -29,9 +29,9 @@ class IMSearchModel : BaseViewModel() {
      * Sends nickName, page, isFriends and size in the request body without a loading dialog.
      * Defaults are page 1 with 20 results.
      */
-    fun searchByNickName(nickName: String, isFriends:Int = 1 , page: Int = 1, size: Int = 20) {
+    fun searchByNickName(nickName: String?, isFriends:Int = 1 , page: Int = 1, size: Int = 20) {
         val map = hashMapOf<String, Any>()
-        map["nickName"] = nickName
+        map["nickName"] = nickName.orEmpty()
         map["page"] = page
         map["isFriends"] = isFriends
         map["size"] = size
@@ -44,7 +44,7 @@ class IMSearchModel : BaseViewModel() {
             success = {
                 searchStranger.value = it
             },
-            isLoading = false
+            isShowDialog = false
         )
     }
 
@@ -56,8 +56,8 @@ class IMSearchModel : BaseViewModel() {
         // Loads friends as a single page of up to 3000 records. Any beyond that are not fetched.
         val params = getBody(hashMapOf("page" to 1, "size" to 3000))
         launchOnlyResult({ service.getMyFriendNew(params) }, { list ->
-            friendList.value = list.records
-        }, isLoading = isLoading)
+            friendList.value = list
+        }, isShowDialog = isLoading)
     }
 
     fun getMyGroupList() {
@@ -68,7 +68,7 @@ class IMSearchModel : BaseViewModel() {
                 service.getMyGroupList(params)
             },
             { list ->
-                groupList.value = list
+                groupList.value = list.toMutableList()
             }
         )
     }

@@ -313,7 +313,7 @@ class SearchContactsActivity : BaseActivity<IMSearchModel, ActivitySearchContact
                 MESSAGE_SEARCH -> {
                     // A page size of 4 follows the same rule as the local cap: a fourth record
                     // only switches on the "more" row.
-                    viewModel.searchByNickName(mKeyword, pageSize = 4)
+                    viewModel.searchByNickName(mKeyword, size = 4)
                 }
             }
         }

@@ -36,6 +36,7 @@ class SearchHistoryMessageActivity : BaseSearchActivity<IMSearchModel, ActivityS
     }
 
     override fun initData() {
+        super.initData()
         StatusBarUtil.setColorNoTranslucent(mActivity as Activity, ContextCompat.getColor(mActivity as Context, R.color.color_ed))
         StatusBarUtil.setLightMode(mActivity as Activity)
         targetId = intent.getStringExtra("targetId")

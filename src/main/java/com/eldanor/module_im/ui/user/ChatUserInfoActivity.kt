@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.user
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -33,6 +34,7 @@ import io.rong.imlib.model.Conversation
 /**
  * 用户信息
  */
+@Route(path = "/im/userInfo")
 class ChatUserInfoActivity : BaseActivity<IMUserViewModel, ActivityChatUserInfoBinding>() {
 
     var groupId: String? = ""
@@ -204,7 +206,7 @@ class ChatUserInfoActivity : BaseActivity<IMUserViewModel, ActivityChatUserInfoB
                             LiveEventBusUtil.post(
                                 EventMessage(
                                     200033,
-                                    userName
+                                    userName ?: ""
                                 )
                             )
                         }
@@ -385,7 +387,7 @@ class ChatUserInfoActivity : BaseActivity<IMUserViewModel, ActivityChatUserInfoB
                 LiveEventBusUtil.post(EventMessage(200000))
                 // 进入聊天界面
                 val userName = IMUtils.getUserName(viewModel.userInfo.value)
-                IMUtils.startPrivateChat(mActivity, userId.toString(), userName)
+                IMUtils.startPrivateChat(mActivity, userId.toString(), userName ?: "")
                 finish()
             }
             "添加到通讯录" -> {

@@ -80,6 +80,16 @@ class IMUserViewModel : IMChatViewMode() {
 
     val userInfo = MutableLiveData<GroupUserInfo>()
 
+    /** The user's nickname in group [groupId] set to [name]. */
+    val updateNameByGroup = MutableLiveData<Boolean>()
+    fun updateNameByGroup(groupId: String, name: String) {
+        launchOnlyResultDialog({
+            service.updateNameByGroup(getBody(hashMapOf("groupId" to groupId, "name" to name)))
+        }, {
+            updateNameByGroup.value = true
+        })
+    }
+
     fun getFriendInfo(toMemberId :String){
         val map = hashMapOf<String, Any>("toMemberId" to toMemberId)
         launchOnlyResult({

@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.user
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,6 +22,7 @@ import com.eldanor.widget.utils.GlideUtils
 /**
  * 设置备注或群昵称
  */
+@Route(path = "/im/setRemark")
 class SetRemarkActivity : BaseActivity<IMUserViewModel, ActivityChatUserSetRemarkBinding>(), View.OnClickListener {
     private var userId: String? = null
 

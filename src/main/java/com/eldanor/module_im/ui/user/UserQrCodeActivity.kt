@@ -1,5 +1,6 @@
 package com.eldanor.module_im.ui.user
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -40,6 +41,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 import io.rong.message.ImageMessage
 
+@Route(path = "/im/qrCodeInfo")
 class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBinding>() {
 
     var userId = ""
@@ -127,8 +129,8 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
         setRightNavigationImg(R.mipmap.ic_more)
         StatusBarUtil.setColorNoTranslucent(mActivity!!, ContextCompat.getColor(mActivity!!, R.color.color_f5))
         StatusBarUtil.setLightMode(mActivity!!)
-        getMToolbar()?.setBgColor(R.color.color_f5)
-        getMToolbar()?.setRightTitleClickListener { v: View? ->
+        mToolbar?.setBgColor(R.color.color_f5)
+        mToolbar?.setRightTitleClickListener { v: View? ->
             if (findViewById<ProgressBar>(R.id.progressBar).visibility == View.GONE)
                 showBottomDialog()
         }
@@ -137,7 +139,7 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
     private fun showBottomDialog() {
         if (bottomDialog == null) {
             // 列表数据
-            val list: MutableList<Any?> = mutableListOf("分享二维码", "保存二维码到手机")
+            val list: MutableList<String> = mutableListOf("分享二维码", "保存二维码到手机")
 
             //弹窗 是否显示取消按钮
             bottomDialog = BottomDialog(mActivity!!, list, true)
@@ -176,7 +178,7 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
 
                         // Captures the whole root layout, so the saved image includes the name,
                         // avatar and tip text, not only the code.
-                        val view = YGImageUtils.getView(findViewById<ConstraintLayout>(R.id.root))
+                        val view = YGImageUtils.getViewBitmap(findViewById<ConstraintLayout>(R.id.root))
                         YGFileUtils.saveBitmapToAlbum(
                             mActivity!!,
                             view
@@ -205,7 +207,7 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
 
     private fun showPermissionTipDialog() {
         mPermissionTipDialog = PermissionTipDialog(this!!).apply {
-            contentEnum = PermissionTipDialog.EContent.CAMERA_AND_FILE
+            setContentEnum(PermissionTipDialog.EContent.CAMERA_AND_FILE)
         }
         mPermissionTipDialog?.show()
     }
@@ -222,7 +224,7 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
             )
             mSharePopup!!.setOnShareListener { shareResponseBean: ShareResponseBean?, type: EShare ->
                 val viewBitmap =
-                    YGImageUtils.getView(findViewById<ConstraintLayout>(R.id.root))
+                    YGImageUtils.getViewBitmap(findViewById<ConstraintLayout>(R.id.root))
                 when (type) {
                     EShare.WECHAT -> {
                         ShareService.shareImgBitmap(
@@ -245,7 +247,7 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
                         if (readPermission != 0) {
                             return@setOnShareListener
                         }
-                        val path = YGFileUtils.saveBitmap(mActivity!!, viewBitmap)
+                        val path = YGFileUtils.saveBitmapToAlbum(mActivity!!, viewBitmap)
                         // An empty path means the bitmap was not written, so nothing is sent.
                         if (!YGUtils.isEmpty(path)) {
                             val imageMessage = ImageMessage()

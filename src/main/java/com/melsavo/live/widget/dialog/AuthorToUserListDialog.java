@@ -118,6 +118,7 @@ public class AuthorToUserListDialog {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(position, mAdapter.getItem(position).getUserId());
             }
         });
     }

@@ -23,6 +23,7 @@ import com.eldanor.community.bean.ReqReleaseDynamic
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.bean.User
 import com.eldanor.framework.utils.YGToast
+import com.eldanor.lib_util.oss.OssResult
 import com.eldanor.lib_util.oss.OssUploadUtil
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.YGUserService
@@ -33,19 +34,16 @@ import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.view.CropImageView
 
-import shared.app.community.adapter.ImageGridAdapter
-import shared.app.community.databinding.ReleaseDynamicBinding
-import shared.app.community.ui.activity.release.ContentTextWatcher
-import shared.app.community.ui.activity.release.IndexItemClickListener
-import shared.app.router.action.ActionRouter
-import shared.app.util.PriceFormatter
-import shared.app.util.StringUtils
-import shared.app.widget.helper.ImageLoader
-import shared.app.widget.helper.SpaceItemDecoration
-import support.common.net.util.NetworkUtils
+import com.eldanor.community.adapter.ImageGridAdapter
+import com.eldanor.community.databinding.ActivityReleaseDynamicBinding
+import com.eldanor.framework.utils.NetWorkUtil
+import com.eldanor.framework.utils.StringUtils
+import com.eldanor.lib_util.NumberUtil
+import com.eldanor.lib_util.utils.ImageLoader
+import com.eldanor.widget.utils.SpaceItemDecoration
 
 @Route(path = "/community/postDynamic")
-class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDynamicBinding>(),
+class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ActivityReleaseDynamicBinding>(),
     View.OnClickListener {
     var dynamicType = 0
     private val SELECT_IMAGE_REQ_CODE = 100
@@ -77,7 +75,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
         // failure toast and keeps the screen open for a retry.
         viewModel.releaseState.observe(this, Observer {
             dismissLoadDialog()
-            if (it > 0) {
+            if (it != null && it > 0) {
                 if (it == 1) {
                     YGToast.showToast(
                         mActivity,
@@ -96,7 +94,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                         var bundle= Bundle()
                         var userEntiy: User? = YGUserService.getUser(mActivity)
                         bundle.putString("userId",userEntiy?.id)
-                        YGRouterManager.with(mActivity).navigateUrl("/community/account",bundle)
+                        YGRouterManager.getInstance(mActivity).navigateUrl("/community/account",bundle)
                     }
 
                 }
@@ -138,7 +136,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
 
             // Opens a one-image list at index 0.
             override fun onItemClick(item: ImageItem) {//放大查看 图片
-                ImageShowActivity.start(
+                ImageShowActivity.startActivity(
                     this@ReleaseDynamicActivity.mActivity,
                     ArrayList(listOf(item.path)),
                     0
@@ -193,8 +191,8 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
             12 -> {
                 if (data != null) {
                     viewModel.circleId.value = data.getStringExtra("circle_id")
-                    viewModel.circleName.value = data.getStringExtra("circle_name")
-                    findViewById<TextView>(R.id.tv_circle).text = viewModel.circleName.value
+                    viewModel.titleText.value = data.getStringExtra("circle_name")
+                    findViewById<TextView>(R.id.tv_circle).text = viewModel.titleText.value
                     findViewById<TextView>(R.id.tv_circleHint).visibility = View.GONE
                 }
 
@@ -202,7 +200,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
             13 -> {
                 if (data != null) {
                     var dataBean = data.getParcelableExtra<PoiItem>("dataBean")
-                    viewModel.poiItem.value = dataBean
+                    viewModel.location.value = dataBean
                     // A null result clears the address label, and poiItem is set to null as well.
                     if (dataBean != null) findViewById<TextView>(R.id.tv_address).text =
                         dataBean?.title
@@ -217,7 +215,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                     var dataBean = data.getParcelableExtra<HotGoodsListBeanChild>("dataBean")
                     if (dataBean != null) {
                         findViewById<ConstraintLayout>(R.id.cl_goods).visibility = View.VISIBLE
-                        viewModel.sourceDynamic.value = DynamicSourceData(
+                        viewModel.dynamicSource.value = DynamicSourceData(
                             dataBean.image,
                             dataBean.title,
                             dataBean.subtitle,
@@ -226,7 +224,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                         )
                         findViewById<TextView>(R.id.tv_goodsName).text = dataBean.title
                         findViewById<TextView>(R.id.tv_goodsPrice).text =
-                            PriceFormatter.formatPrice(
+                            NumberUtil.toPrice(
                                 dataBean.salePrice,
                                 true
                             )
@@ -239,7 +237,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                         skuSpuId = dataBean.spuId
                         skuId = dataBean.skuId
                     } else {
-                        viewModel.sourceDynamic.value = null
+                        viewModel.dynamicSource.value = null
                         findViewById<ConstraintLayout>(R.id.cl_goods).visibility = View.GONE
                         findViewById<TextView>(R.id.tv_selectGoodsName).text = ""
                         skuSpuId = ""
@@ -297,7 +295,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
 
                 var bundle = Bundle()
                 // The current POI is sent along; the result comes back as request 13.
-                bundle.putParcelable("dataBean", viewModel.poiItem.value)
+                bundle.putParcelable("dataBean", viewModel.location.value)
 
                 YGRouterManager(mActivity).navigateUrl(
                     "/community/selectedPosition",
@@ -346,7 +344,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                     YGToast.showToast(mActivity, "请选择圈子", 0)
                     return
                 }
-                if (!NetworkUtils.isNetworkAvailable(mActivity)) {
+                if (!NetWorkUtil.isNetworkAvailable(mActivity)) {
                     YGToast.showToast(mActivity, "检测到当前没有网络", 0)
                     return
                 }
@@ -374,13 +372,13 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                 if (temImageurls.size > 0) {
                     var path = temImageurls[0]
                     //进行OSS上传
-                    OssUploadUtil.upload(
+                    OssUploadUtil.ossUpload(
                         path.path,
                         "yeahgo-community",
-                        object : OssUploadUtil.onUploadListener {
-                            override fun onUploadSuccess(url: String) {
+                        object : OssResult {
+                            override fun onSuccess(url: String) {
 
-
+                                Imageurls.add(url)
 
 
                                 //如果还有 下一张图片
@@ -389,8 +387,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                                     if (temImageurls.size > 0) {
                                         var path = temImageurls[0]
 
-                                        Imageurls.add(url)
-                                        OssUploadUtil.upload(
+                                        OssUploadUtil.ossUpload(
                                             path.path,
                                             "yeahgo-community",
                                             this
@@ -410,7 +407,9 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                             }
 
                             // A failure ends the chain, so the dynamic is not submitted.
-                            override fun onUploadFail(uploadPath: String?) {
+                            override fun onProgress(currentSize: Long, totalSize: Long) {}
+
+                            override fun onFailed(errorCode: Int, errorMessage: String) {
                                 YGToast.showToast(
                                     this@ReleaseDynamicActivity.mActivity,
                                     "OSS鉴权失败...",
@@ -429,11 +428,11 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
             R.id.cl_goods -> {
                 //跳转到选择商品  详情
 
-                if (viewModel.sourceDynamic.value != null && !StringUtils.isEmpty(
-                        viewModel.sourceDynamic.value!!.actionUrl
+                if (viewModel.dynamicSource.value != null && !StringUtils.isEmpty(
+                        viewModel.dynamicSource.value!!.actionUrl
                     )
                 )
-                    ActionRouter.navigate(this, viewModel.sourceDynamic.value!!.actionUrl)
+                    YGRouterManager.getInstance(mActivity).navigateUrl(viewModel.dynamicSource.value!!.actionUrl)
             }
         }
     }
@@ -450,17 +449,17 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
         var title = ""
         var longitude = 0.0
         var latitude = 0.0
-        if (viewModel.poiItem.value != null) {
-            province = viewModel.poiItem.value!!.provinceName
-            city = viewModel.poiItem.value!!.cityName
-            district = viewModel.poiItem.value!!.adName
-            title = viewModel.poiItem.value!!.title
+        if (viewModel.location.value != null) {
+            province = viewModel.location.value!!.provinceName
+            city = viewModel.location.value!!.cityName
+            district = viewModel.location.value!!.adName
+            title = viewModel.location.value!!.title
             // The parts are joined with no separators, for example province + city + district +
             // snippet.
             detail =
-                viewModel.poiItem.value!!.provinceName + viewModel.poiItem.value!!.cityName + viewModel.poiItem.value!!.adName + viewModel.poiItem.value!!.snippet
-            longitude = viewModel.poiItem.value!!.latLonPoint.longitude
-            latitude = viewModel.poiItem.value!!.latLonPoint.latitude
+                viewModel.location.value!!.provinceName + viewModel.location.value!!.cityName + viewModel.location.value!!.adName + viewModel.location.value!!.snippet
+            longitude = viewModel.location.value!!.latLonPoint.longitude
+            latitude = viewModel.location.value!!.latLonPoint.latitude
         }
 
         // Selecting goods sets the type to 1. Otherwise the current value is kept.
@@ -472,7 +471,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ReleaseDyna
                 findViewById<EditText>(R.id.et_content).text.toString(),
                 viewModel.circleId.value!!,
                 Imageurls,
-                viewModel.sourceDynamic.value,
+                viewModel.dynamicSource.value,
                 skuId,
                 dynamicType,
                 province,

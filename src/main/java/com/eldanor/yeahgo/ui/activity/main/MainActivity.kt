@@ -23,6 +23,25 @@ import com.eldanor.yeahgo.ui.activity.schema.SchemaUtil
 import com.eldanor.yeahgo.ui.fragment.mine.MineFragment
 import com.eldanor.yeahgo.ui.fragment.shopping.ShoppingFragment
 import com.eldanor.yeahgo.ui.fragment.spike.SpikeFragment
+import com.eldanor.framework.bean.IMUser
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.framework.utils.UserSPUtil
+import com.eldanor.lib_util.JsonManager
+import com.eldanor.lib_util.NotificationUtils
+import com.eldanor.lib_util.YGUtils
+import com.eldanor.module_im.IMUtils
+import com.eldanor.push.buriedPoint.EBuriedPoint
+import com.eldanor.router.YGRouterManager
+import com.eldanor.router.service.user.YGUserService
+import com.eldanor.widget.views.dialog.Common2Dialog
+import com.eldanor.widget.views.dialog.NewUserCouponDialog
+import com.eldanor.widget.views.dialog.OpenNotificationDialog
+import com.eldanor.widget.views.dialog.SingleButtonDialog
+import com.eldanor.widget.views.dialog.SystemActivityDialog
+import com.eldanor.yeahgo.bean.UpgradeBean
+import com.eldanor.yeahgo.ui.dialog.ConsumerRewardDialog
+import com.eldanor.yeahgo.ui.dialog.NewUserGuideDialog
+import com.eldanor.yeahgo.version.VersionDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
@@ -65,11 +84,47 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             mBinding?.ivTabGif?.visibility = if (TextUtils.isEmpty(gif)) View.GONE else View.VISIBLE
             GlideUtils.loadImage(mActivity, gif, mBinding?.ivTabGif)
         }
+        viewModel.systemNotification.observe(this) { notice ->
+            notice.data?.let { SingleButtonDialog(this).setTitle(it.title).setContent(it.content).show() }
+        }
+        viewModel.systemActivity.observe(this) { list -> list.firstOrNull()?.let { SystemActivityDialog(this).setData(this, it) } }
+        viewModel.newUserCouponBean.observe(this) { NewUserCouponDialog(this).setData(this, it) }
+        viewModel.rewardDialogBean.observe(this) { reward ->
+            val dialog = ConsumerRewardDialog(this)
+            dialog.setOnBottomBtnClickListener { viewModel.getReward(memberId(), reward.id ?: "") }
+            dialog.setData(reward.billAmount ?: 0L)
+        }
+        viewModel.upgradeBean.observe(this) { VersionDialog(this, it) }
+        viewModel.healthForRent.observe(this) { list ->
+            val rent = list[0]
+            val dialog = Common2Dialog(this)
+            dialog.setTitle(rent.title)
+            dialog.setContent(rent.content)
+            dialog.setLeftButtonListener("关闭") { dialog.dismiss() }
+            dialog.setRightButtonListener(rent.btnTitle) {
+                dialog.dismiss()
+                YGRouterManager.getInstance(mActivity).navigateUrl(rent.jumpto)
+            }
+            dialog.show()
+        }
     }
 
     override fun initData() {
         viewModel.getMainTabList_2()
         openSchema(intent.getParcelableExtra("schema"))
+        viewModel.getAppVersion()
+        viewModel.getSystemNotification_2()
+        viewModel.publicAdImgs()
+        viewModel.newUserCoupon()
+        if (YGUserService.isLogin(this)) {
+            viewModel.getUserCenter(this)
+            viewModel.getSystemConfig_2()
+            viewModel.getRewardDialog(memberId())
+            viewModel.getHealthOperatingForRent(this)
+        }
+        if (!NotificationUtils.isNotificationEnabled(this)) {
+            OpenNotificationDialog(this).show()
+        }
     }
 
     override fun onNewIntent(intent: android.content.Intent?) {
@@ -98,6 +153,26 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 1000001 -> mBinding?.llTab?.visibility = View.GONE
                 1000002 -> mBinding?.llTab?.visibility = View.VISIBLE
                 1000005, 1000006 -> refreshCartNum()
+                // ResponseCodeInterceptor: the server's message of codes 10202 and 90001
+                10000042, 10000043 -> SingleButtonDialog(this).setTitle("提示").setContent(message.msg).show()
+                10000010 -> {
+                    UserSPUtil.removeUser(this)
+                    IMUtils.logout()
+                }
+                10000024 -> viewModel.getUserCenter(this)
+                10000023 -> IMUtils.startCustomerServiceChat(this, "")
+                10000032 -> (message.obj as? IMUser)?.let { IMUtils.startPrivateChat(this, it.memberId, it.title) }
+                200036 -> VersionDialog(this, JsonManager.fromJson(message.msg, UpgradeBean::class.java))
+                // the new-user coupon taken: the new-user guide, once
+                300007 -> if (YGUtils.isEmpty(SPUtils.getParam(this, "app_new_user_guide", "") as String)) {
+                    SPUtils.setParam(this, "app_new_user_guide", "1")
+                    NewUserGuideDialog(this).show()
+                }
+                // the activity popup's poster tapped (300006) or closed (300013)
+                300006, 300013 -> YGBuriedPoint.setBuriedPointData(
+                    EBuriedPoint.POPUP_CLICK,
+                    mapOf("Popup_position" to "首页", "Popup_name" to message.code.toString(), "Popup_url" to message.obj)
+                )
             }
         }
     }
@@ -158,6 +233,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         fragment?.let { transaction.show(it) }
         transaction.commitAllowingStateLoss()
     }
+
+    private fun memberId(): String = SPUtils.getParam(this, "userId", "") as String
 
     /** Shows the number of goods in the cart on the cart tab. */
     fun refreshCartNum() {

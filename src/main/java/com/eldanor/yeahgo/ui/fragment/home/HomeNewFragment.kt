@@ -264,8 +264,8 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
 
                     if (homeFloor.content?.isShow == 0) {
                         floors.remove(homeFloor)
-                    }
-                    adapter.notifyItemChanged(index)
+                        adapter.notifyItemRemoved(index)
+                    } else adapter.notifyItemChanged(index)
                     break
                 }
             }

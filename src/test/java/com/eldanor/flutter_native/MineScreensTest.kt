@@ -1,0 +1,191 @@
+package com.eldanor.flutter_native
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplySubmitActivity
+import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplyTypeActivity
+import com.eldanor.flutter_native.ui.after_sales.AfterSalesDetailActivity
+import com.eldanor.flutter_native.ui.order.OrderDetailActivity
+import com.eldanor.flutter_native.ui.order.OrderListActivity
+import com.eldanor.flutter_native.ui.order.OrderListAdapter
+import com.eldanor.flutter_native.ui.order.OrderSearchActivity
+import com.eldanor.flutter_native.ui.setting.AppSettingActivity
+import com.eldanor.flutter_native.ui.setting.CancelAccountActivity
+import com.eldanor.flutter_native.ui.setting.CancelAccountResultActivity
+import androidx.viewpager.widget.ViewPager
+import com.eldanor.framework.network.RetrofitClient
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.lib_util.MD5Utils
+import com.eldanor.shopping.okhttp.ApiServiceShop
+import com.eldanor.shopping.ui.activity.cashier.CashierViewModel
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import com.eldanor.widget.views.dialog.Common2Dialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** The native "mine" pages, reached by their routes as the mine tab's pages open them, on stubs/server's data. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun stopBackend() = TestBackend.stop()
+
+    private fun login(memberId: String) = SPUtils.setParam(app, "accessToken", server.sessions.issue(memberId).accessToken)
+
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).setup().get()
+
+    private fun lastDialog() = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun myOrdersListTheServersOrdersAndATappedOneOpensItsDetail() {
+        login("1001")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/list")
+        val orders = open(OrderListActivity::class.java)
+        val list = orders.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = open(OrderDetailActivity::class.java)
+        assertEquals("S2", detail.intent.getStringExtra("sumId"))
+        val name = detail.findViewById<android.view.View>(R.id.store_view).findViewById<TextView>(R.id.tv_name)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals("苹果", name.text.toString())
+    }
+
+    @Test
+    fun anOrderPaidInTheCashierIsListedUnderMyOrdersToBeReceived() {
+        login("1001")
+        server.list("cartGoods").add(JsonParser.parseString(
+            """{"skuId":"T1","spuId":"P1","goodsName":"测试米","skuName":"1kg","salePrice":1500,"marketPrice":1800,"stockNum":9,"goodsState":"1","storeNo":"S1001","thumbnail":""}"""))
+        val shop = RetrofitClient.createService(ApiServiceShop::class.java)
+        val created = runBlocking {
+            shop.createOrder("""{"token":"${shop.getOrderToken().data}","deliveryInfo":{"id":"A1","consignee":"张三"},"storeGoodsInfos":[{"storeNo":"S1001","goodsInfos":[{"spuId":"P1","skuId":"T1","skuNum":2}]}]}"""
+                .toRequestBody("application/json".toMediaType())).data!!
+        }
+        val cashier = CashierViewModel()
+        cashier.requestPrepay(created.id.toString(), 5, MD5Utils.md5("123456"))
+        waitFor { cashier.pay.value != null }
+
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/list")
+        val orders = open(OrderListActivity::class.java)
+        orders.findViewById<ViewPager>(R.id.viewPager).currentItem = 3 // 待收货: status 2
+        waitFor { toBeReceived(orders)?.data?.isNotEmpty() == true }
+        assertEquals(listOf(created.orderSn to "待发货"), toBeReceived(orders)!!.data.map { it.orderSn to it.statusStr })
+    }
+
+    private fun toBeReceived(orders: OrderListActivity) = orders.supportFragmentManager.fragments
+        .firstOrNull { it.arguments?.getInt("status") == 2 }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as OrderListAdapter?
+
+    @Test
+    fun orderSearchListsOnlyTheOrdersOfThatGoods() {
+        login("1001")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/list")
+        open(OrderListActivity::class.java).findViewById<TextView>(R.id.txt_right_title).performClick()
+        val search = open(OrderSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.et_content).setText(" 苹果 ")
+        search.findViewById<TextView>(R.id.tv_search).performClick()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("O20261202002"), (list.adapter as OrderListAdapter).data.map { it.orderSn })
+    }
+
+    @Test
+    fun afterSalesAppliedFromTheOrderDetailIsFiledAndShown() {
+        login("1001")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/detail", android.os.Bundle().apply { putString("sumId", "S2"); putString("subId", "B2") })
+        val detail = open(OrderDetailActivity::class.java)
+        val after = detail.findViewById<TextView>(R.id.tv_after)
+        waitFor { after.text.isNotEmpty() }
+        after.performClick()
+        val type = open(AfterSalesApplyTypeActivity::class.java)
+        waitFor { type.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        type.findViewById<android.view.View>(R.id.ll_1).performClick()
+        val submit = open(AfterSalesApplySubmitActivity::class.java)
+        waitFor { submit.viewModel.mReasonList.value != null }
+        submit.findViewById<android.view.View>(R.id.ll_state).performClick()
+        lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
+        submit.findViewById<android.view.View>(R.id.ll_reason).performClick()
+        lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
+        submit.findViewById<android.view.View>(R.id.bt_ok).performClick()
+
+        val filed = open(AfterSalesDetailActivity::class.java)
+        val case = server.list("fnAfterSales")[0].asJsonObject
+        assertEquals(case.get("id").asString, filed.intent.getStringExtra("afterSalesId"))
+        assertEquals("I2", case.get("orderItemId").asString)
+        assertEquals("商品质量问题", case.get("reason").asString)
+        assertEquals(3500, case.get("returnAmount").asInt)
+        assertEquals(1, server.find("orders", "subId", "B2").getAsJsonArray("orderSub")[0].asJsonObject
+            .getAsJsonArray("goodsInfo")[0].asJsonObject.get("afterSalesStatus").asInt)
+    }
+
+    private fun applyToCancel(): CancelAccountActivity {
+        YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
+        val settings = open(AppSettingActivity::class.java)
+        settings.findViewById<TextView>(R.id.tv_off_account).performClick()
+        waitFor { lastDialog()?.findViewById<TextView>(R.id.tv_ok) != null }
+        lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
+        val cancel = open(CancelAccountActivity::class.java)
+        cancel.findViewById<TextView>(R.id.bt_submit).performClick()
+        waitFor { lastDialog() is Common2Dialog }
+        return cancel
+    }
+
+    @Test
+    fun cancellingTheAccountIsAppliedForWithTheChosenReasonAndCanBeRevoked() {
+        login("1002")
+        applyToCancel()
+        lastDialog().findViewById<TextView>(R.id.dialog_cancel_tv).performClick() // 继续申请
+        waitFor { (lastDialog() as? Common2Dialog)?.findViewById<TextView>(R.id.dialog_title_tv)?.text == "注销账号申请成功" }
+        lastDialog().findViewById<TextView>(R.id.dialog_sure_tv).performClick()
+        val profile = server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1002")
+        assertEquals(1, profile.get("cancelStatus").asInt)
+        assertEquals("不再使用本应用", profile.get("banReason").asString)
+
+        val result = open(CancelAccountResultActivity::class.java)
+        waitFor { result.findViewById<TextView>(R.id.tv_time).text.contains("申请时间") }
+        result.findViewById<TextView>(R.id.bt_submit).performClick()
+        waitFor { result.isFinishing }
+        assertEquals(2, profile.get("cancelStatus").asInt)
+    }
+
+    @Test
+    fun anAccountWithOrdersUnderwayCannotApplyToCancel() {
+        login("1001")
+        applyToCancel()
+        assertEquals("您还有在处理中的订单，暂时无法注销账号", lastDialog().findViewById<TextView>(R.id.dialog_desc_tv).text.toString())
+        assertTrue(server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")?.get("cancelStatus")?.asInt != 1)
+    }
+}

@@ -1,0 +1,111 @@
+package com.eldanor.module_im
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** The address book, a user's profile and remark, a group's info, opened by their routes, on the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class ImProfileTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        signIn("1001")
+    }
+
+    private fun signIn(userId: String) {
+        SPUtils.setParam(app, "accessToken", server.sessions.issue(userId).accessToken)
+        SPUtils.setParam(app, "userId", userId)
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun open(path: String, extras: Bundle = Bundle()): Activity {
+        ARouter.getInstance().build(path).with(extras).navigation(app)
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun friendship(a: String, b: String) = server.list("imFriendships").map { it.asJsonObject }
+        .firstOrNull { it["memberId"].asString == a && it["toMemberId"].asString == b }
+
+    @Test
+    fun addressBookListsTheUsersFriends() {
+        val list = open("/im/addressBooK").findViewById<RecyclerView>(R.id.yg_rv)
+        val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.displayName_tv)?.text?.toString() } }
+        waitFor { names().isNotEmpty() }
+        assertEquals(listOf("阿花"), names())
+    }
+
+    @Test
+    fun deletingAFriendFromHisProfileEndsTheFriendshipBothWays() {
+        val profile = open("/im/userInfo", Bundle().apply { putString("userId", "1002") })
+        waitFor { profile.findViewById<TextView>(R.id.nickName).text.isNotEmpty() }
+        assertEquals("阿花", profile.findViewById<TextView>(R.id.nickName).text.toString())
+        profile.findViewById<View>(R.id.tv_delete_friend).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
+        waitFor { friendship("1001", "1002") == null }
+        assertFalse(friendship("1001", "1002") != null || friendship("1002", "1001") != null)
+    }
+
+    @Test
+    fun aRemarkSetForAFriendIsKeptForHim() {
+        val remark = open("/im/setRemark", Bundle().apply { putString("userId", "1002") })
+        remark.findViewById<EditText>(R.id.et_remark).setText("花姐")
+        remark.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { friendship("1001", "1002")!!.has("remark") }
+        assertEquals("花姐", friendship("1001", "1002")!!["remark"].asString)
+    }
+
+    @Test
+    fun aMemberWhoQuitsTheGroupFromItsInfoIsNoLongerListed() {
+        signIn("1002")
+        val info = open("/im/groupInfo", Bundle().apply { putString("groupId", "g1") })
+        waitFor { info.findViewById<TextView>(R.id.groupNameTv).text.isNotEmpty() }
+        assertEquals("邻里团购群", info.findViewById<TextView>(R.id.groupNameTv).text.toString())
+        info.findViewById<View>(R.id.exitGroup).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
+        val members = { server.find("imGroups", "groupId", "g1")!!.getAsJsonArray("members").map { it.asJsonObject["userId"].asString } }
+        waitFor { "1002" !in members() }
+        assertEquals(listOf("1001", "1003"), members())
+    }
+
+    @Test
+    fun invitingPeopleNearbySendsEachAFriendRequest() {
+        val nearby = open("/im/nearByUser", Bundle().apply { putDouble("latitude", 30.2741); putDouble("longitude", 120.1551) })
+        val list = nearby.findViewById<RecyclerView>(R.id.bottom_sheet_near_by_rv)
+        val names = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.displayName_tv).text.toString() } }
+        waitFor { names().isNotEmpty() }
+        assertEquals(listOf("小周", "老李"), names())
+        nearby.findViewById<View>(R.id.add_friend_tv).performClick()
+        val invited = { server.list("imFriendRequests").map { it.asJsonObject }.filter { it["fromMemberId"].asString == "1001" }.map { it["toMemberId"].asString } }
+        waitFor { invited().size == 2 }
+        assertEquals(listOf("1004", "1003"), invited())
+    }
+}

@@ -1,0 +1,148 @@
+package com.eldanor.shopping
+
+import android.content.Intent
+import android.widget.TextView
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.event.EventMessage
+import com.eldanor.framework.utils.LiveEventBusUtil
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.bean.CashierResultBean
+import com.eldanor.shopping.bean.MemberOrder
+import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentContract
+import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentEnd
+import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentStore
+import com.eldanor.shopping.ui.dialog.CashierShareDialog
+import com.eldanor.shopping.ui.dialog.UnFinishSingleGroupDialog
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** The pay result page's store, end and contract variants, and the cashier's share and unfinished group-order dialogs. */
+@RunWith(RobolectricTestRunner::class)
+class CashierResultPagesTest {
+    private val app get() = BaseApplication.getInstance()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** The result page as the cashier opens it, with the bean the cashier builds. */
+    private fun result(type: String, percent: Float = 0f, orderType: String = "2", showContract: Int? = null): CashierResultActivity {
+        CashierResultActivity.startActivity(app, CashierResultBean(type, 1_700_000_000_000, "YG1", "70001", 3000, "余额", 0, 0,
+            "S9", percent, orderType, null, null, null, null, null, showContract, 1, 3, null, null))
+        val page = Robolectric.buildActivity(CashierResultActivity::class.java, started()).setup().get()
+        waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
+        return page
+    }
+
+    @Test
+    fun storePurchaseResultOpensThePurchaseDetailOfTheOrder() {
+        val page = result("1")
+        assertTrue(page.supportFragmentManager.fragments.any { it is CashierResultFragmentStore })
+        page.findViewById<TextView>(R.id.tv_finish).performClick()
+        val next = started()
+        assertEquals("/store/member/purchase/detail", next.getStringExtra("entryPoint"))
+        assertEquals("70001", next.getStringExtra("orderId"))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun fullyPaidEndResultShowsThePaymentAndOpensThePurchaseDetail() {
+        val page = result("2", percent = 1.0f)
+        assertTrue(page.supportFragmentManager.fragments.any { it is CashierResultFragmentEnd })
+        assertEquals("余额", page.findViewById<TextView>(R.id.tv_payType).text.toString())
+        page.findViewById<TextView>(R.id.bt_ok).performClick()
+        assertEquals("/store/member/purchase/detail", started().getStringExtra("entryPoint"))
+    }
+
+    @Test
+    fun contractResultAsksToSignAndGoesToTheOrdersOnceSigned() {
+        val page = result("0", showContract = 1)
+        assertTrue(page.supportFragmentManager.fragments.any { it is CashierResultFragmentContract })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.str_ht_sign_content), dialog.findViewById<TextView>(R.id.dialog_title_tv).text.toString())
+        assertEquals(app.getString(R.string.str_ht_button_text), page.findViewById<TextView>(R.id.tv_contract).text.toString())
+        LiveEventBusUtil.post(EventMessage(300024))
+        assertEquals("/mine/order/list", started().getStringExtra("entryPoint"))
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun payForMeShareDialogCloses_andHandsOnTheChosenChannel() {
+        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).setup().get()
+        val chosen = mutableListOf<String>()
+        val dialog = CashierShareDialog(activity)
+        dialog.listener = object : CashierShareDialog.ShareListener {
+            override fun onWechatShare() { chosen.add("wechat") }
+            override fun onCircleShare() { chosen.add("circle") }
+            override fun onQqShare() { chosen.add("qq") }
+            override fun onYgShare() { chosen.add("yg") }
+            override fun onPosterShare() { chosen.add("poster") }
+        }
+        dialog.show()
+        val poster = dialog.findViewById<TextView>(R.id.tv_poster)
+        assertEquals(app.getString(R.string.str_share_poster), poster.text.toString())
+        poster.performClick()
+        assertEquals(listOf("poster"), chosen)
+        assertFalse(dialog.isShowing)
+    }
+
+    private fun unfinishedOrder(secondsLeft: Long): MemberOrder = Gson().fromJson(
+        """{"activityId":"A1","groupId":"G1","orderId":"70002","payAmount":990,"distancetime":$secondsLeft,"objectId":"single",
+           "joinMemberArr":[],"curGoods":{"goodsName":"拼团茶","goodsDesc":"","imageUrl":"","images":[],"activitySaleNum":5}}""",
+        MemberOrder::class.java)
+
+    @Test
+    fun unfinishedGroupOrderIsCancelledOnTheServer() {
+        server.list("orders").add(JsonParser.parseString(
+            """{"id":70002,"orderSn":"YG2","memberId":"1001","payAmount":990,"paid":false,"storeGoodsInfos":[]}"""))
+        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).setup().get()
+        val dialog = UnFinishSingleGroupDialog(activity)
+        dialog.setData(unfinishedOrder(600))
+        dialog.show()
+        dialog.findViewById<TextView>(R.id.un_finish_content_cancel_tv).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_sure_tv).performClick()
+        waitFor { !dialog.isShowing }
+        assertNull(server.find("orders", "orderSn", "YG2"))
+    }
+
+    @Test
+    fun expiredGroupOrderIsNeitherPaidNorCancelled() {
+        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).setup().get()
+        val dialog = UnFinishSingleGroupDialog(activity)
+        dialog.setData(unfinishedOrder(0))
+        dialog.show()
+        dialog.findViewById<TextView>(R.id.un_finish_content_pay_tv).performClick()
+        assertFalse(dialog.isShowing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}

@@ -1,0 +1,60 @@
+package com.eldanor.shopping.detail
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.activity.productDetailUndertakesStore.ProductDetailUndertakesStoreActivity
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import com.example.yeahgo_common_plugin.YeahGoCommon
+import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** The store owner's goods preview, opened by a Flutter page, publishes the goods less the image deleted on it. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsPreviewTest {
+    private val app get() = BaseApplication.getInstance()
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    @Test
+    fun previewPublishesTheGoodsWithoutTheDeletedImage() {
+        val server: ShopServer = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        YGRouterManager.instance = null
+        val request = YeahGoCommon.YGRouterRequest().apply {
+            path = "/shopping/detail_undertakes_store"; arguments = mapOf("spuId" to "921", "editable" to "1")
+        }
+        YeahGoCommonPluginManager.getInstance(app).delegate.router(request, object : YeahGoCommon.Result<YeahGoCommon.YGRouterResponse> {
+            override fun success(result: YeahGoCommon.YGRouterResponse) {}
+            override fun error(error: Throwable) = throw error
+        })
+        var intent: Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        val preview = Robolectric.buildActivity(ProductDetailUndertakesStoreActivity::class.java, intent).setup().get()
+        waitFor { preview.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
+        assertEquals("店长精选 红枣 1kg", preview.findViewById<TextView>(R.id.product_tvName).text.toString())
+        assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.bottom_action_layout).visibility)
+
+        preview.findViewById<View>(R.id.tv_delete).performClick() // the banner image shown, "31"
+        preview.findViewById<View>(R.id.publish_goods_tv).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
+        val goods = server.find("agentGoods", "spuId", "921")
+        waitFor { goods.getAsJsonObject("status")["code"].asInt == 1 }
+        assertEquals(listOf("32"), goods.getAsJsonArray("imageEditList").map { it.asJsonObject["id"].asString })
+    }
+}

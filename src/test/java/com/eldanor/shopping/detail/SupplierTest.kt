@@ -1,0 +1,91 @@
+package com.eldanor.shopping.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.R
+import com.eldanor.shopping.bean.SupplierInfoBean
+import com.eldanor.shopping.ui.activity.storeDetail.CertificationListActivity
+import com.eldanor.shopping.ui.activity.storeDetail.SupplierDetailActivity
+import com.eldanor.shopping.ui.activity.storeDetail.SupplierSearchGoodsActivity
+import com.eldanor.shopping.adapter.SupplierDetailListAdapter
+import android.widget.EditText
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The supplier's pages opened from the goods detail: its home and its qualification certificates. */
+@RunWith(RobolectricTestRunner::class)
+class SupplierTest {
+    private val app get() = BaseApplication.getInstance()
+
+    @Before
+    fun setUp() {
+        val server = TestBackend.start(app) // the supplier's goods list is for members
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","phoneNumber":"13800000001"}""")
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun <T : Activity> open(path: String, type: Class<T>, extras: Bundle): T {
+        YGRouterManager.getInstance(app).navigateUrl(path, extras)
+        return Robolectric.buildActivity(type, started()).setup().get()
+    }
+
+    private fun started(): Intent { // ARouter starts it after its interceptors, off the main thread
+        var intent: Intent? = null
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun supplierHomeShowsItsNameAndSales() {
+        val info = SupplierInfoBean(supplierId = "SP01", supplierStoreName = "禾源农业旗舰店", supplierStoreService = "产地直发")
+        val home = open("/shopping/supplierDetail", SupplierDetailActivity::class.java, Bundle().apply { putSerializable("supplierInfo", info) })
+        waitFor { home.text(R.id.tv_sale).isNotEmpty() }
+        assertEquals("禾源农业旗舰店", home.text(R.id.store_name_tv))
+        assertEquals("已售1.2万件", home.text(R.id.tv_sale))
+    }
+
+    @Test
+    fun searchFromTheSupplierHomeListsMatchingGoods() {
+        val home = open("/shopping/supplierDetail", SupplierDetailActivity::class.java,
+            Bundle().apply { putSerializable("supplierInfo", SupplierInfoBean(supplierId = "SP01")) })
+        home.findViewById<android.view.View>(R.id.iv_chat).performClick()
+        val search = Robolectric.buildActivity(SupplierSearchGoodsActivity::class.java, started()).setup().get()
+        search.findViewById<EditText>(R.id.et_search).setText("氢水")
+        search.findViewById<android.view.View>(R.id.tv_search).performClick()
+        val adapter = search.findViewById<RecyclerView>(R.id.recyclerView).adapter as SupplierDetailListAdapter
+        waitFor { adapter.data.isNotEmpty() }
+        assertEquals(listOf("氢水杯"), adapter.data.map { it.goodsName })
+    }
+
+    @Test
+    fun certificatesListShowsTheSuppliersFiles() {
+        val list = open("/shopping/certificationList", CertificationListActivity::class.java,
+            Bundle().apply { putString("supplierId", "SP01"); putString("spuId", "911") })
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rv.adapter!!.itemCount == 2 }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        assertEquals("编号：91330100MA2", rv.getChildAt(0).findViewById<TextView>(R.id.tv_no).text.toString())
+        rv.getChildAt(1).performClick() // two files: a nested list, one entry per file
+        assertEquals("食品经营许可证", started().getStringExtra("title"))
+    }
+}

@@ -1,0 +1,173 @@
+package com.eldanor.yeahgo
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.TextView
+import com.eldanor.framework.bean.IMUser
+import com.eldanor.framework.event.EventMessage
+import com.eldanor.framework.utils.LiveEventBusUtil
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.router.service.user.YGUserService
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
+import com.eldanor.widget.views.dialog.Common2Dialog
+import com.eldanor.widget.views.dialog.NewUserCouponDialog
+import com.eldanor.widget.views.dialog.SingleButtonDialog
+import com.eldanor.widget.views.dialog.SystemActivityDialog
+import com.eldanor.yeahgo.ui.activity.main.MainActivity
+import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
+import com.eldanor.yeahgo.ui.dialog.ConsumerRewardDialog
+import com.eldanor.yeahgo.ui.dialog.NewUserGuideDialog
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** The tab host's start: the member's popups from the server, the app update, and the bus events it serves. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        YGRouterManager.instance = null
+        server = TestBackend.start(app)
+        server.list("bootAds").remove(0)
+        // no home tab: its coupon button pulses forever, which with a popup open keeps the looper from going idle
+        server.list("footerIcons").remove(0)
+        SPUtils.setParam(app, "agree_agreement", true)
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun signIn() {
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+    }
+
+    /** The app's start: the launcher's splash hands on to the tab host. */
+    private fun start(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup().get()
+    }
+
+    private inline fun <reified T : Dialog> shown(): T = await { ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing } }
+
+    private fun title(dialog: Dialog) = dialog.findViewById<TextView>(R.id.dialog_title_tv).text.toString()
+
+    private fun picture(): String {
+        val file = java.io.File(app.cacheDir, "popup.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    private fun resource(key: String, json: String) = server.data.getAsJsonObject("cmsResources").add(key, JsonParser.parseString(json))
+
+    @Test
+    fun signedInStartLoadsTheMemberAndLogsIntoIm() {
+        signIn()
+        start()
+        await { (SPUtils.getParam(app, "IM_TOKEN_USER", "") as String).takeIf { it.isNotEmpty() } }
+        assertTrue(SPUtils.getParam(app, "user_info", "") as String, (SPUtils.getParam(app, "user_info", "") as String).contains("\"storeId\":\"S1001\""))
+    }
+
+    @Test
+    fun activityPopupShowsToASignedInMemberAndCloses() {
+        signIn()
+        server.find("popupAds", "id", "A1").addProperty("img", picture())
+        start()
+        val popup = shown<SystemActivityDialog>()
+        popup.findViewById<View>(R.id.cancel_img).performClick()
+        assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun newMemberGetsTheCouponPopupAndThenTheGuide() {
+        signIn()
+        server.find("members", "id", "1001").addProperty("isNew", true)
+        server.find("popupAds", "id", "A2").addProperty("img", picture())
+        start()
+        val coupon = shown<NewUserCouponDialog>()
+        coupon.findViewById<View>(R.id.activity_post_img).performClick()
+        assertFalse(coupon.isShowing)
+        assertTrue(shown<NewUserGuideDialog>().isShowing)
+    }
+
+    @Test
+    fun consumerRewardShowsTheAmountAndItsButtonTakesTheReward() {
+        signIn()
+        server.list("consumerRewards").add(JsonParser.parseString("""{"id": "R1", "memberId": "1001", "billAmount": 1250, "taken": false}"""))
+        start()
+        val reward = shown<ConsumerRewardDialog>()
+        assertEquals("12.5", reward.findViewById<TextView>(R.id.tv_amount).text.toString())
+        reward.findViewById<View>(R.id.iv_bottom_btn).performClick()
+        await { server.find("consumerRewards", "id", "R1").get("taken").asBoolean.takeIf { it } }
+        assertFalse(reward.isShowing)
+    }
+
+    @Test
+    fun rentNoticeShowsToItsMember() {
+        signIn()
+        server.list("rentPopups").add(JsonParser.parseString("""{"memberId": "1001", "title": "生活馆即将到期", "content": "请续期", "btnTitle": "立即续期", "jumpto": "/web/index"}"""))
+        start()
+        assertEquals("生活馆即将到期", title(shown<Common2Dialog>()))
+    }
+
+    @Test
+    fun systemNoticeShowsAtStart() {
+        resource("SYSTEMPOP", """{"title": "系统公告", "content": "今晚维护", "state": 1}""")
+        start()
+        val notice = shown<SingleButtonDialog>()
+        assertEquals("系统公告", title(notice))
+        assertEquals("今晚维护", notice.findViewById<TextView>(R.id.dialog_desc_tv).text.toString())
+    }
+
+    @Test
+    fun newerVersionIsOfferedAtStartAndOnRequest() {
+        resource("VERSIONUP", """{"boolean": false, "desc": "fixes", "minVersion": "0.5", "title": "", "update": "", "url": "", "version": "2.0", "size": "12M"}""")
+        start()
+        await { ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "V2.0" } }
+        LiveEventBusUtil.post(EventMessage(200036, """{"boolean": false, "desc": "", "minVersion": "0.5", "title": "", "update": "", "url": "", "version": "3.0", "size": "9M"}"""))
+        await { ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "V3.0" } }
+    }
+
+    @Test
+    fun apiErrorCodeShowsTheServersMessage() {
+        server.route("public/option/adimgs") { throw ShopServer.ApiError(10202, "活动维护中") }
+        start()
+        val dialog = await { ShadowDialog.getShownDialogs().filterIsInstance<SingleButtonDialog>().firstOrNull() }
+        assertEquals("活动维护中", dialog.findViewById<TextView>(R.id.dialog_desc_tv).text.toString())
+    }
+
+    @Test
+    fun storeAndServiceChatsOpenFromTheBus() {
+        signIn()
+        val main = start()
+        LiveEventBusUtil.post(EventMessage(10000032, obj = IMUser("2002", "鲜果店")))
+        assertEquals("2002", await { shadowOf(main).nextStartedActivity }.data!!.getQueryParameter("targetId"))
+        LiveEventBusUtil.post(EventMessage(10000023))
+        assertEquals("service1001", await { shadowOf(main).nextStartedActivity }.data!!.getQueryParameter("targetId"))
+    }
+
+    @Test
+    fun logoutForgetsTheMember() {
+        signIn()
+        start()
+        LiveEventBusUtil.post(EventMessage(10000010))
+        await { true.takeIf { !YGUserService.isLogin(app) } }
+    }
+}

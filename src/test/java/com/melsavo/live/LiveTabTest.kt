@@ -1,0 +1,216 @@
+package com.melsavo.live
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
+import com.eldanor.yeahgo.ui.activity.main.MainActivity
+import com.eldanor.yeahgo.ui.fragment.msg.LiveFragment
+import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.melsavo.live.bean.HNLiveInfoBean
+import com.melsavo.live.network.ApiConfig
+import com.melsavo.live.network.RetrofitUtil
+import com.melsavo.live.uikit.goods.AnchorAddGoodsDialog
+import com.melsavo.live.uikit.goods.AnchorGoodsListDialog
+import com.melsavo.live.uikit.live.HNLivingNewActivity
+import com.melsavo.live.uikit.player.HNListPlayerActivity
+import com.melsavo.live.uikit.player.pre.HNListPlayerPreFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ShopServer
+
+/** The live page of the app's messages tab: the living rooms, a viewer entering one, the anchor going live with goods. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTabTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        YGRouterManager.instance = null
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","icon":"","phoneNumber":"13800000001"}""")
+        // the live platform's host setting, pointed at the same stand-in
+        ApiConfig.API_HOST = SPUtils.getParam(app, "environment_api_host", "") as String
+        RetrofitUtil.init()
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    /** Starts the app, opens the messages tab and its live page; returns the app's activity and the live list. */
+    private fun livePage(): Pair<MainActivity, RecyclerView> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<ViewGroup>(com.eldanor.yeahgo.R.id.ll_tab)
+        await { (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(com.eldanor.yeahgo.R.id.tv_tab_title).text == "消息" } }.performClick()
+        val msg = await { main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().firstOrNull()?.view }
+        await { msg.findViewById<TabLayout>(com.eldanor.yeahgo.R.id.tabLayout).getTabAt(1) }.select()
+        val list = await {
+            main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first().childFragmentManager.fragments
+                .filterIsInstance<LiveFragment>().firstOrNull()?.childFragmentManager?.fragments
+                ?.filterIsInstance<HNListPlayerPreFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerview)
+        }
+        return main to list
+    }
+
+    @Test
+    fun livePageListsTheLivingRoomsAndTappingOneOpensThatRoom() {
+        val (main, list) = livePage()
+        @Suppress("UNCHECKED_CAST") val rooms = list.adapter as BaseQuickAdapter<HNLiveInfoBean, *>
+        await { rooms.data.takeIf { it.size == 2 } }
+        assertEquals(listOf("当季水果", "海鲜直送"), rooms.data.map { it.title })
+
+        await { list.getChildAt(0) }.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val room = Robolectric.buildActivity(HNListPlayerActivity::class.java, intent).setup().get()
+        await { room.window.decorView.findViewById<TextView>(R.id.tv_user_name)?.text?.takeIf { it == "当季水果" } }
+        // the viewer joined: counted among the room's users
+        await { server.find("lives", "liveId", "L1").getAsJsonArray("users")?.map { it.asJsonObject }
+            ?.firstOrNull { it["userId"].asString == "1001" && it["status"].asInt == 1 } }
+    }
+
+    @Test
+    fun aPasswordRoomOpensOnlyWithItsPassword() {
+        server.find("lives", "liveId", "L1").apply { addProperty("hasPassword", true); addProperty("password", "1234") }
+        val (main, list) = livePage()
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.size == 2 } }
+        await { list.getChildAt(0) }.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val code = dialog.findViewById<com.melsavo.live.widget.HNVerificationCodeView>(R.id.verification_code_view)
+        code.setText("0000")
+        dialog.findViewById<View>(R.id.dialog_ok_bt).performClick()
+        await { dialog.findViewById<TextView>(R.id.tv_error_tip).takeIf { it.visibility == View.VISIBLE && it.text == "密码错误" } }
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        code.setText("1234")
+        dialog.findViewById<View>(R.id.dialog_ok_bt).performClick()
+        assertEquals(HNListPlayerActivity::class.java.name, await { shadowOf(main).nextStartedActivity }.component?.className)
+    }
+
+    private fun liveGoods(): List<JsonObject> {
+        val live = server.list("lives").map { it.asJsonObject }.first { it["anchorId"].asString == "A1" }
+        return live.getAsJsonArray("items").map { it.asJsonObject }
+    }
+
+    private fun goodsRow(dialog: AnchorGoodsListDialog, itemId: String): View {
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerview)
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as BaseQuickAdapter<com.melsavo.live.bean.HNGoodsBean, *>
+        return await { adapter.data.indexOfFirst { it.itemId == itemId }.takeIf { it >= 0 }
+            ?.let { list.layoutManager?.findViewByPosition(it) } }
+    }
+
+    /** The explain button of a goods row once the list shows it with the given label. */
+    private fun explainButton(dialog: AnchorGoodsListDialog, itemId: String, label: String): TextView =
+        await { goodsRow(dialog, itemId).findViewById<TextView>(R.id.btn_explain).takeIf { it.text == label } }
+
+    private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok_bt).performClick()
+
+    /** The live page's start button: the anchor's prepare screen, the permissions it asks for granted. */
+    private fun anchorPage(): HNLivingNewActivity {
+        val (main, _) = livePage()
+        main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first().requireView()
+            .findViewById<View>(com.eldanor.yeahgo.R.id.add_iv).performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return Robolectric.buildActivity(HNLivingNewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    private fun anchorsLive(status: Int) =
+        server.list("lives").map { it.asJsonObject }.firstOrNull { it["anchorId"].asString == "A1" && it["status"].asInt == status }
+
+    @Test
+    fun anchorGoesLiveWithGoodsAndExplainsPinsAndDeletesThem() {
+        val anchor = anchorPage()
+
+        // prepare: all goods of the selection, then start
+        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val add = ShadowDialog.getLatestDialog() as AnchorAddGoodsDialog
+        await { (add.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data.takeIf { it.size == 2 } }
+        add.findViewById<View>(R.id.cb_all).performClick()
+        add.findViewById<View>(R.id.bt_add).performClick()
+        anchor.findViewById<View>(R.id.btn_start).performClick()
+        await { anchorsLive(1) }
+        assertEquals(setOf("G1", "G2"), liveGoods().map { it["itemId"].asString }.toSet())
+
+        // the control layer's goods list
+        await { anchor.findViewById<View>(R.id.iv_cart) }.performClick()
+        val goods = ShadowDialog.getLatestDialog() as AnchorGoodsListDialog
+        explainButton(goods, "G1", "讲解").performClick()
+        await { liveGoods().firstOrNull { it["itemId"].asString == "G1" && it["demonstrate"]?.asInt == 1 } }
+        explainButton(goods, "G1", "取消讲解").performClick()
+        confirm()
+        await { liveGoods().firstOrNull { it["itemId"].asString == "G1" && it["demonstrate"].asInt == 0 } }
+        explainButton(goods, "G1", "讲解")
+        goodsRow(goods, "G2").findViewById<View>(R.id.btn_top).performClick()
+        await { liveGoods().firstOrNull { it["itemId"].asString == "G2" && it["sort"].asInt > 99999 } }
+        await { goodsRow(goods, "G2").takeIf { (goods.findViewById<RecyclerView>(R.id.recyclerview).getChildAdapterPosition(it)) == 0 } }
+        goodsRow(goods, "G1").findViewById<View>(R.id.btn_delete).performClick()
+        confirm()
+        await { liveGoods().map { it["itemId"].asString }.takeIf { it == listOf("G2") } }
+    }
+
+    @Test
+    fun anchorClosesTheLiveWhichEndsItAndOpensTheSummary() {
+        val anchor = anchorPage()
+        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
+        anchor.findViewById<View>(R.id.btn_start).performClick()
+        await { anchor.findViewById<View>(R.id.iv_close) }.performClick()
+        confirm()
+        await { anchorsLive(2) }
+        val end = await { shadowOf(anchor).nextStartedActivity }
+        assertEquals(com.melsavo.live.uikit.live.HNLiveEndActivity::class.java.name, end.component?.className)
+        assertEquals(true, anchor.isFinishing)
+    }
+
+    /** Taps the row of the latest dialog's list (by id) that shows the given name. */
+    private fun pick(listId: Int, name: String) {
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(listId)
+        await { (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text == name } }.performClick()
+    }
+
+    @Test
+    fun anchorGagsAnOnlineUserAndRollsTheGagBack() {
+        val anchor = anchorPage()
+        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
+        anchor.findViewById<View>(R.id.btn_start).performClick()
+        val live = await { anchorsLive(1) }
+        live.add("users", com.google.gson.JsonParser.parseString(
+            """[{"userId":"1002","optStatus":0,"status":1,"userInfo":{"userId":"1002","nick":"阿花"}}]"""))
+        val viewer = live.getAsJsonArray("users")[0].asJsonObject
+
+        // more, the audience: the online user, gagged from its action menu
+        await { anchor.findViewById<View>(R.id.iv_more) }.performClick()
+        pick(R.id.dialog_recycler_view, "查看观众")
+        pick(R.id.dialog_recycler_view, "阿花")
+        pick(R.id.dialog_recycler_view, "禁言")
+        await { viewer.takeIf { it["optStatus"].asInt == 1 } }
+
+        // more, the room's management: the gagged user's delete rolls the gag back
+        anchor.findViewById<View>(R.id.iv_more).performClick()
+        pick(R.id.dialog_recycler_view, "直播间管理")
+        val record = ShadowDialog.getLatestDialog()
+        fun deleteOf(name: String) = await { record.findViewById<RecyclerView>(R.id.recyclerview).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text == name } } }
+            .findViewById<View>(R.id.iv_user_set)
+        deleteOf("阿花").performClick()
+        await { viewer.takeIf { it["optStatus"].asInt == 0 } }
+    }
+}
