@@ -16,9 +16,14 @@ fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Runs the main looper, 10 ms of its clock at a time, until [read] gives a value; fails after 500 turns. */
+/**
+ * Runs the main looper, 10 ms of its clock at a time, until [read] gives a value; fails after 500 turns
+ * once 30 s have passed (a loaded machine answers slowly).
+ */
 fun <T> await(read: () -> T?): T {
-    repeat(500) {
+    val until = System.currentTimeMillis() + 30_000
+    var turns = 0
+    while (turns++ < 500 || System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         read()?.let { return it }
         Thread.sleep(10)

@@ -171,6 +171,7 @@ class LiveTabTest {
         val anchor = anchorPage()
         await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
         anchor.findViewById<View>(R.id.btn_start).performClick()
+        await { anchorsLive(1) }
         await { anchor.findViewById<View>(R.id.iv_close) }.performClick()
         confirm()
         await { anchorsLive(2) }
