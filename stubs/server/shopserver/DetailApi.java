@@ -2,7 +2,7 @@
    the goods detail side (shopping's ApiServiceShop): a group-buy goods, a group with its members
    and what it still lacks, the list of group-buy goods, and opening a new group; and the store home with its goods on sale (the catalogue's goods of the store); the store owner's goods
    preview, saved as draft or published (its goods seeded as "agentGoods"); a supplier's sales line and
-   qualification files ("suppliers"); the
+   qualification files ("suppliers"), shown once the member types the captcha drawn for them; the
    scan of a device's code ("scanDevices"). Group-buy goods
    and groups are seeded in seed-detail.json; groups opened here join them. */
 package shopserver;
@@ -10,9 +10,16 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Random;
+import javax.imageio.ImageIO;
 
 final class DetailApi {
     private DetailApi() {
@@ -55,6 +62,28 @@ final class DetailApi {
         // supplier home: what the supplier sells ("已售…" under its name) and its qualification files
         server.route("goods/open/supplier/productSaleInfo", call -> supplier(server, call.param("supplierId")).get("saleInfo"));
         server.route("goods/option/supplier/qlf", call -> supplier(server, call.param("supplierId")));
+        // supplier qualification: a fresh six-digit captcha per member (uniCode), drawn as a PNG; the qualification once it is typed
+        server.route("goods/open/supplier/getCaptcha", call -> {
+            String code = String.format("%06d", new Random().nextInt(1_000_000));
+            JsonObject captcha = server.find("supplierCaptchas", "uniCode", call.param("uniCode"));
+            if (captcha == null) {
+                captcha = new JsonObject();
+                captcha.addProperty("uniCode", call.param("uniCode"));
+                server.list("supplierCaptchas").add(captcha);
+            }
+            captcha.addProperty("code", code);
+            JsonObject o = new JsonObject();
+            o.addProperty("url", "data:image/png;base64," + Base64.getEncoder().encodeToString(captchaPng(code)));
+            return o;
+        });
+        server.route("goods/auth/supplier/getMaterial", call -> {
+            JsonObject captcha = server.find("supplierCaptchas", "uniCode", call.param("uniCode"));
+            if (captcha == null || !captcha.get("code").getAsString().equals(call.param("verifyCode"))) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "验证码错误");
+            }
+            server.list("supplierCaptchas").remove(captcha);
+            return supplier(server, call.param("supplierId"));
+        });
         // scan-code result: a known device is ready to start (9) for a member holding a card with uses left, else asks to buy one (8)
         server.route("iot/auth/device/scan", call -> {
             JsonObject device = server.find("scanDevices", "imei", call.param("imei"));
@@ -84,6 +113,14 @@ final class DetailApi {
             JsonObject group = server.find("buyGroups", "groupId", String.valueOf(call.param("groupId")));
             if (group == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "团不存在");
             return poster(group, call.memberId);
+        });
+        // the group-buy pay result's poster: the group the order joined (objectId), with the goods to share
+        server.route("activity/option/group/poster", call -> {
+            JsonObject group = server.find("buyGroups", "groupId", String.valueOf(call.param("groupId")));
+            if (group == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "团不存在");
+            JsonObject o = poster(group, call.memberId);
+            o.add("curGoods", groupGoods(server, group.get("skuId").getAsString(), group.get("spuId").getAsString()));
+            return o;
         });
         server.route("activity/option/group/personal/list", call -> {
             JsonArray all = server.list("groupGoods");
@@ -221,6 +258,30 @@ final class DetailApi {
         o.addProperty("groupState", lacking == 0 ? 1 : left > 0 ? 2 : 3);
         o.addProperty("groupJoined", group.getAsJsonArray("joinMemberArr").toString().contains("\"joinMemberId\":\"" + memberId + "\"") ? 1 : 0);
         return o;
+    }
+
+    /** The code's digits in seven segments, dark on white, as PNG bytes. */
+    private static byte[] captchaPng(String code) {
+        // segments a..g of each digit, as bits 0..6
+        int[] digits = {0x3f, 0x06, 0x5b, 0x4f, 0x66, 0x6d, 0x7d, 0x07, 0x7f, 0x6f};
+        int[][] bars = {{2, 0, 10, 2}, {12, 2, 2, 10}, {12, 14, 2, 10}, {2, 24, 10, 2}, {0, 14, 2, 10}, {0, 2, 2, 10}, {2, 12, 10, 2}};
+        BufferedImage image = new BufferedImage(18 * code.length() + 4, 30, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, 0xffffff);
+        for (int i = 0; i < code.length(); i++) {
+            int segments = digits[code.charAt(i) - '0'];
+            for (int b = 0; b < 7; b++) {
+                if ((segments >> b & 1) == 0) continue;
+                int[] r = bars[b];
+                for (int x = 0; x < r[2]; x++) for (int y = 0; y < r[3]; y++) image.setRGB(4 + 18 * i + r[0] + x, 2 + r[1] + y, 0x333333);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     private static JsonObject supplier(ShopServer server, String supplierId) {

@@ -4,7 +4,9 @@
    "cartLines" in seed-widget.json); addresses, wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
    lines at the goods' prices when it is submitted, and those lines leave the member's cart. Only
    the wallet pays here (its pay password, an MD5 as the app sends it, is checked); Alipay and
-   WeChat orders stay unpaid, as their services cannot be had. */
+   WeChat orders stay unpaid, as their services cannot be had, and so does a bank transfer (payType 11),
+   which answers with the company account ("publicTransferAccount") to pay into. A paid order brings
+   the day's surprise coupon ("everydayCoupon") once a day. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -191,6 +193,13 @@ final class ShoppingApi {
                 prepayData = wx.toString();
             } else if (payType == 1) {
                 prepayData = "out_trade_no=" + order.get("orderSn").getAsString() + "&total_amount=" + order.get("payAmount").getAsString();
+            } else if (payType == 11) {
+                // a bank transfer to the shop's company account: the account and what to pay by when; the order stays unpaid
+                JsonObject transfer = server.data.getAsJsonObject("publicTransferAccount").deepCopy();
+                transfer.addProperty("payAmt", String.format("%.2f", order.get("payAmount").getAsLong() / 100.0));
+                transfer.addProperty("payDeadline", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.get("payDeadline").getAsLong())));
+                transfer.addProperty("remark", order.get("orderSn").getAsString());
+                prepayData = transfer.toString();
             }
             order.addProperty("payType", payType);
             JsonObject out = new JsonObject();
@@ -214,6 +223,29 @@ final class ShoppingApi {
             }
             return false;
         });
+        // pay result: the day's surprise coupon, once a day to a member who has paid an order
+        server.route("activity/auth/sendMemberEverydayCoupon", call -> {
+            JsonObject order = order(server, call, call.param("orderId"));
+            JsonObject coupon = server.data.getAsJsonObject("everydayCoupon").deepCopy();
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            boolean given = false;
+            for (JsonElement e : server.list("everydayCouponsGiven")) {
+                given |= e.getAsJsonObject().get("memberId").getAsString().equals(call.memberId) && e.getAsJsonObject().get("day").getAsString().equals(day);
+            }
+            long now = System.currentTimeMillis();
+            coupon.addProperty("isShow", given || !order.get("paid").getAsBoolean() ? 0 : 1);
+            coupon.addProperty("currentTime", now);
+            coupon.addProperty("deadlineTime", now + coupon.get("validHours").getAsLong() * 3_600_000);
+            if (coupon.get("isShow").getAsInt() == 1) {
+                JsonObject record = new JsonObject();
+                record.addProperty("memberId", call.memberId);
+                record.addProperty("day", day);
+                server.list("everydayCouponsGiven").add(record);
+            }
+            return coupon;
+        });
+        // pay result of a scanned device's order: the promotion popup
+        server.route("cms/open/imeiPop/findPop", call -> server.data.get("imeiPop"));
         server.route("order/auth/cancelOrder", call -> {
             JsonObject order = order(server, call, call.param("sumId"));
             if (order.get("paid").getAsBoolean()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已支付");

@@ -12,6 +12,10 @@ import com.eldanor.shopping.ui.activity.cashier.CashierActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragment
 import com.eldanor.shopping.ui.activity.cashier.CashierResultLoadingActivity
+import com.eldanor.shopping.ui.activity.cashier.PublicTransferActivity
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.shopping.ui.dialog.PayPassDialog
 import com.eldanor.shopping.ui.view.PayPsdInputView
 import com.eldanor.widget.views.dialog.Common2Dialog
@@ -97,6 +101,26 @@ class CashierFlowTest {
         assertEquals("70001", bean.orderId)
         assertEquals(3000, bean.payAmount)
         assertTrue(result.supportFragmentManager.fragments.any { it is CashierResultFragment })
+    }
+
+    @Test
+    fun publicTransferShowsTheCompanyAccountToPayIntoAndCopiesIt() {
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started()).setup().get()
+        waitFor { cashier.viewModel.payList.value != null && cashier.viewModel.cashierData.value != null }
+        val types = cashier.findViewById<RecyclerView>(R.id.recyclerView)
+        types.measure(0, 0); types.layout(0, 0, 1080, 1920)
+        types.getChildAt(3).performClick() // the fourth way: 转账(公对公)支付
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        val transfer = Robolectric.buildActivity(PublicTransferActivity::class.java, started()).setup().get()
+        assertTrue(cashier.isFinishing)
+        assertEquals("¥30.00", transfer.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("约购科技有限公司", transfer.findViewById<TextView>(R.id.tv_name).text.toString())
+        transfer.findViewById<TextView>(R.id.btn_copy).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("30.00\n约购科技有限公司\n6222 0210 0100 8888\n中国工商银行\n杭州武林支行\n浙江省杭州市", clip)
+        assertFalse(paid) // the money comes by bank, outside the app
+        pump(700) // the pay button's double-tap guard keeps one time for the whole app
     }
 
     private fun statusPage(): CashierResultLoadingActivity {

@@ -12,8 +12,15 @@ import com.eldanor.shopping.bean.MemberOrder
 import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentContract
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentEnd
+import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentSingle
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentStore
 import com.eldanor.shopping.ui.dialog.CashierShareDialog
+import com.eldanor.shopping.ui.dialog.RedPacketDialog
+import com.eldanor.shopping.ui.dialog.ScanPayDialog
+import com.eldanor.shopping.ui.dialog.ShareGoodsDialog
+import com.eldanor.shopping.ui.dialog.SingleGoodsShareDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.testing.await
 import com.eldanor.shopping.ui.dialog.UnFinishSingleGroupDialog
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
@@ -56,9 +63,11 @@ class CashierResultPagesTest {
     }
 
     /** The result page as the cashier opens it, with the bean the cashier builds. */
-    private fun result(type: String, percent: Float = 0f, orderType: String = "2", showContract: Int? = null): CashierResultActivity {
-        CashierResultActivity.startActivity(app, CashierResultBean(type, 1_700_000_000_000, "YG1", "70001", 3000, "余额", 0, 0,
-            "S9", percent, orderType, null, null, null, null, null, showContract, 1, 3, null, null))
+    private fun result(type: String, percent: Float = 0f, orderType: String = "2", showContract: Int? = null,
+                       orderId: String = "70001", spuId: String? = null, skuId: String? = null, objectId: String? = null,
+                       extrasFields: String? = null): CashierResultActivity {
+        CashierResultActivity.startActivity(app, CashierResultBean(type, 1_700_000_000_000, "YG1", orderId, 3000, "余额", 0, 0,
+            "S9", percent, orderType, spuId, skuId, objectId, null, extrasFields, showContract, 1, 3, null, null))
         val page = Robolectric.buildActivity(CashierResultActivity::class.java, started()).setup().get()
         waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
         return page
@@ -94,6 +103,55 @@ class CashierResultPagesTest {
         LiveEventBusUtil.post(EventMessage(300024))
         assertEquals("/mine/order/list", started().getStringExtra("entryPoint"))
         assertTrue(page.isFinishing)
+    }
+
+    private inline fun <reified T> shownDialog(): T = await { ShadowDialog.getShownDialogs().lastOrNull { it is T && it.isShowing } } as T
+
+    @Test
+    fun groupBuyResultShowsTheOrderAndInvitesFriendsToTheGroup() {
+        val page = result("0", orderType = "3", spuId = "911", skuId = "9101", objectId = "501")
+        assertTrue(page.supportFragmentManager.fragments.any { it is CashierResultFragmentSingle })
+        assertEquals("YG1", page.findViewById<TextView>(R.id.tv_orderNo).text.toString())
+        val invite = shownDialog<SingleGoodsShareDialog>() // group 501: three to make it, one joined
+        assertEquals("还差2人拼团成功\n邀请好友参团吧", invite.findViewById<TextView>(R.id.tv_count).text.toString())
+        val more = page.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { more.adapter!!.itemCount == 1 } // the group-buy goods to join next
+        assertEquals(1, more.adapter!!.itemCount)
+    }
+
+    @Test
+    fun paidOrderBringsTheDaysRedPacketThatLeadsToTheCart() {
+        server.list("orders").add(JsonParser.parseString(
+            """{"id":70004,"orderSn":"YG4","memberId":"1001","payAmount":3000,"paid":true,"storeGoodsInfos":[]}"""))
+        val page = result("0", orderId = "70004")
+        val packet = shownDialog<RedPacketDialog>()
+        assertEquals("12.5", packet.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertTrue(packet.findViewById<TextView>(R.id.tv_time).text.endsWith(" 后过期"))
+        packet.findViewById<android.view.View>(R.id.iv_go).performClick()
+        assertTrue(page.isFinishing)
+        assertEquals("com.eldanor.shopping.ui.activity.cart.CartListActivity", started().component!!.className)
+    }
+
+    @Test
+    fun resultOfAGoodsOrderOffersToShareTheGoods() {
+        val page = result("0", spuId = "901", skuId = "9001")
+        val share = shownDialog<ShareGoodsDialog>()
+        val channels = share.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(4, channels.adapter!!.itemCount) // WeChat, moments, community, poster
+        channels.measure(0, 0); channels.layout(0, 0, 800, 800)
+        channels.getChildAt(3).performClick()
+        assertFalse(share.isShowing)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun scannedDeviceOrderShowsThePromotionThatLeadsToHealthCards() {
+        SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","phoneNumber":"13800000001"}""")
+        result("0", extrasFields = "3") // as the scan-code page pays a device
+        val promotion = shownDialog<ScanPayDialog>()
+        promotion.findViewById<android.view.View>(R.id.activity_post_img).performClick()
+        assertFalse(promotion.isShowing)
+        assertEquals("com.eldanor.health.ui.healthCard.BuyHealthCardListActivity", started().component!!.className)
     }
 
     @Test

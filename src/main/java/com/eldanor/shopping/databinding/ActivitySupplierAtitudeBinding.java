@@ -3,6 +3,7 @@ package com.eldanor.shopping.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.eldanor.shopping.R;
 
 public abstract class ActivitySupplierAtitudeBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameLayout;
 
-
-    protected ActivitySupplierAtitudeBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    protected ActivitySupplierAtitudeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.frameLayout = frameLayout;
     }
 
     @NonNull

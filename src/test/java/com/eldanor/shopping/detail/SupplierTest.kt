@@ -11,6 +11,15 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
 import com.eldanor.shopping.bean.SupplierInfoBean
 import com.eldanor.shopping.ui.activity.storeDetail.CertificationListActivity
+import com.eldanor.shopping.ui.activity.storeDetail.SupplierAptitudeActivity
+import com.eldanor.shopping.ui.activity.storeDetail.SupplierAptitudeFragment
+import com.eldanor.shopping.ui.activity.storeDetail.SupplierAuthCodeFragment
+import android.widget.ImageView
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
 import com.eldanor.shopping.ui.activity.storeDetail.SupplierDetailActivity
 import com.eldanor.shopping.ui.activity.storeDetail.SupplierSearchGoodsActivity
 import com.eldanor.shopping.adapter.SupplierDetailListAdapter
@@ -31,9 +40,11 @@ import org.robolectric.Shadows.shadowOf
 class SupplierTest {
     private val app get() = BaseApplication.getInstance()
 
+    private lateinit var server: ShopServer
+
     @Before
     fun setUp() {
-        val server = TestBackend.start(app) // the supplier's goods list is for members
+        server = TestBackend.start(app) // the supplier's goods list is for members
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","phoneNumber":"13800000001"}""")
         YGRouterManager.instance = null
@@ -87,5 +98,41 @@ class SupplierTest {
         assertEquals("编号：91330100MA2", rv.getChildAt(0).findViewById<TextView>(R.id.tv_no).text.toString())
         rv.getChildAt(1).performClick() // two files: a nested list, one entry per file
         assertEquals("食品经营许可证", started().getStringExtra("title"))
+    }
+
+    /** The qualification page at its code step, once the captcha drawn for member 1001 is shown. */
+    private fun aptitude(): SupplierAptitudeActivity {
+        val page = open("/shopping/supplierAptitude", SupplierAptitudeActivity::class.java, Bundle().apply { putString("supplierId", "SP01") })
+        waitFor { captcha() != null && page.findViewById<ImageView>(R.id.iv_code).drawable != null }
+        return page
+    }
+
+    private fun captcha() = server.find("supplierCaptchas", "uniCode", "1001")?.get("code")?.asString
+
+    private fun SupplierAptitudeActivity.type(code: String) = findViewById<EditText>(R.id.auth_code).setText(code)
+
+    @Test
+    fun typedCaptchaOpensTheSuppliersQualification() {
+        val page = aptitude()
+        page.type(captcha()!!)
+        waitFor { page.supportFragmentManager.fragments.any { it is SupplierAptitudeFragment } }
+        waitFor { page.text(R.id.tv_name).isNotEmpty() }
+        assertEquals("企业名称：杭州禾源农业有限公司", page.text(R.id.tv_name))
+        assertEquals("注册地址：浙江省杭州市余杭区禾源路 8 号", page.text(R.id.tv_address))
+        assertNull(captcha()) // a code serves once
+    }
+
+    @Test
+    fun wrongCaptchaKeepsTheCodeStep_andTheImageDrawsANewCode() {
+        val page = aptitude()
+        val first = captcha()!!
+        page.type(if (first == "111111") "222222" else "111111")
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("验证码错误", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
+        assertTrue(page.supportFragmentManager.fragments.all { it is SupplierAuthCodeFragment })
+
+        page.findViewById<ImageView>(R.id.iv_code).performClick()
+        waitFor { captcha() != first }
+        assertNotEquals(first, captcha()) // a fresh code replaces the old one
     }
 }
