@@ -6,7 +6,8 @@
    the wallet pays here (its pay password, an MD5 as the app sends it, is checked); Alipay and
    WeChat orders stay unpaid, as their services cannot be had, and so does a bank transfer (payType 11),
    which answers with the company account ("publicTransferAccount") to pay into. A paid order brings
-   the day's surprise coupon ("everydayCoupon") once a day. */
+   the day's surprise coupon ("everydayCoupon") once a day, and a paid health card order its red
+   packet ("healthCardPop"). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -243,6 +244,13 @@ final class ShoppingApi {
                 server.list("everydayCouponsGiven").add(record);
             }
             return coupon;
+        });
+        // pay result of a health card order (orderType 32/34): the card's red packet, once the order is paid
+        server.route("store/option/giftPackage/paySuccessPopInfo", call -> {
+            JsonObject order = order(server, call, call.param("orderId"));
+            JsonObject pop = server.data.getAsJsonObject("healthCardPop").deepCopy();
+            pop.addProperty("isShow", order.get("paid").getAsBoolean() ? 1 : 0);
+            return pop;
         });
         // pay result of a scanned device's order: the promotion popup
         server.route("cms/open/imeiPop/findPop", call -> server.data.get("imeiPop"));

@@ -16,6 +16,7 @@ import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentSingle
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentStore
 import com.eldanor.shopping.ui.dialog.CashierShareDialog
 import com.eldanor.shopping.ui.dialog.RedPacketDialog
+import com.eldanor.shopping.ui.dialog.HealthCardRedPacketDialog
 import com.eldanor.shopping.ui.dialog.ScanPayDialog
 import com.eldanor.shopping.ui.dialog.ShareGoodsDialog
 import com.eldanor.shopping.ui.dialog.SingleGoodsShareDialog
@@ -130,6 +131,18 @@ class CashierResultPagesTest {
         packet.findViewById<android.view.View>(R.id.iv_go).performClick()
         assertTrue(page.isFinishing)
         assertEquals("com.eldanor.shopping.ui.activity.cart.CartListActivity", started().component!!.className)
+    }
+
+    @Test
+    fun paidHealthCardOrderShowsTheCardsRedPacketThatOpensMyCards() {
+        server.list("orders").add(JsonParser.parseString(
+            """{"id":70005,"orderSn":"YG5","memberId":"1001","payAmount":9900,"paid":true,"storeGoodsInfos":[]}"""))
+        result("0", orderType = "32", orderId = "70005")
+        val packet = shownDialog<HealthCardRedPacketDialog>()
+        assertEquals("健康卡已到账", packet.findViewById<TextView>(R.id.tv_title).text.toString())
+        packet.findViewById<TextView>(R.id.bt_left).performClick() // the only button: it also closes the packet
+        assertFalse(packet.isShowing)
+        assertEquals("com.eldanor.health.ui.mine.MyHealthCardListActivity", started().component!!.className)
     }
 
     @Test
