@@ -245,6 +245,14 @@ final class ShoppingApi {
             }
             return coupon;
         });
+        // the rules a health card order is placed under, by their code
+        server.route("cms/open/agreements", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : server.list("agreements")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(call.param("code"))) out.add(e);
+            }
+            return out;
+        });
         // pay result of a health card order (orderType 32/34): the card's red packet, once the order is paid
         server.route("store/option/giftPackage/paySuccessPopInfo", call -> {
             JsonObject order = order(server, call, call.param("orderId"));

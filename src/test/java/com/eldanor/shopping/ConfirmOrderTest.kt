@@ -1,5 +1,10 @@
 package com.eldanor.shopping
 
+import android.view.View
+import android.widget.CheckBox
+import com.eldanor.framework.config.YGAppConfig
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderHealthCardFragment
+import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -96,5 +101,47 @@ class ConfirmOrderTest {
             assertTrue("type $type", fragment.isInstance(activity.supportFragmentManager.findFragmentByTag("fragment")))
             activity.finish()
         }
+    }
+
+    @Test
+    fun healthCardOrderNamesItsProviderAndIsPlacedOnlyWithTheRulesAgreed() {
+        server.list("memberShops").add(JsonParser.parseString("""{"storeNo":"HS01","storeName":"约购健康驿站","realname":"赵医生",""" +
+            """"phone":"02088880001","fullAddress":"广州市天河路1号","shopMemberAccount":"YG-HS01"}"""))
+        YGAppConfig.GIFT_PACKAGE_STORE_NO = "HS01" // as the health card list sets it for the chosen store
+        try {
+            placeHealthCardOrder()
+        } finally {
+            YGAppConfig.GIFT_PACKAGE_STORE_NO = ""
+        }
+    }
+
+    private fun placeHealthCardOrder() {
+        val activity = open(32)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment") is ConfirmOrderHealthCardFragment)
+        val adapter = activity.findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter
+        waitFor { adapter.footerLayout?.findViewById<TextView>(R.id.tv_health_name)?.text?.isNotEmpty() == true
+            && activity.findViewById<View>(R.id.agreement_layout).visibility == View.VISIBLE }
+        val footer = adapter.footerLayout!!
+        assertEquals("服务商姓名：赵医生", footer.findViewById<TextView>(R.id.tv_health_name).text.toString())
+        assertEquals("赠送的服务仅限在服务商：YG-HS01中使用", footer.findViewById<TextView>(R.id.tv_health_store_no).text.toString())
+
+        val orders = server.list("orders").size()
+        pause()
+        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        assertEquals("请先阅读并同意协议", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
+        assertEquals(orders, server.list("orders").size())
+
+        pause()
+        activity.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
+        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        assertEquals(orders + 1, server.list("orders").size())
+        assertEquals(3000, server.list("orders").last().asJsonObject.get("payAmount").asInt)
+    }
+
+    /** Past the pay button's guard against a second tap within a second. */
+    private fun pause() {
+        val end = System.currentTimeMillis() + 1_100
+        waitFor { System.currentTimeMillis() > end }
     }
 }
