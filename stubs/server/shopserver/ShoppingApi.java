@@ -4,7 +4,10 @@
    "cartLines" in seed-widget.json); addresses, wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
    lines at the goods' prices when it is submitted, and those lines leave the member's cart. Only
    the wallet pays here (its pay password, an MD5 as the app sends it, is checked); Alipay and
-   WeChat orders stay unpaid, as their services cannot be had. */
+   WeChat orders stay unpaid, as their services cannot be had, and so does a bank transfer (payType 11),
+   which answers with the company account ("publicTransferAccount") to pay into. A paid order brings
+   the day's surprise coupon ("everydayCoupon") once a day, and a paid health card order its red
+   packet ("healthCardPop"). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -191,6 +194,13 @@ final class ShoppingApi {
                 prepayData = wx.toString();
             } else if (payType == 1) {
                 prepayData = "out_trade_no=" + order.get("orderSn").getAsString() + "&total_amount=" + order.get("payAmount").getAsString();
+            } else if (payType == 11) {
+                // a bank transfer to the shop's company account: the account and what to pay by when; the order stays unpaid
+                JsonObject transfer = server.data.getAsJsonObject("publicTransferAccount").deepCopy();
+                transfer.addProperty("payAmt", String.format("%.2f", order.get("payAmount").getAsLong() / 100.0));
+                transfer.addProperty("payDeadline", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.get("payDeadline").getAsLong())));
+                transfer.addProperty("remark", order.get("orderSn").getAsString());
+                prepayData = transfer.toString();
             }
             order.addProperty("payType", payType);
             JsonObject out = new JsonObject();
@@ -214,6 +224,44 @@ final class ShoppingApi {
             }
             return false;
         });
+        // pay result: the day's surprise coupon, once a day to a member who has paid an order
+        server.route("activity/auth/sendMemberEverydayCoupon", call -> {
+            JsonObject order = order(server, call, call.param("orderId"));
+            JsonObject coupon = server.data.getAsJsonObject("everydayCoupon").deepCopy();
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            boolean given = false;
+            for (JsonElement e : server.list("everydayCouponsGiven")) {
+                given |= e.getAsJsonObject().get("memberId").getAsString().equals(call.memberId) && e.getAsJsonObject().get("day").getAsString().equals(day);
+            }
+            long now = System.currentTimeMillis();
+            coupon.addProperty("isShow", given || !order.get("paid").getAsBoolean() ? 0 : 1);
+            coupon.addProperty("currentTime", now);
+            coupon.addProperty("deadlineTime", now + coupon.get("validHours").getAsLong() * 3_600_000);
+            if (coupon.get("isShow").getAsInt() == 1) {
+                JsonObject record = new JsonObject();
+                record.addProperty("memberId", call.memberId);
+                record.addProperty("day", day);
+                server.list("everydayCouponsGiven").add(record);
+            }
+            return coupon;
+        });
+        // the rules a health card order is placed under, by their code
+        server.route("cms/open/agreements", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : server.list("agreements")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(call.param("code"))) out.add(e);
+            }
+            return out;
+        });
+        // pay result of a health card order (orderType 32/34): the card's red packet, once the order is paid
+        server.route("store/option/giftPackage/paySuccessPopInfo", call -> {
+            JsonObject order = order(server, call, call.param("orderId"));
+            JsonObject pop = server.data.getAsJsonObject("healthCardPop").deepCopy();
+            pop.addProperty("isShow", order.get("paid").getAsBoolean() ? 1 : 0);
+            return pop;
+        });
+        // pay result of a scanned device's order: the promotion popup
+        server.route("cms/open/imeiPop/findPop", call -> server.data.get("imeiPop"));
         server.route("order/auth/cancelOrder", call -> {
             JsonObject order = order(server, call, call.param("sumId"));
             if (order.get("paid").getAsBoolean()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已支付");
