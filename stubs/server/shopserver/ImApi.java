@@ -47,10 +47,15 @@ final class ImApi {
             throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "素材不存在");
         });
         // groups and their members
-        server.route("community/auth/msg/group/user/list", call -> members(server, group(server, call.param("groupId"))));
-        // the group with its member count and the caller's own membership
+        // members only: a scanned group's screen shows its join button to one who may not list them
+        server.route("community/auth/msg/group/user/list", call -> {
+            JsonArray members = members(server, group(server, call.param("groupId")));
+            for (JsonElement m : members) if (m.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) return members;
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
+        });
+        // the group with its member count and the caller's own membership (by "id" from a scanned QR code)
         server.route("community/auth/msg/group/info", call -> {
-            JsonObject g = group(server, call.param("groupId")), v = g.deepCopy();
+            JsonObject g = group(server, call.param("groupId") != null ? call.param("groupId") : call.param("id")), v = g.deepCopy();
             v.addProperty("userCount", g.getAsJsonArray("members").size());
             for (JsonElement m : members(server, g)) if (m.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) v.add("userInfo", m);
             return v;

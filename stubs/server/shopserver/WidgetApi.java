@@ -3,7 +3,7 @@
    the collect fresh cart); lines join the goods seeded in seed-widget.json ("cartGoods"), and a
    line whose goods are off sale (goodsState "0") is a failed line: listed, never counted. The cart
    tab (yeahgo's ShoppingFragment) lists the plain cart by store, its failed lines apart, with the
-   goods on sale as its hot goods. */
+   goods on sale as its hot goods. Also the goods spec picker and the application to join a group by its QR code. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -149,6 +149,82 @@ final class WidgetApi {
             out.addProperty("next", "");
             return out;
         });
+        // the goods spec picker (GoodsSpecPopup): the spec values of a spu's skus ("specValues" of each goods); the
+        // current sku holds every value checked (checkSpec), else is the sku asked for, else the first; off sale or
+        // out of stock, there is none and the picker says sold out
+        server.route("goods/option/goodsSpecList", call -> {
+            String spuId = call.param("spuId") != null ? call.param("spuId") : call.param("id");
+            java.util.List<JsonObject> skus = new java.util.ArrayList<>();
+            for (JsonElement e : server.list("cartGoods")) if (spuId != null && spuId.equals(e.getAsJsonObject().get("spuId").getAsString())) skus.add(e.getAsJsonObject());
+            if (skus.isEmpty()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+            JsonArray check = call.body.has("checkSpec") ? call.body.getAsJsonArray("checkSpec") : new JsonArray();
+            JsonObject cur = null;
+            for (JsonObject sku : skus) {
+                boolean all = check.size() > 0;
+                for (JsonElement v : check) all &= valueIds(sku).contains(v.getAsInt());
+                if (all || (check.size() == 0 && sku.get("skuId").getAsString().equals(call.param("skuId")))) cur = sku;
+            }
+            if (cur == null && check.size() == 0) cur = skus.get(0);
+            JsonObject specs = new JsonObject();
+            for (JsonObject sku : skus) {
+                if (!sku.has("specValues")) continue;
+                for (JsonElement e : sku.getAsJsonArray("specValues")) {
+                    JsonObject v = e.getAsJsonObject();
+                    String specId = v.get("specId").getAsString();
+                    if (!specs.has(specId)) {
+                        JsonObject spec = new JsonObject();
+                        spec.add("specId", v.get("specId"));
+                        spec.add("specName", v.get("specName"));
+                        spec.add("specValue", new JsonArray());
+                        specs.add(specId, spec);
+                    }
+                    JsonObject value = new JsonObject();
+                    value.add("specId", v.get("specId"));
+                    value.add("specValueId", v.get("specValueId"));
+                    value.add("specValueName", v.get("specValueName"));
+                    value.addProperty("isCheck", cur != null && valueIds(cur).contains(v.get("specValueId").getAsInt()) ? 1 : 0);
+                    value.add("stockNum", sku.get("stockNum"));
+                    value.addProperty("isOk", inStock(sku) ? 1 : 0);
+                    specs.getAsJsonObject(specId).getAsJsonArray("specValue").add(value);
+                }
+            }
+            JsonObject out = new JsonObject();
+            JsonArray specList = new JsonArray();
+            for (String specId : specs.keySet()) specList.add(specs.get(specId));
+            out.add("specList", specList);
+            out.addProperty("specFlag", specList.size() > 0 ? 1 : 0);
+            if (cur != null && inStock(cur)) {
+                JsonObject sku = new JsonObject();
+                sku.add("id", cur.get("skuId"));
+                sku.add("imageUrl", cur.get("thumbnail"));
+                sku.add("salePrice", cur.get("salePrice"));
+                sku.add("skuSpec", cur.get("skuName"));
+                sku.add("skuName", cur.get("skuName"));
+                sku.add("goodsName", cur.get("goodsName"));
+                sku.add("stockNum", cur.get("stockNum"));
+                sku.add("buyMinNum", cur.get("buyMinNum"));
+                sku.add("buyMaxNum", cur.get("buyMaxNum"));
+                sku.addProperty("buyType", 0);
+                sku.addProperty("batchNumber", cur.has("batchNumber") ? cur.get("batchNumber").getAsInt() : 1);
+                out.add("curSku", sku);
+            }
+            return out;
+        });
+        // joining a group by its QR code (the scan screen's WithEditTextDialog): a group that confirms
+        // new members keeps the caller's application, with his words, for its leader to look at
+        server.route("community/auth/msg/group/user/apply/add", call -> {
+            if (server.find("imGroups", "groupId", call.param("groupId")) == null) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "群聊不存在");
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("id", String.valueOf(server.list("imGroupApplies").size() + 1));
+            apply.addProperty("groupId", call.param("groupId"));
+            apply.addProperty("userId", call.memberId);
+            apply.addProperty("remark", call.param("remark"));
+            apply.addProperty("status", 0);
+            server.list("imGroupApplies").add(apply);
+            return null;
+        });
     }
 
     /** The plain cart answers its effective count on add; any other change, of any cart, a CartBean. */
@@ -217,6 +293,16 @@ final class WidgetApi {
     }
 
     /** The cart line as the app's FreshCart reads it: the goods' fields with the line's own. */
+    private static java.util.Set<Integer> valueIds(JsonObject goods) {
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        if (goods.has("specValues")) for (JsonElement v : goods.getAsJsonArray("specValues")) ids.add(v.getAsJsonObject().get("specValueId").getAsInt());
+        return ids;
+    }
+
+    private static boolean inStock(JsonObject goods) {
+        return "1".equals(goods.get("goodsState").getAsString()) && goods.get("stockNum").getAsInt() > 0;
+    }
+
     private static JsonObject view(ShopServer server, JsonObject line) {
         JsonObject out = goods(server, line.get("skuId").getAsString()).deepCopy();
         for (String key : new String[]{"quantity", "isChecked", "objectId", "activityId"}) {
