@@ -89,7 +89,7 @@ final class ImApi {
             // the users picked (group info's add), else the caller himself (joining by QR code)
             if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 0);
             else join(g, call.memberId, 0);
-            return null;
+            return true;
         });
         server.route("community/auth/msg/group/user/quit", call -> {
             JsonArray members = group(server, call.param("groupId")).getAsJsonArray("members");

@@ -223,7 +223,7 @@ final class WidgetApi {
             apply.addProperty("remark", call.param("remark"));
             apply.addProperty("status", 0);
             server.list("imGroupApplies").add(apply);
-            return null;
+            return apply;
         });
     }
 

@@ -91,7 +91,7 @@ class WithEditTextDialogTest {
         val apply = server.list("imGroupApplies").map { it.asJsonObject }.single { it["groupId"].asString == "scan-confirm-1" }
         assertEquals("1001" to "我是3栋的王姐", apply["userId"].asString to apply["remark"].asString)
         assertEquals(listOf("1002"), g.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
-        assertEquals("入群申请提交成功！", ShadowToast.getTextOfLatestToast())
+        assertEquals("入群申请提交成功！", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
     }
 
     @Test

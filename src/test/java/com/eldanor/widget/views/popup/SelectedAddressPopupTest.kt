@@ -51,7 +51,7 @@ class SelectedAddressPopupTest {
 
     /** Waits for the row named [name] on the picker's list and taps it. */
     private fun pick(popup: View, name: String) {
-        val rows = popup.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = popup.findViewById<RecyclerView>(R.id.recycler_view)
         val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { named(it, name) } }
         waitFor { row() != null }
         row()!!.performClick()
