@@ -1,15 +1,19 @@
 package com.eldanor.push
 
 import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
+import android.content.Intent
 import com.eldanor.push.push.MyUmengNotificationClickHandler
+import com.eldanor.push.push.PushActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.await
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,5 +50,18 @@ class PushClickTest {
         val intent = await { shadowOf(app).nextStartedActivity }
         assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
         assertEquals("9", intent.getStringExtra("circleId"))
+    }
+
+    /** A vendor-channel tap reaches PushActivity with the message as "body": it opens the template's link and closes. */
+    @Test
+    fun aVendorChannelTapOpensTheTemplateLinkAndCloses() {
+        val body = JSONObject().put("body", JSONObject().put("custom", ""))
+            .put("extra", JSONObject().put("yg", JSONObject().put("templateType", 1).put("link", "/community/lifeCircleList?circleId=5")))
+        val screen = Robolectric.buildActivity(PushActivity::class.java).create().get()
+        screen.onMessage(Intent().putExtra("body", body.toString()))
+        val opened = await { generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }
+        assertEquals("5", opened.getStringExtra("circleId"))
+        assertTrue(screen.isFinishing)
     }
 }

@@ -1,13 +1,17 @@
 package com.eldanor.web
 
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.lib_util.Permission
 import com.eldanor.push.share.BottomShareDialog
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.await
 import com.eldanor.web.ui.activity.web.posterEdit.PosterEditActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Editing a share poster: a line of text is put on it (at most 20 characters), then it is shared. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +49,32 @@ class PosterEditTest {
 
         screen.findViewById<View>(R.id.create_poster_tv).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is BottomShareDialog)
+    }
+
+    /** The share sheet's "保存海报" writes the poster to the pictures folder; "微信好友" without WeChat says so and closes the sheet. */
+    @Test
+    fun theShareSheetSavesThePosterAndNeedsWeChatToShare() {
+        shadowOf(app).grantPermissions(*Permission.storage)
+        YGRouterManager.instance = null
+        val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
+        YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
+        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val pictures = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        val before = pictures.listFiles().orEmpty().size
+        fun choose(position: Int): BottomShareDialog {
+            screen.findViewById<View>(R.id.create_poster_tv).performClick()
+            val sheet = ShadowDialog.getLatestDialog() as BottomShareDialog
+            val list = sheet.findViewById<RecyclerView>(com.eldanor.push.R.id.invite_friend_rv)
+            await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+            return sheet
+        }
+
+        assertFalse(choose(2).isShowing)
+        assertEquals(before + 1, pictures.listFiles()!!.size)
+        fun toast() = ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.toast_text)?.text.toString()
+        assertEquals("保存成功", toast())
+
+        assertFalse(choose(0).isShowing)
+        assertEquals(app.getString(R.string.str_uninstall_wx), toast())
     }
 }

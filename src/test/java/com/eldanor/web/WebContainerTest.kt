@@ -1,12 +1,14 @@
 package com.eldanor.web
 
 import com.eldanor.testing.await
+import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
 import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
 import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.UserSPUtil
+import com.eldanor.login.ui.activity.login.LoginActivity
 import com.eldanor.login.ui.activity.loginCode.LoginCodeViewModel
 import com.eldanor.push.share.InviteFriendDialog
 import com.eldanor.router.YGRouterManager
@@ -17,6 +19,7 @@ import com.eldanor.web.ui.activity.WebActivity
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +83,47 @@ class WebContainerTest {
         // the page's invitation opens the invite-friend poster dialog
         port.callHandler("inviteFriend", """{"code":0,"data":{"imgSrc":"${page}/qr"}}""", "cb_inviteFriend")
         assertTrue(await { ShadowDialog.getLatestDialog() as? InviteFriendDialog }.isShowing)
+    }
+
+    /** Opens /web/index on a page of stubs/server, signed out; gives the screen, its web view and the page's side of the bridge. */
+    private fun openSignedOut(): Triple<Activity, BridgeWebView, BridgeWebView.Port> {
+        TestBackend.start(app)
+        UserSPUtil.removeUser(app)
+        val page = EnvironmentConfig.environment.apiHost + "web/invitation-rules"
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/web/index", Bundle().apply { putString("url", page) })
+        val activity = Robolectric.buildActivity(WebActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val webView = activity.findViewById<BridgeWebView>(R.id.webView)
+        return Triple(activity, webView, shadowOf(webView).getJavascriptInterface("JsBridgePort") as BridgeWebView.Port)
+    }
+
+    /** The page asks the app's version, and its "pop" goes back a page, then closes the container. */
+    @Test
+    fun thePageGetsTheAppVersionAndPopGoesBackThenCloses() {
+        val (activity, webView, port) = openSignedOut()
+        port.callHandler("indexVersion", "", "cb_indexVersion")
+        val answer = await { shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("cb_indexVersion") } }
+        assertTrue(answer, answer.contains("\\\"version\\\":\\\"1.0\\\",\\\"build\\\":1"))
+
+        val first = webView.url
+        // the user follows a link inside the page
+        shadowOf(webView).pushEntryToHistory(first)
+        shadowOf(webView).pushEntryToHistory("$first/detail")
+        port.callHandler("pop", "", "cb_pop")
+        waitFor { webView.url == first }
+        assertEquals(first, webView.url)
+        assertFalse(activity.isFinishing)
+        port.callHandler("pop", "", "cb_pop")
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    /** A token renewal the server refuses (nobody signed in) opens the login page. */
+    @Test
+    fun aRefusedTokenRenewalOpensTheLoginPage() {
+        val (_, _, port) = openSignedOut()
+        port.callHandler("refreshToken", "", "cb_refreshToken")
+        val login = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LoginActivity::class.java.name } }
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
     }
 }

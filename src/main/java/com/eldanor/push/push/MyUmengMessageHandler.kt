@@ -37,7 +37,7 @@ class MyUmengMessageHandler : UmengMessageHandler() {
      * Builds the notification on the "default" channel. Any failure while parsing or tracking
      * falls back to the SDK's own notification.
      */
-    override fun getNotification(context: Context, msg: UMessage): Notification {
+    override fun getNotification(context: Context, msg: UMessage): Notification? {
         try {
             // 自定义消息的样式
             Log.i(TAG, "====getNotification receiver:$msg")
