@@ -1,4 +1,4 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the home part's goods endpoints (com.eldanor.home.okhttp.ApiServiceHome): categories, category goods, star selection, goods search, the weekly limited-time sale. */
+/* Part of the stand-in for the shop's backend (see ShopServer): the home part's goods endpoints (com.eldanor.home.okhttp.ApiServiceHome): categories, category goods, star selection, goods search, the weekly limited-time sale, a fresh store's pages. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -130,6 +130,46 @@ final class HomeApi {
             }
             return freshGoods(records);
         });
+        // a store's express (drop-ship) page: the second-level categories of the goods it has shipped (homeDropShip), then one category's goods, page (from 1) of size
+        server.route("store/option/storeDropShip/shopIndexCategory", call -> {
+            JsonArray records = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject goods : dropShip(server, required(call, "storeNo"))) {
+                String gcId2 = goods.get("gcId2").getAsString();
+                if (seen.contains(gcId2)) continue;
+                seen.add(gcId2);
+                JsonObject category = new JsonObject();
+                category.addProperty("gcId2", Integer.parseInt(gcId2));
+                category.add("gcName2", server.find("homeCategories", "id", gcId2).get("gcName"));
+                records.add(category);
+            }
+            JsonObject result = freshGoods(records);
+            result.addProperty("showCategory", 1);
+            return result;
+        });
+        server.route("store/option/storeDropShip/shopIndexGoods", call -> {
+            List<JsonObject> matching = new ArrayList<>();
+            for (JsonObject goods : dropShip(server, required(call, "storeNo"))) {
+                if (goods.get("gcId2").getAsString().equals(required(call, "gcId2"))) matching.add(goods);
+            }
+            int page = Integer.parseInt(required(call, "page")), size = Integer.parseInt(required(call, "size"));
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(page * size, matching.size()); i++) {
+                JsonObject goods = matching.get(i), row = goods.deepCopy();
+                for (String[] names : new String[][]{{"imageUrl", "goodsImageUrl"}, {"salePrice", "goodsSaleMinPrice"}, {"marketPrice", "goodsMarketPrice"},
+                        {"skuId", "defaultSkuId"}, {"buyMinNum", "defaultSkuBuyMinNum"}, {"buyMaxNum", "defaultSkuBuyMaxNum"}}) {
+                    row.add(names[0], goods.get(names[1]));
+                }
+                records.add(row);
+            }
+            JsonObject result = new JsonObject();
+            result.add("records", records);
+            result.addProperty("page", page);
+            result.addProperty("size", size);
+            result.addProperty("total", matching.size());
+            result.addProperty("totalPage", (matching.size() + size - 1) / size);
+            return result;
+        });
         // "remind the store to stock": the wholesale goods a store can stock, each marked when the caller has reminded the store of it
         for (String path : new String[]{"activity/option/wholesale/getNoticeSpuList", "activity/option/getStoreNotInSkus"}) {
             server.route(path, call -> {
@@ -254,6 +294,16 @@ final class HomeApi {
             if (!same) kept.add(h);
         }
         server.data.add("healthSearchHistory", kept);
+    }
+
+    /** The homeGoods a store ships by express, in the order of homeDropShip. */
+    private static List<JsonObject> dropShip(ShopServer server, String storeNo) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.list("homeDropShip")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (entry.get("storeNo").getAsString().equals(storeNo)) found.add(server.find("homeGoods", "spuId", entry.get("spuId").getAsString()));
+        }
+        return found;
     }
 
     private static JsonObject freshStore(ShopServer server, ShopServer.Call call) {

@@ -3,18 +3,24 @@ package com.eldanor.amap
 import com.eldanor.testing.waitFor
 import android.Manifest
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.content.Intent
 import com.eldanor.amap.ui.activity.selectCityFromPOI.SelectAddressFromPOIActivity
+import com.eldanor.amap.ui.activity.selectCityFromPOI.SelectAddressFromPOIActivity2
 import com.eldanor.amap.ui.activity.selectStore.SelectStoreActivity
+import com.eldanor.amap.ui.activity.selectStore.SelectStoreActivity2
 import com.eldanor.lib_util.model.MemberShopNearBy
 import com.eldanor.testing.TestBackend
 import com.eldanor.widget.adapter.CityAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +36,21 @@ class AreaPickerTest {
         System.clearProperty("amap.location")
     }
 
+    private fun popupRows(popup: PopupWindow): () -> List<String> {
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.recycler_view)
+        return { (list.adapter as CityAdapter).data.map { it.city } }
+    }
+
+    /** Taps each of [names] in turn in the area popup, once its level lists it. */
+    private fun pickInPopup(popup: PopupWindow, vararg names: String) {
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.recycler_view)
+        for (name in names) {
+            waitFor { name in popupRows(popup)() }
+            val adapter = list.adapter as CityAdapter
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, popupRows(popup)().indexOf(name))
+        }
+    }
+
     @Test
     fun theCityPickedInTheAreaPopupSortedByPinyinScopesThePoiSearch() {
         val app = RuntimeEnvironment.getApplication()
@@ -38,19 +59,12 @@ class AreaPickerTest {
         val activity = Robolectric.buildActivity(SelectAddressFromPOIActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.city_tv).performClick()
         val popup = shadowOf(app).latestPopupWindow
-        val list = popup.contentView.findViewById<RecyclerView>(R.id.recycler_view)
-        val rows = { (list.adapter as CityAdapter).data.map { it.city } }
-        fun pick(name: String) {
-            waitFor { name in rows() }
-            val adapter = list.adapter as CityAdapter
-            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, rows().indexOf(name))
-        }
+        val rows = popupRows(popup)
         waitFor { rows().size == 3 }
         assertEquals(listOf("北京市", "上海市", "浙江省"), rows())
-        pick("浙江省")
+        pickInPopup(popup, "浙江省")
         waitFor { rows() == listOf("杭州市", "宁波市") }
-        pick("杭州市")
-        pick("西湖区")
+        pickInPopup(popup, "杭州市", "西湖区")
         assertEquals("浙江省", activity.provinceName)
         assertEquals("杭州", activity.findViewById<TextView>(R.id.city_tv).text.toString())
         assertFalse(popup.isShowing)
@@ -73,5 +87,41 @@ class AreaPickerTest {
         activity.findViewById<View>(R.id.confirm_pic_up_point_bt).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("S1002", shadowOf(activity).resultIntent.getParcelableExtra<MemberShopNearBy>("data")!!.storeNo)
+    }
+
+    @Test
+    fun theRegionPickedOnTheV2AreaScreenGoesBackToTheCaller() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.start(app)
+        val activity = Robolectric.buildActivity(SelectAddressFromPOIActivity2::class.java).setup().get()
+        activity.findViewById<View>(R.id.district_tv).performClick()
+        pickInPopup(shadowOf(app).latestPopupWindow, "浙江省", "杭州市", "西湖区")
+        assertTrue(activity.isFinishing)
+        val result = shadowOf(activity).resultIntent
+        assertEquals(listOf("浙江省", "杭州市", "西湖区"), listOf("province", "city", "district").map { result.getStringExtra(it) })
+    }
+
+    @Test
+    fun theV2StorePickerFindsStoresByKeywordAroundItsPointAndReturnsTheCheckedOne() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.start(app)
+        val activity = Robolectric.buildActivity(SelectStoreActivity2::class.java).setup().get()
+        val search = { keyword: String ->
+            activity.findViewById<EditText>(R.id.search_edit).apply { setText(keyword) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        // the search is around the screen's own point, so a store of another city is not found
+        search("湖滨")
+        waitFor { activity.viewModel.searchShopNearBy.value != null }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.search_store_empty_layout).visibility)
+        search("宝安")
+        val rows = activity.findViewById<RecyclerView>(R.id.search_store_result_rv)
+        waitFor { rows.childCount == 2 }
+        assertEquals(listOf("S3002", "S3001"), activity.viewModel.searchShopNearBy.value!!.map { it.storeNo })
+        activity.findViewById<View>(R.id.sure_store_tv).performClick()
+        assertFalse(activity.isFinishing) // nothing checked yet
+        rows.getChildAt(1).performClick()
+        activity.findViewById<View>(R.id.sure_store_tv).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("S3001", shadowOf(activity).resultIntent.getParcelableExtra<MemberShopNearBy>("data")!!.storeNo)
     }
 }

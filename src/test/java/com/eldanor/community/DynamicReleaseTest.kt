@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.services.core.PoiItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eldanor.community.ui.activity.releaseDynamic.ReleaseDynamicActivity
+import com.eldanor.community.ui.activity.selectedGoods.SelectedGoodsActivity
 import com.eldanor.community.ui.activity.selectedLifeCircle.SelectedLifeCircleActivity
 import com.eldanor.community.ui.activity.selectedPosition.SelectedPositionActivity
 import com.eldanor.framework.utils.SPUtils
@@ -111,5 +112,38 @@ class DynamicReleaseTest {
         assertEquals(place!!.title, posted.get("address").asString)
         val key = (server.list("ossObjects").single() as JsonObject).get("key").asString
         assertEquals(server.base + "oss/" + key, posted.getAsJsonArray("images").single().asString)
+    }
+
+    @Test
+    fun theGoodsPickedForAPostAreStoredWithItAndPickingNoGoodsTakesThemOff() {
+        ARouter.getInstance().build("/community/postDynamic").navigation(app)
+        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        post.findViewById<View>(R.id.ll_selectCircle).performClick()
+        answer(post, SelectedLifeCircleActivity::class.java) { picker ->
+            await { picker.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }.performClick()
+        }
+        val pick = { row: Int ->
+            post.findViewById<View>(R.id.ll_selectGoods).performClick()
+            answer(post, SelectedGoodsActivity::class.java) { picker ->
+                val rows = picker.findViewById<RecyclerView>(R.id.recyclerView)
+                await { rows.getChildAt(2) } // "no goods" first, then the goods on sale
+                val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+                assertEquals(listOf("不选择商品", "有机大米 5kg", "土鸡蛋 30枚"), names)
+                rows.getChildAt(row).performClick()
+            }
+        }
+        pick(1)
+        assertEquals("有机大米 5kg", post.findViewById<TextView>(R.id.tv_goodsName).text.toString())
+        pick(0)
+        assertEquals(View.GONE, post.findViewById<View>(R.id.cl_goods).visibility)
+        pick(2)
+        assertEquals(View.VISIBLE, post.findViewById<View>(R.id.cl_goods).visibility)
+
+        post.findViewById<EditText>(R.id.et_content).setText("土鸡蛋很新鲜，早餐必备")
+        post.findViewById<View>(R.id.bt_send).performClick()
+        waitFor { post.isFinishing }
+        val posted = server.list("dynamics").map { it as JsonObject }.single { it.get("content").asString == "土鸡蛋很新鲜，早餐必备" }
+        assertEquals(listOf("9002", "1"), listOf("sourceId", "sourceType").map { posted.get(it).asString })
+        assertEquals("土鸡蛋 30枚", posted.getAsJsonObject("sourceData").get("title").asString)
     }
 }

@@ -146,6 +146,45 @@ class HomeGoodsTest {
         assertEquals(listOf("1001", "9001", "1"), listOf("memberId", "skuId", "quantity").map { kept()[0][it].asString })
     }
 
+    /** The texts of view [id] in the rows of list [listId] on the page [F] of [store]. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> pageTexts(store: FragmentActivity, listId: Int, id: Int): List<String> {
+        val list = store.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view?.findViewById<RecyclerView>(listId)
+        return (0 until (list?.childCount ?: 0)).mapNotNull { list!!.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun aFreshStoresSelfPickupPageListsItsGoodsAndItsExpressPageListsTheShippedGoodsByCategory() {
+        val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1003") }) as FragmentActivity
+        val tabs = store.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 2 }
+        assertEquals(listOf("到店自提", "快递到家"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val selfPickup = { pageTexts<com.eldanor.home.ui.activity.fresh.fragment.SelfDeliveryFragment>(store, R.id.recyclerView, R.id.product_name_tv) }
+        waitFor { selfPickup().isNotEmpty() }
+        assertEquals(listOf("东北大米 10kg", "花生油 5L"), selfPickup())
+
+        tabs.getTabAt(1)!!.select()
+        val express = { id: Int, listId: Int -> pageTexts<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>(store, listId, id) }
+        waitFor { express(R.id.product_name_tv, R.id.recyclerView).isNotEmpty() }
+        assertEquals(listOf("水果", "大米"), express(R.id.fresh_cate_name_tv, R.id.category_rv))
+        assertEquals(listOf("赣南脐橙 5斤"), express(R.id.product_name_tv, R.id.recyclerView))
+        // another category replaces the list with its own goods
+        store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>()
+            .single().view!!.findViewById<RecyclerView>(R.id.category_rv).getChildAt(1).performClick()
+        waitFor { express(R.id.product_name_tv, R.id.recyclerView) == listOf("五常大米 10kg") }
+        assertEquals(listOf("五常大米 10kg"), express(R.id.product_name_tv, R.id.recyclerView))
+    }
+
+    @Test
+    fun healthyLivingShowsItsCategoriesAsTabsAndTheGoodsOfTheFirst() {
+        val page = open("/home/healthLiving") as FragmentActivity
+        val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        waitFor { tabs.tabCount == 2 }
+        assertEquals(listOf("营养保健", "健康食品"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val goods = { pageTexts<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>(page, R.id.recyclerView, R.id.product_name_tv) }
+        waitFor { goods().isNotEmpty() }
+        assertEquals(listOf("钙片 60粒"), goods())
+    }
+
     @Test
     fun aMemberRemindsTheFreshStoreToStockAGoods() {
         val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1001") }) as FragmentActivity

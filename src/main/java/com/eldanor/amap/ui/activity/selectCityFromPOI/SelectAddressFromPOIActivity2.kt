@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.eldanor.amap.R
 import com.eldanor.amap.adapter.SearchLocationListAdapter
@@ -30,6 +31,7 @@ class SelectAddressFromPOIActivity2 :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        findViewById<TextView>(R.id.district_tv).setOnClickListener(this)
     }
 
     override fun initData() {
