@@ -135,6 +135,8 @@ final class WidgetApi {
                 JsonObject item = goods.deepCopy();
                 item.add("title", goods.get("goodsName"));
                 item.add("image", goods.get("thumbnail"));
+                item.add("subtitle", goods.get("skuName"));
+                item.addProperty("actionUrl", "");
                 onSale.add(item);
             }
             int page = call.param("page") == null ? 1 : intParam(call, "page");

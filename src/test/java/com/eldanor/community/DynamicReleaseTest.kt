@@ -56,6 +56,14 @@ class DynamicReleaseTest {
         TestBackend.stop()
     }
 
+    /** The post screen, opened by its route. */
+    private fun openPost(): ReleaseDynamicActivity {
+        ARouter.getInstance().build("/community/postDynamic").navigation(app)
+        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        shadowOf(app).clearNextStartedActivities() // the route's start is kept among the starts for a result too
+        return post
+    }
+
     /** Runs the screen [from] started for a result, lets [act] work on it, and hands its result back, as Android would. */
     private fun <T : Activity> answer(from: Activity, type: Class<T>, act: (T) -> Unit = {}) {
         val started = await { shadowOf(from).nextStartedActivityForResult }
@@ -69,8 +77,7 @@ class DynamicReleaseTest {
     fun aPostWithAPictureACircleAndAPlaceIsStoredWithTheUploadedPicture() {
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         File(pictures, "noodles.jpg").writeBytes(byteArrayOf(1, 2, 3))
-        ARouter.getInstance().build("/community/postDynamic").navigation(app)
-        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val post = openPost()
 
         val grid = post.findViewById<RecyclerView>(R.id.gridView)
         await { grid.getChildAt(0) }.performClick()
@@ -116,8 +123,7 @@ class DynamicReleaseTest {
 
     @Test
     fun theGoodsPickedForAPostAreStoredWithItAndPickingNoGoodsTakesThemOff() {
-        ARouter.getInstance().build("/community/postDynamic").navigation(app)
-        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val post = openPost()
         post.findViewById<View>(R.id.ll_selectCircle).performClick()
         answer(post, SelectedLifeCircleActivity::class.java) { picker ->
             await { picker.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }.performClick()
@@ -129,7 +135,8 @@ class DynamicReleaseTest {
                 await { rows.getChildAt(2) } // "no goods" first, then the goods on sale
                 val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
                 assertEquals(listOf("不选择商品", "有机大米 5kg", "土鸡蛋 30枚"), names)
-                rows.getChildAt(row).performClick()
+                // the "no goods" row sits in the list's header container
+                (if (row == 0) (rows.getChildAt(0) as ViewGroup).getChildAt(0) else rows.getChildAt(row)).performClick()
             }
         }
         pick(1)

@@ -195,7 +195,8 @@ class HomeGoodsTest {
             store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.RemindPurchaseFragment>()
                 .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         }
-        waitFor { (page()?.childCount ?: 0) > 0 }
+        // the empty view stands in the list until the goods come
+        waitFor { page()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_title) != null }
         val row = page()!!.getChildAt(0)
         assertEquals("山东大白菜", row.findViewById<TextView>(R.id.tv_title).text.toString())
         row.findViewById<TextView>(R.id.tv_go).performClick()
