@@ -12,6 +12,7 @@ import android.app.Activity
 import android.content.Intent
 import com.eldanor.amap.ui.activity.selectCityFromPOI.SelectAddressFromPOIActivity
 import com.eldanor.amap.ui.activity.selectCityFromPOI.SelectAddressFromPOIActivity2
+import com.eldanor.amap.ui.activity.selectLocation.SelectAddressFromMapActivity2
 import com.eldanor.amap.ui.activity.selectStore.SelectStoreActivity
 import com.eldanor.amap.ui.activity.selectStore.SelectStoreActivity2
 import com.eldanor.lib_util.model.MemberShopNearBy
@@ -99,6 +100,19 @@ class AreaPickerTest {
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent
         assertEquals(listOf("浙江省", "杭州市", "西湖区"), listOf("province", "city", "district").map { result.getStringExtra(it) })
+    }
+
+    @Test
+    fun theRegionPickedOnTheV2MapScreenGoesBackWithItsOwnResultCode() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.start(app)
+        val activity = Robolectric.buildActivity(SelectAddressFromMapActivity2::class.java).setup().get()
+        activity.findViewById<View>(R.id.district_tv).performClick()
+        pickInPopup(shadowOf(app).latestPopupWindow, "浙江省", "杭州市", "拱墅区")
+        assertTrue(activity.isFinishing)
+        assertEquals(9, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertEquals(listOf("浙江省", "杭州市", "拱墅区"), listOf("province", "city", "district").map { result.getStringExtra(it) })
     }
 
     @Test

@@ -186,6 +186,18 @@ class HomeGoodsTest {
     }
 
     @Test
+    fun theIntensivePageHostsTheIntensiveBuyingOfTheChosenStore() {
+        SPUtils.setParam(app, "store", com.google.gson.JsonObject().apply { addProperty("storeNo", "S1002") }.toString())
+        val page = open("/home/intensive") as FragmentActivity
+        val storeName = {
+            page.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.fragment.IntensiveFragment2>().firstOrNull()
+                ?.view?.findViewById<TextView>(R.id.store_name_tv)?.text?.toString()
+        }
+        waitFor { storeName() == "湖滨自提点" }
+        assertEquals("湖滨自提点", storeName())
+    }
+
+    @Test
     fun aMemberRemindsTheFreshStoreToStockAGoods() {
         val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1001") }) as FragmentActivity
         val tabs = store.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
