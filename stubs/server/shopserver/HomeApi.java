@@ -29,18 +29,19 @@ final class HomeApi {
         server.route("goods/option/getHomeCategoryList", call -> page(server, call, null, required(call, "gcId1"), required(call, "gcId2")));
         server.route("goods/option/userLike", call -> page(server, call, "recommend", null, null));
         server.route("activity/open/secondHotGoodsList", call -> page(server, call, "hot", null, null));
-        // healthy living: its categories, its goods by category or keyword (a keyword joins the member's searchType 3 history), the recommended ones
+        // healthy living: its categories, its goods by category (and sub-category) or keyword (a keyword joins the member's searchType 3 history), the recommended ones
         server.route("activity/option/wholesale/getStoreCategory", call -> {
             JsonObject result = new JsonObject();
             result.add("records", server.list("homeHealthCategories"));
             return result;
         });
         server.route("activity/auth/wholesale/getSpuListV2", call -> {
-            String category = call.param("wscId"), keyword = call.param("keyword");
+            String category = call.param("wscId"), subCategory = call.param("wscId2"), keyword = call.param("keyword");
             JsonArray records = new JsonArray();
             for (JsonElement e : server.list("homeHealthGoods")) {
                 JsonObject goods = e.getAsJsonObject();
                 if ((category == null || category.isEmpty() || goods.get("wscId").getAsString().equals(category))
+                        && (subCategory == null || subCategory.isEmpty() || goods.get("wscId2").getAsString().equals(subCategory))
                         && (keyword == null || goods.get("goodsName").getAsString().contains(keyword))) records.add(goods);
             }
             if (keyword != null && !keyword.isEmpty()) remember(server, call.memberId, keyword, "3");

@@ -32,6 +32,7 @@ class HomeGoodsTest {
 
     @Before
     fun setUp() {
+        com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
         server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
@@ -43,6 +44,11 @@ class HomeGoodsTest {
     /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
         ARouter.getInstance().build(path).with(extras).navigation(app)
+        return started()
+    }
+
+    /** Starts the activity the app asked for last. */
+    private fun started(): Activity {
         var intent: android.content.Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
@@ -105,7 +111,9 @@ class HomeGoodsTest {
         val history = server.list("healthSearchHistory").map { it.asJsonObject }
         assertEquals(listOf("1001" to "大米"), history.map { it["userId"].asString to it["keyword"].asString })
         // opened again, the search screen shows it among the member's history
-        val again = open("/home/search").findViewById<RecyclerView>(R.id.history_search_rv).adapter as com.eldanor.home.adapter.SearchHistoryAdapter
+        val searchAgain = open("/home/search")
+        // looked up once it is there: the loading page stands in for the content while a request is out
+        val again = com.eldanor.testing.await { searchAgain.findViewById<RecyclerView>(R.id.history_search_rv)?.adapter as? com.eldanor.home.adapter.SearchHistoryAdapter }
         waitFor { again.data.isNotEmpty() }
         assertEquals(listOf("大米"), again.data.map { it.keyword })
     }
@@ -182,7 +190,23 @@ class HomeGoodsTest {
         assertEquals(listOf("营养保健", "健康食品"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val goods = { pageTexts<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>(page, R.id.recyclerView, R.id.product_name_tv) }
         waitFor { goods().isNotEmpty() }
-        assertEquals(listOf("钙片 60粒"), goods())
+        assertEquals(listOf("钙片 60粒", "维生素C 100片"), goods())
+    }
+
+    @Test
+    fun aHealthyLivingSubCategoryOpensTheListOfItsGoods() {
+        val page = open("/home/healthLiving") as FragmentActivity
+        val grid = {
+            page.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.flexbox)
+        }
+        waitFor { (grid()?.childCount ?: 0) == 2 }
+        grid()!!.getChildAt(1).performClick()
+        val list = started() as FragmentActivity
+        assertEquals("维生素", list.findViewById<TextView>(R.id.tv_title).text.toString())
+        val goods = { pageTexts<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>(list, R.id.recyclerView, R.id.product_name_tv) }
+        waitFor { goods().isNotEmpty() }
+        assertEquals(listOf("维生素C 100片"), goods())
     }
 
     @Test
