@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.services.core.PoiItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eldanor.community.ui.activity.releaseDynamic.ReleaseDynamicActivity
+import com.eldanor.community.ui.activity.selectedGoods.SelectedGoodsActivity
 import com.eldanor.community.ui.activity.selectedLifeCircle.SelectedLifeCircleActivity
 import com.eldanor.community.ui.activity.selectedPosition.SelectedPositionActivity
 import com.eldanor.framework.utils.SPUtils
@@ -55,6 +56,14 @@ class DynamicReleaseTest {
         TestBackend.stop()
     }
 
+    /** The post screen, opened by its route. */
+    private fun openPost(): ReleaseDynamicActivity {
+        ARouter.getInstance().build("/community/postDynamic").navigation(app)
+        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        shadowOf(app).clearNextStartedActivities() // the route's start is kept among the starts for a result too
+        return post
+    }
+
     /** Runs the screen [from] started for a result, lets [act] work on it, and hands its result back, as Android would. */
     private fun <T : Activity> answer(from: Activity, type: Class<T>, act: (T) -> Unit = {}) {
         val started = await { shadowOf(from).nextStartedActivityForResult }
@@ -68,8 +77,7 @@ class DynamicReleaseTest {
     fun aPostWithAPictureACircleAndAPlaceIsStoredWithTheUploadedPicture() {
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         File(pictures, "noodles.jpg").writeBytes(byteArrayOf(1, 2, 3))
-        ARouter.getInstance().build("/community/postDynamic").navigation(app)
-        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val post = openPost()
 
         val grid = post.findViewById<RecyclerView>(R.id.gridView)
         await { grid.getChildAt(0) }.performClick()
@@ -111,5 +119,38 @@ class DynamicReleaseTest {
         assertEquals(place!!.title, posted.get("address").asString)
         val key = (server.list("ossObjects").single() as JsonObject).get("key").asString
         assertEquals(server.base + "oss/" + key, posted.getAsJsonArray("images").single().asString)
+    }
+
+    @Test
+    fun theGoodsPickedForAPostAreStoredWithItAndPickingNoGoodsTakesThemOff() {
+        val post = openPost()
+        post.findViewById<View>(R.id.ll_selectCircle).performClick()
+        answer(post, SelectedLifeCircleActivity::class.java) { picker ->
+            await { picker.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }.performClick()
+        }
+        val pick = { row: Int ->
+            post.findViewById<View>(R.id.ll_selectGoods).performClick()
+            answer(post, SelectedGoodsActivity::class.java) { picker ->
+                val rows = picker.findViewById<RecyclerView>(R.id.recyclerView)
+                await { rows.getChildAt(2) } // "no goods" first, then the goods on sale
+                val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+                assertEquals(listOf("不选择商品", "有机大米 5kg", "土鸡蛋 30枚"), names)
+                // the "no goods" row sits in the list's header container
+                (if (row == 0) (rows.getChildAt(0) as ViewGroup).getChildAt(0) else rows.getChildAt(row)).performClick()
+            }
+        }
+        pick(1)
+        assertEquals("有机大米 5kg", post.findViewById<TextView>(R.id.tv_goodsName).text.toString())
+        pick(0)
+        assertEquals(View.GONE, post.findViewById<View>(R.id.cl_goods).visibility)
+        pick(2)
+        assertEquals(View.VISIBLE, post.findViewById<View>(R.id.cl_goods).visibility)
+
+        post.findViewById<EditText>(R.id.et_content).setText("土鸡蛋很新鲜，早餐必备")
+        post.findViewById<View>(R.id.bt_send).performClick()
+        waitFor { post.isFinishing }
+        val posted = server.list("dynamics").map { it as JsonObject }.single { it.get("content").asString == "土鸡蛋很新鲜，早餐必备" }
+        assertEquals(listOf("9002", "1"), listOf("sourceId", "sourceType").map { posted.get(it).asString })
+        assertEquals("土鸡蛋 30枚", posted.getAsJsonObject("sourceData").get("title").asString)
     }
 }

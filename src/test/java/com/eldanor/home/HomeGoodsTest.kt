@@ -32,6 +32,7 @@ class HomeGoodsTest {
 
     @Before
     fun setUp() {
+        com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
         server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
@@ -43,6 +44,11 @@ class HomeGoodsTest {
     /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
         ARouter.getInstance().build(path).with(extras).navigation(app)
+        return started()
+    }
+
+    /** Starts the activity the app asked for last. */
+    private fun started(): Activity {
         var intent: android.content.Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
@@ -105,7 +111,9 @@ class HomeGoodsTest {
         val history = server.list("healthSearchHistory").map { it.asJsonObject }
         assertEquals(listOf("1001" to "大米"), history.map { it["userId"].asString to it["keyword"].asString })
         // opened again, the search screen shows it among the member's history
-        val again = open("/home/search").findViewById<RecyclerView>(R.id.history_search_rv).adapter as com.eldanor.home.adapter.SearchHistoryAdapter
+        val searchAgain = open("/home/search")
+        // looked up once it is there: the loading page stands in for the content while a request is out
+        val again = com.eldanor.testing.await { searchAgain.findViewById<RecyclerView>(R.id.history_search_rv)?.adapter as? com.eldanor.home.adapter.SearchHistoryAdapter }
         waitFor { again.data.isNotEmpty() }
         assertEquals(listOf("大米"), again.data.map { it.keyword })
     }
@@ -146,6 +154,73 @@ class HomeGoodsTest {
         assertEquals(listOf("1001", "9001", "1"), listOf("memberId", "skuId", "quantity").map { kept()[0][it].asString })
     }
 
+    /** The texts of view [id] in the rows of list [listId] on the page [F] of [store]. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> pageTexts(store: FragmentActivity, listId: Int, id: Int): List<String> {
+        val list = store.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view?.findViewById<RecyclerView>(listId)
+        return (0 until (list?.childCount ?: 0)).mapNotNull { list!!.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun aFreshStoresSelfPickupPageListsItsGoodsAndItsExpressPageListsTheShippedGoodsByCategory() {
+        val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1003") }) as FragmentActivity
+        val tabs = store.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 2 }
+        assertEquals(listOf("到店自提", "快递到家"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val selfPickup = { pageTexts<com.eldanor.home.ui.activity.fresh.fragment.SelfDeliveryFragment>(store, R.id.recyclerView, R.id.product_name_tv) }
+        waitFor { selfPickup().isNotEmpty() }
+        assertEquals(listOf("东北大米 10kg", "花生油 5L"), selfPickup())
+
+        tabs.getTabAt(1)!!.select()
+        val express = { id: Int, listId: Int -> pageTexts<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>(store, listId, id) }
+        waitFor { express(R.id.product_name_tv, R.id.recyclerView).isNotEmpty() }
+        assertEquals(listOf("水果", "大米"), express(R.id.fresh_cate_name_tv, R.id.category_rv))
+        assertEquals(listOf("赣南脐橙 5斤"), express(R.id.product_name_tv, R.id.recyclerView))
+        // another category replaces the list with its own goods
+        store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>()
+            .single().view!!.findViewById<RecyclerView>(R.id.category_rv).getChildAt(1).performClick()
+        waitFor { express(R.id.product_name_tv, R.id.recyclerView) == listOf("五常大米 10kg") }
+        assertEquals(listOf("五常大米 10kg"), express(R.id.product_name_tv, R.id.recyclerView))
+    }
+
+    @Test
+    fun healthyLivingShowsItsCategoriesAsTabsAndTheGoodsOfTheFirst() {
+        val page = open("/home/healthLiving") as FragmentActivity
+        val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        waitFor { tabs.tabCount == 2 }
+        assertEquals(listOf("营养保健", "健康食品"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val goods = { pageTexts<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>(page, R.id.recyclerView, R.id.product_name_tv) }
+        waitFor { goods().isNotEmpty() }
+        assertEquals(listOf("钙片 60粒", "维生素C 100片"), goods())
+    }
+
+    @Test
+    fun aHealthyLivingSubCategoryOpensTheListOfItsGoods() {
+        val page = open("/home/healthLiving") as FragmentActivity
+        val grid = {
+            page.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.flexbox)
+        }
+        waitFor { (grid()?.childCount ?: 0) == 2 }
+        grid()!!.getChildAt(1).performClick()
+        val list = started() as FragmentActivity
+        assertEquals("维生素", list.findViewById<TextView>(R.id.tv_title).text.toString())
+        val goods = { pageTexts<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>(list, R.id.recyclerView, R.id.product_name_tv) }
+        waitFor { goods().isNotEmpty() }
+        assertEquals(listOf("维生素C 100片"), goods())
+    }
+
+    @Test
+    fun theIntensivePageHostsTheIntensiveBuyingOfTheChosenStore() {
+        SPUtils.setParam(app, "store", com.google.gson.JsonObject().apply { addProperty("storeNo", "S1002") }.toString())
+        val page = open("/home/intensive") as FragmentActivity
+        val storeName = {
+            page.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.fragment.IntensiveFragment2>().firstOrNull()
+                ?.view?.findViewById<TextView>(R.id.store_name_tv)?.text?.toString()
+        }
+        waitFor { storeName() == "湖滨自提点" }
+        assertEquals("湖滨自提点", storeName())
+    }
+
     @Test
     fun aMemberRemindsTheFreshStoreToStockAGoods() {
         val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1001") }) as FragmentActivity
@@ -156,7 +231,8 @@ class HomeGoodsTest {
             store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.RemindPurchaseFragment>()
                 .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         }
-        waitFor { (page()?.childCount ?: 0) > 0 }
+        // the empty view stands in the list until the goods come
+        waitFor { page()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_title) != null }
         val row = page()!!.getChildAt(0)
         assertEquals("山东大白菜", row.findViewById<TextView>(R.id.tv_title).text.toString())
         row.findViewById<TextView>(R.id.tv_go).performClick()
