@@ -47,10 +47,16 @@ final class ImApi {
             throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "素材不存在");
         });
         // groups and their members
-        server.route("community/auth/msg/group/user/list", call -> members(server, group(server, call.param("groupId"))));
+        // only members see the members: one who scanned the group's code is refused and stays to join
+        server.route("community/auth/msg/group/user/list", call -> {
+            JsonObject g = group(server, call.param("groupId"));
+            if (member(g, call.memberId) == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
+            return members(server, g);
+        });
         // the group with its member count and the caller's own membership
         server.route("community/auth/msg/group/info", call -> {
-            JsonObject g = group(server, call.param("groupId")), v = g.deepCopy();
+            // asked by "groupId", or by "id" from a scanned group code
+            JsonObject g = group(server, call.param("groupId") != null ? call.param("groupId") : call.param("id")), v = g.deepCopy();
             v.addProperty("userCount", g.getAsJsonArray("members").size());
             for (JsonElement m : members(server, g)) if (m.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) v.add("userInfo", m);
             return v;
@@ -230,6 +236,127 @@ final class ImApi {
         });
         server.route("member/auth/memberFriend/agree", call -> answer(server, call, 2));
         server.route("member/auth/memberFriend/refuse", call -> answer(server, call, 3));
+        // the chat's goods chooser: another user's type (1 and 2 keep a store), the chat tab and role limit
+        // switches, the goods the caller bought (paged by a cursor) and the goods one may send into a chat
+        server.route("member/auth/getUserinfo", call -> {
+            JsonObject u = user(server, call.param("id"));
+            if (u == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
+            JsonObject store = server.find("stores", "memberId", call.param("id"));
+            JsonObject info = new JsonObject();
+            info.addProperty("id", call.param("id"));
+            info.addProperty("nickName", u.get("nickName").getAsString());
+            info.addProperty("icon", u.has("icon") ? u.get("icon").getAsString() : "");
+            info.addProperty("userType", store == null ? 0 : store.get("userType").getAsInt());
+            return info;
+        });
+        server.route("goods/option/getConfigByCode", call -> {
+            JsonObject config = server.find("imConfigs", "code", call.param("code"));
+            if (config == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "配置不存在");
+            return config;
+        });
+        server.route("order/auth/order/findOrderGoodsList", call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : named(server.list("imBoughtGoods"), call.param("goodsName"))) {
+                if (e.getAsJsonObject().get("memberId").getAsString().equals(call.memberId)) mine.add(e);
+            }
+            String next = call.param("next");
+            int from = next == null || next.isEmpty() ? 0 : Integer.parseInt(next), size = intParam(call, "size", 20);
+            JsonObject p = page(mine, from / size + 1, size);
+            p.addProperty("next", String.valueOf(from + size));
+            return p;
+        });
+        server.route("goods/option/getChatList", call ->
+                page(named(server.list("imChatGoods"), call.param("goodsName")), intParam(call, "page", 1), intParam(call, "size", 20)));
+        registerGroupJobs(server);
+    }
+
+    /** Group notice, name, join requests by scanned code and invitations that the owner confirms. */
+    private static void registerGroupJobs(final ShopServer server) {
+        // the notice with its author (the caller) and time; an empty notice removes it
+        server.route("community/auth/msg/group/notice/update", call -> {
+            JsonObject g = group(server, call.param("groupId"));
+            String text = call.param("notice");
+            if (text == null || text.isEmpty()) {
+                g.remove("notice");
+                return null;
+            }
+            JsonObject u = user(server, call.memberId), notice = new JsonObject();
+            notice.addProperty("createName", u.get("nickName").getAsString());
+            notice.addProperty("createPortraitUri", u.get("icon").getAsString());
+            notice.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            notice.addProperty("notice", text);
+            notice.addProperty("isRead", false);
+            g.add("notice", notice);
+            return null;
+        });
+        server.route("community/auth/msg/group/name/update", call -> {
+            group(server, call.param("groupId")).addProperty("name", call.param("name"));
+            return null;
+        });
+        // a join request: the owner confirms it on the invite confirmation page
+        server.route("community/auth/msg/group/user/apply/add", call -> {
+            JsonObject g = group(server, call.param("groupId")), apply = new JsonObject();
+            apply.addProperty("id", "a" + (server.list("imGroupApplies").size() + 1));
+            apply.addProperty("groupId", g.get("groupId").getAsString());
+            apply.addProperty("userId", call.memberId);
+            apply.addProperty("remark", call.param("remark") == null ? "" : call.param("remark"));
+            apply.addProperty("status", 0);
+            server.list("imGroupApplies").add(apply);
+            return null;
+        });
+        // a request (users: none) or an invitation (users: the invited) with its sender and group
+        server.route("community/auth/msg/group/user/apply/get", call -> {
+            JsonObject apply = application(server, call.param("id")), info = apply.deepCopy();
+            JsonObject from = user(server, apply.get("userId").getAsString());
+            info.addProperty("name", from.get("nickName").getAsString());
+            info.addProperty("portraitUri", from.get("icon").getAsString());
+            info.add("groupInfo", groupView(group(server, apply.get("groupId").getAsString())));
+            if (apply.has("users")) {
+                JsonArray users = new JsonArray();
+                for (JsonElement id : apply.getAsJsonArray("users")) {
+                    JsonObject u = user(server, id.getAsString()), row = new JsonObject();
+                    row.addProperty("userId", id.getAsString());
+                    row.addProperty("nickName", u.get("nickName").getAsString());
+                    row.addProperty("name", u.get("nickName").getAsString());
+                    row.addProperty("portraitUri", u.get("icon").getAsString());
+                    row.addProperty("role", 0);
+                    row.addProperty("status", 0);
+                    users.add(row);
+                }
+                info.add("users", users);
+            }
+            return info;
+        });
+        // the group's owner or a manager confirms: the invited (or the one who asked) join
+        server.route("community/auth/msg/group/user/apply/confirm", call -> {
+            JsonObject apply = application(server, call.param("id")), g = group(server, apply.get("groupId").getAsString());
+            JsonObject me = member(g, call.memberId);
+            if (me == null || me.get("role").getAsInt() == 0 || me.get("role").getAsInt() == 3) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "只有群主或群管理员才能确认");
+            if (apply.has("users")) for (JsonElement id : apply.getAsJsonArray("users")) join(g, id.getAsString(), 0);
+            else join(g, apply.get("userId").getAsString(), 0);
+            apply.addProperty("status", 1);
+            return null;
+        });
+    }
+
+    private static JsonObject application(ShopServer server, String id) {
+        JsonObject apply = server.find("imGroupApplies", "id", id);
+        if (apply == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "申请不存在");
+        return apply;
+    }
+
+    private static JsonObject member(JsonObject g, String userId) {
+        for (JsonElement m : g.getAsJsonArray("members")) if (m.getAsJsonObject().get("userId").getAsString().equals(userId)) return m.getAsJsonObject();
+        return null;
+    }
+
+    /** The rows whose goodsName holds the keyword (all rows for none). */
+    private static JsonArray named(JsonArray rows, String keyword) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : rows) {
+            if (keyword == null || e.getAsJsonObject().get("goodsName").getAsString().contains(keyword)) found.add(e);
+        }
+        return found;
     }
 
     /** Marks the request from call's friendId (or toMemberId) to the signed-in user; agreeing makes both friends. */
@@ -320,6 +447,7 @@ final class ImApi {
             m.addProperty("groupId", g.get("groupId").getAsString());
             m.addProperty("nickName", u.get("nickName").getAsString());
             m.addProperty("portraitUri", u.get("icon").getAsString());
+            if (!m.has("name")) m.addProperty("name", u.get("nickName").getAsString());
             rows.add(m);
         }
         return rows;

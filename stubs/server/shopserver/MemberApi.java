@@ -22,10 +22,12 @@ final class MemberApi {
         // router ApiServiceRouter (and the same path in other modules)
         server.route("member/auth/memberInfo/getUserCenter", call -> server.find("members", "id", call.memberId));
         server.route("store/auth/memberShop/storeData", call -> {
+            // the stores of the member named (module_im asks for another user's), else the caller's
+            String memberId = call.param("memberId") != null ? call.param("memberId") : call.memberId;
             JsonArray stores = new JsonArray();
             for (JsonElement e : server.list("stores")) {
                 JsonObject store = e.getAsJsonObject();
-                if (store.get("memberId").getAsString().equals(call.memberId)
+                if (store.get("memberId").getAsString().equals(memberId)
                         && store.get("userType").getAsString().equals(call.param("userType"))) {
                     stores.add(store);
                 }

@@ -62,6 +62,7 @@ public class RongExtension extends LinearLayout {
         for (IPluginModule plugin : plugins) {
             Button b = new Button(getContext());
             b.setText(plugin.obtainTitle(getContext()));
+            b.setCompoundDrawablesWithIntrinsicBounds(null, plugin.obtainDrawable(getContext()), null, null);
             b.setOnClickListener(v -> plugin.onClick(fragment, this));
             pluginPanel.addView(b);
         }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.lib_util.KeyBoardUtil
@@ -126,7 +127,7 @@ class ChooseGoodsActivity : BaseActivity<ChooseGoodsViewModel, ActivityChooseGoo
     fun setKeyWord(operation: Int) {
         // The adapter is null until initTabLayout runs, so an earlier search or reset does
         // nothing.
-        val fragments = chooseGoodsPagerAdapter?.fragments
+        val fragments = chooseGoodsPagerAdapter?.getFragments()
         fragments?.let {
             for (fragment in it) {
                 if (fragment is StoreGoodsFragment) {
@@ -144,18 +145,18 @@ class ChooseGoodsActivity : BaseActivity<ChooseGoodsViewModel, ActivityChooseGoo
 
     override fun initData() {
         setToolBar("选择商品（IM）", false)
-        getMToolbar()?.setLineVisible(View.VISIBLE)
+        mToolbar?.setLineVisible(View.VISIBLE)
         // A missing "type" extra leaves it null, and then the chatTabBean observer builds no tabs.
         conversationType = intent.extras?.getSerializable("type") as Conversation.ConversationType?
-        getViewModel().userType.observe(this) {
+        viewModel.userType.observe(this) {
                 initTabLayout(tabTitle1)
         }
 
-        getViewModel().storeNo.observe(this) {
+        viewModel.storeNo.observe(this) {
                 initTabLayout(tabTitle2)
 
         }
-        getViewModel().chatTabBean.observe(this) {
+        viewModel.chatTabBean.observe(this) {
             // Assigned before any tab building in this callback, so the branches below respect the
             // switch.
             showRecommendTab = it.switch == 1
@@ -164,7 +165,7 @@ class ChooseGoodsActivity : BaseActivity<ChooseGoodsViewModel, ActivityChooseGoo
                 }
                 Conversation.ConversationType.PRIVATE -> {
                     targetId = intent.extras?.getString("targetId")
-                    getViewModel().getUserInfo(targetId)
+                    viewModel.getUserInfo(targetId)
                 }
                 else -> {
                     //非单聊只有已购买、平台推荐
@@ -175,7 +176,7 @@ class ChooseGoodsActivity : BaseActivity<ChooseGoodsViewModel, ActivityChooseGoo
     }
 
     override fun loadData() {
-        getViewModel().getConfigByChatTab()
+        viewModel.getConfigByChatTab()
     }
 
     /**
@@ -190,7 +191,7 @@ class ChooseGoodsActivity : BaseActivity<ChooseGoodsViewModel, ActivityChooseGoo
             if (showRecommendTab) fragments.add(HaveRecommendFragment())
         } else {
             // The store tab gets whatever storeNo holds at build time, which may be null.
-            val storeNo = getViewModel().storeNo.value
+            val storeNo = viewModel.storeNo.value
             fragments.add(StoreGoodsFragment(storeNo))
             fragments.add(HaveBoughtFragment())
             if (showRecommendTab) fragments.add(HaveRecommendFragment())

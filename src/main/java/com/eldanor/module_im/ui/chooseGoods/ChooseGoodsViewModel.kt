@@ -40,7 +40,7 @@ class ChooseGoodsViewModel :  BaseViewModel(){
                     launchOnlyResult({
                         // The !! cannot throw here, because the check above only lets through 1 or
                         // 2.
-                        service.getStoreData(userId,it.userType!!)
+                        service.getStoreData(userId ?: "",it.userType!!)
                     },{
                         // Only the first store's number is published, so the response must hold at
                         // least one entry.

@@ -118,21 +118,21 @@ class HaveRecommendFragment : BaseRefreshMoreFragment<ChooseGoodsViewModel,
             // A pick is sent as one unit priced at the lowest sale price; string concatenation
             // turns a null field into the text "null".
             val dataBean =
-                HotGoodsListBeanChild(goodsColor = "",
+                HotGoodsListBeanChild(actionUrl = "",
                     activityId = data.activityId,
-                    goodsId = 0,
-                    goodsImageUrl = "" + data.goodsImageUrl,
-                    goodsMarketPrice = data.goodsMarketPrice,
-                    id = "" + data.objectId,
+                    id = 0,
+                    image = "" + data.goodsImageUrl,
+                    marketPrice = data.goodsMarketPrice,
+                    objectId = "" + data.objectId,
                     orderType = data.orderType,
-                    goodsNum = "1",
-                    goodsPrice = data.goodsSaleMinPrice,
+                    saleNum = "1",
+                    salePrice = data.goodsSaleMinPrice,
                     skuId = "" + data.skuId,
                     spuId = "" + data.spuId,
-                    title = "",
-                    viewCount = 0,
-                    goodsTitle = "" + data.goodsName,
-                    old = "",
+                    subtitle = "",
+                    tagId = 0,
+                    title = "" + data.goodsName,
+                    saleNumDisplay = "",
                     operateType = data.operateType)
 
             val intent = Intent()
@@ -164,7 +164,7 @@ class HaveRecommendFragment : BaseRefreshMoreFragment<ChooseGoodsViewModel,
     private fun filterKeyword(records: List<BoughtGoodsBean>?) {
 
         if (mPage == 1) {
-            mAdapter.setNewInstance(records)
+            mAdapter.setNewInstance(records?.toMutableList())
         } else if (records != null) {
             mAdapter.addData(records)
         }
@@ -174,7 +174,7 @@ class HaveRecommendFragment : BaseRefreshMoreFragment<ChooseGoodsViewModel,
     private fun requestApi() {
         if (!isAdded) //Fragment必须added后才能使用getContext()，否则返回null
             return
-        viewModel.getChatGoodsList(page = mPage, keyword = mKeyword)
+        viewModel.getChatGoodsList(page = mPage, goodsName = mKeyword)
     }
 
     fun searchGoods(keyword: String) {

@@ -65,21 +65,21 @@ class HaveBoughtFragment :
             // concatenation turns a null field into the text "null".
             val dataBean =
                 HotGoodsListBeanChild(
-                    goodsColor = "",
+                    actionUrl = "",
                     activityId = "" + data.activityId,
-                    goodsId = 0,
-                    goodsImageUrl = "" + data.skuImageUrl,
-                    goodsMarketPrice = 0,
-                    id = "" + data.objectId,
+                    id = 0,
+                    image = "" + data.skuImageUrl,
+                    marketPrice = 0,
+                    objectId = "" + data.objectId,
                     orderType = data.orderType,
-                    goodsNum = "1",
-                    goodsPrice = data.skuSalePrice,
+                    saleNum = "1",
+                    salePrice = data.skuSalePrice,
                     skuId = "" + data.skuId,
                     spuId = "" + data.spuId,
-                    title = "",
-                    viewCount = 0,
-                    goodsTitle = "" + data.goodsName,
-                    old = ""
+                    subtitle = "",
+                    tagId = 0,
+                    title = "" + data.goodsName,
+                    saleNumDisplay = ""
                 )
 
             val intent = Intent()
@@ -97,7 +97,7 @@ class HaveBoughtFragment :
     private fun filterKeyword(records: List<BoughtGoodsBean>?) {
 
         if (mPage == 1) {
-            mAdapter.setNewInstance(records)
+            mAdapter.setNewInstance(records?.toMutableList())
         } else if (records != null) {
             mAdapter.addData(records)
         }

@@ -18,7 +18,7 @@ import com.eldanor.widget.bean.HotGoodsListBeanChild
 import com.eldanor.widget.views.YGEmptyView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class StoreGoodsFragment(private var mStoreNo: String) :
+class StoreGoodsFragment(private var mStoreNo: String?) :
     BaseRefreshMoreFragment<ChooseGoodsViewModel, FragmentStoreGoodsBinding>() {
 
     private val mStoreGoodsList by lazy { mutableListOf<StoreGoodsBean>() }
@@ -53,7 +53,7 @@ class StoreGoodsFragment(private var mStoreNo: String) :
         loadData()
         viewModel.storeGoods.observe(this) {
             mRefresh.finishLoadMore()
-            filterKeyword(it.records)
+            filterKeyword(it.records.toMutableList())
             // Advanced after each response so the next request asks for the following page.
             mPage++
         }

@@ -1,0 +1,108 @@
+package com.eldanor.module_im
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.module_im.msg.GoodsMsg
+import com.eldanor.module_im.ui.ConversationActivity
+import com.eldanor.module_im.ui.chooseGoods.ChooseGoodsActivity
+import com.eldanor.module_im.ui.chooseGoods.fragment.HaveRecommendFragment
+import com.eldanor.module_im.ui.chooseGoods.fragment.haveBought.HaveBoughtFragment
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import com.google.android.material.tabs.TabLayout
+import io.rong.imkit.RongIM
+import io.rong.imkit.fragment.ConversationFragment
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The chat's goods plugin: the chooser it opens, and the goods picked there sent into the chat. */
+@RunWith(RobolectricTestRunner::class)
+class ImChooseGoodsTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        RongIM.connect("rc:1001", null)
+        waitFor { RongIMClient.getInstance().currentUserId == "1001" }
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Opens the private chat with targetId and taps the goods plugin; returns the chat, the chooser and its intent. */
+    private fun openChooser(targetId: String): Triple<ConversationActivity, ChooseGoodsActivity, android.content.Intent> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        IMUtils.startPrivateChat(host, targetId, "聊天")
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val extension = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension
+        views(extension).filterIsInstance<Button>().first { it.text == "商品" }.performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(ConversationActivity.SELECT_GOODS, pick.requestCode)
+        return Triple(chat, Robolectric.buildActivity(ChooseGoodsActivity::class.java, pick.intent).setup().get(), pick.intent)
+    }
+
+    private inline fun <reified T> ChooseGoodsActivity.list(): RecyclerView {
+        var list: RecyclerView? = null
+        waitFor {
+            list = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+                ?.let { (it as androidx.fragment.app.Fragment).view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            list.let { it != null && it.childCount > 0 }
+        }
+        return list!!
+    }
+
+    @Test
+    fun goodsPickedFromTheBoughtTabAreSentIntoTheChat() {
+        val (chat, chooser, intent) = openChooser("1002")
+        val tabs = chooser.findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount > 0 }
+        assertEquals(listOf("已购买", "平台推荐"), (0 until tabs.tabCount).map {
+            tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.category_title_tv).text.toString()
+        })
+        chooser.list<HaveBoughtFragment>().getChildAt(0).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        shadowOf(chat).receiveResult(intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").any { it.content is GoodsMsg } }
+        val goods = RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").last().content as GoodsMsg
+        assertEquals("五常大米 10斤", goods.goodsName)
+        assertEquals("6990", goods.goodsPrice)
+        assertEquals("7011", goods.skuId)
+    }
+
+    @Test
+    fun recommendedGoodsLimitedToGroupChatsAreRefusedInAPrivateChat() {
+        val (_, chooser, _) = openChooser("1002")
+        val tabs = chooser.findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount > 1 }
+        tabs.getTabAt(1)!!.select()
+        val list = chooser.list<HaveRecommendFragment>()
+        val page = chooser.supportFragmentManager.fragments.filterIsInstance<HaveRecommendFragment>().first()
+        waitFor { page.viewModel.roleLimitBean.value != null }
+        list.getChildAt(0).performClick()
+        assertEquals("仅限群聊内发送", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
+        assertFalse(chooser.isFinishing)
+    }
+}
