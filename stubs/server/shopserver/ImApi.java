@@ -90,7 +90,7 @@ final class ImApi {
             // the users picked (group info's add), else the caller himself (joining by QR code)
             if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 0);
             else join(g, call.memberId, 0);
-            return null;
+            return true;
         });
         server.route("community/auth/msg/group/user/quit", call -> {
             JsonArray members = group(server, call.param("groupId")).getAsJsonArray("members");
@@ -278,7 +278,7 @@ final class ImApi {
             String text = call.param("notice");
             if (text == null || text.isEmpty()) {
                 g.remove("notice");
-                return null;
+                return true;
             }
             JsonObject u = user(server, call.memberId), notice = new JsonObject();
             notice.addProperty("createName", u.get("nickName").getAsString());
@@ -287,11 +287,11 @@ final class ImApi {
             notice.addProperty("notice", text);
             notice.addProperty("isRead", false);
             g.add("notice", notice);
-            return null;
+            return true;
         });
         server.route("community/auth/msg/group/name/update", call -> {
             group(server, call.param("groupId")).addProperty("name", call.param("name"));
-            return null;
+            return true;
         });
         // a join request: the owner confirms it on the invite confirmation page
         server.route("community/auth/msg/group/user/apply/add", call -> {
@@ -302,7 +302,7 @@ final class ImApi {
             apply.addProperty("remark", call.param("remark") == null ? "" : call.param("remark"));
             apply.addProperty("status", 0);
             server.list("imGroupApplies").add(apply);
-            return null;
+            return true;
         });
         // a request (users: none) or an invitation (users: the invited) with its sender and group
         server.route("community/auth/msg/group/user/apply/get", call -> {
@@ -335,7 +335,7 @@ final class ImApi {
             if (apply.has("users")) for (JsonElement id : apply.getAsJsonArray("users")) join(g, id.getAsString(), 0);
             else join(g, apply.get("userId").getAsString(), 0);
             apply.addProperty("status", 1);
-            return null;
+            return true;
         });
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
 import io.rong.imkit.RongIM
@@ -36,6 +37,7 @@ class ImGroupTest {
     @Before
     fun setUp() {
         server = TestBackend.start(app)
+        YGRouterManager.instance = null
         signIn("1001")
     }
 
@@ -80,7 +82,7 @@ class ImGroupTest {
         val edit = next(info)
         edit.findViewById<EditText>(R.id.notice_et).setText("周六上午九点取货")
         edit.findViewById<View>(R.id.txt_right_title).performClick()
-        waitFor { g1().has("notice") }
+        waitFor { edit.isFinishing }
         assertEquals("周六上午九点取货", g1()["notice"].asJsonObject["notice"].asString)
 
         signIn("1003")
@@ -98,9 +100,8 @@ class ImGroupTest {
         val rename = next(info)
         rename.findViewById<EditText>(R.id.et).setText("邻里拼菜群")
         rename.findViewById<Button>(R.id.bt).performClick()
-        waitFor { g1()["name"].asString == "邻里拼菜群" }
+        waitFor { rename.isFinishing }
         assertEquals("邻里拼菜群", g1()["name"].asString)
-        assertTrue(rename.isFinishing)
     }
 
     @Test
@@ -110,7 +111,7 @@ class ImGroupTest {
         waitFor { scan.findViewById<TextView>(R.id.group_name).text.isNotEmpty() }
         assertEquals("邻里团购群", scan.findViewById<TextView>(R.id.group_name).text.toString())
         scan.findViewById<View>(R.id.add_group_tv).performClick()
-        waitFor { "1004" in members() }
+        waitFor { scan.isFinishing }
         assertTrue("1004" in members())
     }
 

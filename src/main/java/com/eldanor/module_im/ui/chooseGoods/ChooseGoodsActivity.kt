@@ -30,6 +30,7 @@ import io.rong.imlib.model.Conversation
  * Goods picker for a chat. The tab set is rebuilt from observed data: three tabs with store goods,
  * or two without. The platform-recommend tab depends on a config switch.
  */
+@Route(path = "/im/chooseGoods")
 class ChooseGoodsActivity : BaseActivity<ChooseGoodsViewModel, ActivityChooseGoodsBinding>() {
     private var chooseGoodsPagerAdapter: MyFragmentPagerAdapter? = null
     var conversationType: Conversation.ConversationType? = null
