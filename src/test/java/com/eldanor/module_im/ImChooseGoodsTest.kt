@@ -60,7 +60,7 @@ class ImChooseGoodsTest {
         val extension = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension
         views(extension).filterIsInstance<Button>().first { it.text == "商品" }.performClick()
         var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitFor(3000) { shadowOf(chat).nextStartedActivityForResult?.also { println("DBG " + it.intent + " " + it.requestCode) }?.takeIf { it.intent.component?.className == ChooseGoodsActivity::class.java.name }?.also { pick = it } != null }
+        waitFor { shadowOf(chat).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ChooseGoodsActivity::class.java.name }?.also { pick = it } != null }
         assertEquals(ConversationActivity.SELECT_GOODS, pick!!.requestCode)
         return Triple(chat, Robolectric.buildActivity(ChooseGoodsActivity::class.java, pick!!.intent).setup().get(), pick!!.intent)
     }
