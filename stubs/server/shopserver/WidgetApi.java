@@ -212,21 +212,6 @@ final class WidgetApi {
             }
             return out;
         });
-        // joining a group by its QR code (the scan screen's WithEditTextDialog): a group that confirms
-        // new members keeps the caller's application, with his words, for its leader to look at
-        server.route("community/auth/msg/group/user/apply/add", call -> {
-            if (server.find("imGroups", "groupId", call.param("groupId")) == null) {
-                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "群聊不存在");
-            }
-            JsonObject apply = new JsonObject();
-            apply.addProperty("id", String.valueOf(server.list("imGroupApplies").size() + 1));
-            apply.addProperty("groupId", call.param("groupId"));
-            apply.addProperty("userId", call.memberId);
-            apply.addProperty("remark", call.param("remark"));
-            apply.addProperty("status", 0);
-            server.list("imGroupApplies").add(apply);
-            return apply;
-        });
     }
 
     /** The plain cart answers its effective count on add; any other change, of any cart, a CartBean. */
