@@ -19,8 +19,6 @@ import com.eldanor.testing.WaitKt;
 import com.google.gson.JsonObject;
 import com.melsavo.live.bean.HNGoodsBean;
 import com.melsavo.live.bean.HNLiveInfoBean;
-import com.melsavo.live.network.ApiConfig;
-import com.melsavo.live.network.RetrofitUtil;
 import com.melsavo.live.uikit.goods.GoodsListDialog;
 import com.melsavo.live.uikit.player.HNListPlayerActivity;
 import com.melsavo.live.uikit.player.QNLiveVideo;
@@ -42,7 +40,6 @@ import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
 import com.eldanor.testing.TestBackend;
-import com.eldanor.framework.utils.SPUtils;
 
 /** The viewer's live room: its goods list, report and clarity, opened as HNLiveConfig.startLiveListPage opens them, on stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +49,6 @@ public class LiveRoomTest {
     @Before
     public void setUp() throws Exception {
         server = TestBackend.INSTANCE.start(org.robolectric.RuntimeEnvironment.getApplication());
-        ApiConfig.API_HOST = (String) SPUtils.getParam(org.robolectric.RuntimeEnvironment.getApplication(), "environment_api_host", "");
-        RetrofitUtil.init();
     }
 
     @After

@@ -9,12 +9,10 @@ import android.os.Looper;
 import com.melsavo.live.bean.HNGoodsListBean;
 import com.melsavo.live.bean.HNLiveInfoBean;
 import com.melsavo.live.bean.HNLiveListBean;
-import com.melsavo.live.network.ApiConfig;
 import com.melsavo.live.network.ApiRespCodeEnum;
 import com.melsavo.live.network.HNBaseResponse;
 import com.melsavo.live.network.OkHttpCallback;
 import com.melsavo.live.network.OkHttpManager;
-import com.melsavo.live.network.RetrofitUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +25,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.eldanor.testing.TestBackend;
+
 import retrofit2.Call;
 import shopserver.ShopServer;
 
@@ -37,14 +37,12 @@ public class LiveServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new ShopServer();
-        ApiConfig.API_HOST = server.start();
-        RetrofitUtil.init();
+        server = TestBackend.INSTANCE.start(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        if (server != null) server.stop();
+        TestBackend.INSTANCE.stop();
     }
 
     /** What a request answered: data on success, else the failure code and message. */
@@ -116,8 +114,7 @@ public class LiveServerTest {
         assertEquals(Integer.valueOf(ApiRespCodeEnum.LIVE_END.getCode()), ended.code);
         assertEquals("直播已结束", ended.msg);
 
-        server.stop();
-        server = null;
+        TestBackend.INSTANCE.stop();
         Result<HNLiveInfoBean> down = request(OkHttpManager.getService().getLiveInfoById(OkHttpManager.getBody(map("liveId", "L1"))));
         assertEquals(Integer.valueOf(ApiRespCodeEnum.NET_ERROR.getCode()), down.code);
     }

@@ -3,6 +3,7 @@ package com.melsavo.live
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,13 +17,14 @@ import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.melsavo.live.bean.HNLiveInfoBean
-import com.melsavo.live.network.ApiConfig
-import com.melsavo.live.network.RetrofitUtil
 import com.melsavo.live.uikit.goods.AnchorAddGoodsDialog
 import com.melsavo.live.uikit.goods.AnchorGoodsListDialog
 import com.melsavo.live.uikit.live.HNLivingNewActivity
 import com.melsavo.live.uikit.player.HNListPlayerActivity
 import com.melsavo.live.uikit.player.pre.HNListPlayerPreFragment
+import com.melsavo.live.widget.dialog.RoomInputDialog
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.ChatRoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,9 +50,6 @@ class LiveTabTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","icon":"","phoneNumber":"13800000001"}""")
-        // the live platform's host setting, pointed at the same stand-in
-        ApiConfig.API_HOST = SPUtils.getParam(app, "environment_api_host", "") as String
-        RetrofitUtil.init()
     }
 
     @After
@@ -73,7 +72,7 @@ class LiveTabTest {
     }
 
     @Test
-    fun livePageListsTheLivingRoomsAndTappingOneOpensThatRoom() {
+    fun livePageListsTheLivingRoomsAndTappingOneOpensThatRoomWhichTheCloseButtonLeaves() {
         val (main, list) = livePage()
         @Suppress("UNCHECKED_CAST") val rooms = list.adapter as BaseQuickAdapter<HNLiveInfoBean, *>
         await { rooms.data.takeIf { it.size == 2 } }
@@ -82,10 +81,21 @@ class LiveTabTest {
         await { list.getChildAt(0) }.performClick()
         val intent = shadowOf(main).nextStartedActivity
         val room = Robolectric.buildActivity(HNListPlayerActivity::class.java, intent).setup().get()
-        await { room.window.decorView.findViewById<TextView>(R.id.tv_user_name)?.text?.takeIf { it == "当季水果" } }
+        val name = await { room.window.decorView.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.text == "当季水果" } }
         // the viewer joined: counted among the room's users
-        await { server.find("lives", "liveId", "L1").getAsJsonArray("users")?.map { it.asJsonObject }
-            ?.firstOrNull { it["userId"].asString == "1001" && it["status"].asInt == 1 } }
+        fun viewer(status: Int) = server.find("lives", "liveId", "L1").getAsJsonArray("users")?.map { it.asJsonObject }
+            ?.firstOrNull { it["userId"].asString == "1001" && it["status"].asInt == status }
+        await { viewer(1) }
+
+        // in the chat room: the room's tip is in the chat; its close button leaves the chat room and the live
+        var control: View = name
+        while (control !is com.melsavo.live.uikit.player.HNListPlayerControlView) control = control.parent as View
+        await { control.findViewById<RecyclerView>(R.id.chat_recycler_view).adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(true, inChatRoom("chat-L1"))
+        control.findViewById<View>(R.id.iv_close).performClick()
+        await { viewer(0) }
+        assertEquals(false, inChatRoom("chat-L1"))
+        assertEquals(true, room.isFinishing)
     }
 
     @Test
@@ -103,6 +113,16 @@ class LiveTabTest {
         code.setText("1234")
         dialog.findViewById<View>(R.id.dialog_ok_bt).performClick()
         assertEquals(HNListPlayerActivity::class.java.name, await { shadowOf(main).nextStartedActivity }.component?.className)
+    }
+
+    /** Whether the signed-in member is in the IM chat room, as the IM stand-in holds it. */
+    private fun inChatRoom(chatId: String): Boolean {
+        var joined = false
+        RongIMClient.getInstance().getChatRoomInfo(chatId, 50, null, object : RongIMClient.ResultCallback<ChatRoomInfo>() {
+            override fun onSuccess(info: ChatRoomInfo) { joined = info.memberInfo.any { it.userId == "1001" } }
+            override fun onError(errorCode: RongIMClient.ErrorCode) {}
+        })
+        return joined
     }
 
     private fun liveGoods(): List<JsonObject> {
@@ -177,6 +197,24 @@ class LiveTabTest {
         val end = await { shadowOf(anchor).nextStartedActivity }
         assertEquals(com.melsavo.live.uikit.live.HNLiveEndActivity::class.java.name, end.component?.className)
         assertEquals(true, anchor.isFinishing)
+    }
+
+    @Test
+    fun anchorChatsInTheRoom() {
+        val anchor = anchorPage()
+        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
+        anchor.findViewById<View>(R.id.btn_start).performClick()
+        val live = await { anchorsLive(1) }
+        await { true.takeIf { inChatRoom(live["chatId"].asString) } }
+        await { anchor.findViewById<View>(R.id.ll_input) }.performClick()
+        val input = ShadowDialog.getLatestDialog() as RoomInputDialog
+        val line = input.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (line.getChildAt(0) as EditText).setText("欢迎来到直播间")
+        line.getChildAt(1).performClick()
+        val chat = anchor.findViewById<RecyclerView>(R.id.chat_recycler_view)
+        await { (0 until chat.childCount).map { chat.getChildAt(it).findViewById<TextView>(R.id.tvContent).text.toString() }
+            .firstOrNull { it.contains("欢迎来到直播间") } }
+        assertEquals(false, input.isShowing)
     }
 
     /** Taps the row of the latest dialog's list (by id) that shows the given name. */

@@ -3,6 +3,7 @@ package com.melsavo.live.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.eldanor.framework.utils.EnvironmentConfig;
 import com.melsavo.live.HNLiveConfig;
 import com.melsavo.live.bean.HNLiveLoginBean;
 
@@ -14,13 +15,17 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Retrofit on ApiConfig.API_HOST; every request carries the live login's access token as "token". */
+/**
+ * Retrofit on the app's API host (EnvironmentConfig, the "environment_api_host" setting), as the app's other
+ * services; every request carries the live login's access token as "token".
+ */
 public class RetrofitUtil {
 
     private static Retrofit retrofit;
+    private static String retrofitHost;
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
-    /** Rebuilds the client on the current ApiConfig.API_HOST. */
+    /** Rebuilds the client on the app's current API host. */
     public static synchronized void init() {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request.Builder builder = chain.request().newBuilder();
@@ -31,7 +36,8 @@ public class RetrofitUtil {
             return chain.proceed(builder.build());
         }).build();
         // callbacks on the main thread, as Retrofit gives them on Android
-        retrofit = new Retrofit.Builder().baseUrl(ApiConfig.API_HOST).client(client)
+        retrofitHost = EnvironmentConfig.INSTANCE.getEnvironment().getApiHost();
+        retrofit = new Retrofit.Builder().baseUrl(retrofitHost).client(client)
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         services.clear();
@@ -39,7 +45,7 @@ public class RetrofitUtil {
 
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getService(Class<T> clazz) {
-        if (retrofit == null) {
+        if (retrofit == null || !EnvironmentConfig.INSTANCE.getEnvironment().getApiHost().equals(retrofitHost)) {
             init();
         }
         Object service = services.get(clazz);
