@@ -1,7 +1,9 @@
 package com.eldanor.yeahgo
 
 import android.app.Dialog
+import android.app.NotificationManager
 import android.graphics.Bitmap
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.eldanor.framework.bean.IMUser
@@ -14,6 +16,7 @@ import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
 import com.eldanor.widget.views.dialog.Common2Dialog
 import com.eldanor.widget.views.dialog.NewUserCouponDialog
+import com.eldanor.widget.views.dialog.OpenNotificationDialog
 import com.eldanor.widget.views.dialog.SingleButtonDialog
 import com.eldanor.widget.views.dialog.SystemActivityDialog
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
@@ -143,6 +146,17 @@ class MainShellTest {
         await { ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "V2.0" } }
         LiveEventBusUtil.post(EventMessage(200036, """{"boolean": false, "desc": "", "minVersion": "0.5", "title": "", "update": "", "url": "", "version": "3.0", "size": "9M"}"""))
         await { ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "V3.0" } }
+    }
+
+    @Test
+    fun notificationsOffAskToTurnThemOnAndTheButtonOpensTheirSettings() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val main = start()
+        val ask = shown<OpenNotificationDialog>()
+        ask.findViewById<View>(com.eldanor.widgets.R.id.bt_ok).performClick()
+        assertFalse(ask.isShowing)
+        val settings = await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS } }
+        assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 
     @Test
