@@ -3,6 +3,7 @@ package com.melsavo.live
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,8 @@ import com.melsavo.live.uikit.goods.AnchorAddGoodsDialog
 import com.melsavo.live.uikit.goods.AnchorGoodsListDialog
 import com.melsavo.live.uikit.live.HNLivingNewActivity
 import com.melsavo.live.uikit.player.HNListPlayerActivity
+import com.melsavo.live.uikit.player.HNListPlayerControlView
+import com.melsavo.live.widget.floatview.HNFloatView
 import com.melsavo.live.uikit.player.pre.HNListPlayerPreFragment
 import com.melsavo.live.widget.dialog.RoomInputDialog
 import io.rong.imlib.RongIMClient
@@ -34,7 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import shopserver.ShopServer
 
 /** The live page of the app's messages tab: the living rooms, a viewer entering one, the anchor going live with goods. */
@@ -72,30 +78,73 @@ class LiveTabTest {
     }
 
     @Test
-    fun livePageListsTheLivingRoomsAndTappingOneOpensThatRoomWhichTheCloseButtonLeaves() {
+    fun livePageListsTheLivingRoomsAndTappingOneEntersThatRoomWhichTheCloseButtonLeaves() {
         val (main, list) = livePage()
         @Suppress("UNCHECKED_CAST") val rooms = list.adapter as BaseQuickAdapter<HNLiveInfoBean, *>
         await { rooms.data.takeIf { it.size == 2 } }
         assertEquals(listOf("当季水果", "海鲜直送"), rooms.data.map { it.title })
 
-        await { list.getChildAt(0) }.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        val room = Robolectric.buildActivity(HNListPlayerActivity::class.java, intent).setup().get()
-        val name = await { room.window.decorView.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.text == "当季水果" } }
-        // the viewer joined: counted among the room's users
+        val (room, control) = enterRoom(main, list)
+        // the viewer joined: counted among the room's users, and in the room's chat room
         fun viewer(status: Int) = server.find("lives", "liveId", "L1").getAsJsonArray("users")?.map { it.asJsonObject }
             ?.firstOrNull { it["userId"].asString == "1001" && it["status"].asInt == status }
         await { viewer(1) }
-
-        // in the chat room: the room's tip is in the chat; its close button leaves the chat room and the live
-        var control: View = name
-        while (control !is com.melsavo.live.uikit.player.HNListPlayerControlView) control = control.parent as View
-        await { control.findViewById<RecyclerView>(R.id.chat_recycler_view).adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(true, inChatRoom("chat-L1"))
+
+        // its close button leaves the chat room and the live
         control.findViewById<View>(R.id.iv_close).performClick()
         await { viewer(0) }
         assertEquals(false, inChatRoom("chat-L1"))
         assertEquals(true, room.isFinishing)
+    }
+
+    /** Taps the live page's first room; returns the room and its control layer once the viewer is in (the room's tip is in its chat). */
+    private fun enterRoom(main: MainActivity, list: RecyclerView): Pair<HNListPlayerActivity, View> {
+        await { list.getChildAt(0) }.performClick()
+        val room = Robolectric.buildActivity(HNListPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        var control: View = await { room.window.decorView.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.text == "当季水果" } }
+        while (control !is HNListPlayerControlView) control = control.parent as View
+        await { control.findViewById<RecyclerView>(R.id.chat_recycler_view).adapter?.itemCount?.takeIf { it > 0 } }
+        return room to control
+    }
+
+    /** Types a line into the room's chat input (the latest dialog) and sends it. */
+    private fun say(text: String) {
+        val input = ShadowDialog.getLatestDialog() as RoomInputDialog
+        val line = input.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (line.getChildAt(0) as EditText).setText(text)
+        line.getChildAt(1).performClick()
+        assertEquals(false, input.isShowing)
+    }
+
+    private fun chatShows(control: View, text: String) = control.findViewById<RecyclerView>(R.id.chat_recycler_view).let { chat ->
+        await { (0 until chat.childCount).map { chat.getChildAt(it).findViewById<TextView>(R.id.tvContent).text.toString() }.firstOrNull { it.contains(text) } }
+    }
+
+    @Test
+    fun viewerChatsInTheRoom() {
+        val (main, list) = livePage()
+        val (_, control) = enterRoom(main, list)
+        control.findViewById<View>(R.id.ll_input).performClick()
+        say("苹果甜吗")
+        chatShows(control, "苹果甜吗")
+    }
+
+    @Test
+    fun smallWindowKeepsTheRoomOverTheAppAndItsTapReopensTheRoom() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val (main, list) = livePage()
+        val (room, control) = enterRoom(main, list)
+        control.findViewById<View>(R.id.iv_more).performClick()
+        val actions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_recycler_view)
+        await { actions.getChildAt(2) }.performClick()
+        assertEquals(true, room.isFinishing)
+        val float = await { Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .filterIsInstance<HNFloatView>().firstOrNull() }
+        float.performClick()
+        val again = await { shadowOf(room).nextStartedActivity }
+        assertEquals(HNListPlayerActivity::class.java.name, again.component?.className)
+        assertEquals("L1", (again.getSerializableExtra("data") as HNLiveInfoBean).liveId)
     }
 
     @Test
@@ -207,14 +256,8 @@ class LiveTabTest {
         val live = await { anchorsLive(1) }
         await { true.takeIf { inChatRoom(live["chatId"].asString) } }
         await { anchor.findViewById<View>(R.id.ll_input) }.performClick()
-        val input = ShadowDialog.getLatestDialog() as RoomInputDialog
-        val line = input.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (line.getChildAt(0) as EditText).setText("欢迎来到直播间")
-        line.getChildAt(1).performClick()
-        val chat = anchor.findViewById<RecyclerView>(R.id.chat_recycler_view)
-        await { (0 until chat.childCount).map { chat.getChildAt(it).findViewById<TextView>(R.id.tvContent).text.toString() }
-            .firstOrNull { it.contains("欢迎来到直播间") } }
-        assertEquals(false, input.isShowing)
+        say("欢迎来到直播间")
+        chatShows(anchor.window.decorView, "欢迎来到直播间")
     }
 
     /** Taps the row of the latest dialog's list (by id) that shows the given name. */
