@@ -106,7 +106,12 @@ final class LiveApi {
         });
         server.route("server/live/start", call -> status(server, call, 1));
         server.route("server/live/stop", call -> status(server, call, 2));
-        server.route("server/live/health", call -> live(server, call.param("liveId")).get("status").getAsInt() == 1);
+        // the anchor's heartbeat: the live keeps the room's comment count it reports
+        server.route("server/live/health", call -> {
+            JsonObject live = live(server, call.param("liveId"));
+            live.addProperty("commentCount", call.param("commentCount"));
+            return live.get("status").getAsInt() == 1;
+        });
         server.route("server/live/current", call -> {
             String anchorId = server.data.getAsJsonObject("liveAnchor").get("userId").getAsString();
             for (JsonElement e : server.list("lives")) {

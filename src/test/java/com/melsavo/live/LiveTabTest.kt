@@ -260,6 +260,18 @@ class LiveTabTest {
         chatShows(anchor.window.decorView, "欢迎来到直播间")
     }
 
+    @Test
+    fun anchorsHeartbeatReportsTheRoomsCommentCountAtTheLivesInterval() {
+        val anchor = anchorPage()
+        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
+        anchor.findViewById<View>(R.id.btn_start).performClick()
+        val live = await { anchorsLive(1) }
+        await { anchor.findViewById<View>(R.id.tv_live_time) }
+        assertEquals(null, live["commentCount"])
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(live["healthInterval"].asLong))
+        assertEquals("0", await { live["commentCount"] }.asString)
+    }
+
     /** Taps the row of the latest dialog's list (by id) that shows the given name. */
     private fun pick(listId: Int, name: String) {
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(listId)
