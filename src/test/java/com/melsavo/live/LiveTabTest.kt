@@ -3,6 +3,8 @@ package com.melsavo.live
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,13 +18,16 @@ import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.melsavo.live.bean.HNLiveInfoBean
-import com.melsavo.live.network.ApiConfig
-import com.melsavo.live.network.RetrofitUtil
 import com.melsavo.live.uikit.goods.AnchorAddGoodsDialog
 import com.melsavo.live.uikit.goods.AnchorGoodsListDialog
 import com.melsavo.live.uikit.live.HNLivingNewActivity
 import com.melsavo.live.uikit.player.HNListPlayerActivity
+import com.melsavo.live.uikit.player.HNListPlayerControlView
+import com.melsavo.live.widget.floatview.HNFloatView
 import com.melsavo.live.uikit.player.pre.HNListPlayerPreFragment
+import com.melsavo.live.widget.dialog.RoomInputDialog
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.ChatRoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,7 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import shopserver.ShopServer
 
 /** The live page of the app's messages tab: the living rooms, a viewer entering one, the anchor going live with goods. */
@@ -48,9 +56,6 @@ class LiveTabTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","icon":"","phoneNumber":"13800000001"}""")
-        // the live platform's host setting, pointed at the same stand-in
-        ApiConfig.API_HOST = SPUtils.getParam(app, "environment_api_host", "") as String
-        RetrofitUtil.init()
     }
 
     @After
@@ -73,19 +78,73 @@ class LiveTabTest {
     }
 
     @Test
-    fun livePageListsTheLivingRoomsAndTappingOneOpensThatRoom() {
+    fun livePageListsTheLivingRoomsAndTappingOneEntersThatRoomWhichTheCloseButtonLeaves() {
         val (main, list) = livePage()
         @Suppress("UNCHECKED_CAST") val rooms = list.adapter as BaseQuickAdapter<HNLiveInfoBean, *>
         await { rooms.data.takeIf { it.size == 2 } }
         assertEquals(listOf("当季水果", "海鲜直送"), rooms.data.map { it.title })
 
+        val (room, control) = enterRoom(main, list)
+        // the viewer joined: counted among the room's users, and in the room's chat room
+        fun viewer(status: Int) = server.find("lives", "liveId", "L1").getAsJsonArray("users")?.map { it.asJsonObject }
+            ?.firstOrNull { it["userId"].asString == "1001" && it["status"].asInt == status }
+        await { viewer(1) }
+        assertEquals(true, inChatRoom("chat-L1"))
+
+        // its close button leaves the chat room and the live
+        control.findViewById<View>(R.id.iv_close).performClick()
+        await { viewer(0) }
+        assertEquals(false, inChatRoom("chat-L1"))
+        assertEquals(true, room.isFinishing)
+    }
+
+    /** Taps the live page's first room; returns the room and its control layer once the viewer is in (the room's tip is in its chat). */
+    private fun enterRoom(main: MainActivity, list: RecyclerView): Pair<HNListPlayerActivity, View> {
         await { list.getChildAt(0) }.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        val room = Robolectric.buildActivity(HNListPlayerActivity::class.java, intent).setup().get()
-        await { room.window.decorView.findViewById<TextView>(R.id.tv_user_name)?.text?.takeIf { it == "当季水果" } }
-        // the viewer joined: counted among the room's users
-        await { server.find("lives", "liveId", "L1").getAsJsonArray("users")?.map { it.asJsonObject }
-            ?.firstOrNull { it["userId"].asString == "1001" && it["status"].asInt == 1 } }
+        val room = Robolectric.buildActivity(HNListPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        var control: View = await { room.window.decorView.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.text == "当季水果" } }
+        while (control !is HNListPlayerControlView) control = control.parent as View
+        await { control.findViewById<RecyclerView>(R.id.chat_recycler_view).adapter?.itemCount?.takeIf { it > 0 } }
+        return room to control
+    }
+
+    /** Types a line into the room's chat input (the latest dialog) and sends it. */
+    private fun say(text: String) {
+        val input = ShadowDialog.getLatestDialog() as RoomInputDialog
+        val line = input.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (line.getChildAt(0) as EditText).setText(text)
+        line.getChildAt(1).performClick()
+        assertEquals(false, input.isShowing)
+    }
+
+    private fun chatShows(control: View, text: String) = control.findViewById<RecyclerView>(R.id.chat_recycler_view).let { chat ->
+        await { (0 until chat.childCount).map { chat.getChildAt(it).findViewById<TextView>(R.id.tvContent).text.toString() }.firstOrNull { it.contains(text) } }
+    }
+
+    @Test
+    fun viewerChatsInTheRoom() {
+        val (main, list) = livePage()
+        val (_, control) = enterRoom(main, list)
+        control.findViewById<View>(R.id.ll_input).performClick()
+        say("苹果甜吗")
+        chatShows(control, "苹果甜吗")
+    }
+
+    @Test
+    fun smallWindowKeepsTheRoomOverTheAppAndItsTapReopensTheRoom() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val (main, list) = livePage()
+        val (room, control) = enterRoom(main, list)
+        control.findViewById<View>(R.id.iv_more).performClick()
+        val actions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_recycler_view)
+        await { actions.getChildAt(2) }.performClick()
+        assertEquals(true, room.isFinishing)
+        val float = await { Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .filterIsInstance<HNFloatView>().firstOrNull() }
+        float.performClick()
+        val again = await { shadowOf(room).nextStartedActivity }
+        assertEquals(HNListPlayerActivity::class.java.name, again.component?.className)
+        assertEquals("L1", (again.getSerializableExtra("data") as HNLiveInfoBean).liveId)
     }
 
     @Test
@@ -103,6 +162,16 @@ class LiveTabTest {
         code.setText("1234")
         dialog.findViewById<View>(R.id.dialog_ok_bt).performClick()
         assertEquals(HNListPlayerActivity::class.java.name, await { shadowOf(main).nextStartedActivity }.component?.className)
+    }
+
+    /** Whether the signed-in member is in the IM chat room, as the IM stand-in holds it. */
+    private fun inChatRoom(chatId: String): Boolean {
+        var joined = false
+        RongIMClient.getInstance().getChatRoomInfo(chatId, 50, null, object : RongIMClient.ResultCallback<ChatRoomInfo>() {
+            override fun onSuccess(info: ChatRoomInfo) { joined = info.memberInfo.any { it.userId == "1001" } }
+            override fun onError(errorCode: RongIMClient.ErrorCode) {}
+        })
+        return joined
     }
 
     private fun liveGoods(): List<JsonObject> {
@@ -178,6 +247,30 @@ class LiveTabTest {
         val end = await { shadowOf(anchor).nextStartedActivity }
         assertEquals(com.melsavo.live.uikit.live.HNLiveEndActivity::class.java.name, end.component?.className)
         assertEquals(true, anchor.isFinishing)
+    }
+
+    @Test
+    fun anchorChatsInTheRoom() {
+        val anchor = anchorPage()
+        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
+        anchor.findViewById<View>(R.id.btn_start).performClick()
+        val live = await { anchorsLive(1) }
+        await { true.takeIf { inChatRoom(live["chatId"].asString) } }
+        await { anchor.findViewById<View>(R.id.ll_input) }.performClick()
+        say("欢迎来到直播间")
+        chatShows(anchor.window.decorView, "欢迎来到直播间")
+    }
+
+    @Test
+    fun anchorsHeartbeatReportsTheRoomsCommentCountAtTheLivesInterval() {
+        val anchor = anchorPage()
+        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
+        anchor.findViewById<View>(R.id.btn_start).performClick()
+        val live = await { anchorsLive(1) }
+        await { anchor.findViewById<View>(R.id.tv_live_time) }
+        assertEquals(null, live["commentCount"])
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(live["healthInterval"].asLong))
+        assertEquals("0", await { live["commentCount"] }.asString)
     }
 
     /** Taps the row of the latest dialog's list (by id) that shows the given name. */
