@@ -27,6 +27,71 @@ final class FlutterNativeApi {
         return all.getAsJsonObject(memberId);
     }
 
+    /** The app's code for a wrong pay password (ErrorModel.PAYMENT_PASSWORD_ERROR). */
+    static final int PAYMENT_PASSWORD_ERROR = 21310;
+
+    private static void checkPayPassword(ShopServer server, Call call) {
+        JsonObject account = own(server, "fnAccounts", call.memberId);
+        if (!account.has("payPassword") || !account.get("payPassword").getAsString().equals(call.param("payPassword"))) {
+            throw new ShopServer.ApiError(PAYMENT_PASSWORD_ERROR, "支付密码错误，请重试");
+        }
+    }
+
+    /** The account's field a withdraw of this kind is taken from (WithdrawType). */
+    private static String balanceField(String type) {
+        if ("goodsAmount".equals(type)) return "balanceAvailable";
+        if ("commission".equals(type)) return "commissionAvailable";
+        if ("newCommission".equals(type)) return "sumNewCommission";
+        throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请选择提现类型");
+    }
+
+    /** A withdraw of amount (cents) of one kind: within that kind's balance, to a bound card; its fee and what is paid out. */
+    private static JsonObject calculate(ShopServer server, Call call) {
+        JsonObject account = own(server, "fnAccounts", call.memberId);
+        String field = balanceField(call.param("type"));
+        long amount = Long.parseLong(call.param("amount"));
+        if (!account.has("card")) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先绑定银行卡");
+        if (amount <= 0) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "提现金额需大于0");
+        if (amount > account.get(field).getAsLong()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "可提现余额不足");
+        long fee = amount * server.data.getAsJsonObject("fnWithdrawFeeRates").get(call.param("type")).getAsLong() / 1000;
+        JsonObject sum = new JsonObject();
+        sum.addProperty("amount", String.valueOf(amount));
+        sum.add("balance", account.get("balanceAvailable"));
+        sum.add("commission", account.get("commissionAvailable"));
+        sum.addProperty("fee", String.valueOf(fee));
+        sum.addProperty("realAmount", String.valueOf(amount - fee));
+        return sum;
+    }
+
+    /** The member's real-name record (seed-main's "memberAuth"). */
+    private static JsonObject realName(ShopServer server, String memberId) {
+        JsonObject auth = server.find("memberAuth", "memberId", memberId);
+        if (auth == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先完成实名认证");
+        return auth;
+    }
+
+    private static java.util.List<JsonObject> unSettles(ShopServer server, String memberId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : server.list("fnUnSettles")) {
+            if (e.getAsJsonObject().get("memberId").getAsString().equals(memberId)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static String tail(String cardNo) {
+        return cardNo.substring(Math.max(0, cardNo.length() - 4));
+    }
+
+    /** One area as the bank card's area picker reads it. */
+    private static JsonObject area(JsonObject area) {
+        JsonObject out = new JsonObject();
+        out.add("id", area.get("id"));
+        out.add("value", area.get("id"));
+        out.add("title", area.get("name"));
+        out.add("cities", new JsonArray());
+        return out;
+    }
+
     private static JsonObject order(ShopServer server, Call call) {
         for (JsonElement e : server.list("orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -94,6 +159,8 @@ final class FlutterNativeApi {
     }
 
     static void register(final ShopServer server) {
+        // the upload configs of the mine pages' pictures (avatar, signature, ID and bank card photos), beside the seeded ones
+        server.list("uploadConfigs").addAll(server.list("fnUploadConfigs"));
         // OrderViewModel.getOrderList: the member's orders of one status (0: all), with goods named goodsName when given
         server.route("order/auth/order/userOrderList", call -> {
             JsonArray records = new JsonArray();
@@ -158,34 +225,193 @@ final class FlutterNativeApi {
             return true;
         });
         // FinancialViewModel: the store account, its withdraw card and pay password
-        server.route("financial/auth/store/account/info", call -> own(server, "fnAccounts", call.memberId));
+        // the account as the pages read it: a password set or not (never the password), the bound card's bank, status normal
+        server.route("financial/auth/store/account/info", call -> {
+            JsonObject account = own(server, "fnAccounts", call.memberId).deepCopy();
+            account.addProperty("isSetPassword", account.has("payPassword"));
+            account.remove("payPassword");
+            account.remove("verifiedCode");
+            JsonObject card = account.has("card") ? account.remove("card").getAsJsonObject() : null;
+            account.addProperty("withdrawCardName", card == null ? "" : card.get("bankName").getAsString());
+            account.addProperty("withdrawCard", card == null ? "" : card.get("cardNo").getAsString());
+            long unSettle = 0;
+            for (JsonObject e : unSettles(server, call.memberId)) unSettle += e.get("amount").getAsLong();
+            account.addProperty("unSettle", String.valueOf(unSettle));
+            account.addProperty("status", "normal");
+            account.addProperty("memo", "");
+            account.addProperty("withdrawOtherSwitch", false);
+            return account;
+        });
+        // AccountsUnsettleActivity: the member's amounts not yet settled, 20 (size) a page from the cursor next
+        server.route("financial/auth/store/account/unSettlePage", call -> {
+            java.util.List<JsonObject> all = unSettles(server, call.memberId);
+            int from = call.param("next") == null || call.param("next").isEmpty() ? 0 : Integer.parseInt(call.param("next"));
+            int to = Math.min(all.size(), from + Integer.parseInt(call.param("size")));
+            JsonArray records = new JsonArray();
+            for (JsonObject e : all.subList(Math.min(from, to), to)) records.add(e);
+            JsonObject page = new JsonObject();
+            page.add("records", records);
+            page.addProperty("hasNext", to < all.size());
+            page.addProperty("next", String.valueOf(to));
+            return page;
+        });
+        // AccountsVerifySmsCodeActivity: the code is sent (kept by LoginApi) to the phone given; 13 binds a card, 10 resets the pay password
+        server.route("message/open/sms/vcode/send", call -> LoginApi.sendCode(server, call.param("phoneNumber")));
+        // BankPickerActivity, AddBankCardActivity: the banks cards may be of, and the provinces with their cities (seed-amap's "areas")
+        server.route("cms/open/banks/findAllBanks", call -> server.list("fnBanks"));
+        server.route("cms/open/area/findAllArea", call -> {
+            JsonArray provinces = new JsonArray();
+            for (JsonElement p : server.list("areas")) {
+                if (p.getAsJsonObject().get("parentId").getAsInt() != 0) continue;
+                JsonObject province = area(p.getAsJsonObject());
+                for (JsonElement c : server.list("areas")) {
+                    if (c.getAsJsonObject().get("parentId").getAsString().equals(p.getAsJsonObject().get("id").getAsString())) {
+                        province.getAsJsonArray("cities").add(area(c.getAsJsonObject()));
+                    }
+                }
+                provinces.add(province);
+            }
+            return provinces;
+        });
+        // withdraw of earnings to one's own card (collType 1) or another's (2): the payee's age by the ID card number (seed fnWithdrawAges), and a certified real name
+        server.route("financial/auth/store/withdraw/checkAge", call -> {
+            String idcard = "1".equals(call.param("collType")) ? realName(server, call.memberId).get("idcard").getAsString() : call.param("idcardNo");
+            JsonObject ages = server.data.getAsJsonObject("fnWithdrawAges");
+            java.time.LocalDate born = java.time.LocalDate.parse(idcard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            int age = java.time.Period.between(born, java.time.LocalDate.now()).getYears();
+            JsonObject check = new JsonObject();
+            check.addProperty("ageLimit", age < ages.get("min").getAsInt() || age > ages.get("max").getAsInt());
+            check.addProperty("tips", "收益提现的收款人需年满" + ages.get("min").getAsInt() + "周岁且不超过" + ages.get("max").getAsInt() + "周岁");
+            return check;
+        });
+        server.route("financial/auth/store/withdraw/checkFaceAuth", call -> {
+            JsonObject check = new JsonObject();
+            JsonObject auth = realName(server, call.memberId);
+            check.addProperty("faceAuth", auth.has("isIdcardAuth") && auth.get("isIdcardAuth").getAsInt() == 1);
+            check.addProperty("tips", "请先完成实名认证");
+            return check;
+        });
+        // the task settlement bill of an earnings withdraw, signed with the member's saved signature once there is one
+        server.route("financial/auth/store/withdraw/getWithdrawPreSettleBill", call -> {
+            JsonObject sum = calculate(server, call);
+            JsonObject account = own(server, "fnAccounts", call.memberId);
+            JsonObject auth = realName(server, call.memberId);
+            JsonObject member = server.find("members", "id", call.memberId);
+            JsonObject card = account.getAsJsonObject("card");
+            boolean own = "1".equals(call.param("collType"));
+            JsonObject bill = new JsonObject();
+            bill.add("applyName", auth.get("realName"));
+            bill.add("applyIdcardNo", auth.get("idcard"));
+            bill.addProperty("applyMobile", member == null ? "" : member.get("phoneNumber").getAsString());
+            bill.add("receiverName", own ? auth.get("realName") : call.body.get("realName"));
+            bill.add("receiverIdcardNo", own ? auth.get("idcard") : call.body.get("idcardNo"));
+            bill.add("receiverMobile", own ? bill.get("applyMobile") : call.body.get("mobile"));
+            bill.add("bankAccount", own ? card.get("cardNo") : call.body.get("cardNo"));
+            bill.add("bankName", own ? card.get("bankName") : call.body.get("cardType"));
+            JsonObject line = new JsonObject();
+            line.addProperty("goodsName", "收益提现");
+            line.addProperty("quantity", "1");
+            line.add("price", sum.get("amount"));
+            line.add("amount", sum.get("amount"));
+            line.add("fee", sum.get("fee"));
+            line.add("realAmount", sum.get("realAmount"));
+            JsonArray details = new JsonArray();
+            details.add(line);
+            bill.add("settleBillDetails", details);
+            for (String name : new String[] {"signUrl", "signTime"}) {
+                bill.addProperty(name, account.has(name) ? account.get(name).getAsString() : "");
+            }
+            bill.addProperty("signDate", bill.get("signTime").getAsString().split(" ")[0]);
+            return bill;
+        });
+        server.route("financial/auth/account/saveSign", call -> {
+            if (call.param("signUrl") == null || call.param("signUrl").isEmpty()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先手写签名");
+            JsonObject account = own(server, "fnAccounts", call.memberId);
+            account.addProperty("signUrl", call.param("signUrl"));
+            account.addProperty("signTime", call.param("signTime"));
+            return true;
+        });
+        // withdraw: what the amount (cents) of one kind comes to, less its fee (seed fnWithdrawFeeRates, per mille)
+        server.route("financial/auth/store/withdraw/calculate", call -> calculate(server, call));
+        // withdraw applied with the pay password: the kind's balance goes down, a withdraw record and a trade log entry are kept
+        server.route("financial/auth/store/withdraw/apply", call -> {
+            checkPayPassword(server, call);
+            JsonObject sum = calculate(server, call);
+            JsonObject account = own(server, "fnAccounts", call.memberId);
+            String field = balanceField(call.param("type"));
+            long amount = sum.get("amount").getAsLong();
+            account.addProperty(field, String.valueOf(account.get(field).getAsLong() - amount));
+            JsonObject card = account.getAsJsonObject("card");
+            String sn = "W" + (server.list("fnWithdraws").size() + 1) + "-" + call.memberId;
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            JsonObject withdraw = new JsonObject();
+            withdraw.addProperty("sn", sn);
+            withdraw.addProperty("memberId", call.memberId);
+            withdraw.addProperty("status", "apply");
+            withdraw.addProperty("amount", String.valueOf(amount));
+            withdraw.add("fee", sum.get("fee"));
+            withdraw.addProperty("type", call.param("type"));
+            withdraw.addProperty("withdrawAccountName", card.get("bankName").getAsString() + "(" + tail(card.get("cardNo").getAsString()) + ")");
+            server.list("fnWithdraws").add(withdraw);
+            JsonObject log = new JsonObject();
+            log.addProperty("memberId", call.memberId);
+            log.addProperty("id", "L" + sn);
+            log.addProperty("changeAmount", String.valueOf(-amount));
+            log.addProperty("direction", "decrease");
+            log.addProperty("tradeName", "提现");
+            log.addProperty("tradeType", "withdraw");
+            log.addProperty("tradeSn", sn);
+            log.addProperty("billNo", sn);
+            log.addProperty("tradeTime", now);
+            log.add("fee", sum.get("fee"));
+            log.add("realAmount", sum.get("realAmount"));
+            log.add("toAccount", withdraw.get("withdrawAccountName"));
+            server.list("fnTradeLogs").add(log);
+            return withdraw;
+        });
         server.route("financial/auth/store/withdrawCard/query", call -> {
             JsonObject account = own(server, "fnAccounts", call.memberId);
             return account.has("card") ? account.get("card") : null;
         });
+        // a card is bound with the SMS code sent to its phone; unbound with the pay password
         server.route("financial/auth/store/withdrawCard/bind", call -> {
-            if (call.param("cardNo") == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
-            own(server, "fnAccounts", call.memberId).add("card", call.body.deepCopy());
+            if (call.param("cardNo") == null || call.param("bankName") == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
+            LoginApi.checkCode(server, call.param("mobile"), call.param("verifyCode"));
+            JsonObject card = call.body.deepCopy();
+            card.remove("verifyCode");
+            card.addProperty("id", "C" + call.memberId + "-" + call.param("cardNo"));
+            card.add("cardNoSource", call.body.get("cardNo"));
+            card.add("cardName", call.body.get("realname"));
+            own(server, "fnAccounts", call.memberId).add("card", card);
             return true;
         });
         server.route("financial/auth/store/withdrawCard/unbind", call -> {
+            checkPayPassword(server, call);
             own(server, "fnAccounts", call.memberId).remove("card");
             return true;
         });
         server.route("financial/auth/store/account/password/update", call -> {
             JsonObject account = own(server, "fnAccounts", call.memberId);
             String old = account.has("payPassword") ? account.get("payPassword").getAsString() : null;
-            if (old != null && call.param("verifyCode") == null && !old.equals(call.param("oldPayPassword"))) {
+            String code = call.param("verifyCode");
+            if (code != null && !(account.has("verifiedCode") && account.remove("verifiedCode").getAsString().equals(code))) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "验证码错误或已失效");
+            }
+            if (old != null && code == null && !old.equals(call.param("oldPayPassword"))) {
                 throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "原支付密码错误");
             }
             account.addProperty("payPassword", call.param("payPassword"));
             return true;
         });
+        // forgotten pay password: the SMS code sent to the member's phone, once checked, lets the password be set anew
+        server.route("financial/auth/store/account/password/verifyCode", call -> {
+            JsonObject member = server.find("members", "id", call.memberId);
+            LoginApi.checkCode(server, member == null ? null : member.get("phoneNumber").getAsString(), call.param("verifyCode"));
+            own(server, "fnAccounts", call.memberId).addProperty("verifiedCode", call.param("verifyCode"));
+            return true;
+        });
         server.route("financial/auth/store/account/password/check", call -> {
-            JsonObject account = own(server, "fnAccounts", call.memberId);
-            if (!account.has("payPassword") || !account.get("payPassword").getAsString().equals(call.param("payPassword"))) {
-                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
-            }
+            checkPayPassword(server, call);
             return true;
         });
         // FinancialViewModel: the trade log's types, its entries (filters and dates as sent) and their sums (cents; out negative)

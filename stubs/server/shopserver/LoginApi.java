@@ -96,7 +96,7 @@ public final class LoginApi {
         return CODES.computeIfAbsent(server, s -> new HashMap<>());
     }
 
-    private static JsonObject sendCode(ShopServer server, String phone) {
+    static JsonObject sendCode(ShopServer server, String phone) {
         if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
             throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "手机号格式不正确");
         }
@@ -113,7 +113,7 @@ public final class LoginApi {
         return config;
     }
 
-    private static void checkCode(ShopServer server, String phone, String code) {
+    static void checkCode(ShopServer server, String phone, String code) {
         synchronized (LoginApi.class) {
             String[] sent = codes(server).get(phone);
             if (sent == null || System.currentTimeMillis() >= Long.parseLong(sent[1]) || !sent[0].equals(code)) {

@@ -3,7 +3,7 @@ package com.eldanor.flutter_native
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
+import android.os.Environment
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -11,13 +11,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.flutter_native.ui.financial.AccountTradeLogDetailActivity
 import com.eldanor.flutter_native.ui.financial.AccountTradeLogListActivity
+import com.eldanor.flutter_native.ui.financial.AccountsUnsettleActivity
 import com.eldanor.flutter_native.ui.financial.FinancialAccountHomeActivity
-import com.eldanor.flutter_native.ui.financial.FinancialViewModel
+import com.eldanor.flutter_native.ui.financial.adapter.UnSettleListAdapter
 import com.eldanor.flutter_native.ui.financial.adapter.TradeLogListAdapter
 import com.eldanor.flutter_native.ui.financial.SetPaymentPasswordActivity
 import com.eldanor.flutter_native.ui.user.EditNicknameActivity
 import com.eldanor.flutter_native.ui.user.MyInfoActivity
 import com.eldanor.lib_util.MD5Utils
+import com.lzy.imagepicker.ui.ImageGridActivity
+import java.io.File
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.HZNTVerificationCodeView
@@ -48,24 +51,6 @@ class MineJobsTest {
 
     @After
     fun stopBackend() = TestBackend.stop()
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
-
-    @Test
-    fun bankCardAddedIsTheCardListed() {
-        val viewModel = FinancialViewModel()
-        viewModel.bindBankCard(hashMapOf("cardNo" to "6222000011112222", "bankName" to "示例银行"))
-        assertEquals(0, await { viewModel.bindBankCardBean.value }.first)
-        viewModel.queryWithdrawCard()
-        assertEquals("6222000011112222", await { viewModel.queryWithdrawCardBean.value }.cardNo)
-    }
 
     private fun started(): Intent {
         var intent: Intent? = null
@@ -137,5 +122,38 @@ class MineJobsTest {
         info.pause().resume()
         waitFor { nick.text == "新昵称" }
         assertEquals("新昵称", nick.text.toString())
+    }
+
+    @Test
+    fun anAvatarPickedOnMyInfoIsUploadedAndSavedToTheProfile() {
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        File(pictures, "avatar.jpg").writeBytes(byteArrayOf(1, 2, 3))
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
+        val info = open(MyInfoActivity::class.java)
+        waitFor { info.viewModel.memberInfoMizBean.value != null }
+        info.findViewById<View>(R.id.iv_head).performClick()
+        var pick: Intent? = null
+        waitFor { shadowOf(info).nextStartedActivityForResult?.intent?.also { pick = it } != null }
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        shadowOf(info).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
+        val profile = server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")
+        waitFor { profile.has("icon") }
+        val key = server.list("ossObjects").single().asJsonObject.get("key").asString
+        assertEquals(server.base + "oss/" + key, profile.get("icon").asString)
+    }
+
+    @Test
+    fun unsettledAmountsOfTheAccountHomeAreSummedThereAndListed() {
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts")
+        val home = open(FinancialAccountHomeActivity::class.java)
+        waitFor { home.findViewById<TextView>(R.id.tv_await).text.isNotEmpty() }
+        assertEquals("¥35.00", home.findViewById<TextView>(R.id.tv_await).text.toString())
+        home.findViewById<View>(R.id.ll_await).performClick()
+        val unsettled = open(AccountsUnsettleActivity::class.java)
+        val list = unsettled.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter as UnSettleListAdapter).data.isNotEmpty() }
+        assertEquals(listOf("订单收入 O20261202002"), (list.adapter as UnSettleListAdapter).data.map { it.description })
     }
 }

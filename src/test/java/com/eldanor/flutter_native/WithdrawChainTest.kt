@@ -1,0 +1,243 @@
+package com.eldanor.flutter_native
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.flutter_native.ui.financial.AccountsVerifySmsCodeActivity
+import com.eldanor.flutter_native.ui.financial.AccountsWithdrawActivity
+import com.eldanor.flutter_native.ui.financial.AccountsWithdrawConfirmActivity
+import com.eldanor.flutter_native.ui.financial.AccountsWithdrawResultActivity
+import com.eldanor.flutter_native.ui.financial.AccountsWithdrawSignViewActivity
+import com.eldanor.flutter_native.ui.financial.AddBankCardActivity
+import com.eldanor.flutter_native.ui.financial.BankPickerActivity
+import com.eldanor.flutter_native.ui.financial.FinancialAccountHomeActivity
+import com.eldanor.flutter_native.ui.financial.PaymentManagerActivity
+import com.eldanor.flutter_native.ui.financial.SetPaymentPasswordActivity
+import com.eldanor.flutter_native.view.SignatureView
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.lib_util.MD5Utils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import com.eldanor.widget.views.HZNTVerificationCodeView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import shopserver.LoginApi
+import shopserver.ShopServer
+
+/** The store account's withdraw chain: balance, a card bound by SMS code, the withdraw, its pay password and result. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawChainTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun stopBackend() = TestBackend.stop()
+
+    /** A store owner (userType 1) with a certified real name, whose account has the pay password 246810. */
+    private fun storeOwner(memberId: String, phone: String): JsonObject {
+        SPUtils.setParam(app, "accessToken", server.sessions.issue(memberId).accessToken)
+        SPUtils.setParam(app, "user_info", """{"id":"$memberId","userType":1,"phoneNumber":"$phone"}""")
+        server.list("memberAuth").add(JsonParser.parseString(
+            """{"memberId":"$memberId","realName":"王小明","idcard":"110101199001011234","isIdcardAuth":1}"""))
+        val account = server.data.getAsJsonObject("fnAccountsTemplate").deepCopy()
+        account.addProperty("payPassword", MD5Utils.md5("246810").lowercase())
+        server.data.getAsJsonObject("fnAccounts").add(memberId, account)
+        return account
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
+
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).setup().get()
+
+    private fun accountHome(): FinancialAccountHomeActivity {
+        YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts")
+        val home = open(FinancialAccountHomeActivity::class.java)
+        waitFor { home.viewModel.accountInfoBean.value != null && home.viewModel.memberAuthInfoBean.value != null }
+        return home
+    }
+
+    @Test
+    fun aWithdrawFromTheAccountHomeGoesToTheCardBoundThereAndIsTakenFromTheBalance() {
+        val account = storeOwner("3101", "13900003101")
+        val home = accountHome()
+        assertEquals("100.00", home.findViewById<TextView>(R.id.tv_amount).text.toString())
+        home.findViewById<View>(R.id.tv_tx).performClick()
+        assertEquals("请先添加银行卡", toast())
+
+        val addCard = open(AddBankCardActivity::class.java)
+        waitFor { addCard.viewModel.areaAllBean.value != null }
+        addCard.findViewById<EditText>(R.id.et_bank_code).setText("6222020000001234")
+        addCard.findViewById<View>(R.id.tv_bank_type).performClick()
+        val pick = started()
+        val picker = Robolectric.buildActivity(BankPickerActivity::class.java, pick).setup().get()
+        val banks = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (banks.adapter?.itemCount ?: 0) >= 2 }
+        banks.measure(0, 0); banks.layout(0, 0, 1080, 1920)
+        banks.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(addCard).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        addCard.findViewById<View>(R.id.tv_city).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        assertEquals("浙江省 杭州市", addCard.findViewById<TextView>(R.id.tv_city).text.toString())
+        addCard.findViewById<EditText>(R.id.et_phone).setText("13900003101")
+        addCard.findViewById<View>(R.id.tv_agree).performClick()
+        addCard.findViewById<View>(R.id.bt_ok).performClick()
+
+        val sms = open(AccountsVerifySmsCodeActivity::class.java)
+        var code: String? = null
+        waitFor { LoginApi.codeFor(server, "13900003101")?.also { code = it } != null }
+        sms.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText(code)
+        waitFor { sms.isFinishing }
+        val card = account.getAsJsonObject("card")
+        assertEquals(listOf("建设银行", "王小明", "1", "11"), listOf("bankName", "realname", "provCode", "areaCode").map { card.get(it).asString })
+
+        waitFor { home.viewModel.accountInfoBean.value?.withdrawCardName == "建设银行" }
+        home.findViewById<View>(R.id.tv_tx).performClick()
+        val withdraw = open(AccountsWithdrawActivity::class.java)
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_desc).text == "(6222020000001234)" }
+        withdraw.findViewById<View>(R.id.tv_money_1_all).performClick()
+        assertEquals("100.0", withdraw.findViewById<EditText>(R.id.et_amount).text.toString())
+        withdraw.findViewById<EditText>(R.id.et_amount).setText("30.50")
+        withdraw.findViewById<Button>(R.id.bt_ok).performClick()
+
+        val confirm = open(AccountsWithdrawConfirmActivity::class.java)
+        assertEquals("30.50 元", confirm.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("货款", confirm.findViewById<TextView>(R.id.tv_amount_type).text.toString())
+        confirm.findViewById<Button>(R.id.bt_ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")
+
+        val result = open(AccountsWithdrawResultActivity::class.java)
+        assertEquals("¥30.5", result.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("建设银行(1234)", result.findViewById<TextView>(R.id.tv_bank).text.toString())
+        assertEquals("6950", account.get("balanceAvailable").asString)
+        val record = server.list("fnWithdraws").map { it.asJsonObject }.single { it.get("memberId").asString == "3101" }
+        assertEquals(listOf("3050", "goodsAmount"), listOf(record.get("amount").asString, record.get("type").asString))
+        assertEquals("-3050", server.find("fnTradeLogs", "tradeSn", record.get("sn").asString).get("changeAmount").asString)
+    }
+
+    @Test
+    fun withdrawingWithoutAPayPasswordFirstAsksToSetOne() {
+        storeOwner("3102", "13900003102").remove("payPassword")
+        accountHome().findViewById<View>(R.id.tv_tx).performClick()
+        val intent = started()
+        assertEquals(SetPaymentPasswordActivity::class.java.name, intent.component!!.className)
+        assertEquals(0, intent.getIntExtra("type", -1))
+    }
+
+    @Test
+    fun aWithdrawAboveTheBalanceOrWithAWrongPayPasswordTakesNothing() {
+        val account = storeOwner("3103", "13900003103")
+        account.add("card", JsonParser.parseString("""{"cardNo":"6222020000005678","bankName":"工商银行","cardName":"王小明"}"""))
+        accountHome().findViewById<View>(R.id.tv_tx).performClick()
+        val withdraw = open(AccountsWithdrawActivity::class.java)
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_desc).text.isNotEmpty() }
+        withdraw.findViewById<CheckBox>(R.id.cb_money_1).performClick()
+        withdraw.findViewById<EditText>(R.id.et_amount).setText("100.01")
+        withdraw.findViewById<Button>(R.id.bt_ok).performClick()
+        waitFor { toast() == "可提现余额不足" }
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        withdraw.findViewById<EditText>(R.id.et_amount).setText("100")
+        withdraw.findViewById<Button>(R.id.bt_ok).performClick()
+        val confirm = open(AccountsWithdrawConfirmActivity::class.java)
+        confirm.findViewById<Button>(R.id.bt_ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("111111")
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text == "支付密码错误，请重试" }
+        assertEquals("10000", account.get("balanceAvailable").asString)
+        assertEquals(0, server.list("fnWithdraws").count { it.asJsonObject.get("memberId").asString == "3103" })
+    }
+
+    @Test
+    fun aForgottenPayPasswordIsSetAnewWithTheSmsCodeSentToTheMembersPhone() {
+        val account = storeOwner("1001", "13800000001")
+        YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts/set/payment/password/manager")
+        open(PaymentManagerActivity::class.java).findViewById<View>(R.id.tv_pay_2).performClick()
+        val sms = open(AccountsVerifySmsCodeActivity::class.java)
+        var code: String? = null
+        waitFor { LoginApi.codeFor(server, "13800000001")?.also { code = it } != null }
+        sms.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText(code)
+        open(SetPaymentPasswordActivity::class.java).findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("975310")
+        val again = open(SetPaymentPasswordActivity::class.java)
+        again.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("975310")
+        again.findViewById<Button>(R.id.bt_ok).performClick()
+        waitFor { again.isFinishing }
+        assertEquals(MD5Utils.md5("975310").lowercase(), account.get("payPassword").asString)
+    }
+
+    @Test
+    fun anEarningsWithdrawIsPaidOnceItsSettlementBillIsSignedByHand() {
+        val account = storeOwner("3104", "13900003104")
+        SPUtils.setParam(app, "user_info", """{"id":"3104","userType":0,"phoneNumber":"13900003104"}""")
+        account.addProperty("commissionAvailable", "20000")
+        account.add("card", JsonParser.parseString("""{"cardNo":"6222020000009999","bankName":"农业银行","cardName":"王小明"}"""))
+        accountHome().findViewById<View>(R.id.tv_tx).performClick()
+        val withdraw = open(AccountsWithdrawActivity::class.java)
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_desc).text.isNotEmpty() }
+        withdraw.findViewById<CheckBox>(R.id.cb_money_2).performClick()
+        withdraw.findViewById<EditText>(R.id.et_amount).setText("50")
+        withdraw.findViewById<Button>(R.id.bt_ok).performClick()
+
+        val confirm = open(AccountsWithdrawConfirmActivity::class.java)
+        val goSign = confirm.findViewById<TextView>(R.id.tv_go_sign)
+        waitFor { goSign.visibility == View.VISIBLE }
+        confirm.findViewById<Button>(R.id.bt_ok).performClick()
+        assertEquals("请先签署任务结算单", toast())
+        (goSign.text as Spanned).getSpans(0, goSign.text.length, ClickableSpan::class.java).single().onClick(goSign)
+        val sign = open(AccountsWithdrawSignViewActivity::class.java)
+        sign.findViewById<View>(R.id.ll_sign).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.ll_sign).performClick()
+        val pad = ShadowDialog.getLatestDialog()
+        val view = pad.findViewById<SignatureView>(R.id.signatureView)
+        view.layout(0, 0, 600, 300)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 400f)
+            .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0)) }
+        pad.findViewById<View>(R.id.btnSave).performClick()
+        sheet.findViewById<View>(R.id.tv_agreement).performClick()
+        sheet.findViewById<View>(R.id.btn_ok).performClick()
+        waitFor { sign.isFinishing }
+        val key = server.list("ossObjects").single().asJsonObject.get("key").asString
+        assertEquals(server.base + "oss/" + key, account.get("signUrl").asString)
+
+        waitFor { confirm.findViewById<View>(R.id.rl_agreement).visibility == View.VISIBLE }
+        confirm.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        confirm.findViewById<Button>(R.id.bt_ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")
+        val result = open(AccountsWithdrawResultActivity::class.java)
+        assertEquals("收益提现", result.findViewById<TextView>(R.id.tv_type).text.toString())
+        assertEquals("¥47.0", result.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("15000", account.get("commissionAvailable").asString)
+    }
+}
