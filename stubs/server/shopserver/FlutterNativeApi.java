@@ -382,12 +382,17 @@ final class FlutterNativeApi {
             card.addProperty("id", "C" + call.memberId + "-" + call.param("cardNo"));
             card.add("cardNoSource", call.body.get("cardNo"));
             card.add("cardName", call.body.get("realname"));
+            card.addProperty("cardType", "debit");
             own(server, "fnAccounts", call.memberId).add("card", card);
             return true;
         });
         server.route("financial/auth/store/withdrawCard/unbind", call -> {
+            JsonObject account = own(server, "fnAccounts", call.memberId);
+            if (!account.has("card") || !account.getAsJsonObject("card").get("id").getAsString().equals(call.param("id"))) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "银行卡不存在");
+            }
             checkPayPassword(server, call);
-            own(server, "fnAccounts", call.memberId).remove("card");
+            account.remove("card");
             return true;
         });
         server.route("financial/auth/store/account/password/update", call -> {

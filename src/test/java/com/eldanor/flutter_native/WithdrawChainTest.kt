@@ -19,6 +19,8 @@ import com.eldanor.flutter_native.ui.financial.AccountsWithdrawSignViewActivity
 import com.eldanor.flutter_native.ui.financial.AddBankCardActivity
 import com.eldanor.flutter_native.ui.financial.BankPickerActivity
 import com.eldanor.flutter_native.ui.financial.FinancialAccountHomeActivity
+import com.eldanor.flutter_native.ui.financial.MyBankListActivity
+import com.eldanor.flutter_native.ui.financial.UnbindBankcardActivity
 import com.eldanor.flutter_native.ui.financial.PaymentManagerActivity
 import com.eldanor.flutter_native.ui.financial.SetPaymentPasswordActivity
 import com.eldanor.flutter_native.view.SignatureView
@@ -239,5 +241,27 @@ class WithdrawChainTest {
         assertEquals("收益提现", result.findViewById<TextView>(R.id.tv_type).text.toString())
         assertEquals("¥47.0", result.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("15000", account.get("commissionAvailable").asString)
+    }
+
+    @Test
+    fun theBoundCardIsUnboundFromMyBankCardsOnlyWithTheRightPayPassword() {
+        val account = storeOwner("3105", "13900003105")
+        account.add("card", JsonParser.parseString("""{"id":"C3105","cardNo":"6222020000003105","bankName":"工商银行","cardName":"王小明","cardType":"debit"}"""))
+        val home = accountHome()
+        home.findViewById<View>(R.id.ll_bank).performClick()
+        val cards = open(MyBankListActivity::class.java)
+        waitFor { cards.findViewById<TextView>(R.id.tv_name).text == "工商银行" && cards.viewModel.accountInfoBean.value != null }
+        assertEquals("储蓄卡", cards.findViewById<TextView>(R.id.tv_desc).text.toString())
+        cards.findViewById<View>(R.id.bt_unbind).performClick()
+        val unbind = open(UnbindBankcardActivity::class.java)
+        val password = unbind.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view)
+        password.setText("111111")
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text == "支付密码错误，请重试" }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_sure_tv).performClick() // 重试
+        password.setText("246810")
+        waitFor { unbind.isFinishing && cards.isFinishing }
+        assertEquals(false, account.has("card"))
+        waitFor { home.findViewById<TextView>(R.id.tv_bind_bank).text == "未绑定" }
+        assertEquals("未绑定", home.findViewById<TextView>(R.id.tv_bind_bank).text.toString())
     }
 }

@@ -45,7 +45,8 @@ class OssUploadUtil() {
         internal var fileDir = ""//-----fileDir-----
         var oss: OSS? = null
 
-        val service: OssApiService by lazy { RetrofitClient.createService(OssApiService::class.java) }
+        // asked for on each upload, so that it follows the API host setting (EnvironmentConfig) when that changes
+        val service: OssApiService get() = RetrofitClient.createService(OssApiService::class.java)
 
         /**
          * If either argument is null, nothing changes and the previous credentials and client stay
