@@ -11,7 +11,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.flutter_native.ui.financial.AccountTradeLogListActivity
 import com.eldanor.flutter_native.ui.financial.AccountsVerifySmsCodeActivity
+import com.eldanor.flutter_native.ui.financial.adapter.TradeLogListAdapter
 import com.eldanor.flutter_native.ui.financial.AccountsWithdrawActivity
 import com.eldanor.flutter_native.ui.financial.AccountsWithdrawConfirmActivity
 import com.eldanor.flutter_native.ui.financial.AccountsWithdrawResultActivity
@@ -147,6 +149,10 @@ class WithdrawChainTest {
         val record = server.list("fnWithdraws").map { it.asJsonObject }.single { it.get("memberId").asString == "3101" }
         assertEquals(listOf("3050", "goodsAmount"), listOf(record.get("amount").asString, record.get("type").asString))
         assertEquals("-3050", server.find("fnTradeLogs", "tradeSn", record.get("sn").asString).get("changeAmount").asString)
+        result.findViewById<Button>(R.id.bt_ok).performClick()
+        val log = open(AccountTradeLogListActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (log.adapter as TradeLogListAdapter).data.any { it.tradeSn == record.get("sn").asString } }
+        assertEquals("-3050", (log.adapter as TradeLogListAdapter).data.single { it.tradeSn == record.get("sn").asString }.changeAmount)
     }
 
     @Test
