@@ -230,6 +230,20 @@ final class ImApi {
         });
         server.route("member/auth/memberFriend/agree", call -> answer(server, call, 2));
         server.route("member/auth/memberFriend/refuse", call -> answer(server, call, 3));
+        // module_im IMApiService.orderList (the chat's order picker): the caller's orders, only those of one store when
+        // storeMemberId is given, first page of `size`
+        server.route("order/auth/chatting-order/list", call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : server.list("imChatOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("memberId").getAsString().equals(call.memberId)) continue;
+                if (call.param("storeMemberId") != null && !o.get("storeMemberId").getAsString().equals(call.param("storeMemberId"))) continue;
+                mine.add(o);
+            }
+            return page(mine, 1, intParam(call, "size", 20));
+        });
+        // module_im IMApiService.getTalkInfo (the chat's activity picker): the activity tabs with their pages
+        server.route("activity/option/getTalkInfo", call -> server.list("imTalkInfo"));
     }
 
     /** Marks the request from call's friendId (or toMemberId) to the signed-in user; agreeing makes both friends. */

@@ -19,7 +19,7 @@ public class BaseCallActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         String target = getIntent().getStringExtra("targetId");
         RongCallCommon.CallMediaType type = RongCallCommon.CallMediaType.valueOf(getIntent().getIntExtra("mediaType",
-                "video".equalsIgnoreCase(getIntent().getStringExtra("media")) ? 2 : 1));
+                defaultMediaType().getValue()));
         if (RongCallAction.ACTION_OUTGOING_CALL.getName().equals(getIntent().getStringExtra("callAction"))) {
             RongCallClient.getInstance().startCall(type, target);
         }
@@ -33,6 +33,12 @@ public class BaseCallActivity extends AppCompatActivity {
         root.addView(title);
         root.addView(hangUp);
         setContentView(root);
+    }
+
+    /** The media type when the intent names none: a video screen or a "...VIDEO" action places a video call. */
+    protected RongCallCommon.CallMediaType defaultMediaType() {
+        String action = getIntent().getAction();
+        return action != null && action.endsWith("VIDEO") ? RongCallCommon.CallMediaType.VIDEO : RongCallCommon.CallMediaType.AUDIO;
     }
 
     @Override

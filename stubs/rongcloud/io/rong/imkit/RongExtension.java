@@ -15,7 +15,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat's input bar: a text field, a send button and the "+" panel of plugins. */
+/** The chat's input bar: a text field, a send button and the "+" panel of plugins (each its icon and title). */
 public class RongExtension extends LinearLayout {
     private Fragment fragment;
     private Conversation.ConversationType conversationType;
@@ -62,6 +62,7 @@ public class RongExtension extends LinearLayout {
         for (IPluginModule plugin : plugins) {
             Button b = new Button(getContext());
             b.setText(plugin.obtainTitle(getContext()));
+            b.setCompoundDrawablesWithIntrinsicBounds(null, plugin.obtainDrawable(getContext()), null, null);
             b.setOnClickListener(v -> plugin.onClick(fragment, this));
             pluginPanel.addView(b);
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.eldanor.module_im.IMUtils
 import com.eldanor.module_im.R
@@ -30,9 +31,14 @@ class YGCameraPlugin : IPluginModule {
     override fun onClick(currentFragment: Fragment, extension: RongExtension) {
         conversationType = extension.conversationType
         targetId = extension.targetId
-        val file = File(currentFragment.requireContext().cacheDir, "camera_${System.currentTimeMillis()}.jpg")
+        val context = currentFragment.requireContext()
+        val file = File(context.cacheDir, "camera_${System.currentTimeMillis()}.jpg")
         photo = file
-        extension.startActivityForPluginResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 24, this)
+        // the camera writes the photo into this file through the app's file provider
+        val output = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        extension.startActivityForPluginResult(intent, 24, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

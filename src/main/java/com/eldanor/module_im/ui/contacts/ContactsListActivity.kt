@@ -2,6 +2,7 @@ package com.eldanor.module_im.ui.contacts
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseActivity
@@ -29,6 +30,12 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
     val mGroupSelectedAdapter: GroupSelectedAdapter by lazy(GroupSelectedAdapterFactory)
 
     override fun layoutId(): Int = R.layout.activity_contacts_list
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // BaseActivity makes the view model of its direct subclasses only; IMCharContactsListActivity extends this one
+        viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ContactsListViewModel::class.java)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)

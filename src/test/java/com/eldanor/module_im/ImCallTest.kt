@@ -1,0 +1,126 @@
+package com.eldanor.module_im
+
+import android.Manifest
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.module_im.ui.ConversationActivity
+import com.eldanor.module_im.ui.call.YGMultiAudioCallActivity
+import com.eldanor.module_im.ui.call.YGMultiVideoCallActivity
+import com.eldanor.module_im.ui.call.YGSingleCallActivity
+import com.eldanor.module_im.ui.contacts.IMCharContactsListActivity
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.waitFor
+import io.rong.calllib.RongCallClient
+import io.rong.calllib.RongCallCommon.CallMediaType
+import io.rong.imkit.RongIM
+import io.rong.imkit.fragment.ConversationFragment
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Audio and video calls placed from the chat's "+" panel (the call stand-in keeps the call session). */
+@RunWith(RobolectricTestRunner::class)
+class ImCallTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        RongIM.connect("rc:1001", null)
+        waitFor { RongIMClient.getInstance().currentUserId == "1001" }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        RongCallClient.getInstance().hangUpCall()
+    }
+
+    @After
+    fun tearDown() {
+        RongCallClient.getInstance().hangUpCall()
+        TestBackend.stop()
+    }
+
+    private fun openChat(type: ConversationType, targetId: String): ConversationActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        IMUtils.startChat(host, type, targetId, "聊天")
+        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    /** Taps the "+" panel's button with this title. */
+    private fun ConversationActivity.tapPlugin(title: String) {
+        val panel = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension.getChildAt(1) as ViewGroup
+        (0 until panel.childCount).map { panel.getChildAt(it) as TextView }.first { it.text == title }.performClick()
+    }
+
+    /** The call screen the manifest gives the started intent, opened with it. */
+    private fun answerCall(): String {
+        val intent = shadowOf(app).nextStartedActivity
+        val screen = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        Robolectric.buildActivity(Class.forName(screen) as Class<AppCompatActivity>, intent).setup()
+        return screen
+    }
+
+    /** Places a group call: the members picker lists the group's other members, one is ticked and confirmed. */
+    private fun groupCall(pluginTitle: String): String {
+        val chat = openChat(ConversationType.GROUP, "g1")
+        chat.tapPlugin(pluginTitle)
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(IMCharContactsListActivity::class.java, pick.intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(list.childCount - 1).findViewById<android.view.View>(R.id.content_layout).performClick()
+        picker.findViewById<android.view.View>(R.id.txt_right_title).performClick()
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return answerCall()
+    }
+
+    @Test
+    fun aPrivateChatsAudioAndVideoButtonsCallTheFriend() {
+        val chat = openChat(ConversationType.PRIVATE, "1002")
+        chat.tapPlugin(app.getString(R.string.rc_voip_audio))
+        assertEquals(YGSingleCallActivity::class.java.name, answerCall())
+        assertEquals(CallMediaType.AUDIO, RongCallClient.getInstance().callSession.mediaType)
+        assertEquals("1002", RongCallClient.getInstance().callSession.targetId)
+        RongCallClient.getInstance().hangUpCall()
+
+        chat.tapPlugin(app.getString(R.string.rc_voip_video))
+        assertEquals(YGSingleCallActivity::class.java.name, answerCall())
+        assertEquals(CallMediaType.VIDEO, RongCallClient.getInstance().callSession.mediaType)
+    }
+
+    @Test
+    fun aGroupAudioCallRingsThePickedMembers() {
+        assertEquals(YGMultiAudioCallActivity::class.java.name, groupCall(app.getString(R.string.rc_voip_audio)))
+        assertEquals(CallMediaType.AUDIO, RongCallClient.getInstance().callSession.mediaType)
+        assertEquals("g1", RongCallClient.getInstance().callSession.targetId)
+    }
+
+    @Test
+    fun aGroupVideoCallRingsThePickedMembers() {
+        assertEquals(YGMultiVideoCallActivity::class.java.name, groupCall(app.getString(R.string.rc_voip_video)))
+        assertEquals(CallMediaType.VIDEO, RongCallClient.getInstance().callSession.mediaType)
+    }
+
+    @Test
+    fun aCallGoingOnBlocksANewOneAndSaysWhichKindItIs() {
+        RongCallClient.getInstance().startCall(CallMediaType.VIDEO, "1003")
+        openChat(ConversationType.PRIVATE, "1002").tapPlugin(app.getString(R.string.rc_voip_audio))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(app.getString(R.string.rc_voip_call_video_start_fail), ShadowToast.getTextOfLatestToast())
+        assertEquals("1003", RongCallClient.getInstance().callSession.targetId)
+    }
+}

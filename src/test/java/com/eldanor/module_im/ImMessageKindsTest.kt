@@ -1,0 +1,229 @@
+package com.eldanor.module_im
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.module_im.msg.GoodsMsg
+import com.eldanor.module_im.msg.JXProductInfoMsg
+import com.eldanor.module_im.msg.YGCardMsg
+import com.eldanor.module_im.msg.YGOrderMsg
+import com.eldanor.module_im.plugin.YGOrderPlugin
+import com.eldanor.module_im.ui.ConversationActivity
+import com.eldanor.module_im.ui.YGActiveActivity
+import com.eldanor.module_im.ui.material.MaterialGoodsActivity
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
+import com.eldanor.testing.waitFor
+import io.rong.imkit.RongIM
+import io.rong.imkit.fragment.ConversationFragment
+import io.rong.imkit.manager.AudioPlayManager
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.imlib.model.Message
+import io.rong.message.HQVoiceMessage
+import io.rong.message.ImageMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+/** The chat's other message kinds: orders, voice, cards, goods and camera photos, on the IM and backend stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class ImMessageKindsTest {
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        IMUtils.login("rc:1001") // as the app logs IM in; sends through IMUtils need it
+        RongIM.connect("rc:1001", null)
+        waitFor { RongIMClient.getInstance().currentUserId == "1001" && IMUtils.isLogin }
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun tearDown() = TestBackend.stop()
+
+    private fun openChat(type: ConversationType, targetId: String): ConversationActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        IMUtils.startChat(host, type, targetId, "聊天")
+        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun ConversationActivity.fragment() = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
+
+    /** The chat window's last row, as the kit draws it. */
+    private fun ConversationActivity.lastRow(): View {
+        fragment().refresh()
+        val window = (fragment().requireView() as ViewGroup).getChildAt(0) as ListView
+        return window.adapter.getView(window.adapter.count - 1, null, window)
+    }
+
+    private fun ConversationActivity.tapPlugin(title: String) {
+        val panel = fragment().rongExtension.getChildAt(1) as ViewGroup
+        val buttons = (0 until panel.childCount).map { panel.getChildAt(it) as TextView }
+        (buttons.firstOrNull { it.text.toString() == title } ?: throw AssertionError(buttons.map { it.text })).performClick()
+    }
+
+    private fun messages(type: ConversationType, targetId: String) = RongIMClient.getInstance().messages(type, targetId)
+
+    private fun receive(from: String, content: io.rong.imlib.model.MessageContent) =
+        RongIMClient.getInstance().insertIncomingMessage(ConversationType.PRIVATE, from, from, Message.ReceivedStatus(0), content)
+
+    /** Opens the order picker of the chat's "+" panel and waits for the server's orders. */
+    private fun ConversationActivity.orderPicker(): RecyclerView {
+        tapPlugin("订单")
+        val plugin = fragment().rongExtension.pluginModules.filterIsInstance<YGOrderPlugin>().first()
+        val list = plugin.popup!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        await { plugin.popup!!.adapter.data.takeIf { it.isNotEmpty() } }
+        return await { list.takeIf { it.childCount > 0 } } // the popup's opening animation runs on the looper's clock
+    }
+
+    @Test
+    fun anOrderPickedInAStoresChatIsSentAndShowsItsState() {
+        val chat = openChat(ConversationType.PRIVATE, "1002")
+        val orders = chat.orderPicker()
+        assertEquals(1, orders.childCount) // only the orders of this store
+        orders.getChildAt(0).findViewById<View>(R.id.send_order).performClick()
+        waitFor { messages(ConversationType.PRIVATE, "1002").isNotEmpty() }
+        assertEquals("SN7001", (messages(ConversationType.PRIVATE, "1002").last().content as YGOrderMsg).orderSn)
+        val row = chat.lastRow()
+        assertEquals("待发货", row.findViewById<TextView>(R.id.status).text.toString())
+        assertEquals("关联采购订单号：SN7001", row.findViewById<TextView>(R.id.orderNo).text.toString())
+    }
+
+    @Test
+    fun anOrderPickedInTheCustomerServiceChatGoesAsAnOrderCard() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        IMUtils.startCustomerServiceChat(host, "")
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val orders = chat.orderPicker()
+        assertEquals(2, orders.childCount) // every order of the user
+        orders.getChildAt(1).findViewById<View>(R.id.send_order).performClick()
+        waitFor { messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).any { it.content is JXProductInfoMsg } }
+        val card = messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).last().content as JXProductInfoMsg
+        assertEquals("2", card.msgType)
+        assertEquals("土鸡蛋 30枚", card.content)
+    }
+
+    @Test
+    fun aVoiceMessageShowsItsLengthAndPlaysUntilTappedAgain() {
+        val clip = File(app.filesDir, "voice-${System.nanoTime()}.amr").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.absolutePath), ShadowMediaPlayer.MediaInfo(7000, 0))
+        receive("1003", HQVoiceMessage.obtain(Uri.parse(clip.absolutePath), 7))
+        val row = openChat(ConversationType.PRIVATE, "1003").lastRow()
+        assertEquals("7\"", (row as TextView).text.toString())
+        row.performClick()
+        assertTrue(AudioPlayManager.getInstance().isPlaying)
+        row.performClick()
+        assertFalse(AudioPlayManager.getInstance().isPlaying)
+    }
+
+    @Test
+    fun aCardShowsItsTitleAndOpensItsPage() {
+        receive("1004", YGCardMsg().apply { title = "春季素材"; routerPath = "/im/material/goods" })
+        val chat = openChat(ConversationType.PRIVATE, "1004")
+        val row = chat.lastRow()
+        assertEquals("春季素材", row.findViewById<TextView>(R.id.title).text.toString())
+        row.performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(MaterialGoodsActivity::class.java.name, intent!!.component!!.className)
+    }
+
+    @Test
+    fun anActivityPickedFromThePanelIsSentAsACard() {
+        val chat = openChat(ConversationType.PRIVATE, "1006")
+        chat.tapPlugin("活动")
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { shadowOf(chat).nextStartedActivityForResult?.also { started = it } != null }
+        val pick = started!!
+        val picker = Robolectric.buildActivity(YGActiveActivity::class.java, pick.intent).setup().get()
+        val pages = picker.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
+        waitFor { pages.adapter!!.count > 0 }
+        assertEquals(1, pages.adapter!!.count) // tabs the server shows only
+        var list: RecyclerView? = null
+        waitFor { list = picker.findViewById(R.id.recyclerView); (list?.childCount ?: 0) > 0 }
+        list!!.getChildAt(0).performClick()
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor { messages(ConversationType.PRIVATE, "1006").isNotEmpty() }
+        val card = messages(ConversationType.PRIVATE, "1006").last().content as YGCardMsg
+        assertEquals("周末秒杀", card.title)
+        assertEquals("/home/secKilling", card.routerPath)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsSentAsAnImage() {
+        val chat = openChat(ConversationType.PRIVATE, "1005")
+        chat.tapPlugin("拍摄")
+        val capture = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        // the camera app saves its photo where it was asked to
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(app.cacheDir, output.path!!.removePrefix("/cache/")).writeBytes(byteArrayOf(1, 2, 3))
+        shadowOf(chat).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        waitFor { messages(ConversationType.PRIVATE, "1005").isNotEmpty() }
+        val image = messages(ConversationType.PRIVATE, "1005").last().content as ImageMessage
+        assertTrue(image.thumUri.toString().endsWith(output.lastPathSegment!!))
+    }
+
+    @Test
+    fun aRecordedVideoIsSentWithItsLength() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val chat = openChat(ConversationType.PRIVATE, "1007")
+        chat.tapPlugin("拍视频")
+        val record = shadowOf(chat).nextStartedActivityForResult
+        // the recorder saves its clip in the folder it was given
+        val clip = File(record.intent.getStringExtra("recordSightDir"), "clip.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK,
+            Intent().putExtra("recordSightUrl", clip.absolutePath).putExtra("recordSightTime", 6))
+        waitFor { messages(ConversationType.PRIVATE, "1007").isNotEmpty() }
+        val sight = messages(ConversationType.PRIVATE, "1007").last().content as io.rong.message.SightMessage
+        assertEquals(6, sight.duration)
+        assertEquals(clip.absolutePath, sight.localPath.path)
+    }
+
+    @Test
+    fun contactingTheStoreFromAGoodsPageSendsTheGoodsIntoTheChat() {
+        val bundle = Bundle().apply {
+            putString("spuId", ""); putString("skuId", "9001"); putString("orderType", "2")
+            putString("objectId", "provide"); putString("activityId", "0")
+        }
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
+        waitFor { detail.findViewById<TextView>(com.eldanor.shopping.R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        detail.findViewById<View>(com.eldanor.shopping.R.id.customer_service_layout).performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
+        waitFor { messages(chat.fragment().conversationType, chat.fragment().targetId).isNotEmpty() }
+        assertTrue(RongIMClient.getInstance().conversations().map { "${it.conversationType}:${it.targetId}" }.toString() + chat.fragment().targetId,
+            messages(chat.fragment().conversationType, chat.fragment().targetId).isNotEmpty())
+        val goods = messages(chat.fragment().conversationType, chat.fragment().targetId).last().content as GoodsMsg
+        assertEquals("有机大米 5kg", goods.goodsName)
+        assertEquals("有机大米 5kg", chat.lastRow().findViewById<TextView>(R.id.title).text.toString())
+    }
+}
