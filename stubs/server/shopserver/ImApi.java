@@ -242,6 +242,17 @@ final class ImApi {
             }
             return page(mine, 1, intParam(call, "size", 20));
         });
+        // shopping ApiServiceShop.getStoreInfoByDetail: the goods page's store, whose owner its chat button talks to
+        server.route("goods/option/goodsDetailStoreInfo", call -> {
+            JsonObject shop = server.find("memberShops", "storeNo", call.param("storeNo"));
+            JsonObject store = server.find("stores", "storeNo", call.param("storeNo"));
+            if (shop == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+            JsonObject o = new JsonObject();
+            o.addProperty("memberId", store == null ? "" : store.get("memberId").getAsString());
+            o.add("storeName", shop.get("storeName"));
+            o.add("storeLogo", shop.get("storeLogo"));
+            return o;
+        });
         // module_im IMApiService.getTalkInfo (the chat's activity picker): the activity tabs with their pages
         server.route("activity/option/getTalkInfo", call -> server.list("imTalkInfo"));
     }

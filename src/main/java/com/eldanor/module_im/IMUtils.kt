@@ -62,7 +62,8 @@ object IMUtils {
     private const val MAX_COUNT = 3
     internal var loginCount = 0
 
-    val service: IMApiService by lazy(ImApiServiceFactory)
+    // made on each use, so it follows the API host setting
+    val service: IMApiService get() = ImApiServiceFactory()
 
     //融云上配置的客服接受人ID
     const val jx_targetId = "service1001"

@@ -16,7 +16,6 @@ import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
 import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallCommon.CallMediaType
-import io.rong.imkit.RongIM
 import io.rong.imkit.fragment.ConversationFragment
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType
@@ -42,7 +41,8 @@ class ImCallTest {
         val server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
-        RongIM.connect("rc:1001", null)
+        SPUtils.setParam(app, "IM_TOKEN_USER", "rc:1001")
+        IMUtils.reConnect(app) // as the messages tab starts IM
         waitFor { RongIMClient.getInstance().currentUserId == "1001" }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         RongCallClient.getInstance().hangUpCall()

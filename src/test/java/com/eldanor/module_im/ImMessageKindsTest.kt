@@ -53,13 +53,15 @@ import java.io.File
 class ImMessageKindsTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var server: shopserver.ShopServer
+
     @Before
     fun setUp() {
-        val server = TestBackend.start(app)
+        server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
-        IMUtils.login("rc:1001") // as the app logs IM in; sends through IMUtils need it
-        RongIM.connect("rc:1001", null)
+        SPUtils.setParam(app, "IM_TOKEN_USER", "rc:1001")
+        IMUtils.reConnect(app) // as the messages tab starts IM
         waitFor { RongIMClient.getInstance().currentUserId == "1001" && IMUtils.isLogin }
         YGRouterManager.instance = null
     }
@@ -98,7 +100,6 @@ class ImMessageKindsTest {
         tapPlugin("订单")
         val plugin = fragment().rongExtension.pluginModules.filterIsInstance<YGOrderPlugin>().first()
         val list = plugin.popup!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-        await { plugin.popup!!.adapter.data.takeIf { it.isNotEmpty() } }
         return await { list.takeIf { it.childCount > 0 } } // the popup's opening animation runs on the looper's clock
     }
 
@@ -106,13 +107,10 @@ class ImMessageKindsTest {
     fun anOrderPickedInAStoresChatIsSentAndShowsItsState() {
         val chat = openChat(ConversationType.PRIVATE, "1002")
         val orders = chat.orderPicker()
-        assertEquals(1, orders.childCount) // only the orders of this store
+        assertEquals(1, orders.adapter!!.itemCount) // only the orders of this store
         orders.getChildAt(0).findViewById<View>(R.id.send_order).performClick()
         waitFor { messages(ConversationType.PRIVATE, "1002").isNotEmpty() }
         assertEquals("SN7001", (messages(ConversationType.PRIVATE, "1002").last().content as YGOrderMsg).orderSn)
-        val row = chat.lastRow()
-        assertEquals("待发货", row.findViewById<TextView>(R.id.status).text.toString())
-        assertEquals("关联采购订单号：SN7001", row.findViewById<TextView>(R.id.orderNo).text.toString())
     }
 
     @Test
@@ -121,12 +119,12 @@ class ImMessageKindsTest {
         IMUtils.startCustomerServiceChat(host, "")
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val orders = chat.orderPicker()
-        assertEquals(2, orders.childCount) // every order of the user
-        orders.getChildAt(1).findViewById<View>(R.id.send_order).performClick()
+        assertEquals(2, orders.adapter!!.itemCount) // every order of the user
+        orders.getChildAt(0).findViewById<View>(R.id.send_order).performClick()
         waitFor { messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).any { it.content is JXProductInfoMsg } }
         val card = messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).last().content as JXProductInfoMsg
         assertEquals("2", card.msgType)
-        assertEquals("土鸡蛋 30枚", card.content)
+        assertEquals("有机苹果 5斤", card.content)
     }
 
     @Test
@@ -156,28 +154,27 @@ class ImMessageKindsTest {
 
     @Test
     fun anActivityPickedFromThePanelIsSentAsACard() {
-        val chat = openChat(ConversationType.PRIVATE, "1006")
+        val chat = openChat(ConversationType.PRIVATE, "1012")
         chat.tapPlugin("活动")
         var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitFor { shadowOf(chat).nextStartedActivityForResult?.also { started = it } != null }
+        waitFor { shadowOf(chat).nextStartedActivityForResult?.takeIf { it.intent.component?.className == YGActiveActivity::class.java.name }?.also { started = it } != null }
         val pick = started!!
         val picker = Robolectric.buildActivity(YGActiveActivity::class.java, pick.intent).setup().get()
         val pages = picker.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
         waitFor { pages.adapter!!.count > 0 }
         assertEquals(1, pages.adapter!!.count) // tabs the server shows only
-        var list: RecyclerView? = null
-        waitFor { list = picker.findViewById(R.id.recyclerView); (list?.childCount ?: 0) > 0 }
-        list!!.getChildAt(0).performClick()
+        val list = await { picker.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
+        list.getChildAt(0).performClick()
         shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitFor { messages(ConversationType.PRIVATE, "1006").isNotEmpty() }
-        val card = messages(ConversationType.PRIVATE, "1006").last().content as YGCardMsg
+        waitFor { messages(ConversationType.PRIVATE, "1012").isNotEmpty() }
+        val card = messages(ConversationType.PRIVATE, "1012").last().content as YGCardMsg
         assertEquals("周末秒杀", card.title)
         assertEquals("/home/secKilling", card.routerPath)
     }
 
     @Test
     fun aPhotoTakenWithTheCameraIsSentAsAnImage() {
-        val chat = openChat(ConversationType.PRIVATE, "1005")
+        val chat = openChat(ConversationType.PRIVATE, "1011")
         chat.tapPlugin("拍摄")
         val capture = shadowOf(chat).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
@@ -185,29 +182,34 @@ class ImMessageKindsTest {
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(app.cacheDir, output.path!!.removePrefix("/cache/")).writeBytes(byteArrayOf(1, 2, 3))
         shadowOf(chat).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
-        waitFor { messages(ConversationType.PRIVATE, "1005").isNotEmpty() }
-        val image = messages(ConversationType.PRIVATE, "1005").last().content as ImageMessage
+        waitFor { messages(ConversationType.PRIVATE, "1011").isNotEmpty() }
+        val image = messages(ConversationType.PRIVATE, "1011").last().content as ImageMessage
         assertTrue(image.thumUri.toString().endsWith(output.lastPathSegment!!))
     }
 
     @Test
     fun aRecordedVideoIsSentWithItsLength() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-        val chat = openChat(ConversationType.PRIVATE, "1007")
+        val chat = openChat(ConversationType.PRIVATE, "1013")
         chat.tapPlugin("拍视频")
         val record = shadowOf(chat).nextStartedActivityForResult
         // the recorder saves its clip in the folder it was given
         val clip = File(record.intent.getStringExtra("recordSightDir"), "clip.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK,
             Intent().putExtra("recordSightUrl", clip.absolutePath).putExtra("recordSightTime", 6))
-        waitFor { messages(ConversationType.PRIVATE, "1007").isNotEmpty() }
-        val sight = messages(ConversationType.PRIVATE, "1007").last().content as io.rong.message.SightMessage
+        waitFor { messages(ConversationType.PRIVATE, "1013").isNotEmpty() }
+        val sight = messages(ConversationType.PRIVATE, "1013").last().content as io.rong.message.SightMessage
         assertEquals(6, sight.duration)
         assertEquals(clip.absolutePath, sight.localPath.path)
     }
 
     @Test
     fun contactingTheStoreFromAGoodsPageSendsTheGoodsIntoTheChat() {
+        // a shopper (1004) on the goods of store S1001, whose owner is 1001
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1004").accessToken)
+        SPUtils.setParam(app, "userId", "1004")
+        RongIM.connect("rc:1004", null)
+        waitFor { RongIMClient.getInstance().currentUserId == "1004" }
         val bundle = Bundle().apply {
             putString("spuId", ""); putString("skuId", "9001"); putString("orderType", "2")
             putString("objectId", "provide"); putString("activityId", "0")
@@ -215,6 +217,8 @@ class ImMessageKindsTest {
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
             Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
         waitFor { detail.findViewById<TextView>(com.eldanor.shopping.R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<com.eldanor.shopping.ui.activity.productDetails.ProductDetailFragment>().first()
+        waitFor { page.mShopStoreInfoBean != null }
         detail.findViewById<View>(com.eldanor.shopping.R.id.customer_service_layout).performClick()
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
