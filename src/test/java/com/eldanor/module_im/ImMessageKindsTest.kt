@@ -111,6 +111,9 @@ class ImMessageKindsTest {
         orders.getChildAt(0).findViewById<View>(R.id.send_order).performClick()
         waitFor { messages(ConversationType.PRIVATE, "1002").isNotEmpty() }
         assertEquals("SN7001", (messages(ConversationType.PRIVATE, "1002").last().content as YGOrderMsg).orderSn)
+        val row = chat.lastRow()
+        assertEquals("待发货", row.findViewById<TextView>(R.id.status).text.toString())
+        assertEquals("关联采购订单号：SN7001", row.findViewById<TextView>(R.id.orderNo).text.toString())
     }
 
     @Test
