@@ -236,6 +236,31 @@ final class ImApi {
         });
         server.route("member/auth/memberFriend/agree", call -> answer(server, call, 2));
         server.route("member/auth/memberFriend/refuse", call -> answer(server, call, 3));
+        // module_im IMApiService.orderList (the chat's order picker): the caller's orders, only those of one store when
+        // storeMemberId is given, first page of `size`
+        server.route("order/auth/chatting-order/list", call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : server.list("imChatOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("memberId").getAsString().equals(call.memberId)) continue;
+                if (call.param("storeMemberId") != null && !o.get("storeMemberId").getAsString().equals(call.param("storeMemberId"))) continue;
+                mine.add(o);
+            }
+            return page(mine, 1, intParam(call, "size", 20));
+        });
+        // shopping ApiServiceShop.getStoreInfoByDetail: the goods page's store, whose owner its chat button talks to
+        server.route("goods/option/goodsDetailStoreInfo", call -> {
+            JsonObject shop = server.find("memberShops", "storeNo", call.param("storeNo"));
+            JsonObject store = server.find("stores", "storeNo", call.param("storeNo"));
+            if (shop == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+            JsonObject o = new JsonObject();
+            o.addProperty("memberId", store == null ? "" : store.get("memberId").getAsString());
+            o.add("storeName", shop.get("storeName"));
+            o.add("storeLogo", shop.get("storeLogo"));
+            return o;
+        });
+        // module_im IMApiService.getTalkInfo (the chat's activity picker): the activity tabs with their pages
+        server.route("activity/option/getTalkInfo", call -> server.list("imTalkInfo"));
         // the chat's goods chooser: another user's type (1 and 2 keep a store), the chat tab and role limit
         // switches, the goods the caller bought (paged by a cursor) and the goods one may send into a chat
         server.route("member/auth/getUserinfo", call -> {

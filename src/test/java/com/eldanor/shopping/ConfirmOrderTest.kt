@@ -85,6 +85,7 @@ class ConfirmOrderTest {
         assertEquals(2, adapter.data[0].goodsInfos!![0]!!.skuNum)
         assertEquals("¥30.00", activity.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
 
+        pause()
         activity.findViewById<TextView>(R.id.order_tvPay).performClick()
         waitFor { server.list("orders").last().asJsonObject.has("deliveryInfo") }
         val order = server.list("orders").last().asJsonObject

@@ -101,9 +101,10 @@ class CartTabTest {
         addLine("9002", 1)
         val (_, cart) = openCartTab("结算(3)")
         await { text(cart, R.id.cart_total_price).takeIf { it == "¥154.80" } }
-        val store = rows(cart.requireView().findViewById(R.id.cart_rv)).single()
-        val eggs = rows(store.findViewById(R.id.cart_rv)).first { it.findViewById<TextView>(R.id.goods_name_tv).text == "土鸡蛋 30枚" }
-        eggs.findViewById<View>(R.id.cb_frame_layout).performClick()
+        // the eggs' row as the list shows it now (each answer binds the list anew)
+        val eggs = { rows(rows(cart.requireView().findViewById(R.id.cart_rv)).single().findViewById(R.id.cart_rv))
+            .first { it.findViewById<TextView>(R.id.goods_name_tv).text == "土鸡蛋 30枚" } }
+        eggs().findViewById<View>(R.id.cb_frame_layout).performClick()
         awaitLabel(cart, "结算(2)")
         await { text(cart, R.id.cart_total_price).takeIf { it == "¥119.80" } }
         assertEquals(false, plainCart().first { it["skuId"].asString == "9002" }["isChecked"].asBoolean)
@@ -115,7 +116,7 @@ class CartTabTest {
         awaitLabel(cart, "结算(0)")
         assertEquals("¥0.00", text(cart, R.id.cart_total_price))
 
-        eggs.findViewById<View>(R.id.cb_frame_layout).performClick()
+        eggs().findViewById<View>(R.id.cb_frame_layout).performClick()
         awaitLabel(cart, "结算(1)")
         cart.requireView().findViewById<View>(R.id.cart_delete_layout).performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).delTv!!.performClick()
