@@ -14,12 +14,14 @@ import com.eldanor.push.share.InviteFriendDialog
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.IUserService
 import com.eldanor.router.service.user.YGUserService
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.web.ui.activity.WebActivity
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,5 +127,19 @@ class WebContainerTest {
         port.callHandler("refreshToken", "", "cb_refreshToken")
         val login = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LoginActivity::class.java.name } }
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
+    }
+
+    /** The page's router sends a confirm-order address to the order page with its data; a call whose code is not 0 only toasts the page's message. */
+    @Test
+    fun theRouterOpensConfirmOrderWithItsDataAndAFailedCallToasts() {
+        val (_, _, port) = openSignedOut()
+        port.callHandler("router", """{"code":0,"data":{"url":"https://www.appsite.example/shopping/confirmOrder?data=od42"}}""", "cb_router")
+        val order = await { shadowOf(app).nextStartedActivity }
+        assertEquals(ConfirmOrderActivity::class.java.name, order.component!!.className)
+        assertEquals("od42", order.getStringExtra("data"))
+
+        port.callHandler("router", """{"code":5,"message":"页面出错了","data":{"url":"/community/lifeCircleList"}}""", "cb_router")
+        await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()?.takeIf { it == "页面出错了" } }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
