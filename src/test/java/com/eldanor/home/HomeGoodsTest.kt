@@ -194,6 +194,21 @@ class HomeGoodsTest {
     }
 
     @Test
+    fun aHealthyLivingGoodsIsAddedToTheMembersCart() {
+        val page = open("/home/healthLiving") as FragmentActivity
+        val list = {
+            page.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        }
+        val row = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.product_name_tv)?.text?.toString() == "钙片 60粒" } } }
+        waitFor { row() != null }
+        row()!!.findViewById<android.view.View>(R.id.fresh_add_img).performClick()
+        val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "8011" } }
+        waitFor { kept().isNotEmpty() }
+        assertEquals(1, kept().single()["quantity"].asInt)
+    }
+
+    @Test
     fun aHealthyLivingSubCategoryOpensTheListOfItsGoods() {
         val page = open("/home/healthLiving") as FragmentActivity
         val grid = {
