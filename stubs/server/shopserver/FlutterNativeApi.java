@@ -70,6 +70,14 @@ final class FlutterNativeApi {
         return auth;
     }
 
+    /** The phone number sent, which must be the member's own. */
+    private static void ownPhone(ShopServer server, Call call) {
+        JsonObject member = server.find("members", "id", call.memberId);
+        if (member == null || !member.get("phoneNumber").getAsString().equals(call.param("phoneNumber"))) {
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "手机号与当前账号不符");
+        }
+    }
+
     private static java.util.List<JsonObject> unSettles(ShopServer server, String memberId) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement e : server.list("fnUnSettles")) {
@@ -161,6 +169,21 @@ final class FlutterNativeApi {
     static void register(final ShopServer server) {
         // the upload configs of the mine pages' pictures (avatar, signature, ID and bank card photos), beside the seeded ones
         server.list("uploadConfigs").addAll(server.list("fnUploadConfigs"));
+        // AboutUsActivity: the "about" rows, the cms resource ABOUTMESSAGE
+        server.data.getAsJsonObject("cmsResources").add("ABOUTMESSAGE", server.data.get("fnAboutUs"));
+        // BindPhoneActivity: a code sent to the member's own phone (phoneType 1: the old number), which, checked, opens the change;
+        // smsLimitTime is the seconds before another may be asked for
+        server.route("member/auth/getAuthCodePhone", call -> {
+            ownPhone(server, call);
+            JsonObject sent = new JsonObject();
+            sent.add("smsLimitTime", LoginApi.sendCode(server, call.param("phoneNumber")).get("vcodeLimitTime"));
+            return sent;
+        });
+        server.route("member/auth/checkAuthCodePhone", call -> {
+            ownPhone(server, call);
+            LoginApi.checkCode(server, call.param("phoneNumber"), call.param("code"));
+            return true;
+        });
         // OrderViewModel.getOrderList: the member's orders of one status (0: all), with goods named goodsName when given
         server.route("order/auth/order/userOrderList", call -> {
             JsonArray records = new JsonArray();
@@ -259,6 +282,29 @@ final class FlutterNativeApi {
         server.route("message/open/sms/vcode/send", call -> LoginApi.sendCode(server, call.param("phoneNumber")));
         // BankPickerActivity, AddBankCardActivity: the banks cards may be of, and the provinces with their cities (seed-amap's "areas")
         server.route("cms/open/banks/findAllBanks", call -> server.list("fnBanks"));
+        // AddBankCardActivity: a card number's bank and the province and city it was opened in, by its leading digits (seed fnCardBins)
+        server.route("cms/open/bankCard/findByKaHao", call -> {
+            String number = call.param("kahao");
+            for (JsonElement e : server.list("fnCardBins")) {
+                JsonObject bin = e.getAsJsonObject();
+                if (number == null || !number.startsWith(bin.get("bin").getAsString())) continue;
+                JsonObject bank = server.find("fnBanks", "bankCode", bin.get("bankCode").getAsString());
+                JsonObject province = area(server.find("areas", "id", bin.get("provinceId").getAsString()));
+                JsonObject found = bank.deepCopy();
+                found.add("formatBankName", bank.get("bankName"));
+                found.addProperty("brand", "");
+                found.addProperty("logo", "");
+                found.addProperty("cardNum", number);
+                found.add("cardType", bin.get("cardType"));
+                found.add("title", province.get("title"));
+                found.addProperty("value", province.get("value").getAsString());
+                JsonObject city = area(server.find("areas", "id", bin.get("cityId").getAsString()));
+                city.addProperty("value", city.get("value").getAsString());
+                found.add("city", city);
+                return found;
+            }
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "未能识别该卡号，请手动选择开户行");
+        });
         server.route("cms/open/area/findAllArea", call -> {
             JsonArray provinces = new JsonArray();
             for (JsonElement p : server.list("areas")) {
@@ -456,6 +502,24 @@ final class FlutterNativeApi {
             for (String name : call.body.keySet()) {
                 if (!call.body.get(name).isJsonNull()) profile.add(name, call.body.get(name));
             }
+            return true;
+        });
+        // MyInfoActivity: WeChat bound with the code of its authorisation (seed-login's "wxAuthCodes"), unbound with no code
+        server.route("member/auth/wxBlindAuth", call -> {
+            JsonObject profile = own(server, "fnProfiles", call.memberId);
+            JsonObject member = server.find("members", "id", call.memberId);
+            String code = call.param("code");
+            if (code == null || code.isEmpty()) {
+                profile.addProperty("uId", "");
+                if (member != null) member.remove("wxUId");
+                return true;
+            }
+            JsonObject wx = server.find("wxAuthCodes", "code", code);
+            if (wx == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "微信授权失败");
+            JsonObject other = server.find("members", "wxUId", wx.get("wxUId").getAsString());
+            if (other != null && other != member) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "该微信已绑定其他账号");
+            profile.add("uId", wx.get("wxUId"));
+            if (member != null) member.add("wxUId", wx.get("wxUId"));
             return true;
         });
         // AppSettingViewModel: cancelling the account (status 1: applied, 2: revoked)

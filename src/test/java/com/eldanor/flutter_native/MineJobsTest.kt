@@ -19,6 +19,11 @@ import com.eldanor.flutter_native.ui.financial.SetPaymentPasswordActivity
 import com.eldanor.flutter_native.ui.user.EditNicknameActivity
 import com.eldanor.flutter_native.ui.user.MyInfoActivity
 import com.eldanor.lib_util.MD5Utils
+import com.eldanor.framework.event.EventCode
+import com.eldanor.framework.event.EventMessage
+import com.eldanor.widget.views.dialog.Common2Dialog
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.robolectric.shadows.ShadowDialog
 import com.lzy.imagepicker.ui.ImageGridActivity
 import java.io.File
 import com.eldanor.router.YGRouterManager
@@ -155,5 +160,24 @@ class MineJobsTest {
         val list = unsettled.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter as UnSettleListAdapter).data.isNotEmpty() }
         assertEquals(listOf("订单收入 O20261202002"), (list.adapter as UnSettleListAdapter).data.map { it.description })
+    }
+
+    @Test
+    fun weChatIsBoundFromMyInfoWithItsAuthorisationAndUnboundThere() {
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
+        val info = open(MyInfoActivity::class.java)
+        val bound = info.findViewById<TextView>(R.id.tv_bind_wx)
+        waitFor { bound.text == "绑定" }
+        info.findViewById<View>(R.id.ll_bind_wx).performClick()
+        // WeChat's answer, as WXEntryActivity hands it on to a signed-in member
+        LiveEventBus.get(EventMessage::class.java).post(EventMessage(EventCode.WX_AUTH_SUCCESS, "wx-code-new"))
+        waitFor { bound.text == "已绑定" }
+        assertEquals("wx2001", server.find("members", "id", "1001").get("wxUId").asString)
+
+        info.findViewById<View>(R.id.ll_bind_wx).performClick()
+        (ShadowDialog.getLatestDialog() as Common2Dialog).findViewById<TextView>(R.id.dialog_sure_tv).performClick()
+        waitFor { bound.text == "绑定" }
+        assertNull(server.find("members", "id", "1001").get("wxUId"))
     }
 }

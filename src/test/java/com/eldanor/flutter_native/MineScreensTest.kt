@@ -12,9 +12,16 @@ import com.eldanor.flutter_native.ui.order.OrderDetailActivity
 import com.eldanor.flutter_native.ui.order.OrderListActivity
 import com.eldanor.flutter_native.ui.order.OrderListAdapter
 import com.eldanor.flutter_native.ui.order.OrderSearchActivity
+import com.eldanor.flutter_native.ui.setting.AboutUsActivity
 import com.eldanor.flutter_native.ui.setting.AppSettingActivity
 import com.eldanor.flutter_native.ui.setting.CancelAccountActivity
 import com.eldanor.flutter_native.ui.setting.CancelAccountResultActivity
+import com.eldanor.flutter_native.ui.setting.SetLoginPwdActivity
+import com.eldanor.flutter_native.ui.user.BindPhone2Activity
+import com.eldanor.flutter_native.ui.user.BindPhoneActivity
+import android.widget.LinearLayout
+import com.eldanor.widget.views.HZNTVerificationCodeView
+import shopserver.LoginApi
 import androidx.viewpager.widget.ViewPager
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.SPUtils
@@ -187,5 +194,66 @@ class MineScreensTest {
         applyToCancel()
         assertEquals("您还有在处理中的订单，暂时无法注销账号", lastDialog().findViewById<TextView>(R.id.dialog_desc_tv).text.toString())
         assertTrue(server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")?.get("cancelStatus")?.asInt != 1)
+    }
+
+    private fun loginPasswordPage(): SetLoginPwdActivity {
+        login("1001")
+        SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","phoneNumber":"13800000001"}""")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
+        open(AppSettingActivity::class.java).findViewById<TextView>(R.id.tv_login_password).performClick()
+        val page = open(SetLoginPwdActivity::class.java)
+        page.findViewById<TextView>(R.id.tv_getCode).performClick()
+        waitFor { LoginApi.codeFor(server, "13800000001") != null }
+        return page
+    }
+
+    @Test
+    fun theLoginPasswordIsSetFromTheSettingsWithTheSmsCodeSentToTheMembersPhone() {
+        val page = loginPasswordPage()
+        page.findViewById<EditText>(R.id.et_code).setText(LoginApi.codeFor(server, "13800000001"))
+        page.findViewById<EditText>(R.id.et_pwd).setText("abc_123")
+        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        waitFor { page.isFinishing }
+        assertEquals("abc_123", server.data.getAsJsonObject("loginPasswords").get("13800000001").asString)
+    }
+
+    @Test
+    fun aLoginPasswordOfOneKindOfCharacterOrAWrongCodeIsNotSet() {
+        val page = loginPasswordPage()
+        page.findViewById<EditText>(R.id.et_code).setText(LoginApi.codeFor(server, "13800000001"))
+        page.findViewById<EditText>(R.id.et_pwd).setText("123456")
+        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        page.findViewById<EditText>(R.id.et_code).setText("000000".takeIf { it != LoginApi.codeFor(server, "13800000001") } ?: "111111")
+        page.findViewById<EditText>(R.id.et_pwd).setText("abc_123")
+        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        waitFor { page.viewModel.setPassword.value == false }
+        assertTrue(!page.isFinishing)
+        assertEquals("yg123456", server.data.getAsJsonObject("loginPasswords").get("13800000001").asString)
+    }
+
+    @Test
+    fun aboutUsListsTheServersRowsAndATappedOneOpensItsPage() {
+        login("1001")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
+        open(AppSettingActivity::class.java).findViewById<TextView>(R.id.tv_about).performClick()
+        val about = open(AboutUsActivity::class.java)
+        val rows = about.findViewById<LinearLayout>(R.id.container)
+        waitFor { rows.childCount == 2 }
+        assertEquals(listOf("用户协议", "隐私政策"), (0 until 2).map { (rows.getChildAt(it) as TextView).text.toString() })
+        rows.getChildAt(1).performClick()
+        assertEquals("https://mobile.shop.example/web/privacy?v=2&_immersive=0", started().getStringExtra("url"))
+    }
+
+    @Test
+    fun theBoundPhoneIsVerifiedWithACodeSentToItBeforeTheChangePageOpens() {
+        login("1001")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/modify/mobile/input/ole/mobile/verify/code/page", android.os.Bundle().apply { putString("mobile", "13800000001") })
+        val verify = open(BindPhoneActivity::class.java)
+        waitFor { LoginApi.codeFor(server, "13800000001") != null }
+        verify.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText(LoginApi.codeFor(server, "13800000001"))
+        val change = open(BindPhone2Activity::class.java)
+        assertEquals("13800000001", change.intent.getStringExtra("mobile"))
+        waitFor { change.viewModel.authCodePhoneBean.value != null }
+        assertTrue(verify.isFinishing)
     }
 }

@@ -270,4 +270,15 @@ class WithdrawChainTest {
         waitFor { home.findViewById<TextView>(R.id.tv_bind_bank).text == "未绑定" }
         assertEquals("未绑定", home.findViewById<TextView>(R.id.tv_bind_bank).text.toString())
     }
+
+    @Test
+    fun aFullCardNumberTypedOnAddCardFillsInItsBankAndTheCityItWasOpenedIn() {
+        storeOwner("3107", "13900003107")
+        accountHome().findViewById<View>(R.id.tv_tx).performClick()
+        val addCard = open(AddBankCardActivity::class.java)
+        waitFor { addCard.viewModel.areaAllBean.value != null }
+        addCard.findViewById<EditText>(R.id.et_bank_code).setText("6222020000001234567")
+        waitFor { addCard.findViewById<TextView>(R.id.tv_bank_type).text == "工商银行" }
+        assertEquals("浙江省 宁波市", addCard.findViewById<TextView>(R.id.tv_city).text.toString())
+    }
 }
