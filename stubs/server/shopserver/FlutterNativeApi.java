@@ -247,6 +247,21 @@ final class FlutterNativeApi {
             c.addProperty("status", 5);
             return true;
         });
+        // ExpressPickerActivity: the courier companies (seed fnExpressCompanies)
+        server.route("express/open/getExpressCompanyList", call -> {
+            JsonObject out = new JsonObject();
+            out.add("companyList", server.list("fnExpressCompanies"));
+            return out;
+        });
+        // AfterSalesDeliverActivity: the goods sent back by courier while the case waits for them (9), which then waits for the store (10)
+        server.route("order/auth/orderReturn/deliverGoods", call -> {
+            JsonObject c = afterSale(server, call);
+            if (!c.has("scheduleStatus") || c.get("scheduleStatus").getAsInt() != 9) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "当前售后单无需填写发货单");
+            if (call.param("shippingCode") == null || call.param("expressType") == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
+            for (String name : new String[] {"shippingCode", "expressType", "expressName"}) c.addProperty(name, call.param(name));
+            c.addProperty("scheduleStatus", 10);
+            return true;
+        });
         // FinancialViewModel: the store account, its withdraw card and pay password
         // the account as the pages read it: a password set or not (never the password), the bound card's bank, status normal
         server.route("financial/auth/store/account/info", call -> {

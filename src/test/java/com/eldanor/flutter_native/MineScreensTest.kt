@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplySubmitActivity
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplyTypeActivity
+import com.eldanor.flutter_native.ui.after_sales.AfterSalesDeliverActivity
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesDetailActivity
+import com.eldanor.flutter_native.ui.after_sales.ExpressPickerActivity
 import com.eldanor.flutter_native.ui.order.OrderDetailActivity
 import com.eldanor.flutter_native.ui.order.OrderListActivity
 import com.eldanor.flutter_native.ui.order.OrderListAdapter
@@ -255,5 +257,29 @@ class MineScreensTest {
         assertEquals("13800000001", change.intent.getStringExtra("mobile"))
         waitFor { change.viewModel.authCodePhoneBean.value != null }
         assertTrue(verify.isFinishing)
+    }
+
+    @Test
+    fun theReturnShipmentIsFiledFromTheCaseWithTheCourierPickedAndItsTrackingNumber() {
+        login("1001")
+        server.list("fnAfterSales").add(JsonParser.parseString(
+            """{"id":"R9","memberId":"1001","scheduleStatus":9,"orderType":1,"refundType":2,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
+        YGRouterManager.getInstance(app).navigateUrl("/mine/after_sales/detail", android.os.Bundle().apply { putString("afterSalesId", "R9") })
+        val detail = open(AfterSalesDetailActivity::class.java)
+        waitFor { detail.findViewById<TextView>(R.id.btn_2).text == "填写发货单" }
+        detail.findViewById<TextView>(R.id.btn_2).performClick()
+        val deliver = open(AfterSalesDeliverActivity::class.java)
+        deliver.findViewById<TextView>(R.id.tv_express_name).performClick()
+        val picker = open(ExpressPickerActivity::class.java)
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // sorted by type: 顺丰速运 first
+        waitFor { deliver.findViewById<TextView>(R.id.tv_express_name).text == "顺丰速运" }
+        deliver.findViewById<EditText>(R.id.et_content).setText(" SF1234567 ")
+        deliver.findViewById<android.view.View>(R.id.btn_ok).performClick()
+        waitFor { deliver.isFinishing }
+        val case = server.find("fnAfterSales", "id", "R9")
+        assertEquals(listOf("SF1234567", "1", "顺丰速运", "10"), listOf("shippingCode", "expressType", "expressName", "scheduleStatus").map { case.get(it).asString })
     }
 }
