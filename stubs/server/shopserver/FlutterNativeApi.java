@@ -258,9 +258,30 @@ final class FlutterNativeApi {
             JsonObject c = afterSale(server, call);
             if (!c.has("scheduleStatus") || c.get("scheduleStatus").getAsInt() != 9) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "当前售后单无需填写发货单");
             if (call.param("shippingCode") == null || call.param("expressType") == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
-            for (String name : new String[] {"shippingCode", "expressType", "expressName"}) c.addProperty(name, call.param(name));
+            JsonObject shipped = new JsonObject();
+            for (String name : new String[] {"shippingCode", "expressType", "expressName"}) {
+                c.addProperty(name, call.param(name));
+                shipped.addProperty(name, call.param(name));
+            }
             c.addProperty("scheduleStatus", 10);
+            // the negotiation history's entry: the buyer sent the goods back (optType 10)
+            JsonObject entry = new JsonObject();
+            entry.add("returnApplyId", c.get("id"));
+            entry.addProperty("optType", 10);
+            entry.add("orderSn", c.get("orderSn"));
+            entry.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            entry.add("parameterMap", shipped);
+            server.list("fnAfterSalesHistory").add(entry);
             return true;
+        });
+        // AfterSalesHistoryActivity: the negotiation history of one of the member's cases (id)
+        server.route("order/auth/orderReturn/findReturnRecord", call -> {
+            String id = afterSale(server, call).get("id").getAsString();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : server.list("fnAfterSalesHistory")) {
+                if (e.getAsJsonObject().get("returnApplyId").getAsString().equals(id)) out.add(e);
+            }
+            return out;
         });
         // FinancialViewModel: the store account, its withdraw card and pay password
         // the account as the pages read it: a password set or not (never the password), the bound card's bank, status normal

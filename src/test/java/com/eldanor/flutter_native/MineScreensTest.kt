@@ -9,6 +9,7 @@ import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplySubmitActivity
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplyTypeActivity
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesDeliverActivity
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesDetailActivity
+import com.eldanor.flutter_native.ui.after_sales.AfterSalesHistoryActivity
 import com.eldanor.flutter_native.ui.after_sales.ExpressPickerActivity
 import com.eldanor.flutter_native.ui.order.OrderDetailActivity
 import com.eldanor.flutter_native.ui.order.OrderListActivity
@@ -281,5 +282,15 @@ class MineScreensTest {
         waitFor { deliver.isFinishing }
         val case = server.find("fnAfterSales", "id", "R9")
         assertEquals(listOf("SF1234567", "1", "顺丰速运", "10"), listOf("shippingCode", "expressType", "expressName", "scheduleStatus").map { case.get(it).asString })
+
+        // the case's negotiation history, opened from its detail, tells of the shipment
+        detail.findViewById<TextView>(R.id.txt_right_title).performClick()
+        val history = open(AfterSalesHistoryActivity::class.java)
+        val entries = history.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (entries.adapter?.itemCount ?: 0) == 1 }
+        entries.measure(0, 0); entries.layout(0, 0, 1080, 1920)
+        val row = entries.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("买家退货", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("物流公司：顺丰速运，物流单号：SF1234567", row.findViewById<TextView>(R.id.tv_state).text.toString())
     }
 }
