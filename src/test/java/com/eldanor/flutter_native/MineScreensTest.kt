@@ -7,14 +7,24 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplySubmitActivity
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplyTypeActivity
+import com.eldanor.flutter_native.ui.after_sales.AfterSalesDeliverActivity
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesDetailActivity
+import com.eldanor.flutter_native.ui.after_sales.AfterSalesHistoryActivity
+import com.eldanor.flutter_native.ui.after_sales.ExpressPickerActivity
 import com.eldanor.flutter_native.ui.order.OrderDetailActivity
 import com.eldanor.flutter_native.ui.order.OrderListActivity
 import com.eldanor.flutter_native.ui.order.OrderListAdapter
 import com.eldanor.flutter_native.ui.order.OrderSearchActivity
+import com.eldanor.flutter_native.ui.setting.AboutUsActivity
 import com.eldanor.flutter_native.ui.setting.AppSettingActivity
 import com.eldanor.flutter_native.ui.setting.CancelAccountActivity
 import com.eldanor.flutter_native.ui.setting.CancelAccountResultActivity
+import com.eldanor.flutter_native.ui.setting.SetLoginPwdActivity
+import com.eldanor.flutter_native.ui.user.BindPhone2Activity
+import com.eldanor.flutter_native.ui.user.BindPhoneActivity
+import android.widget.LinearLayout
+import com.eldanor.widget.views.HZNTVerificationCodeView
+import shopserver.LoginApi
 import androidx.viewpager.widget.ViewPager
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.SPUtils
@@ -187,5 +197,100 @@ class MineScreensTest {
         applyToCancel()
         assertEquals("您还有在处理中的订单，暂时无法注销账号", lastDialog().findViewById<TextView>(R.id.dialog_desc_tv).text.toString())
         assertTrue(server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")?.get("cancelStatus")?.asInt != 1)
+    }
+
+    private fun loginPasswordPage(): SetLoginPwdActivity {
+        login("1001")
+        SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","phoneNumber":"13800000001"}""")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
+        open(AppSettingActivity::class.java).findViewById<TextView>(R.id.tv_login_password).performClick()
+        val page = open(SetLoginPwdActivity::class.java)
+        page.findViewById<TextView>(R.id.tv_getCode).performClick()
+        waitFor { LoginApi.codeFor(server, "13800000001") != null }
+        return page
+    }
+
+    @Test
+    fun theLoginPasswordIsSetFromTheSettingsWithTheSmsCodeSentToTheMembersPhone() {
+        val page = loginPasswordPage()
+        page.findViewById<EditText>(R.id.et_code).setText(LoginApi.codeFor(server, "13800000001"))
+        page.findViewById<EditText>(R.id.et_pwd).setText("abc_123")
+        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        waitFor { page.isFinishing }
+        assertEquals("abc_123", server.data.getAsJsonObject("loginPasswords").get("13800000001").asString)
+    }
+
+    @Test
+    fun aLoginPasswordOfOneKindOfCharacterOrAWrongCodeIsNotSet() {
+        val page = loginPasswordPage()
+        page.findViewById<EditText>(R.id.et_code).setText(LoginApi.codeFor(server, "13800000001"))
+        page.findViewById<EditText>(R.id.et_pwd).setText("123456")
+        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        page.findViewById<EditText>(R.id.et_code).setText("000000".takeIf { it != LoginApi.codeFor(server, "13800000001") } ?: "111111")
+        page.findViewById<EditText>(R.id.et_pwd).setText("abc_123")
+        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        waitFor { page.viewModel.setPassword.value == false }
+        assertTrue(!page.isFinishing)
+        assertEquals("yg123456", server.data.getAsJsonObject("loginPasswords").get("13800000001").asString)
+    }
+
+    @Test
+    fun aboutUsListsTheServersRowsAndATappedOneOpensItsPage() {
+        login("1001")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
+        open(AppSettingActivity::class.java).findViewById<TextView>(R.id.tv_about).performClick()
+        val about = open(AboutUsActivity::class.java)
+        val rows = about.findViewById<LinearLayout>(R.id.container)
+        waitFor { rows.childCount == 2 }
+        assertEquals(listOf("用户协议", "隐私政策"), (0 until 2).map { (rows.getChildAt(it) as TextView).text.toString() })
+        rows.getChildAt(1).performClick()
+        assertEquals("https://mobile.shop.example/web/privacy?v=2&_immersive=0", started().getStringExtra("url"))
+    }
+
+    @Test
+    fun theBoundPhoneIsVerifiedWithACodeSentToItBeforeTheChangePageOpens() {
+        login("1001")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/modify/mobile/input/ole/mobile/verify/code/page", android.os.Bundle().apply { putString("mobile", "13800000001") })
+        val verify = open(BindPhoneActivity::class.java)
+        waitFor { LoginApi.codeFor(server, "13800000001") != null }
+        verify.findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText(LoginApi.codeFor(server, "13800000001"))
+        val change = open(BindPhone2Activity::class.java)
+        assertEquals("13800000001", change.intent.getStringExtra("mobile"))
+        waitFor { change.viewModel.authCodePhoneBean.value != null }
+        assertTrue(verify.isFinishing)
+    }
+
+    @Test
+    fun theReturnShipmentIsFiledFromTheCaseWithTheCourierPickedAndItsTrackingNumber() {
+        login("1001")
+        server.list("fnAfterSales").add(JsonParser.parseString(
+            """{"id":"R9","memberId":"1001","scheduleStatus":9,"orderType":1,"refundType":2,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
+        YGRouterManager.getInstance(app).navigateUrl("/mine/after_sales/detail", android.os.Bundle().apply { putString("afterSalesId", "R9") })
+        val detail = open(AfterSalesDetailActivity::class.java)
+        waitFor { detail.findViewById<TextView>(R.id.btn_2).text == "填写发货单" }
+        detail.findViewById<TextView>(R.id.btn_2).performClick()
+        val deliver = open(AfterSalesDeliverActivity::class.java)
+        deliver.findViewById<TextView>(R.id.tv_express_name).performClick()
+        val picker = open(ExpressPickerActivity::class.java)
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // sorted by type: 顺丰速运 first
+        waitFor { deliver.findViewById<TextView>(R.id.tv_express_name).text == "顺丰速运" }
+        deliver.findViewById<EditText>(R.id.et_content).setText(" SF1234567 ")
+        deliver.findViewById<android.view.View>(R.id.btn_ok).performClick()
+        waitFor { deliver.isFinishing }
+        val case = server.find("fnAfterSales", "id", "R9")
+        assertEquals(listOf("SF1234567", "1", "顺丰速运", "10"), listOf("shippingCode", "expressType", "expressName", "scheduleStatus").map { case.get(it).asString })
+
+        // the case's negotiation history, opened from its detail, tells of the shipment
+        detail.findViewById<TextView>(R.id.txt_right_title).performClick()
+        val history = open(AfterSalesHistoryActivity::class.java)
+        val entries = history.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (entries.adapter?.itemCount ?: 0) == 1 }
+        entries.measure(0, 0); entries.layout(0, 0, 1080, 1920)
+        val row = entries.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("买家退货", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("物流公司：顺丰速运，物流单号：SF1234567", row.findViewById<TextView>(R.id.tv_state).text.toString())
     }
 }
