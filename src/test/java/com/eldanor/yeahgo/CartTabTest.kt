@@ -114,7 +114,7 @@ class CartTabTest {
         awaitLabel(cart, "结算(3)")
         checkAll.performClick()
         awaitLabel(cart, "结算(0)")
-        assertEquals("¥0.00", text(cart, R.id.cart_total_price))
+        await { text(cart, R.id.cart_total_price).takeIf { it == "¥0.00" } }
 
         eggs().findViewById<View>(R.id.cb_frame_layout).performClick()
         awaitLabel(cart, "结算(1)")

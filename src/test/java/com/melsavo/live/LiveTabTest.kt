@@ -168,7 +168,8 @@ class LiveTabTest {
     private fun inChatRoom(chatId: String): Boolean {
         var joined = false
         RongIMClient.getInstance().getChatRoomInfo(chatId, 50, null, object : RongIMClient.ResultCallback<ChatRoomInfo>() {
-            override fun onSuccess(info: ChatRoomInfo) { joined = info.memberInfo.any { it.userId == "1001" } }
+            // the app's IM user (an earlier test's app may have connected the one client as another user)
+            override fun onSuccess(info: ChatRoomInfo) { joined = info.memberInfo.any { it.userId == RongIMClient.getInstance().currentUserId } }
             override fun onError(errorCode: RongIMClient.ErrorCode) {}
         })
         return joined
