@@ -139,12 +139,42 @@ class LiveTabTest {
         val actions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_recycler_view)
         await { actions.getChildAt(2) }.performClick()
         assertEquals(true, room.isFinishing)
-        val float = await { Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-            .filterIsInstance<HNFloatView>().firstOrNull() }
+        val float = await { floatViews().firstOrNull() }
         float.performClick()
         val again = await { shadowOf(room).nextStartedActivity }
         assertEquals(HNListPlayerActivity::class.java.name, again.component?.className)
         assertEquals("L1", (again.getSerializableExtra("data") as HNLiveInfoBean).liveId)
+
+        // its close button takes the window away and stops the small player
+        float.findViewById<View>(R.id.iv_close).performClick()
+        await { floatViews().takeIf { it.isEmpty() } }
+        assertEquals(com.qiniu.qmedia.component.player.QPlayerState.STOPPED,
+            com.melsavo.live.uikit.player.QNLiveVideo.getInstance().smallVideoView.playerControlHandler.currentPlayerState)
+    }
+
+    private fun floatViews() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+        .filterIsInstance<HNFloatView>()
+
+    @Test
+    fun livePagePlaysAgainWhenTheNetworkComesBackAfterTheStreamFailed() {
+        val (_, list) = livePage()
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.size == 2 } }
+        val video = com.melsavo.live.uikit.player.QNLiveVideo.getInstance()
+        await { video.playerState.takeIf { it == com.melsavo.live.uikit.player.HNPlayerState.PLAYING } }
+        video.play("")
+        assertEquals(com.melsavo.live.uikit.player.HNPlayerState.ERROR, video.playerState)
+
+        val connectivity = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        fun network(info: android.net.NetworkInfo?) {
+            connectivity.setActiveNetworkInfo(info)
+            app.sendBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        network(null)
+        assertEquals(com.melsavo.live.uikit.player.HNPlayerState.ERROR, video.playerState)
+        network(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+            android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
+        await { video.playerState.takeIf { it == com.melsavo.live.uikit.player.HNPlayerState.PLAYING } }
     }
 
     @Test
