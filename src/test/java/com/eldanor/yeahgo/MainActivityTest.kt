@@ -1,15 +1,23 @@
 package com.eldanor.yeahgo
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.module_im.ui.addressBook.AddressBookActivity
+import com.eldanor.module_im.ui.contacts.ContactsEnum
+import com.eldanor.module_im.ui.contacts.IMCharContactsListActivity
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
+import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,6 +56,34 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(checked, titles[4].currentTextColor)
         assertEquals(Color.parseColor("#666666"), titles[2].currentTextColor)
+    }
+
+    @Test
+    fun messagesTabsMenuStartsAGroupChatOrTheScannerAndItsBookButtonOpensTheAddressBook() {
+        // the router keeps the first activity it is given: the app's activity of this test, not one of an earlier test
+        YGRouterManager.instance = null
+        val app = RuntimeEnvironment.getApplication()
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
+        waitFor { (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_tab_title).text == "消息" } }.performClick()
+        val msg = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().firstOrNull()?.view }
+        fun menu(name: String): Intent {
+            msg.findViewById<View>(R.id.add_iv).performClick()
+            val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(com.eldanor.module_im.R.id.goods_type_rv)
+            waitFor { (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(com.eldanor.module_im.R.id.tv_name).text == name } }.performClick()
+            return waitFor { shadowOf(main).nextStartedActivity }
+        }
+        val group = menu("发起群聊")
+        assertEquals(IMCharContactsListActivity::class.java.name, group.component?.className)
+        assertEquals(ContactsEnum.CREATE_GROUP_CHAT, group.getSerializableExtra("type"))
+        assertEquals("/scan/scan_page", menu("扫一扫").getStringExtra("entryPoint"))
+        msg.findViewById<View>(R.id.contacts_img).performClick()
+        assertEquals(AddressBookActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }.component?.className)
     }
 
     /** Lets the server answer and the app's clock go on until the awaited value comes. */
