@@ -59,7 +59,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun messagesTabsMenuStartsAGroupChatOrTheScannerAndItsBookButtonOpensTheAddressBook() {
+    fun messagesTabsMenuStartsAGroupChatMyGroupsAddFriendOrTheScannerAndItsBookButtonOpensTheAddressBook() {
         // the router keeps the first activity it is given: the app's activity of this test, not one of an earlier test
         YGRouterManager.instance = null
         val app = RuntimeEnvironment.getApplication()
@@ -81,6 +81,8 @@ class MainActivityTest {
         val group = menu("发起群聊")
         assertEquals(IMCharContactsListActivity::class.java.name, group.component?.className)
         assertEquals(ContactsEnum.CREATE_GROUP_CHAT, group.getSerializableExtra("type"))
+        assertEquals(ContactsEnum.QUERY_MY_GROUP, menu("我的群聊").getSerializableExtra("type"))
+        assertEquals(com.eldanor.module_im.ui.search.SearchContactsActivity::class.java.name, menu("添加朋友").component?.className)
         assertEquals("/scan/scan_page", menu("扫一扫").getStringExtra("entryPoint"))
         msg.findViewById<View>(R.id.contacts_img).performClick()
         assertEquals(AddressBookActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }.component?.className)
