@@ -7,7 +7,8 @@
    WeChat orders stay unpaid, as their services cannot be had, and so does a bank transfer (payType 11),
    which answers with the company account ("publicTransferAccount") to pay into. A paid order brings
    the day's surprise coupon ("everydayCoupon") once a day, and a paid health card order its red
-   packet ("healthCardPop"). */
+   packet ("healthCardPop"). The store pickup orders (fresh-store self-pickup and the store's stock order v2) are
+   priced the same way and picked up at the goods' store ("memberShops") by the member. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -128,6 +129,35 @@ final class ShoppingApi {
             out.add("payDeadline", order.get("payDeadline"));
             out.add("payAmount", order.get("payAmount"));
             out.addProperty("currentTime", now);
+            return out;
+        });
+
+        // fresh-store self-pickup (store/auth/order/*) and the store's stock order v2 (store/auth/purchase/*): the skus asked
+        // for at their prices, one sub-order per store, picked up at the store by the member (ConfirmOrderFreshList)
+        for (String path : new String[]{"store/auth/order/confirm", "store/auth/purchase/confirmOrder"}) {
+            server.route(path, call -> {
+                JsonObject list = freshList(server, call, call.body.getAsJsonArray("skus"));
+                String token = UUID.randomUUID().toString();
+                server.list("orderTokens").add(token);
+                list.addProperty("accessToken", token);
+                return list;
+            });
+        }
+        server.route("store/auth/order/create", call -> {
+            JsonObject order = freshOrder(server, call, 4);
+            JsonObject out = freshList(server, call, skusOf(call)).getAsJsonObject("sumOrderData");
+            out.addProperty("orderId", order.get("id").getAsString());
+            return out;
+        });
+        server.route("store/auth/purchase/submitOrder", call -> {
+            JsonObject order = freshOrder(server, call, 30);
+            JsonObject out = new JsonObject();
+            out.addProperty("orderId", order.get("id").getAsString());
+            out.add("id", order.get("id"));
+            out.addProperty("type", 6);
+            out.add("totalMoney", order.get("payAmount"));
+            out.add("storeNo", order.get("storeNo"));
+            out.addProperty("orderType", 30);
             return out;
         });
 
@@ -360,6 +390,148 @@ final class ShoppingApi {
         out.addProperty("subType", 1);
         out.add("storeGoodsInfos", stores);
         return out;
+    }
+
+    /** The skus of an order's sub-orders (ReqFreshCreateOrder), each with its sub-order's remark. */
+    private static JsonArray skusOf(ShopServer.Call call) {
+        JsonArray skus = new JsonArray();
+        for (JsonElement sub : call.body.getAsJsonArray("subOrders")) {
+            for (JsonElement sku : sub.getAsJsonObject().getAsJsonArray("skus")) {
+                JsonObject s = sku.getAsJsonObject().deepCopy();
+                if (sub.getAsJsonObject().has("remark")) s.add("remark", sub.getAsJsonObject().get("remark"));
+                skus.add(s);
+            }
+        }
+        return skus;
+    }
+
+    /** The skus at their prices by store (ConfirmOrderFreshList), to be picked up at the first store by the member. */
+    private static JsonObject freshList(ShopServer server, ShopServer.Call call, JsonArray skus) {
+        JsonObject byStore = new JsonObject();
+        long total = 0;
+        for (JsonElement e : skus) {
+            JsonObject sku = e.getAsJsonObject();
+            JsonObject goods = server.find("cartGoods", "skuId", sku.get("skuId").getAsString());
+            if (goods == null || !"1".equals(goods.get("goodsState").getAsString())) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品已下架");
+            int num = sku.get("buyNum").getAsInt();
+            if (num < 1 || num > goods.get("stockNum").getAsInt()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "库存不足");
+            JsonObject line = new JsonObject();
+            for (String key : new String[]{"skuId", "spuId", "goodsName", "skuName", "marketPrice", "salePrice", "stockNum"}) line.add(key, goods.get(key));
+            line.add("imageUrl", goods.get("thumbnail"));
+            line.addProperty("buyNum", num);
+            line.addProperty("minNum", goods.has("buyMinNum") ? goods.get("buyMinNum").getAsInt() : 1);
+            line.addProperty("maxNum", goods.has("buyMaxNum") ? goods.get("buyMaxNum").getAsInt() : goods.get("stockNum").getAsInt());
+            line.addProperty("batchNumber", 1);
+            line.addProperty("unit", "件");
+            line.addProperty("wsUnit", "件");
+            line.addProperty("saleNumStr", "");
+            line.addProperty("activityId", "0");
+            line.addProperty("objectId", "0");
+            line.addProperty("orderType", sku.get("orderType").getAsInt());
+            for (String key : new String[]{"activityId", "objectId", "remark"}) if (sku.has(key) && !sku.get(key).isJsonNull()) line.add(key, sku.get(key));
+            String storeNo = goods.get("storeNo").getAsString();
+            if (!byStore.has(storeNo)) byStore.add(storeNo, new JsonArray());
+            byStore.getAsJsonArray(storeNo).add(line);
+            total += (long) num * goods.get("salePrice").getAsInt();
+        }
+        JsonArray stores = new JsonArray();
+        for (String storeNo : byStore.keySet()) {
+            long amount = 0;
+            for (JsonElement l : byStore.getAsJsonArray(storeNo)) amount += l.getAsJsonObject().get("buyNum").getAsLong() * l.getAsJsonObject().get("salePrice").getAsLong();
+            JsonObject sub = new JsonObject();
+            sub.addProperty("orderType", byStore.getAsJsonArray(storeNo).get(0).getAsJsonObject().get("orderType").getAsInt());
+            sub.add("skuList", byStore.getAsJsonArray(storeNo));
+            sub.addProperty("subOrderAmount", amount);
+            sub.addProperty("subOrderFreight", 0);
+            sub.addProperty("subOrderMoney", amount);
+            JsonObject store = new JsonObject();
+            JsonObject shop = server.find("memberShops", "storeNo", storeNo);
+            store.addProperty("storeNo", storeNo);
+            store.addProperty("storeName", shop == null ? storeNo : shop.get("storeName").getAsString());
+            store.addProperty("storeLogo", "");
+            store.addProperty("storeSubOrderAmount", amount);
+            store.addProperty("storeSubOrderFreight", 0);
+            store.addProperty("storeSubOrderMoney", amount);
+            JsonArray subs = new JsonArray();
+            subs.add(sub);
+            store.add("subOrderList", subs);
+            stores.add(store);
+        }
+        JsonObject sum = new JsonObject();
+        sum.addProperty("sumOrderTotalAmount", total);
+        sum.addProperty("sumOrderTotalFreight", 0);
+        sum.addProperty("sumOrderTotalFreightStr", "免运费");
+        sum.addProperty("sumOrderTotalMoney", total);
+        JsonObject delivery = new JsonObject();
+        JsonObject me = null;
+        for (JsonElement a : addresses(server, call)) if (me == null || a.getAsJsonObject().get("isDefault").getAsBoolean()) me = a.getAsJsonObject();
+        JsonObject shop = stores.size() == 0 ? null : server.find("memberShops", "storeNo", stores.get(0).getAsJsonObject().get("storeNo").getAsString());
+        delivery.addProperty("deliveryUser", me == null ? "" : me.get("consignee").getAsString());
+        delivery.addProperty("deliveryPhone", me == null ? "" : me.get("phone").getAsString());
+        delivery.addProperty("deliveryAddress", shop == null ? "" : shop.get("address").getAsString());
+        delivery.add("deliveryType", new JsonArray());
+        for (String key : new String[]{"province", "city", "area", "regionId"}) delivery.addProperty(key, 0);
+        JsonObject out = new JsonObject();
+        out.add("storeList", stores);
+        out.add("sumOrderData", sum);
+        out.add("delivery", delivery);
+        return out;
+    }
+
+    /** An unpaid order of the sub-orders' skus at their prices, once per confirm's token; its lines leave the member's cart. */
+    private static JsonObject freshOrder(ShopServer server, ShopServer.Call call, int orderType) {
+        if (!server.list("orderTokens").remove(call.body.get("accessToken"))) {
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已提交，请勿重复提交");
+        }
+        JsonObject list = freshList(server, call, skusOf(call));
+        JsonArray stores = new JsonArray();
+        for (JsonElement s : list.getAsJsonArray("storeList")) {
+            JsonObject store = new JsonObject();
+            store.add("storeNo", s.getAsJsonObject().get("storeNo"));
+            store.add("storeName", s.getAsJsonObject().get("storeName"));
+            JsonArray goodsInfos = new JsonArray();
+            for (JsonElement l : s.getAsJsonObject().getAsJsonArray("subOrderList").get(0).getAsJsonObject().getAsJsonArray("skuList")) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject g = new JsonObject();
+                for (String key : new String[]{"skuId", "spuId", "goodsName", "skuName", "marketPrice", "remark"}) g.add(key, line.get(key));
+                g.add("goodsImageUrl", line.get("imageUrl"));
+                g.add("skuSalePrice", line.get("salePrice"));
+                g.add("skuNum", line.get("buyNum"));
+                goodsInfos.add(g);
+            }
+            store.add("goodsInfos", goodsInfos);
+            stores.add(store);
+        }
+        JsonObject delivery = list.getAsJsonObject("delivery");
+        JsonObject deliveryInfo = new JsonObject();
+        deliveryInfo.add("consignee", delivery.get("deliveryUser"));
+        deliveryInfo.add("phone", delivery.get("deliveryPhone"));
+        deliveryInfo.add("fullAddress", delivery.get("deliveryAddress"));
+        long now = System.currentTimeMillis();
+        int n = server.list("orders").size() + 1;
+        JsonObject order = new JsonObject();
+        order.addProperty("id", 70000 + n);
+        order.addProperty("orderSn", "YG" + now + n);
+        order.addProperty("memberId", call.memberId);
+        order.add("payAmount", list.getAsJsonObject("sumOrderData").get("sumOrderTotalAmount"));
+        order.addProperty("orderCreateTime", now);
+        order.addProperty("payDeadline", now + PAY_MINUTES * 60000);
+        order.addProperty("paid", false);
+        order.add("storeGoodsInfos", stores);
+        order.add("deliveryInfo", deliveryInfo);
+        order.add("storeNo", stores.size() == 0 ? null : stores.get(0).getAsJsonObject().get("storeNo"));
+        JsonObject priced = new JsonObject();
+        priced.add("storeGoodsInfos", stores);
+        mineFields(order, priced);
+        order.addProperty("orderType", orderType);
+        server.list("orders").add(order);
+        for (JsonElement line : server.list("cartLines").deepCopy()) {
+            JsonObject l = line.getAsJsonObject();
+            if (l.get("memberId").getAsString().equals(call.memberId) && ordered(order, l.get("skuId").getAsString())) {
+                server.list("cartLines").remove(line);
+            }
+        }
+        return order;
     }
 
     /** The fields the mine order list and detail read (FlutterNativeApi): unpaid (status 1), each store a sub-order, each line an item. */

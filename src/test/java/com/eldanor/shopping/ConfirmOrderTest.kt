@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.CheckBox
 import com.eldanor.framework.config.YGAppConfig
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderHealthCardFragment
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderFreshStoreFragment
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreNewFragment
+import com.eldanor.shopping.adapter.ConfirmOrderStoreFreshAdapter
 import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import android.os.Bundle
@@ -139,6 +142,40 @@ class ConfirmOrderTest {
         assertEquals(orders + 1, server.list("orders").size())
         assertEquals(3000, server.list("orders").last().asJsonObject.get("payAmount").asInt)
     }
+
+    /** Self pickup at the goods' store (fresh-store, type 5 with isFresh) and the store's stock order v2 (type 30). */
+    @Test
+    fun storePickupOrdersAreShownPricedAndPlacedForPickupAtTheStore() {
+        for ((type, isFresh) in listOf(5 to 1, 30 to 0)) {
+            val activity = open(type, isFresh)
+            val fragment = activity.supportFragmentManager.findFragmentByTag("fragment")!!
+            assertTrue("type $type", (if (type == 5) ConfirmOrderFreshStoreFragment::class.java else ConfirmOrderStoreNewFragment::class.java).isInstance(fragment))
+            val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as ConfirmOrderStoreFreshAdapter
+            val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
+            waitFor { adapter.data.isNotEmpty() && payMoney.text.isNotEmpty() }
+            assertEquals(listOf("T1"), adapter.data[0].localSkuList!!.map { it.skuId })
+            assertEquals("¥30.00", payMoney.text.toString())
+            val header = texts(adapter.headerLayout!!)
+            assertTrue(header.toString(), header.containsAll(listOf("王小明", "杭州市拱墅区武林广场1号")))
+
+            val orders = server.list("orders").size()
+            pause()
+            fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+            waitFor { server.list("orders").size() > orders }
+            val order = server.list("orders").last().asJsonObject
+            assertEquals(if (type == 5) 4 else 30, order.get("orderType").asInt)
+            assertEquals(3000, order.get("payAmount").asInt)
+            assertEquals("杭州市拱墅区武林广场1号", order.getAsJsonObject("deliveryInfo").get("fullAddress").asString)
+            assertEquals(2, order.getAsJsonArray("orderGoodsInfo")[0].asJsonObject.get("skuNum").asInt)
+            var cashier: Intent? = null // the cashier opens on the new order
+            waitFor { shadowOf(app).nextStartedActivity?.also { cashier = it } != null }
+            assertEquals(order.get("id").asString, cashier!!.getStringExtra("orderId"))
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    private fun texts(view: View): List<String> = if (view is android.view.ViewGroup)
+        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Past the pay button's guard against a second tap within a second. */
     private fun pause() {
