@@ -8,7 +8,8 @@
    which answers with the company account ("publicTransferAccount") to pay into. A paid order brings
    the day's surprise coupon ("everydayCoupon") once a day, and a paid health card order its red
    packet ("healthCardPop"). The store pickup orders (fresh-store self-pickup and the store's stock order v2) are
-   priced the same way and picked up at the goods' store ("memberShops") by the member. */
+   priced the same way and picked up at the goods' store ("memberShops") by the member; the store's wholesale order
+   takes one goods from its minimum purchase to the receiver the screen sends. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -158,6 +159,94 @@ final class ShoppingApi {
             out.add("totalMoney", order.get("payAmount"));
             out.add("storeNo", order.get("storeNo"));
             out.addProperty("orderType", 30);
+            return out;
+        });
+
+        // the store's wholesale order (store/auth/wholesale/*): one goods at its price, from its minimum purchase, taken by the store
+        server.route("store/auth/wholesale/confirmOrder", call -> {
+            JsonObject goods = server.find("cartGoods", "skuId", call.param("skuId"));
+            if (goods == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+            int min = goods.has("buyMinNum") ? goods.get("buyMinNum").getAsInt() : 1;
+            int max = Math.min(goods.get("stockNum").getAsInt(), goods.has("buyMaxNum") ? goods.get("buyMaxNum").getAsInt() : Integer.MAX_VALUE);
+            JsonArray skus = new JsonArray();
+            JsonObject sku = new JsonObject();
+            sku.addProperty("skuId", call.param("skuId"));
+            sku.addProperty("buyNum", min);
+            sku.addProperty("orderType", 5);
+            skus.add(sku);
+            JsonObject list = freshList(server, call, skus);
+            String total = list.getAsJsonObject("sumOrderData").get("sumOrderTotalAmount").getAsString();
+            JsonArray prices = new JsonArray();
+            for (String[] p : new String[][]{{"totalPayment", "商品总额"}, {"advancePayment", "实付款"}}) {
+                JsonObject price = new JsonObject();
+                price.addProperty("key", p[0]);
+                price.addProperty("title", p[1]);
+                price.addProperty("value", total);
+                prices.add(price);
+            }
+            JsonObject skuBean = new JsonObject();
+            for (String key : new String[]{"marketPrice", "salePrice", "skuId", "skuName", "stockNum"}) skuBean.add(key, goods.get(key));
+            skuBean.add("skuImageUrl", goods.get("thumbnail"));
+            skuBean.addProperty("saleNum", 0);
+            skuBean.addProperty("saleNumDisplay", "");
+            skuBean.addProperty("batchNumber", 1);
+            skuBean.addProperty("unit", "件");
+            JsonObject spu = new JsonObject();
+            spu.add("goodsSku", new JsonArray());
+            spu.getAsJsonArray("goodsSku").add(skuBean);
+            for (String key : new String[]{"goodsName", "spuId", "storeNo"}) spu.add(key, goods.get(key));
+            spu.addProperty("goodsState", 1);
+            for (String key : new String[]{"goodsDesc", "supplierCompanyName", "supplierLogoImg"}) spu.addProperty(key, "");
+            spu.add("imageList", new JsonArray());
+            spu.add("contentImageList", new JsonArray());
+            String token = UUID.randomUUID().toString();
+            server.list("orderTokens").add(token);
+            long now = System.currentTimeMillis();
+            JsonObject wholesale = new JsonObject();
+            wholesale.addProperty("accessToken", token);
+            wholesale.addProperty("minNum", min);
+            wholesale.addProperty("maxNum", max);
+            wholesale.addProperty("count", min);
+            wholesale.add("name", goods.get("goodsName"));
+            wholesale.add("price", goods.get("salePrice"));
+            wholesale.add("skuId", goods.get("skuId"));
+            wholesale.add("wholesaleSkuId", goods.get("skuId"));
+            wholesale.add("spuId", goods.get("spuId"));
+            wholesale.addProperty("wsId", call.param("wsId"));
+            wholesale.addProperty("wholesaleType", 5);
+            wholesale.addProperty("currentTime", now);
+            wholesale.addProperty("deadlineTime", now + 86_400_000L);
+            JsonObject out = new JsonObject();
+            out.add("calculatePrice", prices);
+            out.add("delivery", list.get("delivery"));
+            out.add("goodsSpu", spu);
+            out.add("wholesal", wholesale);
+            return out;
+        });
+        server.route("store/auth/wholesale/submitOrder", call -> {
+            JsonObject sku = new JsonObject();
+            sku.add("skuId", call.body.getAsJsonObject("sku").get("skuId"));
+            sku.add("buyNum", call.body.getAsJsonObject("sku").get("totalNum"));
+            sku.add("orderType", call.body.get("wholesaleType"));
+            JsonObject sub = new JsonObject();
+            sub.add("remark", call.body.get("remark"));
+            sub.add("skus", new JsonArray());
+            sub.getAsJsonArray("skus").add(sku);
+            call.body.add("subOrders", new JsonArray());
+            call.body.getAsJsonArray("subOrders").add(sub);
+            JsonObject order = freshOrder(server, call, 5);
+            JsonObject info = order.getAsJsonObject("deliveryInfo"); // delivered to the store's receiver as the screen sent it
+            info.add("consignee", call.body.get("receiptUser"));
+            info.add("phone", call.body.get("receiptPhone"));
+            info.add("fullAddress", call.body.get("receiptAddress"));
+            for (String key : new String[]{"consignee", "phone", "fullAddress"}) order.add(key, info.get(key));
+            JsonObject out = new JsonObject();
+            out.addProperty("orderId", order.get("id").getAsString());
+            out.add("id", order.get("id"));
+            out.addProperty("type", 1);
+            out.add("totalMoney", order.get("payAmount"));
+            out.add("storeNo", order.get("storeNo"));
+            out.addProperty("orderType", 5);
             return out;
         });
 

@@ -174,6 +174,26 @@ class ConfirmOrderTest {
         }
     }
 
+    /** The store's wholesale order (type 5): the goods from its minimum purchase, sent to the store's receiver. */
+    @Test
+    fun wholesaleOrderIsShownAtItsMinimumAndPlaced() {
+        val activity = open(5)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment")!!
+        val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
+        waitFor { payMoney.text.isNotEmpty() }
+        assertEquals("¥15.00", payMoney.text.toString()) // one, the goods' minimum purchase
+        val orders = server.list("orders").size()
+        pause()
+        fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        val order = server.list("orders").last().asJsonObject
+        assertEquals(1500, order.get("payAmount").asInt)
+        assertEquals("王小明", order.getAsJsonObject("deliveryInfo").get("consignee").asString)
+        var cashier: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { cashier = it } != null }
+        assertEquals(order.get("id").asString, cashier!!.getStringExtra("orderId"))
+    }
+
     private fun texts(view: View): List<String> = if (view is android.view.ViewGroup)
         (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
 
