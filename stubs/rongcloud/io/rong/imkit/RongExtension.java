@@ -3,12 +3,16 @@ package io.rong.imkit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
+import io.rong.imkit.mention.IMentionedInputListener;
+import io.rong.imkit.mention.RongMentionManager;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
 import io.rong.imlib.model.Conversation;
@@ -47,6 +51,22 @@ public class RongExtension extends LinearLayout {
         pluginPanel.setVisibility(GONE);
         addView(pluginPanel);
         more.setOnClickListener(v -> pluginPanel.setVisibility(pluginPanel.getVisibility() == VISIBLE ? GONE : VISIBLE));
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            /** An "@" typed in a group chat hands the chat to the app's mention listener. */
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                IMentionedInputListener listener = RongMentionManager.getInstance().getMentionedInputListener();
+                if (count == 1 && s.charAt(start) == '@' && conversationType == Conversation.ConversationType.GROUP && listener != null) {
+                    listener.onMentionedInput(conversationType, targetId);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {}
+        });
     }
 
     public void bind(Fragment fragment, Conversation.ConversationType type, String targetId) {

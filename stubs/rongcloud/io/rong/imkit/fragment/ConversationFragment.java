@@ -22,6 +22,7 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.ReferenceMessage;
 import io.rong.message.TextMessage;
 import java.util.ArrayList;
@@ -107,7 +108,15 @@ public class ConversationFragment extends Fragment {
     private void sendText() {
         String text = extension.getInputEditText().getText().toString();
         if (text.trim().isEmpty()) return;
-        Message message = Message.obtain(targetId, conversationType, TextMessage.obtain(text));
+        // a quote picked from a row's menu goes with the typed text, and the quote bar closes
+        MessageContent content = TextMessage.obtain(text);
+        if (referenceMessage != null) {
+            referenceMessage.setEditSendText(text);
+            content = referenceMessage;
+            referenceMessage = null;
+            referenceView.setVisibility(View.GONE);
+        }
+        Message message = Message.obtain(targetId, conversationType, content);
         RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message m) {}

@@ -4,7 +4,9 @@ package io.rong.imkit.reference;
 import android.content.Context;
 import android.widget.TextView;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.ReferenceMessage;
+import io.rong.message.TextMessage;
 
 /** The bar above the input that shows the message being quoted. */
 public class ReferenceView extends TextView {
@@ -15,7 +17,8 @@ public class ReferenceView extends TextView {
 
     /** Shows the quoted message and returns the reference that the next send carries. */
     public ReferenceMessage setMessageContent(UIMessage message) {
-        setText(String.valueOf(message.getContent()));
+        MessageContent content = message.getContent();
+        setText(content instanceof TextMessage ? ((TextMessage) content).getContent() : String.valueOf(content));
         return ReferenceMessage.obtainMessage(message.getSenderUserId(), message.getContent());
     }
 }
