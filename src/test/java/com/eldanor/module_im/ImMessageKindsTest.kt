@@ -15,11 +15,13 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.msg.GoodsMsg
 import com.eldanor.module_im.msg.JXProductInfoMsg
 import com.eldanor.module_im.msg.YGCardMsg
+import com.eldanor.module_im.msg.YGMaterialMsg
 import com.eldanor.module_im.msg.YGOrderMsg
 import com.eldanor.module_im.plugin.YGOrderPlugin
 import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.module_im.ui.YGActiveActivity
 import com.eldanor.module_im.ui.material.MaterialGoodsActivity
+import com.eldanor.module_im.ui.material.MaterialInfoActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.testing.TestBackend
@@ -153,6 +155,19 @@ class ImMessageKindsTest {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(MaterialGoodsActivity::class.java.name, intent!!.component!!.className)
+    }
+
+    @Test
+    fun aMaterialMessageShowsItsGoodsCountAndOpensTheMaterial() {
+        receive("1005", YGMaterialMsg().apply { content = """{"id": 11, "title": "苹果素材", "thumb": "", "count": 3, "type": 1}""" })
+        val row = openChat(ConversationType.PRIVATE, "1005").lastRow()
+        assertEquals("苹果素材", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("共3款活动商品！", row.findViewById<TextView>(R.id.tv_content).text.toString())
+        row.performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(MaterialInfoActivity::class.java.name, intent!!.component!!.className)
+        assertEquals(11, intent!!.getIntExtra("id", 0))
     }
 
     @Test
