@@ -131,6 +131,7 @@ class WithdrawChainTest {
         home.findViewById<View>(R.id.tv_tx).performClick()
         val withdraw = open(AccountsWithdrawActivity::class.java)
         waitFor { withdraw.findViewById<TextView>(R.id.tv_desc).text == "(6222020000001234)" }
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_money_1).text.contains("100") } // the balance shown: the "all" tap reads it
         withdraw.findViewById<View>(R.id.tv_money_1_all).performClick()
         assertEquals("100.0", withdraw.findViewById<EditText>(R.id.et_amount).text.toString())
         withdraw.findViewById<EditText>(R.id.et_amount).setText("30.50")

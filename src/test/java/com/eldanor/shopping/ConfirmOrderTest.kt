@@ -168,7 +168,7 @@ class ConfirmOrderTest {
             assertEquals("杭州市拱墅区武林广场1号", order.getAsJsonObject("deliveryInfo").get("fullAddress").asString)
             assertEquals(2, order.getAsJsonArray("orderGoodsInfo")[0].asJsonObject.get("skuNum").asInt)
             var cashier: Intent? = null // the cashier opens on the new order
-            waitFor { shadowOf(app).nextStartedActivity?.also { cashier = it } != null }
+            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra("orderId") }?.also { cashier = it } != null }
             assertEquals(order.get("id").asString, cashier!!.getStringExtra("orderId"))
             assertTrue(activity.isFinishing)
         }

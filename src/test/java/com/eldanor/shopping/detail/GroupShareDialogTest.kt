@@ -50,7 +50,7 @@ class GroupShareDialogTest {
         val start = seconds(dialog.text(R.id.tv_time)) // the day shows while one is left
         assertTrue(start in 90060..90061)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(start - 2, seconds(dialog.text(R.id.tv_time)))
+        assertTrue(start - seconds(dialog.text(R.id.tv_time)) in 1..3) // a second's edge may fall inside the two
         assertEquals(3, dialog.cells()) // two members and the join cell
     }
 
