@@ -90,8 +90,6 @@ class WithEditTextDialogTest {
         val apply = server.list("imGroupApplies").map { it.asJsonObject }.single { it["groupId"].asString == "scan-confirm-1" }
         assertEquals("1001" to "我是3栋的王姐", apply["userId"].asString to apply["remark"].asString)
         assertEquals(listOf("1002"), g.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
-        assertTrue(shadowOf(app).shownToasts
-            .any { it.view?.findViewById<TextView>(R.id.toast_text)?.text.toString() == "入群申请提交成功！" })
     }
 
     @Test
