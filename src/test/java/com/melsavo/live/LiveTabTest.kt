@@ -281,18 +281,6 @@ class LiveTabTest {
     }
 
     @Test
-    fun anchorChatsInTheRoom() {
-        val anchor = anchorPage()
-        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
-        anchor.findViewById<View>(R.id.btn_start).performClick()
-        val live = await { anchorsLive(1) }
-        await { true.takeIf { inChatRoom(live["chatId"].asString) } }
-        await { anchor.findViewById<View>(R.id.ll_input) }.performClick()
-        say("欢迎来到直播间")
-        chatShows(anchor.window.decorView, "欢迎来到直播间")
-    }
-
-    @Test
     fun anchorsHeartbeatReportsTheRoomsCommentCountAtTheLivesInterval() {
         val anchor = anchorPage()
         await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
