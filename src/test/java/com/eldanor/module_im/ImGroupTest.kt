@@ -17,7 +17,6 @@ import io.rong.imlib.RongIMClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
-/** A group's notice and name, joining a group by its scanned code and confirming an invitation, on the backend stand-in. */
+/** A group's notice and name and confirming an invitation, on the backend stand-in (joining by a scanned code: WithEditTextDialogTest). */
 @RunWith(RobolectricTestRunner::class)
 class ImGroupTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
