@@ -124,8 +124,11 @@ class ShareDialogsTest {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         val page = Robolectric.buildActivity(BuyHealthCardListActivity::class.java, intent).setup().get()
-        // the store's status is asked before the cards
-        waitFor { (page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter).data.isNotEmpty() }
+        // the store's status and the cards are asked side by side: sharing needs both
+        waitFor {
+            (page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter).data.isNotEmpty() &&
+                page.viewModel.mStoreStatusBean.value != null
+        }
         page.findViewById<TextView>(R.id.txt_right_title).performClick()
         choose("约购好友")
         val card = ShadowDialog.getLatestDialog() as ShareHealthCardDialog
