@@ -100,7 +100,7 @@ final class AmapApi {
     }
 
     /** Great-circle distance in metres. */
-    private static double distance(double lat1, double lon1, double lat2, double lon2) {
+    static double distance(double lat1, double lon1, double lat2, double lon2) {
         double la1 = Math.toRadians(lat1), la2 = Math.toRadians(lat2);
         double h = Math.pow(Math.sin((la2 - la1) / 2), 2)
                 + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);

@@ -199,6 +199,30 @@ final class HomeApi {
                 return true;
             });
         }
+        // the hot goods sold within 5 km of the member's point (homeNearbyGoods: goods and the pickup point selling them), best sellers first
+        server.route("store/option/memberShopGoods/nearbyGoods", call -> {
+            required(call, "storeNo");
+            double lat = Double.parseDouble(required(call, "latitude")), lon = Double.parseDouble(required(call, "longitude"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : server.list("homeNearbyGoods")) {
+                JsonObject seller = server.find("memberShops", "storeNo", e.getAsJsonObject().get("storeNo").getAsString());
+                double d = AmapApi.distance(lat, lon, seller.get("latitude").getAsDouble(), seller.get("longitude").getAsDouble());
+                if (d > 5000) continue;
+                JsonObject goods = server.find("homeGoods", "spuId", e.getAsJsonObject().get("spuId").getAsString());
+                JsonObject row = new JsonObject();
+                for (String[] k : new String[][]{{"spuId", "spuId"}, {"skuId", "defaultSkuId"}, {"goodsName", "goodsName"}, {"salePrice", "goodsSaleMinPrice"},
+                        {"marketPrice", "goodsMarketPrice"}, {"saleNum", "goodsSaleNum"}, {"saleNumStr", "goodsSaleNumStr"}, {"imageUrl", "goodsImageUrl"}, {"actionUrl", "actionUrl"}}) row.add(k[0], goods.get(k[1]));
+                row.add("storeNo", seller.get("storeNo"));
+                row.add("showAddress", seller.get("address"));
+                row.addProperty("distance", String.valueOf(Math.round(d)));
+                row.addProperty("distanceUnit", String.format(java.util.Locale.ROOT, "%.1fkm", d / 1000));
+                rows.add(row);
+            }
+            rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("saleNum").getAsInt()).reversed());
+            JsonArray out = new JsonArray();
+            rows.forEach(out::add);
+            return out;
+        });
         server.route("activity/open/xsmsWeekClassInfo", call -> server.list("homeWeekTitles"));
         // one tab's goods of the weekly sale; isNotice 2 for those the caller asked to be reminded of, else 1
         server.route("activity/option/xsmsWeekGoodsList", call -> {

@@ -39,7 +39,10 @@ class HomeGoodsTest {
     }
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        System.clearProperty("amap.location")
+        TestBackend.stop()
+    }
 
     /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
@@ -119,6 +122,24 @@ class HomeGoodsTest {
     }
 
     @Test
+    fun theSecondSearchScreenShowsTheHotWordsThenTheGoodsOfTheKeywordSearched() {
+        // nothing opens it: started by its intent, as Android would
+        val search = Robolectric.buildActivity(com.eldanor.home.ui.activity.search.SearchActivityV2::class.java).setup().get()
+        assertEquals(listOf("脐橙", "大米"), names(search, R.id.top_name, R.id.hot_search_rv))
+        search.findViewById<EditText>(R.id.keyword_et).apply { setText("大米") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("五常大米 10kg"), names(search, R.id.result_goods_name_tv, R.id.result_rv))
+    }
+
+    @Test
+    fun theFirstIntensivePageListsTheGoodsOnSale() {
+        // nothing opens it: started by its intent, as Android would
+        val page = Robolectric.buildActivity(com.eldanor.home.ui.activity.intensive.IntensiveActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("有机大米 5kg", "土鸡蛋 30枚"), (list.adapter as com.eldanor.home.adapter.IntensiveAdapter).data.map { it.goodsName })
+    }
+
+    @Test
     fun aHealthyLivingSearchListsTheGoodsAndKeepsTheKeywordInItsOwnHistory() {
         val search = open("/home/healthLivingSearch")
         search.findViewById<EditText>(R.id.et_search).apply { setText("钙") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -180,6 +201,18 @@ class HomeGoodsTest {
             .single().view!!.findViewById<RecyclerView>(R.id.category_rv).getChildAt(1).performClick()
         waitFor { express(R.id.product_name_tv, R.id.recyclerView) == listOf("五常大米 10kg") }
         assertEquals(listOf("五常大米 10kg"), express(R.id.product_name_tv, R.id.recyclerView))
+    }
+
+    @Test
+    fun aFreshStoresNearbyHotSaleListsTheBestSellersWithinReachOfTheMembersLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        System.setProperty("amap.location", "30.2741,120.1551")
+        val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1004") }) as FragmentActivity
+        val goods = { pageTexts<com.eldanor.home.ui.activity.fresh.fragment.NearByHotSellFragment>(store, R.id.recyclerView, R.id.tv_title) }
+        waitFor { goods().isNotEmpty() }
+        // the pickup point at 滨江, 9 km away, is out of reach; the best seller comes first
+        assertEquals(listOf("五常大米 10kg", "赣南脐橙 5斤"), goods())
     }
 
     @Test
