@@ -60,6 +60,7 @@ public class RongExtension extends LinearLayout {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 IMentionedInputListener listener = RongMentionManager.getInstance().getMentionedInputListener();
                 if (count == 1 && s.charAt(start) == '@' && conversationType == Conversation.ConversationType.GROUP && listener != null) {
+                    RongMentionManager.getInstance().onMentionStarted(input);
                     listener.onMentionedInput(conversationType, targetId);
                 }
             }

@@ -10,7 +10,10 @@ import android.view.View
 import android.widget.TextView
 import com.eldanor.module_im.msg.JXProductInfoMsg
 import com.eldanor.module_im.plugin.YGImagePlugin
+import com.eldanor.module_im.ui.ConversationListActivity
 import com.eldanor.module_im.ui.VideoActivity
+import com.eldanor.community.ui.activity.msg.RXCommentListActivity
+import io.rong.imkit.fragment.ConversationListFragment
 import com.eldanor.module_im.ui.YGPictureSelectorActivity
 import com.eldanor.player.YGAliPlayer
 import com.eldanor.router.YGRouterManager
@@ -152,6 +155,22 @@ class ImConversationTest {
         val row = window.adapter.getView(window.adapter.count - 1, null, window).findViewById<TextView>(R.id.rc_msg)
         (row.text as Spanned).getSpans(0, row.text.length, ClickableSpan::class.java).single().onClick(row)
         assertEquals(JXLeaveMsgActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theMessageListPageShowsTheChatsAndOpensTheComments() {
+        YGRouterManager.instance = null
+        RongIMClient.getInstance().insertIncomingMessage(ConversationType.PRIVATE, "1004", "1004", Message.ReceivedStatus(0), TextMessage.obtain("到货了"))
+        // nothing in the app reaches this page: it is started by its intent
+        val page = Robolectric.buildActivity(ConversationListActivity::class.java).setup().get()
+        val list = page.supportFragmentManager.fragments.filterIsInstance<ConversationListFragment>().first().requireView() as ListView
+        waitFor { list.adapter.count > 0 }
+        assertTrue(list.adapter.getItem(0).toString(), list.adapter.getItem(0).toString().contains(": 到货了 ("))
+        shadowOf(app).clearNextStartedActivities()
+        page.findViewById<View>(R.id.comment).performClick()
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(RXCommentListActivity::class.java.name, intent!!.component!!.className)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.msg.GoodsMsg
 import com.eldanor.module_im.msg.JXProductInfoMsg
 import com.eldanor.module_im.msg.YGCardMsg
+import com.eldanor.module_im.msg.YGLiveMsg
 import com.eldanor.module_im.msg.YGMaterialMsg
 import com.eldanor.module_im.msg.YGOrderMsg
 import com.eldanor.module_im.plugin.YGOrderPlugin
@@ -219,6 +220,45 @@ class ImMessageKindsTest {
         val sight = messages(ConversationType.PRIVATE, "1013").last().content as io.rong.message.SightMessage
         assertEquals(6, sight.duration)
         assertEquals(clip.absolutePath, sight.localPath.path)
+    }
+
+    @Test
+    fun aVideoRecordedInTheCustomerServiceChatIsUploadedAndSentAsAVideoCard() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        IMUtils.startCustomerServiceChat(host, "")
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        chat.tapPlugin("拍视频")
+        val record = shadowOf(chat).nextStartedActivityForResult
+        val clip = File(record.intent.getStringExtra("recordSightDir"), "cs.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val before = messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).size
+        shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK,
+            Intent().putExtra("recordSightUrl", clip.absolutePath).putExtra("recordSightTime", 4))
+        val card = await { messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).drop(before).map { it.content }.filterIsInstance<JXProductInfoMsg>().lastOrNull() }
+        assertEquals("3", card.msgType)
+        // the clip is on the server's bucket, and the card points at it
+        val key = server.list("ossObjects").last().asJsonObject.get("key").asString
+        assertTrue(card.url, card.url.endsWith(key))
+        assertEquals(4, org.json.JSONObject(card.contentJson!!).getInt("duration"))
+    }
+
+    @Test
+    fun aVideoMessageTappedPlaysItsClip() {
+        val clip = File(app.filesDir, "sight-${System.nanoTime()}.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        receive("1007", io.rong.message.SightMessage.obtain(Uri.fromFile(clip), 5))
+        val chat = openChat(ConversationType.PRIVATE, "1007")
+        chat.lastRow().performClick()
+        val intent = shadowOf(chat).nextStartedActivity
+        val player = Robolectric.buildActivity(io.rong.sight.player.SightPlayerActivity::class.java, intent).setup().get()
+        val video = player.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.VideoView
+        assertEquals(Uri.fromFile(clip).toString(), shadowOf(video).videoURIString)
+    }
+
+    @Test
+    fun aLiveSharedIntoAChatShowsItsAnchor() {
+        receive("1006", YGLiveMsg().apply { content = """{"coverUrl": "", "anchorInfo": {"nick": "小李", "avatar": ""}}""" })
+        val row = openChat(ConversationType.PRIVATE, "1006").lastRow()
+        assertEquals("小李正在直播，一起来看吧。", row.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test

@@ -126,7 +126,7 @@ class ImQuoteAndBanTest {
     }
 
     @Test
-    fun anAtTypedInAGroupChatOpensTheMembersToMention() {
+    fun anAtTypedInAGroupChatPutsThePickedMemberInTheMessage() {
         SPUtils.setParam(app, "user_info", """{"id": "1001", "nickName": "小王"}""") // the signed-in user, as the login keeps it
         val chat = openChat(ConversationType.GROUP, "g2")
         waitFor { chat.viewModel.groupInfo.value != null }
@@ -140,5 +140,14 @@ class ImQuoteAndBanTest {
         waitFor { list.childCount > 0 }
         // every member but the one typing
         assertEquals(listOf("阿花"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() })
+        list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
+        picker.findViewById<View>(R.id.txt_right_title).performClick()
+        assertTrue(picker.isFinishing)
+        val input = chat.fragment().rongExtension.inputEditText
+        assertEquals("@阿花 ", input.text.toString())
+        input.append("开会了")
+        chat.fragment().rongExtension.sendButton.performClick()
+        val sent = RongIMClient.getInstance().messages(ConversationType.GROUP, "g2").last().content as TextMessage
+        assertEquals("@阿花 开会了", sent.content)
     }
 }

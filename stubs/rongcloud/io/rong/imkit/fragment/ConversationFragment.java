@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.actions.OnMoreActionStateListener;
+import io.rong.imkit.mention.RongMentionManager;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.reference.ReferenceView;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
@@ -124,6 +125,7 @@ public class ConversationFragment extends Fragment {
             @Override
             public void onSuccess(Message m) {
                 extension.getInputEditText().setText("");
+                RongMentionManager.getInstance().getMentionedMembers().clear();
                 refresh();
             }
 

@@ -1,6 +1,7 @@
 package com.eldanor.module_im.ui.contacts
 
 import android.content.Intent
+import android.net.Uri
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.eldanor.framework.utils.YGToast
@@ -8,6 +9,8 @@ import com.eldanor.module_im.R
 import com.eldanor.module_im.adapter.GroupSelectedAdapter
 import com.eldanor.module_im.databinding.ActivityContactsListBinding
 import com.eldanor.module_im.entity.GroupUserListItem
+import io.rong.imkit.mention.RongMentionManager
+import io.rong.imlib.model.UserInfo
 import java.io.Serializable
 
 @Route(path = "/im/contactsList")
@@ -58,8 +61,11 @@ class IMCharContactsListActivity : ContactsListActivity() {
                     if (item.checkedStatus == 1) pickList.add(item)
                 }
                 // With nothing checked the screen stays open. Otherwise it returns result code 111
-                // with the picks under "userList".
+                // with the picks under "userList"; picks for an @ go to the input through RongMentionManager.
                 if (pickList.size > 0) {
+                    if (type == ContactsEnum.SELECT_MENTIONED_MEMBER) pickList.forEach {
+                        RongMentionManager.getInstance().mentionMember(UserInfo(it.userId, it.nickName, Uri.parse(it.portraitUri)))
+                    }
                     val intent = Intent()
                     intent.putExtra("userList", pickList as Serializable)
                     setResult(111, intent)
