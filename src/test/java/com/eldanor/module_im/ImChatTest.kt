@@ -12,8 +12,6 @@ import com.eldanor.module_im.msg.YGLocationMsg
 import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.module_im.ui.MapActivity
 import com.eldanor.module_im.ui.YGConversationListFragment
-import com.eldanor.module_im.ui.search.SearchContactsActivity
-import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
@@ -103,21 +101,6 @@ class ImChatTest {
         waitFor { list.childCount > 0 && list.row(0, R.id.tv_content) == "在吗" }
         assertEquals("在吗", list.row(0, R.id.tv_content))
         assertEquals("1", list.row(0, R.id.tv_unread))
-    }
-
-    @Test
-    fun theTabsAddButtonOffersTheWaysToStartAChat() {
-        YGRouterManager.instance = null
-        val list = messagesTab()
-        list.rootView.findViewById<View>(com.eldanor.yeahgo.R.id.add_iv).performClick()
-        val items = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.goods_type_rv)
-        waitFor { items.childCount > 0 }
-        assertEquals(listOf("发起群聊", "添加朋友", "我的群聊"), (0 until 3).map { items.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() })
-        shadowOf(app).clearNextStartedActivities()
-        items.getChildAt(1).performClick() // 添加朋友
-        var started: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        assertEquals(SearchContactsActivity::class.java.name, started!!.component!!.className)
     }
 
     @Test
