@@ -63,6 +63,41 @@ final class FlutterNativeApi {
         return sum;
     }
 
+    /** A withdraw applied with the pay password, to the account named: the kind's balance goes down, a withdraw record and a trade log entry are kept. */
+    private static JsonObject withdraw(ShopServer server, Call call, String accountName) {
+        JsonObject sum = calculate(server, call);
+        JsonObject account = own(server, "fnAccounts", call.memberId);
+        String field = balanceField(call.param("type"));
+        long amount = sum.get("amount").getAsLong();
+        account.addProperty(field, String.valueOf(account.get(field).getAsLong() - amount));
+        String sn = "W" + (server.list("fnWithdraws").size() + 1) + "-" + call.memberId;
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JsonObject withdraw = new JsonObject();
+        withdraw.addProperty("sn", sn);
+        withdraw.addProperty("memberId", call.memberId);
+        withdraw.addProperty("status", "apply");
+        withdraw.addProperty("amount", String.valueOf(amount));
+        withdraw.add("fee", sum.get("fee"));
+        withdraw.addProperty("type", call.param("type"));
+        withdraw.addProperty("withdrawAccountName", accountName);
+        server.list("fnWithdraws").add(withdraw);
+        JsonObject log = new JsonObject();
+        log.addProperty("memberId", call.memberId);
+        log.addProperty("id", "L" + sn);
+        log.addProperty("changeAmount", String.valueOf(-amount));
+        log.addProperty("direction", "decrease");
+        log.addProperty("tradeName", "提现");
+        log.addProperty("tradeType", "withdraw");
+        log.addProperty("tradeSn", sn);
+        log.addProperty("billNo", sn);
+        log.addProperty("tradeTime", now);
+        log.add("fee", sum.get("fee"));
+        log.add("realAmount", sum.get("realAmount"));
+        log.add("toAccount", withdraw.get("withdrawAccountName"));
+        server.list("fnTradeLogs").add(log);
+        return withdraw;
+    }
+
     /** The member's real-name record (seed-main's "memberAuth"). */
     private static JsonObject realName(ShopServer server, String memberId) {
         JsonObject auth = server.find("memberAuth", "memberId", memberId);
@@ -146,7 +181,7 @@ final class FlutterNativeApi {
         throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "售后单不存在");
     }
 
-    /** The member's trade log entries of the types asked ("0" or none: all; "in"/"out": by direction), between the dates begin and end when given. */
+    /** The member's trade log entries of the types asked ("0" or none: all; "in"/"out": by direction; "deposit": of the deposit account), between the dates begin and end when given. */
     private static JsonArray tradeLogs(ShopServer server, Call call) {
         JsonArray types = call.body.has("tradeTypeFilters") && call.body.get("tradeTypeFilters").isJsonArray()
                 ? call.body.getAsJsonArray("tradeTypeFilters") : new JsonArray();
@@ -161,7 +196,7 @@ final class FlutterNativeApi {
             if (end != null && !end.isEmpty() && date.compareTo(end) > 0) continue;
             String direction = log.get("direction").getAsString().equals("increase") ? "in" : "out";
             if (types.size() == 0 || types.contains(new com.google.gson.JsonPrimitive("0")) || types.contains(log.get("tradeType"))
-                    || types.contains(new com.google.gson.JsonPrimitive(direction))) out.add(log);
+                    || types.contains(new com.google.gson.JsonPrimitive(direction)) || log.has("accountType") && types.contains(log.get("accountType"))) out.add(log);
         }
         return out;
     }
@@ -298,7 +333,7 @@ final class FlutterNativeApi {
             account.addProperty("unSettle", String.valueOf(unSettle));
             account.addProperty("status", "normal");
             account.addProperty("memo", "");
-            account.addProperty("withdrawOtherSwitch", false);
+            if (!account.has("withdrawOtherSwitch")) account.addProperty("withdrawOtherSwitch", false);
             return account;
         });
         // AccountsUnsettleActivity: the member's amounts not yet settled, 20 (size) a page from the cursor next
@@ -418,38 +453,46 @@ final class FlutterNativeApi {
         // withdraw applied with the pay password: the kind's balance goes down, a withdraw record and a trade log entry are kept
         server.route("financial/auth/store/withdraw/apply", call -> {
             checkPayPassword(server, call);
-            JsonObject sum = calculate(server, call);
-            JsonObject account = own(server, "fnAccounts", call.memberId);
-            String field = balanceField(call.param("type"));
-            long amount = sum.get("amount").getAsLong();
-            account.addProperty(field, String.valueOf(account.get(field).getAsLong() - amount));
-            JsonObject card = account.getAsJsonObject("card");
-            String sn = "W" + (server.list("fnWithdraws").size() + 1) + "-" + call.memberId;
-            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-            JsonObject withdraw = new JsonObject();
-            withdraw.addProperty("sn", sn);
-            withdraw.addProperty("memberId", call.memberId);
-            withdraw.addProperty("status", "apply");
-            withdraw.addProperty("amount", String.valueOf(amount));
-            withdraw.add("fee", sum.get("fee"));
-            withdraw.addProperty("type", call.param("type"));
-            withdraw.addProperty("withdrawAccountName", card.get("bankName").getAsString() + "(" + tail(card.get("cardNo").getAsString()) + ")");
-            server.list("fnWithdraws").add(withdraw);
-            JsonObject log = new JsonObject();
-            log.addProperty("memberId", call.memberId);
-            log.addProperty("id", "L" + sn);
-            log.addProperty("changeAmount", String.valueOf(-amount));
-            log.addProperty("direction", "decrease");
-            log.addProperty("tradeName", "提现");
-            log.addProperty("tradeType", "withdraw");
-            log.addProperty("tradeSn", sn);
-            log.addProperty("billNo", sn);
-            log.addProperty("tradeTime", now);
-            log.add("fee", sum.get("fee"));
-            log.add("realAmount", sum.get("realAmount"));
-            log.add("toAccount", withdraw.get("withdrawAccountName"));
-            server.list("fnTradeLogs").add(log);
+            JsonObject card = own(server, "fnAccounts", call.memberId).getAsJsonObject("card");
+            return withdraw(server, call, card == null ? "" : card.get("bankName").getAsString() + "(" + tail(card.get("cardNo").getAsString()) + ")");
+        });
+        // withdraw of earnings to another person's card: a new application (WithdrawApplyOtherActivity) is kept for audit
+        // (auditStatus 1; 2 rejected, 3 approved), one approved before is used as it stands (useAudited); the amount is taken as above
+        server.route("financial/auth/store/withdraw/applyOther", call -> {
+            checkPayPassword(server, call);
+            if ("goodsAmount".equals(call.param("type"))) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "货款可提现金额仅限提现到个人银行卡");
+            String cardNo = call.param("cardNo");
+            if (cardNo == null || call.param("realName") == null || call.param("idcardNo") == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
+            JsonObject apply = null;
+            for (JsonElement e : server.list("fnOtherApplies")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("memberId").getAsString().equals(call.memberId) && a.get("cardNo").getAsString().equals(cardNo) && a.get("auditStatus").getAsInt() == 3) apply = a;
+            }
+            if ("true".equals(call.param("useAudited"))) {
+                if (apply == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "该代收银行卡未审核通过");
+            } else {
+                apply = call.body.deepCopy();
+                for (String name : new String[] {"amount", "type", "payPassword", "platformType", "useAudited"}) apply.remove(name);
+                apply.addProperty("id", "A" + (server.list("fnOtherApplies").size() + 1) + "-" + call.memberId);
+                apply.addProperty("memberId", call.memberId);
+                apply.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                apply.addProperty("auditStatus", 1);
+                apply.addProperty("auditStatusDesc", "审核中");
+                server.list("fnOtherApplies").add(apply);
+            }
+            JsonObject withdraw = withdraw(server, call, call.param("cardType") + "(" + tail(cardNo) + ")" + call.param("realName"));
+            withdraw.add("applyId", apply.get("id"));
             return withdraw;
+        });
+        // the member's applications to withdraw to another person, newest first
+        server.route("financial/auth/store/withdraw/applyOtherList", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : server.list("fnOtherApplies")) {
+                if (e.getAsJsonObject().get("memberId").getAsString().equals(call.memberId)) out.add(e);
+            }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = out.size() - 1; i >= 0; i--) newestFirst.add(out.get(i));
+            return newestFirst;
         });
         server.route("financial/auth/store/withdrawCard/query", call -> {
             JsonObject account = own(server, "fnAccounts", call.memberId);

@@ -21,6 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.testing.waitFor
+import android.os.Build
+import android.content.pm.PackageInfo
+import com.eldanor.lib_util.AppAvailableUtil
 
 /** The Dart app is absent: each test speaks as it would, on the Dart end of the container's engine. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +101,47 @@ class FlutterContainerTest {
         val service = router.getService("/service/flutter") as IFlutterService
         service.sendMessageToFlutter(app, FlutterMessageModel("refreshCart", mapOf("count" to 1)))
         assertEquals(listOf(mapOf("method" to "refreshCart", "arguments" to mapOf("count" to 1))), received)
+    }
+
+    /** A payment the Dart app asks for (its store deposit, its recharges) goes to Alipay, which here answers unpaid. */
+    @Test
+    fun anAlipayPaymentAskedByTheDartAppIsAnsweredUnpaid() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = AppAvailableUtil.ALI_PAY })
+        val engine = openFlutterPage("/flutter/store/member/settled")
+        val response = call(engine, "aliPay", YeahGoCommon.YGAliPayRequest().apply { orderId = "app_id=1&biz_content=deposit" })
+            as YeahGoCommon.YGAliPayResponse
+        assertEquals(listOf(-1L, "支付宝支付失败"), listOf(response.code, response.message))
+    }
+
+    private fun extension(engine: FlutterEngine, method: String) =
+        call(engine, "extensionAction", YeahGoCommon.YGBaseNativeRequest().apply { this.method = method }) as YeahGoCommon.YGBaseNativeResponse
+
+    @Test
+    fun theDartAppIsGivenTheSignedInMembersInfoAndTheCacheIsClearedForIt() {
+        val engine = openFlutterPage("/flutter/mine/index")
+        assertEquals(-1L, extension(engine, "fetchUserInfo").code)
+        SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小明","phoneNumber":"13800000001"}""")
+        val user = extension(engine, "fetchUserInfo")
+        assertEquals(listOf("1001", "小明"), listOf(user.data["id"], user.data["nickName"]))
+
+        app.cacheDir.resolve("pictures.bin").writeBytes(ByteArray(4096))
+        assertEquals("4.00KB", extension(engine, "cacheSize").data["size"])
+        assertEquals("0K", extension(engine, "clearCache").data["size"])
+        assertEquals(false, app.cacheDir.resolve("pictures.bin").exists())
+    }
+
+    @Test
+    fun thePluginsOwnChannelAnswersThePlatformVersionAndNoOtherMethod() {
+        val dart = openFlutterPage("/flutter/mine/index").dartExecutor.dartMessenger
+        val answers = mutableListOf<Any?>()
+        val result = object : MethodChannel.Result {
+            override fun success(result: Any?) { answers.add(result) }
+            override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) { answers.add(errorCode) }
+            override fun notImplemented() { answers.add("notImplemented") }
+        }
+        MethodChannel(dart, "yeahgo_common_plugin").invokeMethod("getPlatformVersion", null, result)
+        MethodChannel(dart, "yeahgo_common_plugin").invokeMethod("getBatteryLevel", null, result)
+        waitFor { answers.size == 2 }
+        assertEquals(listOf("Android ${Build.VERSION.RELEASE}", "notImplemented"), answers)
     }
 }

@@ -1,15 +1,22 @@
 package com.eldanor.flutter_native
 
-import com.eldanor.testing.await
-import com.eldanor.flutter_native.ui.setting.AppSettingViewModel
+import android.view.View
+import android.widget.Switch
+import com.eldanor.flutter_native.ui.setting.AppSettingActivity
+import com.eldanor.flutter_native.ui.setting.MessageTipActivity
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
+import com.eldanor.testing.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessageSwitchesTest {
@@ -19,14 +26,19 @@ class MessageSwitchesTest {
     fun stopBackend() = TestBackend.stop()
 
     @Test
-    fun aSwitchTurnedOffIsWhatTheSettingsReadBack() {
+    fun aSwitchTurnedOffOnTheMessageRemindersOfTheSettingsIsWhatTheServerKeeps() {
         val server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
-        val viewModel = AppSettingViewModel()
-        viewModel.setSystemConfig(swVoice = 1, swShake = 0, swPurchase = 1, swSeckill = 0)
-        await { viewModel.setSystemConfigBean.value }
-        viewModel.getSystemConfig()
-        val config = await { viewModel.systemConfigBean.value }
-        assertEquals(listOf(1, 0, 1, 0, 1), listOf(config.swVoice, config.swShake, config.swPurchase, config.swSeckill, config.swRemind))
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
+        val settings = Robolectric.buildActivity(AppSettingActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        settings.findViewById<View>(R.id.tv_message_tip).performClick()
+        val tips = Robolectric.buildActivity(MessageTipActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val shake = tips.findViewById<Switch>(R.id.sw_shake)
+        waitFor { shake.isChecked }
+        shake.performClick()
+        val config = server.data.getAsJsonObject("fnSystemConfigs").getAsJsonObject("1001")
+        waitFor { config.get("swShake").asInt == 0 }
+        assertEquals(listOf(1, 0, 1, 1), listOf("swVoice", "swShake", "swPurchase", "swSeckill").map { config.get(it).asInt })
     }
 }

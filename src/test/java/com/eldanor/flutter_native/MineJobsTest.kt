@@ -11,13 +11,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.flutter_native.ui.financial.AccountTradeLogDetailActivity
 import com.eldanor.flutter_native.ui.financial.AccountTradeLogListActivity
+import com.eldanor.flutter_native.ui.financial.AccountsDepositActivity
 import com.eldanor.flutter_native.ui.financial.AccountsUnsettleActivity
+import com.eldanor.flutter_native.ui.financial.adapter.TradeLogDetailAdapter
+import com.google.gson.JsonParser
 import com.eldanor.flutter_native.ui.financial.FinancialAccountHomeActivity
 import com.eldanor.flutter_native.ui.financial.adapter.UnSettleListAdapter
 import com.eldanor.flutter_native.ui.financial.adapter.TradeLogListAdapter
 import com.eldanor.flutter_native.ui.financial.SetPaymentPasswordActivity
 import com.eldanor.flutter_native.ui.user.EditNicknameActivity
 import com.eldanor.flutter_native.ui.user.MyInfoActivity
+import com.eldanor.flutter_native.ui.user.RealAuthActivity
+import org.robolectric.shadows.ShadowToast
 import com.eldanor.lib_util.MD5Utils
 import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
@@ -87,6 +92,34 @@ class MineJobsTest {
         assertEquals("-20.00", amount.text.toString())
     }
 
+    @Test
+    fun theStoreDepositOfTheAccountHomeOpensWithItsOwnTradeRecordsAndARechargeDetail() {
+        SPUtils.setParam(app, "user_info", """{"id":"1001","userType":1}""")
+        server.data.getAsJsonObject("fnAccounts").add("1001",
+            server.data.getAsJsonObject("fnAccountsTemplate").deepCopy().apply { addProperty("deposit", "200000") })
+        // paid in the Dart app's store pages, which are absent: the deposit account's entry as the server keeps it
+        server.list("fnTradeLogs").add(JsonParser.parseString("""{"memberId":"1001","id":"D1","accountType":"deposit","billNo":"B1",
+            "changeAmount":"200000","direction":"increase","tradeName":"保证金充值","tradeSn":"P20261130001","tradeTime":"2026-11-30 09:00:00",
+            "tradeType":"depositRecharge","type":"店铺保证金","orderId":"DO1","method":"微信支付","tradeDesc":"","memo":"","status":""}"""))
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts")
+        val home = open(FinancialAccountHomeActivity::class.java)
+        waitFor { home.viewModel.accountInfoBean.value != null }
+        home.findViewById<View>(R.id.ll_store).performClick()
+        val deposit = open(AccountsDepositActivity::class.java)
+        assertEquals("¥2000.00", deposit.findViewById<TextView>(R.id.tv_amount).text.toString())
+        deposit.findViewById<TextView>(R.id.txt_right_title).performClick()
+        val log = open(AccountTradeLogListActivity::class.java)
+        val list = log.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 1 }
+        assertEquals(listOf("保证金充值"), (list.adapter as TradeLogListAdapter).data.map { it.tradeName })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = open(AccountTradeLogDetailActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (detail.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("店铺保证金", "DO1", "微信支付"), (detail.adapter as TradeLogDetailAdapter).data.take(3).map { it.desc })
+    }
+
     private fun passwordPage(): SetPaymentPasswordActivity = open(SetPaymentPasswordActivity::class.java)
 
     @Test
@@ -146,6 +179,30 @@ class MineJobsTest {
         waitFor { profile.has("icon") }
         val key = server.list("ossObjects").single().asJsonObject.get("key").asString
         assertEquals(server.base + "oss/" + key, profile.get("icon").asString)
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
+
+    /** The ID photos must be recognised (util/OCRUtil) before the typed name and number are sent; no OCR service here recognises one. */
+    @Test
+    fun realNameTypedOnItsPageIsNotSentWhileItsIdPhotoIsUnrecognised() {
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }.resolve("id-front.jpg").writeBytes(byteArrayOf(1, 2, 3))
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
+        val info = open(MyInfoActivity::class.java)
+        waitFor { info.findViewById<TextView>(R.id.tv_real_auth).text == "未实名" }
+        info.findViewById<View>(R.id.ll_real_auth).performClick()
+        val auth = open(RealAuthActivity::class.java)
+        auth.findViewById<EditText>(R.id.et_real_name).setText("李雷")
+        auth.findViewById<EditText>(R.id.et_id_card).setText("110101199001011234")
+        auth.findViewById<View>(R.id.iv_front).performClick()
+        val pick = started()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        shadowOf(auth).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
+        waitFor { toast() == "身份证正面识别失败请重新上传" }
+        auth.findViewById<View>(R.id.bt_ok).performClick()
+        assertEquals("请先上传身份证正面照片", toast())
+        assertEquals("", server.find("memberAuth", "memberId", "1001").get("idcardFrontUrl").asString)
     }
 
     @Test

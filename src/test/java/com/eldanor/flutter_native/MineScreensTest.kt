@@ -3,6 +3,7 @@ package com.eldanor.flutter_native
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplySubmitActivity
@@ -17,6 +18,9 @@ import com.eldanor.flutter_native.ui.order.OrderListAdapter
 import com.eldanor.flutter_native.ui.order.OrderSearchActivity
 import com.eldanor.flutter_native.ui.setting.AboutUsActivity
 import com.eldanor.flutter_native.ui.setting.AppSettingActivity
+import com.eldanor.flutter_native.ui.setting.AppSettingNoLoginActivity
+import com.eldanor.flutter_native.ui.FNMainActivity
+import android.widget.Switch
 import com.eldanor.flutter_native.ui.setting.CancelAccountActivity
 import com.eldanor.flutter_native.ui.setting.CancelAccountResultActivity
 import com.eldanor.flutter_native.ui.setting.SetLoginPwdActivity
@@ -232,6 +236,15 @@ class MineScreensTest {
         waitFor { page.viewModel.setPassword.value == false }
         assertTrue(!page.isFinishing)
         assertEquals("yg123456", server.data.getAsJsonObject("loginPasswords").get("13800000001").asString)
+    }
+
+    /** The module's own demo launcher (nothing in the main app starts it) opens the settings of a visitor not logged in. */
+    @Test
+    fun theSettingsOfAVisitorKeepThePushSwitchOnTheDevice() {
+        Robolectric.buildActivity(FNMainActivity::class.java).setup().get().findViewById<View>(R.id.tv_setting_no).performClick()
+        val settings = open(AppSettingNoLoginActivity::class.java)
+        settings.findViewById<Switch>(R.id.sw_push).performClick()
+        assertEquals(1, SPUtils.getParam(app, "msgPushStatus", 0))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.eldanor.flutter_native
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -9,6 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.flutter_native.ui.financial.AccountTradeLogListActivity
@@ -23,6 +25,10 @@ import com.eldanor.flutter_native.ui.financial.BankPickerActivity
 import com.eldanor.flutter_native.ui.financial.FinancialAccountHomeActivity
 import com.eldanor.flutter_native.ui.financial.MyBankListActivity
 import com.eldanor.flutter_native.ui.financial.UnbindBankcardActivity
+import com.eldanor.flutter_native.ui.financial.WithdrawApplyOtherActivity
+import com.eldanor.flutter_native.ui.financial.WithdrawApplyOtherResultDetailActivity
+import com.eldanor.flutter_native.ui.financial.WithdrawApplyOtherResultListActivity
+import com.lzy.imagepicker.ui.ImageGridActivity
 import com.eldanor.flutter_native.ui.financial.PaymentManagerActivity
 import com.eldanor.flutter_native.ui.financial.SetPaymentPasswordActivity
 import com.eldanor.flutter_native.view.SignatureView
@@ -281,5 +287,114 @@ class WithdrawChainTest {
         addCard.findViewById<EditText>(R.id.et_bank_code).setText("6222020000001234567")
         waitFor { addCard.findViewById<TextView>(R.id.tv_bank_type).text == "工商银行" }
         assertEquals("浙江省 宁波市", addCard.findViewById<TextView>(R.id.tv_city).text.toString())
+    }
+
+    /** A store owner whose account may pay earnings (200.00) out to another person, with a signed settlement bill template. */
+    private fun payingOthers(memberId: String): JsonObject {
+        val account = storeOwner(memberId, "139000$memberId")
+        account.addProperty("withdrawOtherSwitch", true)
+        account.addProperty("commissionAvailable", "20000")
+        account.addProperty("signUrl", server.base + "oss/sign-$memberId.png")
+        account.addProperty("signTime", "2026-12-01 10:00:00")
+        account.add("card", JsonParser.parseString("""{"cardNo":"6222020000008888","bankName":"工商银行","cardName":"王小明"}"""))
+        return account
+    }
+
+    /** From the withdraw page, 50.00 of earnings chosen; the confirm page it opens, signed bill agreed, paid with the pay password. */
+    private fun withdrawFiftyOfEarnings(withdraw: AccountsWithdrawActivity): AccountsWithdrawResultActivity {
+        withdraw.findViewById<CheckBox>(R.id.cb_money_2).performClick()
+        withdraw.findViewById<EditText>(R.id.et_amount).setText("50")
+        withdraw.findViewById<Button>(R.id.bt_ok).performClick()
+        val confirm = open(AccountsWithdrawConfirmActivity::class.java)
+        assertEquals("他人代收银行卡", confirm.findViewById<TextView>(R.id.tv_title).text.toString())
+        waitFor { confirm.findViewById<View>(R.id.rl_agreement).visibility == View.VISIBLE }
+        confirm.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        confirm.findViewById<Button>(R.id.bt_ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")
+        return open(AccountsWithdrawResultActivity::class.java)
+    }
+
+    private fun pickPicture(screen: Activity, slot: Int, shown: Int) {
+        screen.findViewById<View>(slot).performClick()
+        val pick = started()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        shadowOf(screen).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
+        waitFor { screen.findViewById<View>(shown).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun earningsAreWithdrawnToAnotherPersonsCardWithTheApplicationFilledInForThemAndKeptForAudit() {
+        val account = payingOthers("3109")
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }.resolve("paper.jpg").writeBytes(byteArrayOf(1, 2, 3))
+        accountHome().findViewById<View>(R.id.tv_tx).performClick()
+        val withdraw = open(AccountsWithdrawActivity::class.java)
+        val other = withdraw.findViewById<TextView>(R.id.tv_other)
+        waitFor { other.visibility == View.VISIBLE }
+        other.performClick()
+        val list = open(WithdrawApplyOtherResultListActivity::class.java)
+        waitFor { list.viewModel.applyOtherWithdrawListBean.value != null }
+        list.findViewById<Button>(R.id.bt_ok).performClick()
+
+        val form = open(WithdrawApplyOtherActivity::class.java)
+        waitFor { form.viewModel.areaAllBean.value != null }
+        form.findViewById<EditText>(R.id.et_content).setText("本人无银行卡，由配偶代收")
+        form.findViewById<View>(R.id.tv_agree).performClick()
+        form.findViewById<EditText>(R.id.et_name).setText("李小红")
+        form.findViewById<EditText>(R.id.et_id_card).setText("110101199203041234")
+        form.findViewById<EditText>(R.id.et_bank_code).setText("6222020000007777")
+        form.findViewById<View>(R.id.tv_bank_type).performClick()
+        val pick = started()
+        val picker = Robolectric.buildActivity(BankPickerActivity::class.java, pick).setup().get()
+        val banks = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (banks.adapter?.itemCount ?: 0) >= 2 }
+        banks.measure(0, 0); banks.layout(0, 0, 1080, 1920)
+        banks.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(form).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        form.findViewById<View>(R.id.tv_city).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        form.findViewById<EditText>(R.id.et_phone).setText("13700001234")
+        listOf(R.id.iv_img1 to R.id.tv_del1, R.id.iv_img2 to R.id.tv_del2, R.id.iv_img3 to R.id.tv_del3, R.id.iv_img4 to R.id.tv_del4)
+            .forEach { (slot, shown) -> pickPicture(form, slot, shown) }
+        form.findViewById<View>(R.id.bt_ok).performClick()
+        assertEquals("请先阅读并同意用户协议", toast())
+        form.findViewById<View>(R.id.tv_agree_2).performClick()
+        form.findViewById<View>(R.id.bt_ok).performClick()
+        waitFor { form.isFinishing && list.isFinishing }
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_desc).text == "(622202******7777)" }
+
+        val result = withdrawFiftyOfEarnings(withdraw)
+        assertEquals("建设银行(7777)李小红", result.findViewById<TextView>(R.id.tv_bank).text.toString())
+        assertEquals("¥47.0", result.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("15000", account.get("commissionAvailable").asString)
+        val application = server.list("fnOtherApplies").single().asJsonObject
+        assertEquals(listOf("李小红", "110101199203041234", "CCB", "11", "1"),
+            listOf("realName", "idcardNo", "cardTypeId", "cityId", "auditStatus").map { application.get(it).asString })
+        assertEquals(4, application.getAsJsonArray("attachments").count { it.asString.startsWith(server.base + "oss/") })
+    }
+
+    @Test
+    fun anApprovedPayeeIsChosenFromItsDetailAndPaidWithoutAnotherApplication() {
+        val account = payingOthers("3110")
+        val approved = JsonParser.parseString("""{"id":"A1","memberId":"3110","realName":"李小红","idcardNo":"110101199203041234",
+            "cardNo":"6222020000007777","cardType":"建设银行","cardTypeId":"CCB","mobile":"13700001234","city":"浙江省 杭州市",
+            "attachments":[],"createTime":"2026-12-01 10:00:00","auditStatus":3,"auditStatusDesc":"审核通过"}""").asJsonObject
+        server.list("fnOtherApplies").add(approved)
+        accountHome().findViewById<View>(R.id.tv_tx).performClick()
+        val withdraw = open(AccountsWithdrawActivity::class.java)
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_other).visibility == View.VISIBLE }
+        withdraw.findViewById<View>(R.id.tv_other).performClick()
+        val list = open(WithdrawApplyOtherResultListActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = open(WithdrawApplyOtherResultDetailActivity::class.java)
+        assertEquals("审核状态：审核通过", detail.findViewById<TextView>(R.id.tv_state).text.toString())
+        detail.findViewById<View>(R.id.bt_ok).performClick()
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_other).text == "切换为个人银行卡" }
+
+        val result = withdrawFiftyOfEarnings(withdraw)
+        assertEquals("建设银行(7777)李小红", result.findViewById<TextView>(R.id.tv_bank).text.toString())
+        assertEquals("15000", account.get("commissionAvailable").asString)
+        assertEquals(1, server.list("fnOtherApplies").size())
     }
 }
