@@ -144,4 +144,16 @@ class FlutterContainerTest {
         waitFor { answers.size == 2 }
         assertEquals(listOf("Android ${Build.VERSION.RELEASE}", "notImplemented"), answers)
     }
+
+    @Test
+    fun theDartAppsCashierDeskOpensTheNativeCashierOnItsOrderAndItsLoginStateIsTheUserServices() {
+        val engine = openFlutterPage("/flutter/store/member/settled")
+        assertEquals(false, (call(engine, "isLogin") as YeahGoCommon.YGUserStateResponse).state)
+        var answer: Map<*, *>? = null
+        send(engine, "cashierDesk", YeahGoCommon.YGCashierDeskRequest().apply { arguments = mapOf<Any, Any>("orderId" to "D88", "type" to 5) }) { answer = it }
+        val cashier = await { shadowOf(app).nextStartedActivity }
+        assertEquals("com.eldanor.shopping.ui.activity.cashier.CashierActivity", cashier.component!!.className)
+        assertEquals(listOf("D88", "5"), listOf(cashier.getStringExtra("orderId"), cashier.getStringExtra("type")))
+        assertNull(answer)
+    }
 }
