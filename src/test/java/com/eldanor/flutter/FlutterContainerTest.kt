@@ -156,4 +156,19 @@ class FlutterContainerTest {
         assertEquals(listOf("D88", "5"), listOf(cashier.getStringExtra("orderId"), cashier.getStringExtra("type")))
         assertNull(answer)
     }
+
+    @Test
+    fun dataSetByTheDartAppInOneContainerReachesTheOtherOpenContainers() {
+        val controllers = listOf("/flutter/mine/index", "/flutter/mine/order/list").map {
+            router.navigateUrl(it)
+            Robolectric.buildActivity(YGFlutterActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
+        }
+        val (first, second) = controllers.map { it.get().engineBindings.engine!!.dartExecutor.dartMessenger }
+        val received = mutableListOf<Any?>()
+        MethodChannel(second, "multiple-flutters").setMethodCallHandler { call, result -> received.add(call.arguments); result.success(null) }
+        MethodChannel(first, "multiple-flutters").invokeMethod("setData", mapOf("cartCount" to 3))
+        waitFor { received.isNotEmpty() }
+        assertEquals(listOf(mapOf("cartCount" to 3)), received)
+        controllers.forEach { it.pause().stop().destroy() }
+    }
 }
