@@ -171,4 +171,15 @@ class FlutterContainerTest {
         assertEquals(listOf(mapOf("cartCount" to 3)), received)
         controllers.forEach { it.pause().stop().destroy() }
     }
+
+    @Test
+    fun theDartAppIsPointedAtTheApiHostTheAppIsSetTo() {
+        val server = com.eldanor.testing.TestBackend.start(app)
+        try {
+            val config = call(openFlutterPage("/flutter/mine/index"), "fetchNativeConfig") as YeahGoCommon.YGConfigResponse
+            assertEquals(server.base.removeSuffix("/"), config.apiHost)
+        } finally {
+            com.eldanor.testing.TestBackend.stop()
+        }
+    }
 }
