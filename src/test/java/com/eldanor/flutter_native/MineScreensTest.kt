@@ -3,6 +3,7 @@ package com.eldanor.flutter_native
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesApplySubmitActivity
@@ -17,6 +18,9 @@ import com.eldanor.flutter_native.ui.order.OrderListAdapter
 import com.eldanor.flutter_native.ui.order.OrderSearchActivity
 import com.eldanor.flutter_native.ui.setting.AboutUsActivity
 import com.eldanor.flutter_native.ui.setting.AppSettingActivity
+import com.eldanor.flutter_native.ui.setting.AppSettingNoLoginActivity
+import com.eldanor.flutter_native.ui.FNMainActivity
+import android.widget.Switch
 import com.eldanor.flutter_native.ui.setting.CancelAccountActivity
 import com.eldanor.flutter_native.ui.setting.CancelAccountResultActivity
 import com.eldanor.flutter_native.ui.setting.SetLoginPwdActivity
@@ -234,6 +238,15 @@ class MineScreensTest {
         assertEquals("yg123456", server.data.getAsJsonObject("loginPasswords").get("13800000001").asString)
     }
 
+    /** The module's own demo launcher (nothing in the main app starts it) opens the settings of a visitor not logged in. */
+    @Test
+    fun theSettingsOfAVisitorKeepThePushSwitchOnTheDevice() {
+        Robolectric.buildActivity(FNMainActivity::class.java).setup().get().findViewById<View>(R.id.tv_setting_no).performClick()
+        val settings = open(AppSettingNoLoginActivity::class.java)
+        settings.findViewById<Switch>(R.id.sw_push).performClick()
+        assertEquals(1, SPUtils.getParam(app, "msgPushStatus", 0))
+    }
+
     @Test
     fun aboutUsListsTheServersRowsAndATappedOneOpensItsPage() {
         login("1001")
@@ -292,5 +305,19 @@ class MineScreensTest {
         val row = entries.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("买家退货", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("物流公司：顺丰速运，物流单号：SF1234567", row.findViewById<TextView>(R.id.tv_state).text.toString())
+    }
+
+    @Test
+    fun anAfterSalesCaseAwaitingReviewIsRevokedFromItsDetail() {
+        login("1001")
+        server.list("fnAfterSales").add(JsonParser.parseString(
+            """{"id":"R8","memberId":"1001","status":1,"scheduleStatus":1,"orderType":1,"refundType":1,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
+        YGRouterManager.getInstance(app).navigateUrl("/mine/after_sales/detail", android.os.Bundle().apply { putString("afterSalesId", "R8") })
+        val detail = open(AfterSalesDetailActivity::class.java)
+        waitFor { detail.findViewById<TextView>(R.id.btn_2).text == "撤销申请" }
+        detail.findViewById<TextView>(R.id.btn_2).performClick()
+        lastDialog().findViewById<TextView>(R.id.dialog_sure_tv).performClick()
+        waitFor { detail.isFinishing }
+        assertEquals(5, server.find("fnAfterSales", "id", "R8").get("status").asInt)
     }
 }
