@@ -9,7 +9,10 @@
    the day's surprise coupon ("everydayCoupon") once a day, and a paid health card order its red
    packet ("healthCardPop"). The store pickup orders (fresh-store self-pickup and the store's stock order v2) are
    priced the same way and picked up at the goods' store ("memberShops") by the member; the store's wholesale order
-   takes one goods from its minimum purchase to the receiver the screen sends. */
+   takes one goods from its minimum purchase to the receiver the screen sends, priced again at each quantity the screen asks for.
+   The store orders are paid at their own cashiers the same way. An intensive order is picked up at or delivered from the
+   store on a day and in a slot the store offers ("deliverySlots"; today's only those still to come). A store keeper's
+   commission on a fresh-store order is the shop-wide share ("storeCommissionPercent") of its lines' prices. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -114,7 +117,16 @@ final class ShoppingApi {
             order.addProperty("paid", false);
             order.add("storeGoodsInfos", priced.get("storeGoodsInfos"));
             order.add("deliveryInfo", call.body.get("deliveryInfo"));
+            // an intensive order (15) keeps how it is delivered: picked up at or sent from the store, on the day and in the slot chosen
+            String date = call.param("selfOrSendMonth");
+            if (date != null && !date.isEmpty() && !slots(server, date, "2".equals(call.param("deliveryMode")) ? "receiveTime" : "sendTime")
+                    .contains(call.body.get("selfOrSendTime"))) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "该时间段已不可选，请重新选择");
+            }
             mineFields(order, priced);
+            for (String key : new String[]{"deliveryMode", "storeDeliveryInfo", "selfOrSendMonth", "selfOrSendTime"}) {
+                if (call.body.has(key) && !call.body.get(key).isJsonNull()) order.add(key, call.body.get(key));
+            }
             server.list("orders").add(order);
             // the ordered lines leave the member's plain cart
             for (JsonElement line : server.list("cartLines").deepCopy()) {
@@ -250,6 +262,63 @@ final class ShoppingApi {
             return out;
         });
 
+        // the wholesale order at another quantity (its +, - and count dialog), within the goods' minimum and stock, paid in full
+        server.route("store/auth/wholesale/calculatePrice", call -> {
+            JsonObject goods = server.find("cartGoods", "skuId", call.param("wholesaleSkuId"));
+            if (goods == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+            int num = Integer.parseInt(call.param("num"));
+            if (num < (goods.has("buyMinNum") ? goods.get("buyMinNum").getAsInt() : 1)) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "低于起购数量");
+            if (num > goods.get("stockNum").getAsInt() || goods.has("buyMaxNum") && num > goods.get("buyMaxNum").getAsInt()) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "库存不足");
+            }
+            long price = goods.get("salePrice").getAsLong();
+            JsonObject out = new JsonObject();
+            out.addProperty("price", price);
+            out.addProperty("num", num);
+            out.addProperty("totalPayment", num * price);
+            out.addProperty("advancePayment", num * price);
+            out.addProperty("finalPayment", 0);
+            return out;
+        });
+        // a store's commission on the goods it sells (StoreCommissionList): the shop-wide share of each line's price, in fen
+        server.route("financial/auth/divide/caculate/salesOrder/storeCommission", call -> {
+            int percent = server.data.get("storeCommissionPercent").getAsInt();
+            JsonArray items = new JsonArray();
+            long total = 0;
+            for (JsonElement e : call.body.getAsJsonArray("skusinfo")) {
+                JsonObject sku = e.getAsJsonObject();
+                JsonObject goods = server.find("cartGoods", "skuId", sku.get("skuId").getAsString());
+                if (goods == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+                long one = goods.get("salePrice").getAsLong() * percent / 100;
+                int quantity = sku.get("buyNum").getAsInt();
+                JsonObject item = new JsonObject();
+                item.addProperty("commission", String.valueOf(one * quantity));
+                item.addProperty("commissionForOne", String.valueOf(one));
+                item.addProperty("commissionForOneMax", String.valueOf(one));
+                item.addProperty("quantity", quantity);
+                item.add("skuName", goods.get("skuName"));
+                items.add(item);
+                total += one * quantity;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("totalCommission", String.valueOf(total));
+            out.add("items", items);
+            return out;
+        });
+        // the pickup (receiveTime) and delivery (sendTime) slots of a store's day, today's only those still to come
+        server.route("store/option/memberShop/getDeliveryTime", call -> {
+            if (server.find("memberShops", "storeNo", call.param("storeNo")) == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+            JsonObject days = new JsonObject();
+            days.addProperty("today", day(0));
+            days.addProperty("tomorrow", day(1));
+            String date = day("tomorrow".equals(call.param("datatype")) ? 1 : 0);
+            JsonObject out = new JsonObject();
+            out.add("dayList", days);
+            out.add("receiveTime", slots(server, date, "receiveTime"));
+            out.add("sendTime", slots(server, date, "sendTime"));
+            return out;
+        });
+
         // cashier
         server.route("cms/open/json/selByResourceKey", call -> {
             JsonObject resource = MainShellApi.resource(server, call.param("resourceKey"));
@@ -269,70 +338,21 @@ final class ShoppingApi {
             wallet.remove("payPassword");
             return wallet;
         });
-        server.route("order/auth/getOrderPayInfo", call -> {
-            JsonObject order = order(server, call, call.param("id"));
-            JsonObject out = new JsonObject();
-            out.add("id", order.get("id"));
-            out.addProperty("orderId", order.get("id").getAsString());
-            out.add("orderSn", order.get("orderSn"));
-            out.add("payAmount", order.get("payAmount"));
-            out.add("orderCreateTime", order.get("orderCreateTime"));
-            out.add("deadlineTime", order.get("payDeadline"));
-            out.addProperty("currentTime", System.currentTimeMillis());
-            out.addProperty("type", 0);
-            return out;
+        server.route("order/auth/getOrderPayInfo", call -> payInfo(order(server, call, call.param("id"))));
+        server.route("order/auth/prepayOrder", call -> prepay(server, call, order(server, call, call.param("id"))));
+        // the store orders' cashiers: fresh-store self-pickup (type 4), the store's stock order v2 (type 6) and its
+        // wholesale order (types 1 and 2, paid in full), each paid like any order
+        server.route("store/auth/order/getPaymentInfo", call -> payInfo(order(server, call, call.param("orderId"))));
+        server.route("activity/auth/payment/get", call -> payInfo(order(server, call, call.param("orderId"))));
+        server.route("store/auth/wholesale/settlement", call -> {
+            JsonObject info = payInfo(order(server, call, call.param("orderId")));
+            info.add("outTradeNo", info.get("orderSn"));
+            info.addProperty("advancePaymentPercent", 1);
+            return info;
         });
-        server.route("order/auth/prepayOrder", call -> {
-            JsonObject order = order(server, call, call.param("id"));
-            if (order.get("paid").getAsBoolean()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已支付");
-            if (System.currentTimeMillis() > order.get("payDeadline").getAsLong()) {
-                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已超时");
-            }
-            int payType = Integer.parseInt(call.param("payType"));
-            String prepayData = "";
-            if (payType == 5) {
-                JsonObject wallet = wallet(server, call);
-                if (!wallet.has("payPassword")) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先设置支付密码");
-                if (!wallet.get("payPassword").getAsString().equals(call.param("payPassword"))) {
-                    throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
-                }
-                long amount = order.get("payAmount").getAsLong();
-                long balance = Math.round(Double.parseDouble(wallet.get("balance").getAsString()));
-                if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
-                wallet.addProperty("balance", String.valueOf(balance - amount));
-                order.addProperty("paid", true);
-                order.addProperty("status", 2);
-                order.addProperty("statusStr", "待发货");
-            } else if (payType == 2) {
-                JsonObject wx = new JsonObject();
-                for (String key : new String[]{"appid", "nonceStr", "packageKey", "partnerId", "paySign", "prepayId", "signType", "timeStamp"}) {
-                    wx.addProperty(key, key.equals("appid") ? "wx-local" : key.equals("timeStamp") ? String.valueOf(System.currentTimeMillis() / 1000) : "local");
-                }
-                wx.add("orderNo", order.get("orderSn"));
-                wx.addProperty("totalFee", order.get("payAmount").getAsString());
-                prepayData = wx.toString();
-            } else if (payType == 1) {
-                prepayData = "out_trade_no=" + order.get("orderSn").getAsString() + "&total_amount=" + order.get("payAmount").getAsString();
-            } else if (payType == 11) {
-                // a bank transfer to the shop's company account: the account and what to pay by when; the order stays unpaid
-                JsonObject transfer = server.data.getAsJsonObject("publicTransferAccount").deepCopy();
-                transfer.addProperty("payAmt", String.format("%.2f", order.get("payAmount").getAsLong() / 100.0));
-                transfer.addProperty("payDeadline", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.get("payDeadline").getAsLong())));
-                transfer.addProperty("remark", order.get("orderSn").getAsString());
-                prepayData = transfer.toString();
-            }
-            order.addProperty("payType", payType);
-            JsonObject out = new JsonObject();
-            out.add("orderCreateTime", order.get("orderCreateTime"));
-            out.add("orderSn", order.get("orderSn"));
-            out.addProperty("orderId", order.get("id").getAsString());
-            out.add("payAmount", order.get("payAmount"));
-            out.addProperty("payType", payType);
-            out.addProperty("prepayData", prepayData);
-            out.addProperty("currentTime", System.currentTimeMillis());
-            out.add("deadlineTime", order.get("payDeadline"));
-            return out;
-        });
+        for (String path : new String[]{"store/auth/order/pay", "activity/auth/payment/pay", "store/auth/wholesale/payOrder"}) {
+            server.route(path, call -> prepay(server, call, order(server, call, call.param("orderId"))));
+        }
         server.route("payment/open/adaPay/queryPayStatus", call -> {
             String id = call.param("outTradeNo");
             for (JsonElement e : server.list("orders")) {
@@ -387,6 +407,89 @@ final class ShoppingApi {
             server.list("orders").remove(order);
             return true;
         });
+    }
+
+    /** The date a number of days from today, as the delivery-time dialog lists and sends it. */
+    private static String day(int plus) {
+        return java.time.LocalDate.now().plusDays(plus).toString();
+    }
+
+    /** The slots ("HH:mm-HH:mm") of kind ("receiveTime" or "sendTime") on a date; today's only those that start later. */
+    private static JsonArray slots(ShopServer server, String date, String kind) {
+        JsonArray out = new JsonArray();
+        String now = java.time.LocalTime.now().toString();
+        for (JsonElement slot : server.data.getAsJsonObject("deliverySlots").getAsJsonArray(kind)) {
+            if (date.compareTo(day(0)) > 0 || date.equals(day(0)) && slot.getAsString().substring(0, 5).compareTo(now) > 0) out.add(slot);
+        }
+        return out;
+    }
+
+    /** What the cashier shows of an order: its amount, number and time left to pay (CashierDataBean). */
+    private static JsonObject payInfo(JsonObject order) {
+        JsonObject out = new JsonObject();
+        out.add("id", order.get("id"));
+        out.addProperty("orderId", order.get("id").getAsString());
+        out.add("orderSn", order.get("orderSn"));
+        out.add("payAmount", order.get("payAmount"));
+        out.add("orderCreateTime", order.get("orderCreateTime"));
+        out.add("deadlineTime", order.get("payDeadline"));
+        out.addProperty("currentTime", System.currentTimeMillis());
+        out.addProperty("type", 0);
+        if (order.has("storeNo")) out.add("storeNo", order.get("storeNo"));
+        if (order.has("orderType")) out.addProperty("orderType", order.get("orderType").getAsString());
+        return out;
+    }
+
+    /** Pays an unpaid order in time: the wallet at once with its pay password; the other ways answer what their service needs and leave it unpaid (PrepayBean). */
+    private static JsonObject prepay(ShopServer server, ShopServer.Call call, JsonObject order) {
+        if (order.get("paid").getAsBoolean()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已支付");
+        if (System.currentTimeMillis() > order.get("payDeadline").getAsLong()) {
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已超时");
+        }
+        int payType = Integer.parseInt(call.param("payType"));
+        String prepayData = "";
+        if (payType == 5) {
+            JsonObject wallet = wallet(server, call);
+            if (!wallet.has("payPassword")) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先设置支付密码");
+            if (!wallet.get("payPassword").getAsString().equals(call.param("payPassword"))) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
+            }
+            long amount = order.get("payAmount").getAsLong();
+            long balance = Math.round(Double.parseDouble(wallet.get("balance").getAsString()));
+            if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
+            wallet.addProperty("balance", String.valueOf(balance - amount));
+            order.addProperty("paid", true);
+            order.addProperty("status", 2);
+            order.addProperty("statusStr", "待发货");
+        } else if (payType == 2) {
+            JsonObject wx = new JsonObject();
+            for (String key : new String[]{"appid", "nonceStr", "packageKey", "partnerId", "paySign", "prepayId", "signType", "timeStamp"}) {
+                wx.addProperty(key, key.equals("appid") ? "wx-local" : key.equals("timeStamp") ? String.valueOf(System.currentTimeMillis() / 1000) : "local");
+            }
+            wx.add("orderNo", order.get("orderSn"));
+            wx.addProperty("totalFee", order.get("payAmount").getAsString());
+            prepayData = wx.toString();
+        } else if (payType == 1) {
+            prepayData = "out_trade_no=" + order.get("orderSn").getAsString() + "&total_amount=" + order.get("payAmount").getAsString();
+        } else if (payType == 11) {
+            // a bank transfer to the shop's company account: the account and what to pay by when; the order stays unpaid
+            JsonObject transfer = server.data.getAsJsonObject("publicTransferAccount").deepCopy();
+            transfer.addProperty("payAmt", String.format("%.2f", order.get("payAmount").getAsLong() / 100.0));
+            transfer.addProperty("payDeadline", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.get("payDeadline").getAsLong())));
+            transfer.addProperty("remark", order.get("orderSn").getAsString());
+            prepayData = transfer.toString();
+        }
+        order.addProperty("payType", payType);
+        JsonObject out = new JsonObject();
+        out.add("orderCreateTime", order.get("orderCreateTime"));
+        out.add("orderSn", order.get("orderSn"));
+        out.addProperty("orderId", order.get("id").getAsString());
+        out.add("payAmount", order.get("payAmount"));
+        out.addProperty("payType", payType);
+        out.addProperty("prepayData", prepayData);
+        out.addProperty("currentTime", System.currentTimeMillis());
+        out.add("deadlineTime", order.get("payDeadline"));
+        return out;
     }
 
     private static JsonArray addresses(ShopServer server, ShopServer.Call call) {

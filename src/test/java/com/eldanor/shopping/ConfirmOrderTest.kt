@@ -22,6 +22,19 @@ import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderFragment
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragment
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreFragment
 import com.eldanor.testing.TestBackend
+import android.app.Activity
+import android.widget.EditText
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.eldanor.shopping.ui.address.activity.UpdatePickInfoActivity
+import org.robolectric.shadows.ShadowActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierActivity
+import com.eldanor.shopping.ui.dialog.PayPassDialog
+import com.eldanor.shopping.ui.view.PayPsdInputView
+import com.eldanor.shopping.ui.dialog.DeliveryTimeDialog
+import com.eldanor.widget.bean.AddressListBean
+import com.eldanor.widget.views.dialog.SingleButtonDialog
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 import com.eldanor.widget.bean.GoodsInfosBean
 import com.eldanor.widget.bean.ReqConfirmOrderBean
 import com.eldanor.widget.bean.StoreGoodsInfosBean
@@ -68,11 +81,11 @@ class ConfirmOrderTest {
     }
 
     /** Opens /shopping/confirmOrder with the request the cart hands on under "data". */
-    private fun open(orderType: Int, isFresh: Int = 0): ConfirmOrderActivity {
+    private fun open(orderType: Int, isFresh: Int = 0, extras: Bundle = Bundle()): ConfirmOrderActivity {
         val req = ReqConfirmOrderBean(orderType, mutableListOf(StoreGoodsInfosBean("S1001",
             mutableListOf(GoodsInfosBean("P1", "T1", 2, orderType, "0", "0")))), fromCart = 1, isFresh = isFresh)
         YGRouterManager.instance = null
-        YGRouterManager.getInstance(app).navigateUrl("/shopping/confirmOrder", Bundle().apply { putString("data", Gson().toJson(req)) })
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/confirmOrder", extras.apply { putString("data", Gson().toJson(req)) })
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         return Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
@@ -174,24 +187,155 @@ class ConfirmOrderTest {
         }
     }
 
-    /** The store's wholesale order (type 5): the goods from its minimum purchase, sent to the store's receiver. */
+    /** The store's wholesale order (type 5): the goods from its minimum purchase, one more added and priced again, sent to the store's receiver. */
     @Test
-    fun wholesaleOrderIsShownAtItsMinimumAndPlaced() {
+    fun wholesaleOrderIsShownAtItsMinimumRepricedWhenOneIsAddedAndPlaced() {
         val activity = open(5)
         val fragment = activity.supportFragmentManager.findFragmentByTag("fragment")!!
         val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
         waitFor { payMoney.text.isNotEmpty() }
         assertEquals("¥15.00", payMoney.text.toString()) // one, the goods' minimum purchase
+        val goods = laidOut(fragment.requireView().findViewById(R.id.recyclerView))
+        (0 until goods.childCount).mapNotNull { goods.getChildAt(it).findViewById<View>(R.id.iv_add) }.single().performClick()
+        waitFor { payMoney.text.toString() == "¥30.00" } // the server priced two
+        assertEquals("¥30.00", payMoney.text.toString())
         val orders = server.list("orders").size()
         pause()
         fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
         waitFor { server.list("orders").size() > orders }
         val order = server.list("orders").last().asJsonObject
-        assertEquals(1500, order.get("payAmount").asInt)
+        assertEquals(3000, order.get("payAmount").asInt)
         assertEquals("王小明", order.getAsJsonObject("deliveryInfo").get("consignee").asString)
         var cashier: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { cashier = it } != null }
         assertEquals(order.get("id").asString, cashier!!.getStringExtra("orderId"))
+    }
+
+    /** The intensive order as the store's cart hands it on: the goods, pickup (2) or delivery (3), the store's address. */
+    private fun openIntensive(sendType: Int, isFresh: Int): Pair<ConfirmOrderIntensiveFragment, TextView> {
+        val store = AddressListBean().apply { storeNo = "S1001"; storeName = "武林自提点"; fullAddress = "杭州市拱墅区武林广场1号"; latitude = "30.2719"; longitude = "120.1645" }
+        val activity = open(15, isFresh, Bundle().apply { putInt("type", sendType); putString("address", Gson().toJson(store)); putInt("showIntensiveType", 0) })
+        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
+        val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
+        waitFor { payMoney.text.isNotEmpty() }
+        assertEquals("¥30.00", payMoney.text.toString())
+        return fragment to fragment.requireView().findViewById(R.id.order_tvPay)
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    /** A fresh intensive order picked up at the store: tomorrow's second slot chosen in the dialog is the order's. */
+    @Test
+    fun intensiveOrderIsPickedUpAtTheStoreOnTheDayAndInTheSlotChosen() {
+        val (fragment, pay) = openIntensive(2, 1)
+        val footer = (fragment.requireView().findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter).footerLayout!!
+        waitFor { fragment.viewModel.deliveryTimeBean.value != null }
+        footer.findViewById<View>(R.id.ll_deliveryTime).performClick()
+        val dialog = ShadowDialog.getShownDialogs().last { it is DeliveryTimeDialog }
+        val days = laidOut(dialog.findViewById(R.id.recyclerView))
+        if (days.adapter!!.itemCount == 2) days.getChildAt(1).performClick() // else today has no slot left and tomorrow is asked for
+        waitFor { fragment.viewModel.deliveryTimeBean.value?.dateType == 1 }
+        val tomorrow = LocalDate.now().plusDays(1).toString()
+        val times = laidOut(dialog.findViewById(R.id.recyclerView1))
+        assertEquals(5, times.adapter!!.itemCount)
+        times.getChildAt(1).performClick()
+        assertEquals("$tomorrow 11:00-13:00", footer.findViewById<TextView>(R.id.tv_time).text.toString())
+
+        val orders = server.list("orders").size()
+        pause()
+        pay.performClick()
+        waitFor { server.list("orders").size() > orders }
+        val order = server.list("orders").last().asJsonObject
+        assertEquals(3000, order.get("payAmount").asInt)
+        assertEquals(listOf("2", tomorrow, "11:00-13:00", "S1001"), listOf(order.get("deliveryMode").asString, order.get("selfOrSendMonth").asString,
+            order.get("selfOrSendTime").asString, order.getAsJsonObject("storeDeliveryInfo").get("storeNo").asString))
+        assertEquals("A1", order.getAsJsonObject("deliveryInfo").get("id").asString)
+    }
+
+    /** Delivered from the store (3): an address beyond the store's range is refused and the order not placed. */
+    @Test
+    fun intensiveDeliveryBeyondTheStoresRangeIsRefused() {
+        val address = server.find("addresses", "id", "A1")
+        address.addProperty("latitude", "30.2080") // Binjiang, some 8 km from the store, which delivers within 2 km
+        address.addProperty("longitude", "120.2107")
+        val (fragment, pay) = openIntensive(3, 0)
+        waitFor { fragment.viewModel.deliveryCoverage.value != null }
+        val orders = server.list("orders").size()
+        pause()
+        pay.performClick()
+        val refusal = ShadowDialog.getLatestDialog() as SingleButtonDialog
+        assertEquals("您的地址已超出该店铺配送区域，请重新填写地址。", refusal.findViewById<TextView>(R.id.dialog_desc_tv).text.toString())
+        pause()
+        assertEquals(orders, server.list("orders").size())
+    }
+
+    /** A store keeper's fresh-store order shows the store's commission on it (5% of ¥30.00). */
+    @Test
+    fun freshStoreOrderShowsTheStoresCommission() {
+        SPUtils.setParam(app, "user_info", """{"id":"1001","storeId":"S1001"}""")
+        val fragment = open(5, 1).supportFragmentManager.findFragmentByTag("fragment")!!
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as ConfirmOrderStoreFreshAdapter
+        waitFor { adapter.footerLayout?.findViewById<TextView>(R.id.tv_brokerage)?.text?.toString() == "¥1.50" }
+        assertEquals("¥1.50", adapter.footerLayout!!.findViewById<TextView>(R.id.tv_brokerage).text.toString())
+    }
+
+    /** The store orders' own cashiers (fresh-store pickup 4, stock order v2 6, wholesale 1) pay from the wallet with its password. */
+    @Test
+    fun storeOrdersArePaidFromTheWalletAtTheirCashier() {
+        for ((type, isFresh) in listOf(5 to 1, 30 to 0, 5 to 0)) {
+            while (shadowOf(app).nextStartedActivity != null) Unit // the last round's result page
+            val activity = open(type, isFresh)
+            val fragment = activity.supportFragmentManager.findFragmentByTag("fragment")!!
+            val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
+            waitFor { payMoney.text.isNotEmpty() }
+            val orders = server.list("orders").size()
+            pause()
+            fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+            waitFor { server.list("orders").size() > orders }
+            var intent: Intent? = null
+            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra("orderId") }?.also { intent = it } != null }
+            val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).setup().get()
+            waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
+            val order = server.list("orders").last().asJsonObject
+            assertEquals("type $type", order.get("payAmount").asInt, cashier.viewModel.cashierData.value!!.payAmount)
+            pause()
+            cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+            ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
+            waitFor { order.get("paid").asBoolean }
+            assertTrue("type $type", order.get("paid").asBoolean)
+            cashier.finish()
+            activity.finish()
+        }
+        assertEquals("12500", server.find("wallets", "memberId", "1001").get("balance").asString) // 200 less 30, 30 and 15
+        pause()
+    }
+
+    /** The wholesale order's receiver, edited on the pick-info screen its header opens, is kept by the store and ordered to. */
+    @Test
+    fun wholesaleReceiverEditedOnThePickInfoScreenIsTheOrdersReceiver() {
+        val activity = open(5)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment")!!
+        val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
+        waitFor { payMoney.text.isNotEmpty() }
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        adapter.headerLayout!!.getChildAt(1).performClick()
+        var forResult: ShadowActivity.IntentForResult? = null
+        waitFor { forResult = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.requestCode == 13 } ?: forResult; forResult != null }
+        val pick = Robolectric.buildActivity(UpdatePickInfoActivity::class.java, forResult!!.intent).setup().get()
+        assertEquals("王小明", pick.findViewById<EditText>(R.id.et_name).text.toString())
+        pick.findViewById<EditText>(R.id.et_name).setText("李四")
+        pick.findViewById<EditText>(R.id.et_phone).setText("13900000002")
+        pick.findViewById<View>(R.id.bt_save).performClick()
+        waitFor { server.list("pickInfos").size() > 0 }
+        assertEquals("李四" to "S1001", server.list("pickInfos").last().asJsonObject.let { it.get("linkman").asString to it.get("storeNo").asString })
+        shadowOf(activity).receiveResult(forResult!!.intent, Activity.RESULT_OK, shadowOf(pick).resultIntent)
+
+        val orders = server.list("orders").size()
+        pause()
+        fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        val receiver = server.list("orders").last().asJsonObject.getAsJsonObject("deliveryInfo")
+        assertEquals("李四" to "13900000002", receiver.get("consignee").asString to receiver.get("phone").asString)
     }
 
     private fun texts(view: View): List<String> = if (view is android.view.ViewGroup)
