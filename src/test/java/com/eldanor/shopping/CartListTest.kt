@@ -19,15 +19,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import android.widget.TextView
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragment
+import shopserver.ShopServer
 
 /** The standalone cart list, opened by its route, lists the member's cart from the server. */
 @RunWith(RobolectricTestRunner::class)
 class CartListTest {
     private val app get() = BaseApplication.getInstance()
 
+    private lateinit var server: ShopServer
+
     @Before
     fun setUp() {
-        val server = TestBackend.start(app)
+        server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         server.list("cartLines").add(JsonParser.parseString(
@@ -43,12 +50,55 @@ class CartListTest {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
         val cart = Robolectric.buildActivity(CartListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val end = System.currentTimeMillis() + 10_000
-        while (!cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && System.currentTimeMillis() < end) {
+        val adapter = cart.findViewById<RecyclerView>(R.id.cart_recyclerview).adapter as CartListAdapter
+        while (!(cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && adapter.data.any { it.goods != null }) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
         assertEquals("结算(2)", cart.findViewById<Button>(R.id.cart_pay).text.toString())
-        val adapter = cart.findViewById<RecyclerView>(R.id.cart_recyclerview).adapter as CartListAdapter
         assertTrue(adapter.data.any { it.goods?.skuId == "9001" && it.goods?.quantity == 2 })
+    }
+
+    private fun waitFor(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Settling a store's cart opens the intensive order, picked up at that store; placed there, it holds the cart's line. */
+    @Test
+    fun settlingAStoresCartPlacesAnIntensiveOrderForPickupAtTheStore() {
+        server.find("homeFreshStores", "storeNo", "S1001").apply { // the store's own shop record, where it stands
+            add("memberShop", JsonParser.parseString("""{"storeNo":"S1001","communityName":"","shopMemberAccount":"YG-S1001"}"""))
+            for ((key, value) in listOf("latitude" to "30.2719", "longitude" to "120.1645", "provinceId" to "330000", "cityId" to "330100", "regionId" to "330106")) {
+                addProperty(key, value)
+            }
+        }
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList", Bundle().apply { putString("storeNo", "S1001") })
+        var route: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { route = it } != null }
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, route).setup().get()
+        waitFor { cart.findViewById<Button>(R.id.cart_pay).text.contains("2") }
+        val ready = System.currentTimeMillis() + 1_100 // past the app's guard against a second tap
+        waitFor { System.currentTimeMillis() > ready }
+        cart.findViewById<Button>(R.id.cart_pay).performClick()
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
+        val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
+        waitFor { payMoney.text.isNotEmpty() }
+        assertEquals("¥119.80", payMoney.text.toString())
+        val orders = server.list("orders").size()
+        val paid = System.currentTimeMillis() + 1_100
+        waitFor { System.currentTimeMillis() > paid }
+        fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        val order = server.list("orders").last().asJsonObject
+        assertEquals(11980, order.get("payAmount").asInt)
+        assertEquals("2" to "S1001", order.get("deliveryMode").asString to order.getAsJsonObject("storeDeliveryInfo").get("storeNo").asString)
     }
 }
