@@ -11,7 +11,8 @@
    priced the same way and picked up at the goods' store ("memberShops") by the member; the store's wholesale order
    takes one goods from its minimum purchase to the receiver the screen sends, priced again at each quantity the screen asks for.
    The store orders are paid at their own cashiers the same way. An intensive order is picked up at or delivered from the
-   store on a day and in a slot the store offers ("deliverySlots"; today's only those still to come). A store keeper's
+   store on a day and in a slot the store offers ("deliverySlots"; today's only those still to come), delivered only by a
+   store whose "sendStatus" is not "close". A store keeper's
    commission on a fresh-store order is the shop-wide share ("storeCommissionPercent") of its lines' prices. */
 package shopserver;
 
@@ -303,6 +304,15 @@ final class ShoppingApi {
             JsonObject out = new JsonObject();
             out.addProperty("totalCommission", String.valueOf(total));
             out.add("items", items);
+            return out;
+        });
+        // whether a store delivers (sendStatus) and takes pickups (receiveStatus): its own setting, open unless it says "close"
+        server.route("store/option/memberShop/getStoreDeliveryStatus", call -> {
+            JsonObject store = server.find("memberShops", "storeNo", call.param("storeNo"));
+            if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+            JsonObject out = new JsonObject();
+            for (String key : new String[]{"sendStatus", "receiveStatus"}) out.addProperty(key, store.has(key) ? store.get(key).getAsString() : "open");
+            out.addProperty("sendMoney", store.has("sendMoney") ? store.get("sendMoney").getAsInt() : 0);
             return out;
         });
         // the pickup (receiveTime) and delivery (sendTime) slots of a store's day, today's only those still to come

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Bundle
 import android.widget.TextView
+import android.view.View
+import com.eldanor.shopping.adapter.ConfirmOrderAdapter
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragment
 import shopserver.ShopServer
@@ -67,10 +69,9 @@ class CartListTest {
         }
     }
 
-    /** Settling a store's cart opens the intensive order, picked up at that store; placed there, it holds the cart's line. */
-    @Test
-    fun settlingAStoresCartPlacesAnIntensiveOrderForPickupAtTheStore() {
-        server.find("homeFreshStores", "storeNo", "S1001").apply { // the store's own shop record, where it stands
+    /** Settles the cart of store S1001 (its shop record set where it stands) from its cart list; the confirm order it opens. */
+    private fun settleTheStoresCart(): android.content.Intent {
+        server.find("homeFreshStores", "storeNo", "S1001").apply {
             add("memberShop", JsonParser.parseString("""{"storeNo":"S1001","communityName":"","shopMemberAccount":"YG-S1001"}"""))
             for ((key, value) in listOf("latitude" to "30.2719", "longitude" to "120.1645", "provinceId" to "330000", "cityId" to "330100", "regionId" to "330106")) {
                 addProperty(key, value)
@@ -87,6 +88,13 @@ class CartListTest {
         cart.findViewById<Button>(R.id.cart_pay).performClick()
         var intent: android.content.Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Settling a store's cart opens the intensive order, picked up at that store; placed there, it holds the cart's line. */
+    @Test
+    fun settlingAStoresCartPlacesAnIntensiveOrderForPickupAtTheStore() {
+        val intent = settleTheStoresCart()
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
         val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
         val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
@@ -100,5 +108,18 @@ class CartListTest {
         val order = server.list("orders").last().asJsonObject
         assertEquals(11980, order.get("payAmount").asInt)
         assertEquals("2" to "S1001", order.get("deliveryMode").asString to order.getAsJsonObject("storeDeliveryInfo").get("storeNo").asString)
+    }
+
+    /** A store that does not deliver: its confirm order offers pickup only, without the pickup/delivery switch. */
+    @Test
+    fun aStoreThatDoesNotDeliverIsOfferedPickupOnly() {
+        server.find("memberShops", "storeNo", "S1001").addProperty("sendStatus", "close")
+        val intent = settleTheStoresCart()
+        assertEquals(1, intent.getIntExtra("showIntensiveType", 0))
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter
+        waitFor { adapter.headerLayout?.findViewById<View>(R.id.delivery_type_layout) != null }
+        assertEquals(View.GONE, adapter.headerLayout!!.findViewById<View>(R.id.delivery_type_layout).visibility)
     }
 }
