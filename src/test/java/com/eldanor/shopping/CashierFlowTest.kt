@@ -123,6 +123,23 @@ class CashierFlowTest {
         pump(700) // the pay button's double-tap guard keeps one time for the whole app
     }
 
+    @Test
+    fun weChatIsRefusedWhenTheWeChatAppIsNotInstalled() {
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started()).setup().get()
+        waitFor { cashier.viewModel.payList.value != null && cashier.viewModel.cashierData.value != null }
+        val types = cashier.findViewById<RecyclerView>(R.id.recyclerView)
+        types.measure(0, 0); types.layout(0, 0, 1080, 1920)
+        types.getChildAt(1).performClick() // 微信支付
+        pump(1_100) // the pay button's double-tap guard keeps one time for the whole app
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        assertEquals(app.getString(R.string.str_uninstall_wx),
+            org.robolectric.shadows.ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
+        pump(300)
+        assertFalse(paid)
+        assertFalse(server.list("orders").last().asJsonObject.has("payType")) // no prepay was asked for
+    }
+
     private fun statusPage(): CashierResultLoadingActivity {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashierLoading", Bundle().apply { putString("orderId", "70001") })
         return Robolectric.buildActivity(CashierResultLoadingActivity::class.java, started()).setup().get()
