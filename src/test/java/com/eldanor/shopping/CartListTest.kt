@@ -19,15 +19,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import android.widget.TextView
+import android.view.View
+import com.eldanor.shopping.adapter.ConfirmOrderAdapter
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragment
+import shopserver.ShopServer
 
 /** The standalone cart list, opened by its route, lists the member's cart from the server. */
 @RunWith(RobolectricTestRunner::class)
 class CartListTest {
     private val app get() = BaseApplication.getInstance()
 
+    private lateinit var server: ShopServer
+
     @Before
     fun setUp() {
-        val server = TestBackend.start(app)
+        server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         server.list("cartLines").add(JsonParser.parseString(
@@ -43,12 +52,74 @@ class CartListTest {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
         val cart = Robolectric.buildActivity(CartListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val end = System.currentTimeMillis() + 10_000
-        while (!cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && System.currentTimeMillis() < end) {
+        val adapter = cart.findViewById<RecyclerView>(R.id.cart_recyclerview).adapter as CartListAdapter
+        while (!(cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && adapter.data.any { it.goods != null }) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
         assertEquals("结算(2)", cart.findViewById<Button>(R.id.cart_pay).text.toString())
-        val adapter = cart.findViewById<RecyclerView>(R.id.cart_recyclerview).adapter as CartListAdapter
         assertTrue(adapter.data.any { it.goods?.skuId == "9001" && it.goods?.quantity == 2 })
+    }
+
+    private fun waitFor(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Settles the cart of store S1001 (its shop record set where it stands) from its cart list; the confirm order it opens. */
+    private fun settleTheStoresCart(): android.content.Intent {
+        server.find("homeFreshStores", "storeNo", "S1001").apply {
+            add("memberShop", JsonParser.parseString("""{"storeNo":"S1001","communityName":"","shopMemberAccount":"YG-S1001"}"""))
+            for ((key, value) in listOf("latitude" to "30.2719", "longitude" to "120.1645", "provinceId" to "330000", "cityId" to "330100", "regionId" to "330106")) {
+                addProperty(key, value)
+            }
+        }
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList", Bundle().apply { putString("storeNo", "S1001") })
+        var route: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { route = it } != null }
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, route).setup().get()
+        waitFor { cart.findViewById<Button>(R.id.cart_pay).text.contains("2") }
+        val ready = System.currentTimeMillis() + 1_100 // past the app's guard against a second tap
+        waitFor { System.currentTimeMillis() > ready }
+        cart.findViewById<Button>(R.id.cart_pay).performClick()
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Settling a store's cart opens the intensive order, picked up at that store; placed there, it holds the cart's line. */
+    @Test
+    fun settlingAStoresCartPlacesAnIntensiveOrderForPickupAtTheStore() {
+        val intent = settleTheStoresCart()
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
+        val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
+        waitFor { payMoney.text.isNotEmpty() }
+        assertEquals("¥119.80", payMoney.text.toString())
+        val orders = server.list("orders").size()
+        val paid = System.currentTimeMillis() + 1_100
+        waitFor { System.currentTimeMillis() > paid }
+        fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        val order = server.list("orders").last().asJsonObject
+        assertEquals(11980, order.get("payAmount").asInt)
+        assertEquals("2" to "S1001", order.get("deliveryMode").asString to order.getAsJsonObject("storeDeliveryInfo").get("storeNo").asString)
+    }
+
+    /** A store that does not deliver: its confirm order offers pickup only, without the pickup/delivery switch. */
+    @Test
+    fun aStoreThatDoesNotDeliverIsOfferedPickupOnly() {
+        server.find("memberShops", "storeNo", "S1001").addProperty("sendStatus", "close")
+        val intent = settleTheStoresCart()
+        assertEquals(1, intent.getIntExtra("showIntensiveType", 0))
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter
+        waitFor { adapter.headerLayout?.findViewById<View>(R.id.delivery_type_layout) != null }
+        assertEquals(View.GONE, adapter.headerLayout!!.findViewById<View>(R.id.delivery_type_layout).visibility)
     }
 }
