@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.module_im.IMUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
@@ -18,6 +19,7 @@ import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.melsavo.live.bean.HNLiveInfoBean
+import com.melsavo.live.im.HNLiveIMUtil
 import com.melsavo.live.uikit.goods.AnchorAddGoodsDialog
 import com.melsavo.live.uikit.goods.AnchorGoodsListDialog
 import com.melsavo.live.uikit.live.HNLivingNewActivity
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -49,9 +52,29 @@ class LiveTabTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
     private lateinit var server: ShopServer
 
+    /** The activities a test built: closed in tear-down, so their timers, players and event subscriptions stop. */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    private fun <T : android.app.Activity> build(type: Class<T>, intent: android.content.Intent?): T =
+        Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
+
+    /** The live module's once-per-process singletons and statics, as a fresh process has them (an earlier test's hold its Application). */
+    private fun freshLiveStatics() {
+        fun reset(type: Class<*>, vararg fields: Pair<String, Any?>) = fields.forEach { (name, value) ->
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+        }
+        reset(HNLiveConfig::class.java, "instance" to null, "mContext" to null)
+        reset(com.melsavo.live.uikit.player.QNLiveVideo::class.java, "instance" to null)
+        reset(com.melsavo.live.widget.floatview.HNFloatWindowManager::class.java, "instance" to null, "mContext" to null)
+        reset(com.melsavo.live.network.HNNetStatusReceiver::class.java, "lastNetStatus" to 0, "connectedCount" to 0)
+    }
+
     @Before
     fun setUp() {
         YGRouterManager.instance = null
+        freshLiveStatics()
+        // signed out of IM: the app's own start signs the member in (an earlier test may have left another user connected)
+        IMUtils.logout()
         server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
@@ -59,11 +82,19 @@ class LiveTabTest {
     }
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        // out of the rooms' chat and signed out of IM, as the next test class expects the IM client (it connects its own user;
+        // a chat opened while IMUtils counts as logged in skips the start that registers the app's IM modules)
+        server.list("lives").forEach { HNLiveIMUtil.quitChatRoom(it.asJsonObject["chatId"]?.asString, null) }
+        IMUtils.logout()
+        freshLiveStatics()
+        TestBackend.stop()
+    }
 
     /** Starts the app, opens the messages tab and its live page; returns the app's activity and the live list. */
     private fun livePage(): Pair<MainActivity, RecyclerView> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = build(MainActivity::class.java, null)
         val tabs = main.findViewById<ViewGroup>(com.eldanor.yeahgo.R.id.ll_tab)
         await { (0 until tabs.childCount).map { tabs.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(com.eldanor.yeahgo.R.id.tv_tab_title).text == "消息" } }.performClick()
@@ -101,7 +132,7 @@ class LiveTabTest {
     /** Taps the live page's first room; returns the room and its control layer once the viewer is in (the room's tip is in its chat). */
     private fun enterRoom(main: MainActivity, list: RecyclerView): Pair<HNListPlayerActivity, View> {
         await { list.getChildAt(0) }.performClick()
-        val room = Robolectric.buildActivity(HNListPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val room = build(HNListPlayerActivity::class.java, shadowOf(main).nextStartedActivity)
         var control: View = await { room.window.decorView.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.text == "当季水果" } }
         while (control !is HNListPlayerControlView) control = control.parent as View
         await { control.findViewById<RecyclerView>(R.id.chat_recycler_view).adapter?.itemCount?.takeIf { it > 0 } }
@@ -229,7 +260,23 @@ class LiveTabTest {
         main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first().requireView()
             .findViewById<View>(com.eldanor.yeahgo.R.id.add_iv).performClick()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        return Robolectric.buildActivity(HNLivingNewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return build(HNLivingNewActivity::class.java, shadowOf(main).nextStartedActivity)
+    }
+
+    /** The prepare screen's start, once its config is in; returns the anchor's live as the server holds it once started. */
+    private fun goLive(anchor: HNLivingNewActivity): JsonObject {
+        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
+        anchor.findViewById<View>(R.id.btn_start).performClick()
+        return try { await { anchorsLive(1) } } catch (e: AssertionError) {
+            throw AssertionError("not live: title '${anchor.findViewById<TextView>(R.id.et_title).text}', toast " +
+                "${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}, dialog ${texts(ShadowDialog.getLatestDialog()?.window?.decorView)}")
+        }
+    }
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun anchorsLive(status: Int) =
@@ -245,8 +292,7 @@ class LiveTabTest {
         await { (add.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data.takeIf { it.size == 2 } }
         add.findViewById<View>(R.id.cb_all).performClick()
         add.findViewById<View>(R.id.bt_add).performClick()
-        anchor.findViewById<View>(R.id.btn_start).performClick()
-        await { anchorsLive(1) }
+        goLive(anchor)
         assertEquals(setOf("G1", "G2"), liveGoods().map { it["itemId"].asString }.toSet())
 
         // the control layer's goods list
@@ -269,9 +315,7 @@ class LiveTabTest {
     @Test
     fun anchorClosesTheLiveWhichEndsItAndOpensTheSummary() {
         val anchor = anchorPage()
-        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
-        anchor.findViewById<View>(R.id.btn_start).performClick()
-        await { anchorsLive(1) }
+        goLive(anchor)
         await { anchor.findViewById<View>(R.id.iv_close) }.performClick()
         confirm()
         await { anchorsLive(2) }
@@ -281,11 +325,19 @@ class LiveTabTest {
     }
 
     @Test
+    fun anchorChatsInTheRoom() {
+        val anchor = anchorPage()
+        val live = goLive(anchor)
+        await { true.takeIf { inChatRoom(live["chatId"].asString) } }
+        await { anchor.findViewById<View>(R.id.ll_input) }.performClick()
+        say("欢迎来到直播间")
+        chatShows(anchor.window.decorView, "欢迎来到直播间")
+    }
+
+    @Test
     fun anchorsHeartbeatReportsTheRoomsCommentCountAtTheLivesInterval() {
         val anchor = anchorPage()
-        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
-        anchor.findViewById<View>(R.id.btn_start).performClick()
-        val live = await { anchorsLive(1) }
+        val live = goLive(anchor)
         await { anchor.findViewById<View>(R.id.tv_live_time) }
         assertEquals(null, live["commentCount"])
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(live["healthInterval"].asLong))
@@ -302,9 +354,7 @@ class LiveTabTest {
     @Test
     fun anchorGagsAnOnlineUserAndRollsTheGagBack() {
         val anchor = anchorPage()
-        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
-        anchor.findViewById<View>(R.id.btn_start).performClick()
-        val live = await { anchorsLive(1) }
+        val live = goLive(anchor)
         live.add("users", com.google.gson.JsonParser.parseString(
             """[{"userId":"1002","optStatus":0,"status":1,"userInfo":{"userId":"1002","nick":"阿花"}}]"""))
         val viewer = live.getAsJsonArray("users")[0].asJsonObject
