@@ -263,9 +263,12 @@ class LiveTabTest {
         return build(HNLivingNewActivity::class.java, shadowOf(main).nextStartedActivity)
     }
 
-    /** The prepare screen's start, once its config is in; returns the anchor's live as the server holds it once started. */
+    /**
+     * The prepare screen's start once its config is in (the agreement row, shown until then, hides: the live config has the
+     * agreement off; a start before that asks for the agreement); returns the anchor's live as the server holds it once started.
+     */
     private fun goLive(anchor: HNLivingNewActivity): JsonObject {
-        await { anchor.findViewById<View>(R.id.tv_goods)?.takeIf { it.visibility == View.VISIBLE } }
+        await { anchor.findViewById<View>(R.id.agreement_layout)?.takeIf { it.visibility == View.INVISIBLE } }
         anchor.findViewById<View>(R.id.btn_start).performClick()
         return try { await { anchorsLive(1) } } catch (e: AssertionError) {
             throw AssertionError("not live: title '${anchor.findViewById<TextView>(R.id.et_title).text}', toast " +
