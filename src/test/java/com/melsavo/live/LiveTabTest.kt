@@ -319,9 +319,14 @@ class LiveTabTest {
     fun anchorClosesTheLiveWhichEndsItAndOpensTheSummary() {
         val anchor = anchorPage()
         goLive(anchor)
+        // the camera push (Qiniu stand-in) streams once the live started, and stops with the close
+        val streaming = anchor.supportFragmentManager.fragments.filterIsInstance<com.melsavo.live.uikit.live.HNLiveStreamingFragment>().first()
+        fun pushing() = streaming.javaClass.getDeclaredField("mIsStreaming").apply { isAccessible = true }.getBoolean(streaming)
+        await { true.takeIf { pushing() } }
         await { anchor.findViewById<View>(R.id.iv_close) }.performClick()
         confirm()
         await { anchorsLive(2) }
+        await { true.takeUnless { pushing() } }
         val end = await { shadowOf(anchor).nextStartedActivity }
         assertEquals(com.melsavo.live.uikit.live.HNLiveEndActivity::class.java.name, end.component?.className)
         assertEquals(true, anchor.isFinishing)
