@@ -87,7 +87,8 @@ class ConfirmOrderTest {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/confirmOrder", extras.apply { putString("data", Gson().toJson(req)) })
         var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        // a result page that an earlier round of a test started late is passed over
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ConfirmOrderActivity::class.java.name }?.also { intent = it } != null }
         return Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
     }
 

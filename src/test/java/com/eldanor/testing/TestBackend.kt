@@ -1,6 +1,7 @@
 package com.eldanor.testing
 
 import android.content.Context
+import com.eldanor.framework.utils.DoubleClickUtil
 import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.YGToast
@@ -20,6 +21,8 @@ object TestBackend {
         // as in a fresh process: the app's one cached toast was built on an earlier test's Application,
         // whose shown toasts this test does not see
         YGToast::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // and the one app-wide time of the last guarded click (a pay button of an earlier test would block this test's first tap)
+        DoubleClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val started = ShopServer()
         SPUtils.setParam(context, "environment_api_host", started.start())
         EnvironmentConfig.initEnvironment(context)
