@@ -362,6 +362,58 @@ final class ImApi {
             apply.addProperty("status", 1);
             return true;
         });
+        registerPickerJobs(server);
+    }
+
+    /** What the contacts pickers do: managers, bans, no-add-friend, members removed, the owner handed over; and the phone's contacts matched to users. */
+    private static void registerPickerJobs(final ShopServer server) {
+        // each contact: 0 no user has the number, 1 a user who is not yet a friend, 2 a friend
+        server.route("member/auth/memberInfo/addressList", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : call.body.getAsJsonArray("addressList")) {
+                JsonObject contact = e.getAsJsonObject(), row = new JsonObject(), u = null;
+                String phone = contact.has("phoneNumber") ? contact.get("phoneNumber").getAsString() : "";
+                for (String list : new String[] {"imUsers", "members"}) if (u == null) u = server.find(list, "phoneNumber", phone);
+                row.addProperty("remarkName", contact.has("name") ? contact.get("name").getAsString() : phone);
+                row.addProperty("phoneNumber", phone);
+                row.addProperty("distance", 0);
+                row.addProperty("statusType", u == null ? 0 : friendship(server, call.memberId, u.get("id").getAsString()) == null ? 1 : 2);
+                if (u != null) {
+                    row.addProperty("id", u.get("id").getAsString());
+                    row.addProperty("nickName", u.get("nickName").getAsString());
+                    row.addProperty("icon", u.get("icon").getAsString());
+                }
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.route("community/auth/msg/group/user/role/update", call -> setEach(server, call, "role", call.param("role")));
+        server.route("community/auth/msg/group/user/gag/update", call -> setEach(server, call, "status", call.param("status")));
+        server.route("community/auth/msg/group/user/addFriendStatus/update", call -> setEach(server, call, "addFriendStatus", call.param("addFriendStatus")));
+        server.route("community/auth/msg/group/user/delete", call -> {
+            JsonObject g = group(server, call.param("groupId"));
+            for (JsonElement id : call.body.getAsJsonArray("userIds")) g.getAsJsonArray("members").remove(member(g, id.getAsString()));
+            return true;
+        });
+        // the new owner leads, the old one stays as a plain member
+        server.route("community/auth/msg/group/user/transferLeader", call -> {
+            JsonObject g = group(server, call.param("groupId")), to = member(g, call.param("userId"));
+            if (to == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
+            member(g, call.memberId).addProperty("role", 0);
+            to.addProperty("role", 1);
+            return true;
+        });
+    }
+
+    /** Sets field to value on each member of call's group named in its userIds. */
+    private static Object setEach(ShopServer server, ShopServer.Call call, String field, String value) {
+        JsonObject g = group(server, call.param("groupId"));
+        for (JsonElement id : call.body.getAsJsonArray("userIds")) {
+            JsonObject m = member(g, id.getAsString());
+            if (m == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
+            m.addProperty(field, Integer.parseInt(value));
+        }
+        return true;
     }
 
     private static JsonObject application(ShopServer server, String id) {

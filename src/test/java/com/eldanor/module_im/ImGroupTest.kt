@@ -7,13 +7,16 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.module_im.msg.YGBanned
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
-import io.rong.imkit.RongIM
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.message.InformationNotificationMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
-/** A group's notice and name and confirming an invitation, on the backend stand-in (joining by a scanned code: WithEditTextDialogTest). */
+/** A group's notice and name, its managers, bans, no-add-friend list, members removed and owner handed over, and confirming an invitation, on the backend stand-in (joining by a scanned code: WithEditTextDialogTest). */
 @RunWith(RobolectricTestRunner::class)
 class ImGroupTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
@@ -45,8 +49,9 @@ class ImGroupTest {
     private fun signIn(userId: String) {
         SPUtils.setParam(app, "accessToken", server.sessions.issue(userId).accessToken)
         SPUtils.setParam(app, "userId", userId)
-        RongIM.connect("rc:$userId", null)
-        waitFor { RongIMClient.getInstance().currentUserId == userId }
+        IMUtils.disconnect()
+        IMUtils.login("rc:$userId") // as the app's IM service signs in: the chat's sends wait for it
+        waitFor { RongIMClient.getInstance().currentUserId == userId && IMUtils.isLogin }
     }
 
     /** Builds the activity that `from` (or the app) started next. */
@@ -113,5 +118,92 @@ class ImGroupTest {
         waitFor { button.text == "已确认" }
         assertEquals(listOf("1001", "1002", "1003", "1004"), members())
         assertFalse(button.isEnabled)
+    }
+
+    private fun member(userId: String) = g1().getAsJsonArray("members").map { it.asJsonObject }.firstOrNull { it["userId"].asString == userId }
+
+    /** Taps the tile whose item has [userId] ("-1" add, "-2" remove) in [activity]'s member grid, once the grid shows it. */
+    private fun tapTile(activity: Activity, userId: String) {
+        val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { grid.childCount > 0 && grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1) != null }
+        val adapter = grid.adapter as com.eldanor.module_im.adapter.GroupNumberAdapter
+        grid.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.userId == userId })!!.itemView.performClick()
+    }
+
+    /** In the contacts picker that [from] opened: picks [nick] and taps done. */
+    private fun pick(from: Activity, nick: String): Activity {
+        val picker = next(from)
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.nickName).text == nick }.findViewById<View>(R.id.content_layout).performClick()
+        picker.findViewById<View>(R.id.txt_right_title).performClick()
+        return picker
+    }
+
+    /** From the group info: the manage screen behind [row], its [tile], and [nick] picked there. */
+    private fun manage(row: Int, tile: String, nick: String): Activity {
+        val info = groupInfo()
+        info.findViewById<View>(row).performClick()
+        val manager = next(info)
+        tapTile(manager, tile)
+        return pick(manager, nick)
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAManager() {
+        val picker = manage(R.id.cl_set_manager, "-1", "老李")
+        waitFor { picker.isFinishing }
+        assertEquals(2, member("1003")!!["role"].asInt)
+    }
+
+    @Test
+    fun liftingAMembersBanTellsTheGroup() {
+        val picker = manage(R.id.cl_set_silent, "-2", "老李")
+        waitFor { picker.isFinishing }
+        assertEquals(0, member("1003")!!["status"].asInt)
+        val bans = { RongIMClient.getInstance().messages(ConversationType.GROUP, "g1").mapNotNull { it.content as? YGBanned } }
+        waitFor { bans().isNotEmpty() }
+        assertEquals("1003" to 1, bans().last().let { it.userIds to it.type })
+    }
+
+    @Test
+    fun aMemberTakenOffTheNoAddFriendListMayAddFriendsAgain() {
+        val picker = manage(R.id.cl_set_no_add, "-2", "老李")
+        waitFor { picker.isFinishing }
+        assertEquals(0, member("1003")!!["addFriendStatus"].asInt)
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberFromTheGroupInfo() {
+        val info = groupInfo()
+        tapTile(info, "-2")
+        val picker = pick(info, "老李")
+        waitFor { picker.isFinishing }
+        assertEquals(listOf("1001", "1002"), members())
+    }
+
+    @Test
+    fun theOwnerHandsTheGroupToAMemberOnceConfirmed() {
+        val info = groupInfo()
+        info.findViewById<View>(R.id.cl_owner).performClick()
+        val picker = pick(info, "阿花")
+        assertEquals(1, member("1001")!!["role"].asInt)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
+        waitFor { picker.isFinishing }
+        assertEquals(1, member("1002")!!["role"].asInt)
+        assertEquals(0, member("1001")!!["role"].asInt)
+        val notices = { RongIMClient.getInstance().messages(ConversationType.GROUP, "g1").mapNotNull { (it.content as? InformationNotificationMessage)?.message } }
+        waitFor { notices().isNotEmpty() }
+        assertEquals("阿花已成为新的群主", notices().last())
+    }
+
+    @Test
+    fun theGroupsQrCardShowsTheGroup() {
+        val info = groupInfo()
+        info.findViewById<View>(R.id.cl_group_qr).performClick()
+        val card = next(info)
+        assertEquals("邻里团购群", card.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("打开“示例”APP，点击“聊天”板块中的“+”，扫码加入群聊", card.findViewById<TextView>(R.id.tv_tip).text.toString())
     }
 }

@@ -11,6 +11,8 @@ import com.eldanor.module_im.adapter.GroupSelectedAdapter
 import com.eldanor.module_im.databinding.ActivityContactsListBinding
 import com.eldanor.module_im.entity.GroupInfo
 import com.eldanor.module_im.entity.GroupUserListItem
+import com.eldanor.module_im.entity.RespUser
+import com.eldanor.widget.views.dialog.Common2Dialog
 import io.rong.imkit.RongIM
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.model.Conversation
@@ -18,15 +20,15 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 
 /**
- * 选择联系人：按 type 列出群成员并多选，右上角“完成”提交（设/撤管理员、禁言、禁加好友）。
- * 转发时 messageContent 为单条消息，forwardMessage 为合并转发的消息。
+ * 选择联系人：按 type 列出群成员并多选，右上角“完成”提交（设/撤管理员、禁言、禁加好友、移出群成员、转让群主）。
+ * 转发（FORWARD_IM_MESSAGE_FRIEND）列出好友：messageContent 为单条消息，forwardMessage 为合并转发的各条消息内容。
  */
 open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityContactsListBinding>() {
     var type: ContactsEnum? = null
     var groupId: String? = null
     var groupInfo: GroupInfo? = null
     var messageContent: MessageContent? = null
-    var forwardMessage: ArrayList<Message>? = null
+    var forwardMessage: ArrayList<MessageContent>? = null
     val mGroupSelectedAdapter: GroupSelectedAdapter by lazy(GroupSelectedAdapterFactory)
 
     override fun layoutId(): Int = R.layout.activity_contacts_list
@@ -49,6 +51,8 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
             groupId = it.getString("groupId")
             groupInfo = it.getParcelable("data")
             messageContent = it.getParcelable("messageContent")
+            @Suppress("UNCHECKED_CAST")
+            forwardMessage = it.getSerializable("messageContentList") as ArrayList<MessageContent>?
         }
         viewModel.groupUserList.observe(this) { list ->
             list.forEach { it.isShowSelect = true }
@@ -56,7 +60,13 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
         }
         setAdapterOnClick()
         inflaterEnableRightButtonCount(0)
-        viewModel.getGroupUserList(this, groupId, type, groupInfo)
+        // a forward goes to friends: they are listed as the members are
+        if (type == ContactsEnum.FORWARD_IM_MESSAGE_FRIEND) {
+            viewModel.friendList.observe(this) { list ->
+                viewModel.groupUserList.value = list.map { GroupUserListItem(name = it.name, nickName = it.nickName, portraitUri = it.portraitUri, role = 0, status = 0, userId = it.userId) }
+            }
+            viewModel.getFriendList_2()
+        } else viewModel.getGroupUserList(this, groupId, type, groupInfo)
     }
 
     open fun setAdapterOnClick() {
@@ -77,7 +87,8 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
 
     override fun onClick(v: View?) {
         if (v?.id != R.id.txt_right_title) return
-        val ids = mGroupSelectedAdapter.data.filter { it.checkedStatus == 1 }.map { it.userId }
+        val picked = mGroupSelectedAdapter.data.filter { it.checkedStatus == 1 }
+        val ids = picked.map { it.userId }
         when (type) {
             ContactsEnum.ADD_GROUP_MANAGER -> viewModel.updateGroupRole(this, groupId, ids, 2)
             ContactsEnum.DELETE_GROUP_MANAGER -> viewModel.updateGroupRole(this, groupId, ids, 0)
@@ -85,8 +96,27 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
             ContactsEnum.DELETE_BANNED_OBJECT -> viewModel.updateGroupGag(this, groupId, ids, 0)
             ContactsEnum.ADD_BAN_ADD_FRIEND_OBJECT -> viewModel.updateUserAddFriendStatus(this, groupId, ids, 1)
             ContactsEnum.DELETE_BAN_ADD_FRIEND_OBJECT -> viewModel.updateUserAddFriendStatus(this, groupId, ids, 0)
+            ContactsEnum.FORWARD_IM_MESSAGE_FRIEND -> {
+                ids.forEach { if (messageContent != null) forwardMessage(it, Conversation.ConversationType.PRIVATE) else combineForwardMessage(it, Conversation.ConversationType.PRIVATE) }
+                sendSucceededAndFinish(this)
+            }
+            ContactsEnum.DELETE_GROUP_MEMBER -> viewModel.deleteGroupUser(this, groupId, picked.map { RespUser(it.name, it.portraitUri, it.userId) }, groupInfo)
+            ContactsEnum.SELECT_GROUP_OWNER -> picked.firstOrNull()?.let {
+                Common2Dialog(this).apply {
+                    setTitle("确定选择\"${it.nickName}\"为新群主？")
+                    setContentVisibility(View.GONE)
+                    setOnSureListener(TransferLeaderOnSure(this@ContactsListActivity, it))
+                }.show()
+            }
             else -> {}
         }
+    }
+
+    companion object {
+        /** The modes whose done button this screen carries out (a subclass that hands its picks back leaves these here). */
+        val DONE_HERE = setOf(ContactsEnum.ADD_GROUP_MANAGER, ContactsEnum.DELETE_GROUP_MANAGER, ContactsEnum.ADD_BANNED_OBJECT,
+            ContactsEnum.DELETE_BANNED_OBJECT, ContactsEnum.ADD_BAN_ADD_FRIEND_OBJECT, ContactsEnum.DELETE_BAN_ADD_FRIEND_OBJECT,
+            ContactsEnum.DELETE_GROUP_MEMBER, ContactsEnum.SELECT_GROUP_OWNER, ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
     }
 
     /** Sends messageContent to one chat. */
@@ -97,7 +127,7 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
     /** Sends each message of forwardMessage to one chat. */
     fun combineForwardMessage(id: String, type: Conversation.ConversationType) {
         forwardMessage?.forEach {
-            RongIM.getInstance().sendMessage(Message.obtain(id, type, it.content), null, null, null as IRongCallback.ISendMessageCallback?)
+            RongIM.getInstance().sendMessage(Message.obtain(id, type, it), null, null, null as IRongCallback.ISendMessageCallback?)
         }
     }
 }

@@ -51,6 +51,7 @@ class IMCharContactsListActivity : ContactsListActivity() {
     }
 
     override fun onClick(v: View?) {
+        if (type in DONE_HERE) return super.onClick(v)
         if (v?.id == R.id.txt_right_title) {
             try {
                 val pickList: MutableList<GroupUserListItem> = arrayListOf()
