@@ -13,6 +13,7 @@ import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.module_im.ui.chooseGoods.ChooseGoodsActivity
 import com.eldanor.module_im.ui.chooseGoods.fragment.HaveRecommendFragment
 import com.eldanor.module_im.ui.chooseGoods.fragment.haveBought.HaveBoughtFragment
+import com.eldanor.module_im.ui.chooseGoods.fragment.storeGoods.StoreGoodsFragment
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
 import com.google.android.material.tabs.TabLayout
@@ -31,19 +32,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
 
 /** The chat's goods plugin: the chooser it opens, and the goods picked there sent into the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ImChooseGoodsTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var server: ShopServer
+
     @Before
     fun setUp() {
-        val server = TestBackend.start(app)
-        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
-        SPUtils.setParam(app, "userId", "1001")
-        RongIM.connect("rc:1001", null)
-        waitFor { RongIMClient.getInstance().currentUserId == "1001" }
+        server = TestBackend.start(app)
+        signIn("1001")
+    }
+
+    private fun signIn(userId: String) {
+        SPUtils.setParam(app, "accessToken", server.sessions.issue(userId).accessToken)
+        SPUtils.setParam(app, "userId", userId)
+        RongIM.connect("rc:$userId", null)
+        waitFor { RongIMClient.getInstance().currentUserId == userId }
     }
 
     @After
@@ -105,5 +113,24 @@ class ImChooseGoodsTest {
         list.getChildAt(0).performClick()
         assertEquals("仅限群聊内发送", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
         assertFalse(chooser.isFinishing)
+    }
+
+    @Test
+    fun aStoreOwnersChatOffersItsStoresGoodsFirst() {
+        signIn("1002")
+        val (chat, chooser, intent) = openChooser("1001")
+        val tabs = chooser.findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount > 0 }
+        assertEquals(listOf("店铺商品", "已购买", "平台推荐"), (0 until tabs.tabCount).map {
+            tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.category_title_tv).text.toString()
+        })
+        val list = chooser.list<StoreGoodsFragment>()
+        assertEquals(2, list.adapter!!.itemCount)
+        list.getChildAt(1).performClick()
+        shadowOf(chat).receiveResult(intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1001").any { it.content is GoodsMsg } }
+        val goods = RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1001").last().content as GoodsMsg
+        assertEquals("土鸡蛋 30枚", goods.goodsName)
+        assertEquals("9002", goods.skuId)
     }
 }
