@@ -93,4 +93,18 @@ class ImFriendsTest {
         waitFor { group() != null }
         assertEquals(listOf("1001", "1002"), group()!!.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
     }
+
+    @Test
+    fun startingAChatListsTheFriendsAndTheGroupsOneIsIn() {
+        val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).setup().get()
+        val friends = start.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { friends.childCount > 0 }
+        assertEquals("阿花", friends.getChildAt(0).findViewById<TextView>(R.id.nickName).text.toString())
+        start.findViewById<View>(R.id.selectGroup).performClick()
+        val next = shadowOf(start).nextStartedActivity
+        val groups = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { groups.childCount > 1 }
+        assertEquals(setOf("邻里团购群", "拼菜二群"), (0 until groups.childCount).map { groups.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
+    }
 }

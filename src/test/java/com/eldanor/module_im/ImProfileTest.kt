@@ -1,6 +1,11 @@
 package com.eldanor.module_im
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -107,5 +112,34 @@ class ImProfileTest {
         val invited = { server.list("imFriendRequests").map { it.asJsonObject }.filter { it["fromMemberId"].asString == "1001" }.map { it["toMemberId"].asString } }
         waitFor { invited().size == 2 }
         assertEquals(listOf("1004", "1003"), invited())
+    }
+
+    /** The phone's contacts, as the contacts provider answers a query for their numbers. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                addRow(arrayOf("花姐", "138 0000 0002"))
+                addRow(arrayOf("李师傅", "13800000003"))
+                addRow(arrayOf("张三", "13900000000"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun phoneContactsShowWhoIsAFriendWhoUsesTheAppAndWhoToInvite() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val book = open("/im/addressBooK")
+        book.findViewById<View>(R.id.right_label_tv).performClick()
+        var list: RecyclerView? = null
+        waitFor { book.findViewById<RecyclerView>(R.id.phone_rv)?.also { list = it }?.let { it.childCount == 3 } == true }
+        val rows = (0 until 3).map { list!!.getChildAt(it) }
+        assertEquals(listOf("花姐", "李师傅", "张三"), rows.map { it.findViewById<TextView>(R.id.displayName_tv).text.toString() })
+        assertEquals(listOf("约购：阿花", "约购：老李", "未注册"), rows.map { it.findViewById<TextView>(R.id.yeah_go_name).text.toString() })
+        assertEquals(listOf("已添加", "添加", "邀请"), rows.map { it.findViewById<TextView>(R.id.status_tv).text.toString() })
     }
 }
