@@ -83,8 +83,12 @@ class ImFriendsTest {
 
     @Test
     fun creatingAGroupWithAPickedFriendListsHimAsAMember() {
-        val intent = android.content.Intent(app, NewGroupAddUserActivity::class.java).putExtra("groupName", "周末徒步")
-        val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, intent).setup().get()
+        val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).setup().get()
+        start.findViewById<View>(R.id.newGroup).performClick()
+        val naming = Robolectric.buildActivity(com.eldanor.module_im.ui.group.NewGroupActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        naming.findViewById<EditText>(R.id.et).setText("周末徒步")
+        naming.findViewById<View>(R.id.bt).performClick()
+        val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, shadowOf(naming).nextStartedActivity).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
