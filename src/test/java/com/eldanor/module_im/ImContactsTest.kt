@@ -3,6 +3,17 @@ package com.eldanor.module_im
 import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.appcompat.app.AppCompatActivity
+import com.eldanor.module_im.ui.ConversationActivity
+import io.rong.imkit.fragment.ConversationFragment
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.robolectric.shadows.ShadowAlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** IM contacts screens (groups, materials), opened by their routes, on the backend stand-in's data. */
+/** IM contacts screens (groups, materials, the picker a message is forwarded from), opened by their routes, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
 class ImContactsTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
@@ -27,6 +38,7 @@ class ImContactsTest {
     @Before
     fun setUp() {
         val server = TestBackend.start(app)
+        com.eldanor.router.YGRouterManager.instance = null
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
     }
@@ -75,5 +87,33 @@ class ImContactsTest {
         val list = open("/im/material/goods").findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 1 }
         assertEquals(listOf("有机苹果 5斤", "土鸡蛋 30枚"), rows(list, R.id.goods_name_tv))
+    }
+
+    @Test
+    fun aMessageForwardedFromItsMenuReachesThePickedFriend() {
+        SPUtils.setParam(app, "IM_TOKEN_USER", "rc:1001")
+        IMUtils.reConnect(app) // as the messages tab starts IM
+        waitFor { RongIMClient.getInstance().currentUserId == "1001" && IMUtils.isLogin }
+        RongIMClient.getInstance().insertIncomingMessage(ConversationType.PRIVATE, "1004", "1004",
+            Message.ReceivedStatus(0), TextMessage.obtain("鸡蛋还有货吗"))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        IMUtils.startChat(host, ConversationType.PRIVATE, "1004", "聊天")
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
+        fragment.refresh()
+        val window = (fragment.requireView() as ViewGroup).getChildAt(0) as ListView
+        window.adapter.getView(window.adapter.count - 1, null, window).performLongClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // 转发
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val picker = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        assertEquals(listOf("阿花"), rows(list, R.id.nickName))
+        list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
+        picker.findViewById<View>(R.id.txt_right_title).performClick()
+        waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").isNotEmpty() }
+        assertEquals("鸡蛋还有货吗", (RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").last().content as TextMessage).content)
+        assertEquals(true, picker.isFinishing)
     }
 }
