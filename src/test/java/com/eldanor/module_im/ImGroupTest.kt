@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
-/** A group's notice and name, its managers, bans, no-add-friend list, members removed and owner handed over, and confirming an invitation, on the backend stand-in (joining by a scanned code: WithEditTextDialogTest). */
+/** A group's notice and name, its managers, bans, no-add-friend list, members added and removed, owner handed over, and confirming an invitation, on the backend stand-in (joining by a scanned code: WithEditTextDialogTest). */
 @RunWith(RobolectricTestRunner::class)
 class ImGroupTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
@@ -172,6 +172,16 @@ class ImGroupTest {
         val picker = manage(R.id.cl_set_no_add, "-2", "老李")
         waitFor { picker.isFinishing }
         assertEquals(0, member("1003")!!["addFriendStatus"].asInt)
+    }
+
+    @Test
+    fun theOwnerAddsAFriendFromTheGroupInfo() {
+        server.list("imFriendships").add(com.google.gson.JsonParser.parseString("""{"memberId": "1001", "toMemberId": "1004"}"""))
+        val info = groupInfo()
+        tapTile(info, "-1")
+        val picker = pick(info, "小周")
+        waitFor { picker.isFinishing }
+        assertEquals(listOf("1001", "1002", "1003", "1004"), members())
     }
 
     @Test

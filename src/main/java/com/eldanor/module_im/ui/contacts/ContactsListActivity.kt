@@ -20,7 +20,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 
 /**
- * 选择联系人：按 type 列出群成员并多选，右上角“完成”提交（设/撤管理员、禁言、禁加好友、移出群成员、转让群主）。
+ * 选择联系人：按 type 列出群成员并多选，右上角“完成”提交（设/撤管理员、禁言、禁加好友、邀请或移出群成员、转让群主）。
  * 转发（FORWARD_IM_MESSAGE_FRIEND）列出好友：messageContent 为单条消息，forwardMessage 为合并转发的各条消息内容。
  */
 open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityContactsListBinding>() {
@@ -60,8 +60,8 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
         }
         setAdapterOnClick()
         inflaterEnableRightButtonCount(0)
-        // a forward goes to friends: they are listed as the members are
-        if (type == ContactsEnum.FORWARD_IM_MESSAGE_FRIEND) {
+        // a forward, and members added to a group, pick friends: they are listed as the members are
+        if (type == ContactsEnum.FORWARD_IM_MESSAGE_FRIEND || type == ContactsEnum.ADD_GROUP_MEMBER) {
             viewModel.friendList.observe(this) { list ->
                 viewModel.groupUserList.value = list.map { GroupUserListItem(name = it.name, nickName = it.nickName, portraitUri = it.portraitUri, role = 0, status = 0, userId = it.userId) }
             }
@@ -100,6 +100,7 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
                 ids.forEach { if (messageContent != null) forwardMessage(it, Conversation.ConversationType.PRIVATE) else combineForwardMessage(it, Conversation.ConversationType.PRIVATE) }
                 sendSucceededAndFinish(this)
             }
+            ContactsEnum.ADD_GROUP_MEMBER -> viewModel.addGroupUser(this, groupId, picked.map { RespUser(it.name, it.portraitUri, it.userId) }, groupInfo, (groupInfo?.userCount ?: 0) + picked.size)
             ContactsEnum.DELETE_GROUP_MEMBER -> viewModel.deleteGroupUser(this, groupId, picked.map { RespUser(it.name, it.portraitUri, it.userId) }, groupInfo)
             ContactsEnum.SELECT_GROUP_OWNER -> picked.firstOrNull()?.let {
                 Common2Dialog(this).apply {
@@ -116,7 +117,7 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
         /** The modes whose done button this screen carries out (a subclass that hands its picks back leaves these here). */
         val DONE_HERE = setOf(ContactsEnum.ADD_GROUP_MANAGER, ContactsEnum.DELETE_GROUP_MANAGER, ContactsEnum.ADD_BANNED_OBJECT,
             ContactsEnum.DELETE_BANNED_OBJECT, ContactsEnum.ADD_BAN_ADD_FRIEND_OBJECT, ContactsEnum.DELETE_BAN_ADD_FRIEND_OBJECT,
-            ContactsEnum.DELETE_GROUP_MEMBER, ContactsEnum.SELECT_GROUP_OWNER, ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
+            ContactsEnum.ADD_GROUP_MEMBER, ContactsEnum.DELETE_GROUP_MEMBER, ContactsEnum.SELECT_GROUP_OWNER, ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
     }
 
     /** Sends messageContent to one chat. */
