@@ -175,6 +175,15 @@ class ImGroupTest {
     }
 
     @Test
+    fun moreMembersListsTheWholeGroup() {
+        val info = groupInfo()
+        info.findViewById<View>(R.id.moreUser).performClick()
+        val list = next(info).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 2 }
+        assertEquals(setOf("小王", "阿花", "老李"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
+    }
+
+    @Test
     fun theOwnerAddsAFriendFromTheGroupInfo() {
         server.list("imFriendships").add(com.google.gson.JsonParser.parseString("""{"memberId": "1001", "toMemberId": "1004"}"""))
         val info = groupInfo()
