@@ -82,6 +82,16 @@ class ImFriendsTest {
     }
 
     @Test
+    fun aRefusedRequestIsMarkedRefusedAndMakesNoFriends() {
+        val list = open("/im/newFriend").findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.tv_lose).performClick()
+        waitFor { server.list("imFriendRequests")[0].asJsonObject["status"].asInt != 1 }
+        assertEquals(3, server.list("imFriendRequests")[0].asJsonObject["status"].asInt)
+        assertTrue(!friends("1001", "1003") && !friends("1003", "1001"))
+    }
+
+    @Test
     fun creatingAGroupWithAPickedFriendListsHimAsAMember() {
         val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).setup().get()
         start.findViewById<View>(R.id.newGroup).performClick()
