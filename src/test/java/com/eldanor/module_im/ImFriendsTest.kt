@@ -82,9 +82,23 @@ class ImFriendsTest {
     }
 
     @Test
+    fun aRefusedRequestIsMarkedRefusedAndMakesNoFriends() {
+        val list = open("/im/newFriend").findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.tv_lose).performClick()
+        waitFor { server.list("imFriendRequests")[0].asJsonObject["status"].asInt != 1 }
+        assertEquals(3, server.list("imFriendRequests")[0].asJsonObject["status"].asInt)
+        assertTrue(!friends("1001", "1003") && !friends("1003", "1001"))
+    }
+
+    @Test
     fun creatingAGroupWithAPickedFriendListsHimAsAMember() {
-        val intent = android.content.Intent(app, NewGroupAddUserActivity::class.java).putExtra("groupName", "周末徒步")
-        val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, intent).setup().get()
+        val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).setup().get()
+        start.findViewById<View>(R.id.newGroup).performClick()
+        val naming = Robolectric.buildActivity(com.eldanor.module_im.ui.group.NewGroupActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        naming.findViewById<EditText>(R.id.et).setText("周末徒步")
+        naming.findViewById<View>(R.id.bt).performClick()
+        val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, shadowOf(naming).nextStartedActivity).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
@@ -92,5 +106,19 @@ class ImFriendsTest {
         val group = { server.list("imGroups").map { it.asJsonObject }.firstOrNull { it["name"].asString == "周末徒步" } }
         waitFor { group() != null }
         assertEquals(listOf("1001", "1002"), group()!!.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
+    }
+
+    @Test
+    fun startingAChatListsTheFriendsAndTheGroupsOneIsIn() {
+        val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).setup().get()
+        val friends = start.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { friends.childCount > 0 }
+        assertEquals("阿花", friends.getChildAt(0).findViewById<TextView>(R.id.nickName).text.toString())
+        start.findViewById<View>(R.id.selectGroup).performClick()
+        val next = shadowOf(start).nextStartedActivity
+        val groups = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { groups.childCount > 1 }
+        assertEquals(setOf("邻里团购群", "拼菜二群"), (0 until groups.childCount).map { groups.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
     }
 }
