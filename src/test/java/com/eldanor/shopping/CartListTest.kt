@@ -69,14 +69,8 @@ class CartListTest {
         }
     }
 
-    /** Settles the cart of store S1001 (its shop record set where it stands) from its cart list; the confirm order it opens. */
+    /** Settles the cart of store S1001 from its cart list; the confirm order it opens. */
     private fun settleTheStoresCart(): android.content.Intent {
-        server.find("homeFreshStores", "storeNo", "S1001").apply {
-            add("memberShop", JsonParser.parseString("""{"storeNo":"S1001","communityName":"","shopMemberAccount":"YG-S1001"}"""))
-            for ((key, value) in listOf("latitude" to "30.2719", "longitude" to "120.1645", "provinceId" to "330000", "cityId" to "330100", "regionId" to "330106")) {
-                addProperty(key, value)
-            }
-        }
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList", Bundle().apply { putString("storeNo", "S1001") })
         var route: android.content.Intent? = null
