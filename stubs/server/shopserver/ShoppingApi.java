@@ -13,7 +13,8 @@
    The store orders are paid at their own cashiers the same way. An intensive order is picked up at or delivered from the
    store on a day and in a slot the store offers ("deliverySlots"; today's only those still to come), delivered only by a
    store whose "sendStatus" is not "close". A store keeper's
-   commission on a fresh-store order is the shop-wide share ("storeCommissionPercent") of its lines' prices. */
+   commission on a fresh-store order is the shop-wide share ("storeCommissionPercent") of its lines' prices. An order
+   takes its kind ("subType") from its goods; an outpatient goods' service is taken at its store ("healthBookingStores"). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -93,6 +94,22 @@ final class ShoppingApi {
             return priced;
         });
         server.route("order/auth/getLateDeliveryDesc", call -> null);
+        // an outpatient goods' provider: its store ("healthBookingStores"), where the service is taken
+        server.route("healthy/auth/providerStore/appStoreInfo", call -> {
+            JsonObject goods = server.find("cartGoods", "skuId", call.body.get("skuId").getAsString());
+            JsonObject store = goods == null ? null : server.find("healthBookingStores", "storeNo", goods.get("storeNo").getAsString());
+            if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
+            JsonObject info = new JsonObject();
+            info.add("consignee", store.get("storeName"));
+            info.add("phone", store.get("storePhone"));
+            for (String key : new String[]{"provinceName", "cityName", "districtName"}) info.addProperty(key, "");
+            info.add("fullAddr", store.get("address"));
+            info.add("shopName", store.get("storeName"));
+            info.add("shopAddr", store.get("address"));
+            info.add("spuId", goods.get("spuId"));
+            info.add("skuId", goods.get("skuId"));
+            return info;
+        });
         server.route("order/auth/orderToken", call -> {
             String token = UUID.randomUUID().toString();
             server.list("orderTokens").add(token);
@@ -549,6 +566,7 @@ final class ShoppingApi {
     private static JsonObject priced(ShopServer server, ShopServer.Call call) {
         JsonArray stores = new JsonArray();
         long total = 0;
+        int subType = 1;
         JsonArray asked = call.body.has("storeGoodsInfos") ? call.body.getAsJsonArray("storeGoodsInfos") : new JsonArray();
         for (JsonElement s : asked) {
             JsonObject store = new JsonObject();
@@ -571,6 +589,8 @@ final class ShoppingApi {
                 line.add("marketPrice", goods.get("marketPrice"));
                 line.add("skuSalePrice", goods.get("salePrice"));
                 line.addProperty("skuNum", num);
+                if (goods.has("skuType")) line.add("skuType", goods.get("skuType"));
+                if (goods.has("subType")) subType = goods.get("subType").getAsInt(); // the kind of goods the order is
                 goodsInfos.add(line);
                 storeTotal += (long) num * goods.get("salePrice").getAsInt();
             }
@@ -589,7 +609,7 @@ final class ShoppingApi {
         out.addProperty("shippingFeeAmount", 0);
         out.addProperty("reduceAmount", 0);
         out.addProperty("deliveryFeeAmount", 0);
-        out.addProperty("subType", 1);
+        out.addProperty("subType", subType);
         out.add("storeGoodsInfos", stores);
         return out;
     }

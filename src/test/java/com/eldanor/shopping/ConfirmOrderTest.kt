@@ -81,9 +81,9 @@ class ConfirmOrderTest {
     }
 
     /** Opens /shopping/confirmOrder with the request the cart hands on under "data". */
-    private fun open(orderType: Int, isFresh: Int = 0, extras: Bundle = Bundle()): ConfirmOrderActivity {
+    private fun open(orderType: Int, isFresh: Int = 0, extras: Bundle = Bundle(), sku: Pair<String, String> = "P1" to "T1"): ConfirmOrderActivity {
         val req = ReqConfirmOrderBean(orderType, mutableListOf(StoreGoodsInfosBean("S1001",
-            mutableListOf(GoodsInfosBean("P1", "T1", 2, orderType, "0", "0")))), fromCart = 1, isFresh = isFresh)
+            mutableListOf(GoodsInfosBean(sku.first, sku.second, 2, orderType, "0", "0")))), fromCart = 1, isFresh = isFresh)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/confirmOrder", extras.apply { putString("data", Gson().toJson(req)) })
         var intent: Intent? = null
@@ -109,6 +109,22 @@ class ConfirmOrderTest {
         assertEquals(3000, order.get("payAmount").asInt)
         assertEquals("A1", order.getAsJsonObject("deliveryInfo").get("id").asString)
         assertTrue(server.list("cartLines").none { it.asJsonObject.get("skuId").asString == "T1" })
+    }
+
+    /** An outpatient goods (sub-type 2004, sku type 100403): the confirm page names the provider store where it is taken. */
+    @Test
+    fun anOutpatientGoodsNamesItsProviderStore() {
+        server.list("cartGoods").add(JsonParser.parseString(
+            """{"skuId":"T2","spuId":"P2","goodsName":"门诊体检","skuName":"1次","salePrice":19900,"marketPrice":29900,""" +
+                """"stockNum":9,"goodsState":"1","storeNo":"HS01","thumbnail":"","subType":2004,"skuType":100403}"""))
+        val activity = open(2, sku = "P2" to "T2")
+        val adapter = activity.findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter
+        waitFor { adapter.headerLayout?.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
+        val header = adapter.headerLayout!!
+        assertEquals("约购健康驿站", header.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("02088880001", header.findViewById<TextView>(R.id.tv_phone).text.toString())
+        assertEquals("天河路1号", header.findViewById<TextView>(R.id.tv_address).text.toString())
+        assertEquals(View.GONE, header.findViewById<View>(R.id.tv_empty_tip).visibility)
     }
 
     @Test
