@@ -4,11 +4,15 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.yeahgo.ui.activity.main.MainActivity
+import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
 import com.eldanor.module_im.ui.group.NewGroupAddUserActivity
 import com.eldanor.testing.TestBackend
 import org.junit.After
@@ -120,5 +124,55 @@ class ImFriendsTest {
             .findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { groups.childCount > 1 }
         assertEquals(setOf("邻里团购群", "拼菜二群"), (0 until groups.childCount).map { groups.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
+    }
+
+    /** The screen that the messages tab's "+" menu item [name] opens. */
+    private fun fromMessagesMenu(name: String): Activity {
+        YGRouterManager.instance = null // the router keeps the first activity it is given
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<ViewGroup>(com.eldanor.yeahgo.R.id.ll_tab)
+        waitFor { tabs.childCount > 0 }
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.eldanor.yeahgo.R.id.tv_tab_title).text == "消息" }.performClick()
+        val msg = { main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().firstOrNull()?.view }
+        waitFor { msg() != null }
+        msg()!!.findViewById<View>(com.eldanor.yeahgo.R.id.add_iv).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.goods_type_rv)
+        waitFor { menu.childCount > 0 }
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name).text == name }.performClick()
+        var intent: android.content.Intent? = null
+        waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.hasExtra("type") }?.also { intent = it } != null }
+        return Robolectric.buildActivity(com.eldanor.module_im.ui.contacts.IMCharContactsListActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps the row showing [name] once [list] shows it. */
+    private fun tapRow(list: RecyclerView, name: String) {
+        waitFor { list.childCount > 0 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.nickName).text == name }.findViewById<View>(R.id.content_layout).performClick()
+    }
+
+    @Test
+    fun startingAGroupChatFromTheMessagesMenuMakesAGroupWithThePickedFriendAndOpensItsChat() {
+        val picker = fromMessagesMenu("发起群聊")
+        tapRow(picker.findViewById(R.id.recyclerView), "阿花")
+        picker.findViewById<View>(R.id.txt_right_title).performClick()
+        waitFor { picker.isFinishing }
+        val group = server.list("imGroups").map { it.asJsonObject }.last()
+        assertEquals(listOf("1001", "1002"), group.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
+        val chat = shadowOf(picker).nextStartedActivity.data!!
+        assertEquals(listOf("conversation", "group"), chat.pathSegments)
+        assertEquals(group["groupId"].asString, chat.getQueryParameter("targetId"))
+    }
+
+    @Test
+    fun myGroupsFromTheMessagesMenuListsTheGroupsOneIsInAndATapOpensItsChat() {
+        val groups = fromMessagesMenu("我的群聊")
+        val list = groups.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 1 }
+        assertEquals(setOf("邻里团购群", "拼菜二群"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
+        tapRow(list, "拼菜二群")
+        val chat = shadowOf(groups).nextStartedActivity.data!!
+        assertEquals("group" to "g2", chat.lastPathSegment to chat.getQueryParameter("targetId"))
     }
 }

@@ -6,8 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseActivity
+import com.eldanor.push.buriedPoint.YGBuriedPoint
+import com.eldanor.module_im.IMUtils
 import com.eldanor.module_im.R
 import com.eldanor.module_im.adapter.GroupSelectedAdapter
+import com.eldanor.module_im.adapter.MyGroupListAdapter
 import com.eldanor.module_im.databinding.ActivityContactsListBinding
 import com.eldanor.module_im.entity.GroupInfo
 import com.eldanor.module_im.entity.GroupUserListItem
@@ -22,6 +25,7 @@ import io.rong.imlib.model.MessageContent
 /**
  * 选择联系人：按 type 列出群成员并多选，右上角“完成”提交（设/撤管理员、禁言、禁加好友、邀请或移出群成员、转让群主）。
  * 转发（FORWARD_IM_MESSAGE_FRIEND）列出好友：messageContent 为单条消息，forwardMessage 为合并转发的各条消息内容。
+ * 发起群聊（CREATE_GROUP_CHAT）列出好友，用选中的好友建群并进入群聊；我的群聊（QUERY_MY_GROUP）列出我的群，点击进入群聊。
  */
 open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityContactsListBinding>() {
     var type: ContactsEnum? = null
@@ -60,12 +64,30 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
         }
         setAdapterOnClick()
         inflaterEnableRightButtonCount(0)
-        // a forward, and members added to a group, pick friends: they are listed as the members are
-        if (type == ContactsEnum.FORWARD_IM_MESSAGE_FRIEND || type == ContactsEnum.ADD_GROUP_MEMBER) {
+        // a new group: as NewGroupAddUserActivity, its notice, then its chat
+        viewModel.addGroup.observe(this) {
+            YGBuriedPoint.setBuriedPoint(this, "im_create_group", mapOf("group_name" to it.name))
+            IMUtils.sendNotificationMessage("创建群成功，快邀请好友来群聊吧", Conversation.ConversationType.GROUP, it.groupId)
+            IMUtils.startChat(this, Conversation.ConversationType.GROUP, it.groupId, it.name)
+            finish()
+        }
+        // a forward, members added to a group and a new group pick friends: they are listed as the members are
+        if (type == ContactsEnum.FORWARD_IM_MESSAGE_FRIEND || type == ContactsEnum.ADD_GROUP_MEMBER || type == ContactsEnum.CREATE_GROUP_CHAT) {
             viewModel.friendList.observe(this) { list ->
                 viewModel.groupUserList.value = list.map { GroupUserListItem(name = it.name, nickName = it.nickName, portraitUri = it.portraitUri, role = 0, status = 0, userId = it.userId) }
             }
             viewModel.getFriendList_2()
+        } else if (type == ContactsEnum.QUERY_MY_GROUP) {
+            // my groups: a tap opens the group's chat
+            val groups = GroupAdapterFactory()
+            findViewById<RecyclerView>(R.id.recyclerView).adapter = groups
+            groups.setOnClickListener(object : MyGroupListAdapter.OnClickListener {
+                override fun onClickChecked(id: String, name: String, item: GroupInfo, position: Int) =
+                    IMUtils.startChat(this@ContactsListActivity, Conversation.ConversationType.GROUP, id, name)
+                override fun onClickRemoveSelected(id: String, name: String, item: GroupInfo, position: Int) = onClickChecked(id, name, item, position)
+            })
+            viewModel.myGroupList.observe(this) { groups.setNewInstance(it.toMutableList()) }
+            viewModel.getMyGroupList_2()
         } else viewModel.getGroupUserList(this, groupId, type, groupInfo)
     }
 
@@ -101,6 +123,9 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
                 sendSucceededAndFinish(this)
             }
             ContactsEnum.ADD_GROUP_MEMBER -> viewModel.addGroupUser(this, groupId, picked.map { RespUser(it.name, it.portraitUri, it.userId) }, groupInfo, (groupInfo?.userCount ?: 0) + picked.size)
+            // the group is named after the friends picked, as a group notice names them (GroupAddUserActivity)
+            ContactsEnum.CREATE_GROUP_CHAT -> viewModel.addGroup(viewModel.getBody(mapOf("name" to picked.joinToString("、") { it.nickName },
+                "users" to picked.map { RespUser(it.nickName, it.portraitUri, it.userId) })))
             ContactsEnum.DELETE_GROUP_MEMBER -> viewModel.deleteGroupUser(this, groupId, picked.map { RespUser(it.name, it.portraitUri, it.userId) }, groupInfo)
             ContactsEnum.SELECT_GROUP_OWNER -> picked.firstOrNull()?.let {
                 Common2Dialog(this).apply {
@@ -117,7 +142,8 @@ open class ContactsListActivity : BaseActivity<ContactsListViewModel, ActivityCo
         /** The modes whose done button this screen carries out (a subclass that hands its picks back leaves these here). */
         val DONE_HERE = setOf(ContactsEnum.ADD_GROUP_MANAGER, ContactsEnum.DELETE_GROUP_MANAGER, ContactsEnum.ADD_BANNED_OBJECT,
             ContactsEnum.DELETE_BANNED_OBJECT, ContactsEnum.ADD_BAN_ADD_FRIEND_OBJECT, ContactsEnum.DELETE_BAN_ADD_FRIEND_OBJECT,
-            ContactsEnum.ADD_GROUP_MEMBER, ContactsEnum.DELETE_GROUP_MEMBER, ContactsEnum.SELECT_GROUP_OWNER, ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
+            ContactsEnum.ADD_GROUP_MEMBER, ContactsEnum.DELETE_GROUP_MEMBER, ContactsEnum.SELECT_GROUP_OWNER, ContactsEnum.FORWARD_IM_MESSAGE_FRIEND,
+            ContactsEnum.CREATE_GROUP_CHAT)
     }
 
     /** Sends messageContent to one chat. */
