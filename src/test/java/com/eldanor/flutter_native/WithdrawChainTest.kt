@@ -246,7 +246,7 @@ class WithdrawChainTest {
         val key = server.list("ossObjects").single().asJsonObject.get("key").asString
         assertEquals(server.base + "oss/" + key, account.get("signUrl").asString)
 
-        waitFor { confirm.findViewById<View>(R.id.rl_agreement).visibility == View.VISIBLE }
+        waitFor { confirm.viewModel.withdrawPreSettleBillBean.value?.signUrl?.isNotEmpty() == true } // the bill signed (the agreement row shows before any answer)
         confirm.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         confirm.findViewById<Button>(R.id.bt_ok).performClick()
         ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")
@@ -307,7 +307,7 @@ class WithdrawChainTest {
         withdraw.findViewById<Button>(R.id.bt_ok).performClick()
         val confirm = open(AccountsWithdrawConfirmActivity::class.java)
         assertEquals("他人代收银行卡", confirm.findViewById<TextView>(R.id.tv_title).text.toString())
-        waitFor { confirm.findViewById<View>(R.id.rl_agreement).visibility == View.VISIBLE }
+        waitFor { confirm.viewModel.withdrawPreSettleBillBean.value?.signUrl?.isNotEmpty() == true } // the bill signed (the agreement row shows before any answer)
         confirm.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         confirm.findViewById<Button>(R.id.bt_ok).performClick()
         ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")

@@ -310,7 +310,7 @@ class ConfirmOrderTest {
             fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
             waitFor { server.list("orders").size() > orders }
             var intent: Intent? = null
-            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra("orderId") }?.also { intent = it } != null }
+            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CashierActivity::class.java.name }?.also { intent = it } != null }
             val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).setup().get()
             waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
             val order = server.list("orders").last().asJsonObject
