@@ -226,7 +226,7 @@ class WithdrawChainTest {
 
         val confirm = open(AccountsWithdrawConfirmActivity::class.java)
         val goSign = confirm.findViewById<TextView>(R.id.tv_go_sign)
-        waitFor { goSign.visibility == View.VISIBLE }
+        waitFor { confirm.viewModel.withdrawPreSettleBillBean.value != null } // the bill, unsigned: "去签署" shows before any answer
         confirm.findViewById<Button>(R.id.bt_ok).performClick()
         assertEquals("请先签署任务结算单", toast())
         (goSign.text as Spanned).getSpans(0, goSign.text.length, ClickableSpan::class.java).single().onClick(goSign)

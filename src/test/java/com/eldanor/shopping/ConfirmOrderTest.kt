@@ -86,9 +86,10 @@ class ConfirmOrderTest {
             mutableListOf(GoodsInfosBean(sku.first, sku.second, 2, orderType, "0", "0")))), fromCart = 1, isFresh = isFresh)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/confirmOrder", extras.apply { putString("data", Gson().toJson(req)) })
+        val data = extras.getString("data")
         var intent: Intent? = null
-        // a result page that an earlier round of a test started late is passed over
-        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ConfirmOrderActivity::class.java.name }?.also { intent = it } != null }
+        // a page that an earlier round or test started late is passed over
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.getStringExtra("data") == data }?.also { intent = it } != null }
         return Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
     }
 

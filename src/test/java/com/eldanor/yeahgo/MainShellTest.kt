@@ -85,7 +85,8 @@ class MainShellTest {
         signIn()
         start()
         await { (SPUtils.getParam(app, "IM_TOKEN_USER", "") as String).takeIf { it.isNotEmpty() } }
-        assertTrue(SPUtils.getParam(app, "user_info", "") as String, (SPUtils.getParam(app, "user_info", "") as String).contains("\"storeId\":\"S1001\""))
+        // the member's store comes in a second answer, which may follow the IM token
+        await { (SPUtils.getParam(app, "user_info", "") as String).takeIf { it.contains("\"storeId\":\"S1001\"") } }
     }
 
     @Test

@@ -70,7 +70,7 @@ class GoodsDetailTest {
         waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
         detail.findViewById<View>(R.id.ll_share).performClick() // 立即购买
         var intent: Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9001") == true }; intent != null }
         assertEquals(ConfirmOrderActivity::class.java.name, intent!!.component?.className)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("59.90") == true }
@@ -87,7 +87,7 @@ class GoodsDetailTest {
         assertEquals("新春礼包", detail.findViewById<TextView>(R.id.product_tvName).text.toString())
         detail.findViewById<View>(R.id.buy_tv).performClick()
         var intent: Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9301") == true }; intent != null }
         assertEquals("/mine/donate/gift/detail/page", intent!!.getStringExtra("entryPoint"))
         assertTrue(intent!!.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
     }
