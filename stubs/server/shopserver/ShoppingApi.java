@@ -14,7 +14,8 @@
    store on a day and in a slot the store offers ("deliverySlots"; today's only those still to come), delivered only by a
    store whose "sendStatus" is not "close". A store keeper's
    commission on a fresh-store order is the shop-wide share ("storeCommissionPercent") of its lines' prices. An order
-   takes its kind ("subType") from its goods; an outpatient goods' service is taken at its store ("healthBookingStores"). */
+   takes its kind ("subType") from its goods, and the member's coupon ("memberCoupons") chosen on it, from the coupon's threshold, takes the
+   coupon's amount off and is spent; an outpatient goods' service is taken at its store ("healthBookingStores"). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -142,10 +143,13 @@ final class ShoppingApi {
                 throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "该时间段已不可选，请重新选择");
             }
             mineFields(order, priced);
+            if (priced.has("couponId")) { // the coupon is spent on this order
+                order.add("couponId", priced.get("couponId"));
+                server.find("memberCoupons", "memberCouponId", priced.get("couponId").getAsString()).add("orderId", order.get("id"));
+            }
             for (String key : new String[]{"deliveryMode", "storeDeliveryInfo", "selfOrSendMonth", "selfOrSendTime"}) {
                 if (call.body.has(key) && !call.body.get(key).isJsonNull()) order.add(key, call.body.get(key));
             }
-            server.list("orders").add(order);
             // the ordered lines leave the member's plain cart
             for (JsonElement line : server.list("cartLines").deepCopy()) {
                 JsonObject l = line.getAsJsonObject();
@@ -154,6 +158,7 @@ final class ShoppingApi {
                     server.list("cartLines").remove(line);
                 }
             }
+            server.list("orders").add(order); // once its lines have left the cart
             JsonObject out = new JsonObject();
             out.add("id", order.get("id"));
             out.add("orderSn", order.get("orderSn"));
@@ -603,11 +608,32 @@ final class ShoppingApi {
             stores.add(store);
             total += storeTotal;
         }
+        // the member's unused coupons ("memberCoupons"): usable from their threshold ("usefulAmount"); the one asked for takes its amount off
+        JsonArray useful = new JsonArray();
+        JsonArray unuseful = new JsonArray();
+        long reduce = 0;
+        String couponId = call.body.has("couponId") && !call.body.get("couponId").isJsonNull() ? call.body.get("couponId").getAsString() : "";
+        for (JsonElement e : server.list("memberCoupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (!coupon.get("memberId").getAsString().equals(call.memberId) || coupon.has("orderId")) continue;
+            boolean usable = total >= coupon.get("usefulAmount").getAsLong();
+            JsonObject shown = coupon.deepCopy();
+            shown.addProperty("isDefault", 0);
+            (usable ? useful : unuseful).add(shown);
+            if (coupon.get("memberCouponId").getAsString().equals(couponId)) {
+                if (!usable) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "优惠券不可用");
+                reduce = coupon.get("couponAmount").getAsLong();
+            }
+        }
+        if (!couponId.isEmpty() && reduce == 0) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "优惠券不可用");
         JsonObject out = new JsonObject();
         out.addProperty("totalAmount", total);
-        out.addProperty("payAmount", total);
+        out.addProperty("payAmount", total - reduce);
         out.addProperty("shippingFeeAmount", 0);
-        out.addProperty("reduceAmount", 0);
+        out.addProperty("reduceAmount", reduce);
+        out.add("usefulCoupon", useful);
+        out.add("unusefulCoupon", unuseful);
+        if (reduce > 0) out.addProperty("couponId", couponId);
         out.addProperty("deliveryFeeAmount", 0);
         out.addProperty("subType", subType);
         out.add("storeGoodsInfos", stores);

@@ -111,6 +111,35 @@ class ConfirmOrderTest {
         assertTrue(server.list("cartLines").none { it.asJsonObject.get("skuId").asString == "T1" })
     }
 
+    /** A coupon the member holds, picked in the confirm page's coupon choice, lowers the pay amount and is spent on the order; one above its threshold is not offered. */
+    @Test
+    fun couponPickedLowersThePayAmountAndIsSpentOnTheOrder() {
+        for ((id, threshold) in listOf("MC1" to 2000, "MC2" to 5000)) server.list("memberCoupons").add(JsonParser.parseString(
+            """{"memberCouponId":"$id","memberId":"1001","couponName":"满减红包","couponAmount":"500","usefulAmount":$threshold,""" +
+                """"couponMsg":"","couponRule":"","couponType":1,"freeAmount":500,"freeDiscount":0,"usefulNum":1,"usefulTime":"","outUsefulTime":""}"""))
+        val activity = open(2)
+        val payMoney = activity.findViewById<TextView>(R.id.order_tvPayMoney)
+        waitFor { payMoney.text.toString() == "¥30.00" }
+        (activity.findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter).footerLayout!!
+            .findViewById<View>(R.id.order_footer_tvDiscount).performClick()
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        assertEquals("不可用红包(1)", popup.findViewById<TextView>(R.id.pop_tvUnUsed).text.toString())
+        val coupons = laidOut(popup.findViewById(R.id.pop_recycler))
+        assertEquals(1, coupons.adapter!!.itemCount)
+        coupons.getChildAt(0).performClick()
+        popup.findViewById<View>(R.id.pop_tvSure).performClick()
+        waitFor { payMoney.text.toString() == "¥25.00" }
+        assertEquals("¥25.00", payMoney.text.toString())
+
+        val orders = server.list("orders").size()
+        pause()
+        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        val order = server.list("orders").last().asJsonObject
+        assertEquals(2500 to "MC1", order.get("payAmount").asInt to order.get("couponId").asString)
+        assertEquals(order.get("id"), server.find("memberCoupons", "memberCouponId", "MC1").get("orderId"))
+    }
+
     /** An outpatient goods (sub-type 2004, sku type 100403): the confirm page names the provider store where it is taken. */
     @Test
     fun anOutpatientGoodsNamesItsProviderStore() {

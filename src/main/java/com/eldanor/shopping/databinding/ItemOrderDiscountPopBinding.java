@@ -19,7 +19,7 @@ public abstract class ItemOrderDiscountPopBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView discountIv;
     @NonNull
-    public final android.widget.TextView discountSelector;
+    public final android.widget.ImageView discountSelector;
     @NonNull
     public final android.widget.TextView discountTime;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ItemOrderDiscountPopBinding extends ViewDataBinding {
     protected ItemOrderDiscountPopBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView discountFront
             , android.widget.ImageView discountIv
-            , android.widget.TextView discountSelector
+            , android.widget.ImageView discountSelector
             , android.widget.TextView discountTime
             , android.widget.TextView discountTvPrice
             , android.widget.TextView discountTvType
