@@ -169,6 +169,22 @@ class ImMessageKindsTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(MaterialInfoActivity::class.java.name, intent!!.component!!.className)
         assertEquals(11, intent!!.getIntExtra("id", 0))
+        // the material's rows, and its download: the card is saved and the server counts it
+        val material = Robolectric.buildActivity(MaterialInfoActivity::class.java, intent).setup().get()
+        fun materialRow() = material.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
+        val item = await { materialRow() }
+        assertEquals("脆甜多汁，产地直发", item.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("已下载0次，已分享0次", item.findViewById<TextView>(R.id.tv_content).text.toString())
+        shadowOf(app).grantPermissions(*com.eldanor.lib_util.Permission.storage)
+        // FileProvider keeps each authority's roots in a static cache: drop an earlier test's temp folders
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        item.findViewById<View>(R.id.bt_download).performClick()
+        val dialog = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.eldanor.module_im.ui.material.ShareMaterialDialog }
+        dialog.findViewById<View>(R.id.tv_download).performClick()
+        waitFor { materialRow()?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "已下载1次，已分享0次" }
+        val saved = server.list("imMaterials")[0].asJsonObject.getAsJsonArray("goodsData")[0].asJsonObject.getAsJsonArray("material")[0].asJsonObject
+        assertEquals(1, saved.get("downloadNum").asInt)
+        assertEquals(0, saved.get("shareNum").asInt)
     }
 
     @Test
