@@ -112,6 +112,8 @@ class CartTabTest {
         val checkAll = cart.requireView().findViewById<View>(R.id.selected_add_layout)
         checkAll.performClick()
         awaitLabel(cart, "结算(3)")
+        // check-all reads the subtotal's answer, which comes apart from the list's
+        await { cart.viewModel.subtotal.value?.takeIf { it.checkedQuantity == it.quantity } }
         checkAll.performClick()
         awaitLabel(cart, "结算(0)")
         await { text(cart, R.id.cart_total_price).takeIf { it == "¥0.00" } }
