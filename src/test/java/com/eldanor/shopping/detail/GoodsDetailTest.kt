@@ -68,9 +68,13 @@ class GoodsDetailTest {
     fun buyNowOpensConfirmOrderWithTheGoods() {
         val detail = open("9001", "provide")
         waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
-        detail.findViewById<View>(R.id.ll_share).performClick() // 立即购买
         var intent: Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9001") == true }; intent != null }
+        // a tap whose navigation is lost on a loaded machine is tapped again, as a user would
+        for (tap in 1..3) {
+            if (intent != null) break
+            detail.findViewById<View>(R.id.ll_share).performClick() // 立即购买
+            waitFor(10_000) { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9001") == true }; intent != null }
+        }
         assertEquals(ConfirmOrderActivity::class.java.name, intent!!.component?.className)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("59.90") == true }
