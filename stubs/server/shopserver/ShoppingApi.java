@@ -187,14 +187,7 @@ final class ShoppingApi {
         });
         server.route("store/auth/purchase/submitOrder", call -> {
             JsonObject order = freshOrder(server, call, 30);
-            JsonObject out = new JsonObject();
-            out.addProperty("orderId", order.get("id").getAsString());
-            out.add("id", order.get("id"));
-            out.addProperty("type", 6);
-            out.add("totalMoney", order.get("payAmount"));
-            out.add("storeNo", order.get("storeNo"));
-            out.addProperty("orderType", 30);
-            return out;
+            return storeOrderPlaced(order, 6, 30);
         });
 
         // the store's wholesale order (store/auth/wholesale/*): one goods at its price, from its minimum purchase, taken by the store
@@ -275,14 +268,7 @@ final class ShoppingApi {
             info.add("phone", call.body.get("receiptPhone"));
             info.add("fullAddress", call.body.get("receiptAddress"));
             for (String key : new String[]{"consignee", "phone", "fullAddress"}) order.add(key, info.get(key));
-            JsonObject out = new JsonObject();
-            out.addProperty("orderId", order.get("id").getAsString());
-            out.add("id", order.get("id"));
-            out.addProperty("type", 1);
-            out.add("totalMoney", order.get("payAmount"));
-            out.add("storeNo", order.get("storeNo"));
-            out.addProperty("orderType", 5);
-            return out;
+            return storeOrderPlaced(order, 1, 5);
         });
 
         // the wholesale order at another quantity (its +, - and count dialog), within the goods' minimum and stock, paid in full
@@ -453,6 +439,18 @@ final class ShoppingApi {
         for (JsonElement slot : server.data.getAsJsonObject("deliverySlots").getAsJsonArray(kind)) {
             if (date.compareTo(day(0)) > 0 || date.equals(day(0)) && slot.getAsString().substring(0, 5).compareTo(now) > 0) out.add(slot);
         }
+        return out;
+    }
+
+    /** A store order placed, as its page hands it to the store cashier ([type] the cashier's kind, [orderType] the order's). */
+    private static JsonObject storeOrderPlaced(JsonObject order, int type, int orderType) {
+        JsonObject out = new JsonObject();
+        out.addProperty("orderId", order.get("id").getAsString());
+        out.add("id", order.get("id"));
+        out.addProperty("type", type);
+        out.add("totalMoney", order.get("payAmount"));
+        out.add("storeNo", order.get("storeNo"));
+        out.addProperty("orderType", orderType);
         return out;
     }
 
