@@ -60,7 +60,8 @@ class GroupBuyDetailTest {
     @Test
     fun aFullGroupLetsTheMemberOpenANewOne() {
         val detail = open("502")
-        waitFor { detail.text(R.id.tv_go) == "我也要开团" }
+        // the tap reads the goods detail, which comes apart from the group's label
+        waitFor { detail.text(R.id.tv_go) == "我也要开团" && detail.text(R.id.tv_name).isNotEmpty() }
         assertEquals("该商品已拼团成功，您可重新发起！", detail.text(R.id.tv_count))
         detail.findViewById<TextView>(R.id.tv_go).performClick()
         waitFor { server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" } }
