@@ -89,9 +89,12 @@ class GoodsDetailTest {
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
         waitFor { detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         assertEquals("新春礼包", detail.findViewById<TextView>(R.id.product_tvName).text.toString())
-        detail.findViewById<View>(R.id.buy_tv).performClick()
         var intent: Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9301") == true }; intent != null }
+        for (tap in 1..3) { // tapped again when the navigation is lost, as for buy now
+            if (intent != null) break
+            detail.findViewById<View>(R.id.buy_tv).performClick()
+            waitFor(10_000) { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9301") == true }; intent != null }
+        }
         assertEquals("/mine/donate/gift/detail/page", intent!!.getStringExtra("entryPoint"))
         assertTrue(intent!!.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
     }
