@@ -16,6 +16,7 @@ import com.amap.api.maps.model.LatLng
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
 import com.eldanor.testing.waitFor
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
@@ -84,9 +85,8 @@ class CommunityScreensTest {
         server.list("bootAds").remove(0)
         SPUtils.setParam(app, "agree_agreement", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var started: Intent? = null
-        waitFor { shadowOf(splash).nextStartedActivity?.also { started = it } != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        // the splash goes on 100 ms after the ad config comes: a wait that runs the looper's clock
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         waitFor { tabs.childCount > 0 }
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
@@ -104,7 +104,8 @@ class CommunityScreensTest {
     fun detailShowsTheCommentsAndAPostedCommentIsStoredAndListed() {
         val detail = open("/community/detail", Bundle().apply { putString("dynamic_id", "d1") })
         val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { contents(list).isNotEmpty() }
+        // the count a posted comment raises is the dynamic's, which comes apart from the comments
+        waitFor { contents(list).isNotEmpty() && detail.findViewById<TextView>(R.id.tv_headNum).text.isNotEmpty() }
         assertEquals(listOf("这家的鱼很好吃"), contents(list))
 
         detail.findViewById<View>(R.id.et_input).performClick()
