@@ -43,6 +43,7 @@ class ImChatTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         connect("1001")
+        IMUtils.initRongContext(app) // as IM first starts in the app: the kit's message views and plugins, once a process
     }
 
     @After
@@ -96,6 +97,7 @@ class ImChatTest {
     @Test
     fun messagesTabShowsAnArrivingMessageWithItsUnreadCount() {
         val list = messagesTab()
+        RongIMClient.getInstance().clearUnread(ConversationType.PRIVATE, "1004") // the IM stand-in keeps earlier tests' chats
         RongIMClient.getInstance().insertIncomingMessage(ConversationType.PRIVATE, "1004", "1004",
             Message.ReceivedStatus(0), TextMessage.obtain("在吗"))
         waitFor { list.childCount > 0 && list.row(0, R.id.tv_content) == "在吗" }
@@ -105,6 +107,8 @@ class ImChatTest {
 
     @Test
     fun aTextSentInTheChatShowsThereAndInTheOtherSidesList() {
+        // the IM stand-in keeps earlier tests' chats: the other side starts with this one read
+        connect("1002"); RongIMClient.getInstance().clearUnread(ConversationType.PRIVATE, "1001"); connect("1001")
         val chat = openChat("1002")
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
         fragment.rongExtension.inputEditText.setText("今晚拼单吗")
