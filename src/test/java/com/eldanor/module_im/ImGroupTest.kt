@@ -113,7 +113,8 @@ class ImGroupTest {
         waitFor { confirm.findViewById<TextView>(R.id.invite_count_tv).text.isNotEmpty() }
         assertEquals("邀请1个朋友进群", confirm.findViewById<TextView>(R.id.invite_count_tv).text.toString())
         val button = confirm.findViewById<Button>(R.id.apply_confirm_bt)
-        waitFor { button.text == "确认邀请" }
+        // the members asked for after the invitation may turn the button off: tap once they have come
+        waitFor { button.text == "确认邀请" && (confirm as com.eldanor.module_im.ui.inviteConfirm.InviteConfirmActivity).viewModel.groupUserList.value != null }
         button.performClick()
         waitFor { button.text == "已确认" }
         assertEquals(listOf("1001", "1002", "1003", "1004"), members())
