@@ -8,6 +8,7 @@ import com.eldanor.flutter_native.ui.user.MyInfoActivity
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.wen.widgets.wheelview.WheelView
@@ -37,7 +38,7 @@ class BottomWheelDialogTest {
         server.data.getAsJsonObject("fnProfilesTemplate").addProperty("gender", 1)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
-        val info = Robolectric.buildActivity(MyInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val info = Robolectric.buildActivity(MyInfoActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
         val sex = info.findViewById<TextView>(com.eldanor.flutter_native.R.id.tv_sex)
         waitFor { sex.text.isNotEmpty() }
         assertEquals("男", sex.text.toString())

@@ -10,6 +10,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.cart.CartListActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.google.gson.JsonParser
@@ -39,7 +40,7 @@ class UpdateCartCountDialogTest {
         server.list("cartLines").add(line)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
-        val cart = Robolectric.buildActivity(CartListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
         val rows = cart.findViewById<RecyclerView>(com.eldanor.shopping.R.id.cart_recyclerview)
         val countTv = { (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<TextView>(com.eldanor.shopping.R.id.goods_count_tv) } }
         waitFor { countTv() != null }

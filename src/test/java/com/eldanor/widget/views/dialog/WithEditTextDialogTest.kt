@@ -86,7 +86,8 @@ class WithEditTextDialogTest {
         dialog.findViewById<EditText>(R.id.invite_content_et).setText("  我是3栋的王姐  ")
         dialog.findViewById<View>(R.id.dialog_sure_tv).performClick()
 
-        waitFor { screen.isFinishing }
+        // the screen also closes when the group's member list comes, which may be before the application is kept
+        waitFor { screen.isFinishing && server.list("imGroupApplies").any { it.asJsonObject["groupId"].asString == "scan-confirm-1" } }
         val apply = server.list("imGroupApplies").map { it.asJsonObject }.single { it["groupId"].asString == "scan-confirm-1" }
         assertEquals("1001" to "我是3栋的王姐", apply["userId"].asString to apply["remark"].asString)
         assertEquals(listOf("1002"), g.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
@@ -98,10 +99,11 @@ class WithEditTextDialogTest {
         val screen = scan("scan-open-1")
         screen.findViewById<View>(com.eldanor.module_im.R.id.add_group_tv).performClick()
 
-        waitFor { screen.isFinishing }
+        // the screen also closes when the group's member list comes: wait for the chat that the join opens
+        var chat: Intent? = null
+        waitFor { screen.isFinishing && (chat ?: shadowOf(screen).nextStartedActivity?.also { chat = it }) != null && g.getAsJsonArray("members").size() == 2 }
         assertFalse(ShadowDialog.getLatestDialog() is WithEditTextDialog)
         assertEquals(listOf("1002", "1001"), g.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
-        val chat = shadowOf(screen).nextStartedActivity
-        assertEquals("/conversation/group" to "scan-open-1", chat.data!!.path to chat.data!!.getQueryParameter("targetId"))
+        assertEquals("/conversation/group" to "scan-open-1", chat!!.data!!.path to chat!!.data!!.getQueryParameter("targetId"))
     }
 }
