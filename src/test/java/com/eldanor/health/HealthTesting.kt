@@ -26,13 +26,13 @@ object HealthTesting {
 
     fun <T : Activity> open(path: String, bundle: Bundle, type: Class<T>): T {
         YGRouterManager.getInstance(app).navigateUrl(path, bundle)
-        return Robolectric.buildActivity(type, started()).setup().get()
+        return Robolectric.buildActivity(type, started { it.component?.className == type.name }).setup().get()
     }
 
     /** The next screen started; the router's interceptors run off the main thread, so it may come later. */
-    fun started(): Intent {
-        var intent: Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+    fun started(match: (Intent) -> Boolean = { true }): Intent {
+        var intent: Intent? = null // (a screen that an earlier test started late is passed over)
+        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(match); intent != null }
         return intent!!
     }
 

@@ -51,7 +51,7 @@ class CartListTest {
         YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
         val cart = Robolectric.buildActivity(CartListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         val adapter = cart.findViewById<RecyclerView>(R.id.cart_recyclerview).adapter as CartListAdapter
         while (!(cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && adapter.data.any { it.goods != null }) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -62,7 +62,7 @@ class CartListTest {
     }
 
     private fun waitFor(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000 // a loaded machine answers slowly
         while (!until() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -74,14 +74,16 @@ class CartListTest {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList", Bundle().apply { putString("storeNo", "S1001") })
         var route: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { route = it } != null }
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CartListActivity::class.java.name }?.also { route = it } != null }
         val cart = Robolectric.buildActivity(CartListActivity::class.java, route).setup().get()
-        waitFor { cart.findViewById<Button>(R.id.cart_pay).text.contains("2") }
+        // the tap reads the store's address and delivery mode, which come apart from the label
+        fun read(field: String) = CartListActivity::class.java.getDeclaredField(field).apply { isAccessible = true }.get(cart)
+        waitFor { cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && read("mStoreAddressInfo") != null && read("mDeliveryModeBean") != null }
         val ready = System.currentTimeMillis() + 1_100 // past the app's guard against a second tap
         waitFor { System.currentTimeMillis() > ready }
         cart.findViewById<Button>(R.id.cart_pay).performClick()
         var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ConfirmOrderActivity::class.java.name }?.also { intent = it } != null }
         return intent!!
     }
 

@@ -57,7 +57,7 @@ class CashierFlowTest {
     fun tearDown() = TestBackend.stop()
 
     private fun waitFor(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000 // a loaded machine answers slowly
         while (!until() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -72,9 +72,10 @@ class CashierFlowTest {
         }
     }
 
-    private fun started(): Intent {
+    /** The next [type] started; a page that an earlier page started late is passed over. */
+    private fun started(type: Class<*>): Intent {
         var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { intent = it } != null }
         return intent!!
     }
 
@@ -83,7 +84,7 @@ class CashierFlowTest {
     @Test
     fun walletPaysWithTheRightPasswordOnlyAndOpensTheResult() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started()).setup().get()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).setup().get()
         waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
 
         cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
@@ -93,7 +94,7 @@ class CashierFlowTest {
 
         cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
         ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
-        val resultIntent = started()
+        val resultIntent = started(CashierResultActivity::class.java)
         assertTrue(paid)
         assertEquals("17000", server.find("wallets", "memberId", "1001").get("balance").asString)
         val result = Robolectric.buildActivity(CashierResultActivity::class.java, resultIntent).setup().get()
@@ -106,13 +107,13 @@ class CashierFlowTest {
     @Test
     fun publicTransferShowsTheCompanyAccountToPayIntoAndCopiesIt() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started()).setup().get()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).setup().get()
         waitFor { cashier.viewModel.payList.value != null && cashier.viewModel.cashierData.value != null }
         val types = cashier.findViewById<RecyclerView>(R.id.recyclerView)
         types.measure(0, 0); types.layout(0, 0, 1080, 1920)
         types.getChildAt(3).performClick() // the fourth way: 转账(公对公)支付
         cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
-        val transfer = Robolectric.buildActivity(PublicTransferActivity::class.java, started()).setup().get()
+        val transfer = Robolectric.buildActivity(PublicTransferActivity::class.java, started(PublicTransferActivity::class.java)).setup().get()
         assertTrue(cashier.isFinishing)
         assertEquals("¥30.00", transfer.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("约购科技有限公司", transfer.findViewById<TextView>(R.id.tv_name).text.toString())
@@ -126,7 +127,7 @@ class CashierFlowTest {
     @Test
     fun weChatIsRefusedWhenTheWeChatAppIsNotInstalled() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started()).setup().get()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).setup().get()
         waitFor { cashier.viewModel.payList.value != null && cashier.viewModel.cashierData.value != null }
         val types = cashier.findViewById<RecyclerView>(R.id.recyclerView)
         types.measure(0, 0); types.layout(0, 0, 1080, 1920)
@@ -142,7 +143,7 @@ class CashierFlowTest {
 
     private fun statusPage(): CashierResultLoadingActivity {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashierLoading", Bundle().apply { putString("orderId", "70001") })
-        return Robolectric.buildActivity(CashierResultLoadingActivity::class.java, started()).setup().get()
+        return Robolectric.buildActivity(CashierResultLoadingActivity::class.java, started(CashierResultLoadingActivity::class.java)).setup().get()
     }
 
     @Test

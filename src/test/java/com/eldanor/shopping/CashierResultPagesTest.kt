@@ -57,9 +57,9 @@ class CashierResultPagesTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+    private fun started(match: (Intent) -> Boolean = { true }): Intent {
+        var intent: Intent? = null // a page that an earlier test started late is passed over
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(match)?.also { intent = it } != null }
         return intent!!
     }
 
@@ -69,7 +69,7 @@ class CashierResultPagesTest {
                        extrasFields: String? = null): CashierResultActivity {
         CashierResultActivity.startActivity(app, CashierResultBean(type, 1_700_000_000_000, "YG1", orderId, 3000, "余额", 0, 0,
             "S9", percent, orderType, spuId, skuId, objectId, null, extrasFields, showContract, 1, 3, null, null))
-        val page = Robolectric.buildActivity(CashierResultActivity::class.java, started()).setup().get()
+        val page = Robolectric.buildActivity(CashierResultActivity::class.java, started { it.component?.className == CashierResultActivity::class.java.name }).setup().get()
         waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
         return page
     }

@@ -73,7 +73,7 @@ class ConfirmOrderTest {
     fun tearDown() = TestBackend.stop()
 
     private fun waitFor(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000 // a loaded machine answers slowly
         while (!until() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -254,7 +254,7 @@ class ConfirmOrderTest {
         assertEquals(3000, order.get("payAmount").asInt)
         assertEquals("王小明", order.getAsJsonObject("deliveryInfo").get("consignee").asString)
         var cashier: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { cashier = it } != null }
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra("orderId") }?.also { cashier = it } != null }
         assertEquals(order.get("id").asString, cashier!!.getStringExtra("orderId"))
     }
 

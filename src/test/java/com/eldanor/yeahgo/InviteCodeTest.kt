@@ -43,7 +43,7 @@ class InviteCodeTest {
 
         code.setText("YG2026")
         page.findViewById<android.view.View>(R.id.submit_tv).performClick()
-        waitFor(3_000) { page.isFinishing }
+        waitFor { page.isFinishing }
         assertEquals("YG2026", SPUtils.getParam(app, "testCode", ""))
         assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }

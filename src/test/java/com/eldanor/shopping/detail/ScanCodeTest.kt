@@ -24,9 +24,9 @@ class ScanCodeTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun started(): Intent {
-        var intent: Intent? = null // ARouter starts it after its interceptors, off the main thread
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+    private fun started(type: String): Intent {
+        var intent: Intent? = null // ARouter starts it after its interceptors, off the main thread; an earlier test's late screen is passed over
+        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type }; intent != null }
         return intent!!
     }
 
@@ -37,8 +37,8 @@ class ScanCodeTest {
         SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","phoneNumber":"13800000001"}""")
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shuaiBoCode", Bundle().apply { putString("code", "860000000000001") })
-        Robolectric.buildActivity(SBoCodeActivity::class.java, started()).setup()
-        val tips = started()
+        Robolectric.buildActivity(SBoCodeActivity::class.java, started(SBoCodeActivity::class.java.name)).setup()
+        val tips = started("com.eldanor.health.ui.device.HealthStartTipsActivity")
         assertEquals("com.eldanor.health.ui.device.HealthStartTipsActivity", tips.component?.className)
         assertEquals("860000000000001", tips.extras?.getString("IMEI"))
         assertEquals(500, tips.extras?.getInt("payAmount"))

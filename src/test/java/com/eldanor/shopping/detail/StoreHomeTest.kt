@@ -37,7 +37,7 @@ class StoreHomeTest {
     private fun openStore(): StoreDetailActivity {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/storeDetail", Bundle().apply { putString("storeNo", "S1001") })
         var intent: Intent? = null // ARouter starts it after its interceptors, off the main thread
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == StoreDetailActivity::class.java.name }; intent != null }
         return Robolectric.buildActivity(StoreDetailActivity::class.java, intent).setup().get()
     }
 

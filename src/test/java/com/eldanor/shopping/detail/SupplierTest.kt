@@ -55,12 +55,12 @@ class SupplierTest {
 
     private fun <T : Activity> open(path: String, type: Class<T>, extras: Bundle): T {
         YGRouterManager.getInstance(app).navigateUrl(path, extras)
-        return Robolectric.buildActivity(type, started()).setup().get()
+        return Robolectric.buildActivity(type, started(type)).setup().get()
     }
 
-    private fun started(): Intent { // ARouter starts it after its interceptors, off the main thread
-        var intent: Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+    private fun started(type: Class<*>? = null): Intent { // ARouter starts it after its interceptors, off the main thread
+        var intent: Intent? = null // (a screen that an earlier test started late is passed over)
+        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { type == null || it.component?.className == type.name }; intent != null }
         return intent!!
     }
 
@@ -80,7 +80,7 @@ class SupplierTest {
         val home = open("/shopping/supplierDetail", SupplierDetailActivity::class.java,
             Bundle().apply { putSerializable("supplierInfo", SupplierInfoBean(supplierId = "SP01")) })
         home.findViewById<android.view.View>(R.id.iv_chat).performClick()
-        val search = Robolectric.buildActivity(SupplierSearchGoodsActivity::class.java, started()).setup().get()
+        val search = Robolectric.buildActivity(SupplierSearchGoodsActivity::class.java, started(SupplierSearchGoodsActivity::class.java)).setup().get()
         search.findViewById<EditText>(R.id.et_search).setText("氢水")
         search.findViewById<android.view.View>(R.id.tv_search).performClick()
         val adapter = search.findViewById<RecyclerView>(R.id.recyclerView).adapter as SupplierDetailListAdapter
