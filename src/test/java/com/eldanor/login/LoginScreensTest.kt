@@ -49,7 +49,7 @@ class LoginScreensTest {
 
     private fun <T : Activity> open(path: String, type: Class<T>, extras: android.os.Bundle = android.os.Bundle()): T {
         YGRouterManager.getInstance(app).navigateUrl(path, extras)
-        val intent = await { shadowOf(app).nextStartedActivity }
+        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }

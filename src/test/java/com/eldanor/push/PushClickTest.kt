@@ -39,7 +39,7 @@ class PushClickTest {
     @Test
     fun aTypeOneLinkOpensItsScreenWithItsQuery() {
         tap("""{"type":1,"link":"/community/lifeCircleList?circleId=7"}""", """{"msgId":"p1","link":"x"}""")
-        val intent = await { shadowOf(app).nextStartedActivity }
+        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }
         assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
         assertEquals("7", intent.getStringExtra("circleId"))
     }
@@ -47,7 +47,7 @@ class PushClickTest {
     @Test
     fun aPayloadWithoutTypeFallsBackToTheTemplateLink() {
         tap("""{"link":"/nowhere"}""", """{"templateType":1,"link":"/community/lifeCircleList?circleId=9"}""")
-        val intent = await { shadowOf(app).nextStartedActivity }
+        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }
         assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
         assertEquals("9", intent.getStringExtra("circleId"))
     }

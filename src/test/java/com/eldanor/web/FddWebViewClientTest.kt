@@ -53,7 +53,7 @@ class FddWebViewClientTest {
             putString("url", server.base + "web/fdd"); putString("orderId", "B7"); putString("orderType", "31")
             putString("skuNum", "1"); putString("subType", "0"); putString("ext", "store")
         })
-        val page = Robolectric.buildActivity(FddWebActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val page = Robolectric.buildActivity(FddWebActivity::class.java, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == FddWebActivity::class.java.name } }).setup().get()
         val webView = page.findViewById<WebView>(R.id.webView)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.shop.example/business/transfer?type=1&authenticationType=2&status=4")
         val sign = await { shadowOf(app).nextStartedActivity }

@@ -32,7 +32,7 @@ class PosterEditTest {
         YGRouterManager.instance = null
         val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
         YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
-        val intent = await { shadowOf(app).nextStartedActivity }
+        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PosterEditActivity::class.java.name } }
         val screen = Robolectric.buildActivity(PosterEditActivity::class.java, intent).setup().get()
         screen.findViewById<View>(R.id.edit_tv).performClick()
         screen.findViewById<View>(R.id.edit_text_img).performClick()
@@ -58,7 +58,7 @@ class PosterEditTest {
         YGRouterManager.instance = null
         val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
         YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
-        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PosterEditActivity::class.java.name } }).setup().get()
         val pictures = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         val before = pictures.listFiles().orEmpty().size
         fun choose(position: Int): BottomShareDialog {

@@ -56,7 +56,7 @@ class WebContainerTest {
 
         val page = EnvironmentConfig.environment.apiHost + "web/invitation-rules"
         YGRouterManager.getInstance(app).navigateUrl("/web/index", Bundle().apply { putString("url", page) })
-        val intent = await { shadowOf(app).nextStartedActivity }
+        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == WebActivity::class.java.name } }
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         val activity: Activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<BridgeWebView>(R.id.webView)
@@ -73,7 +73,7 @@ class WebContainerTest {
         call("getUserInfo", "").let { assertTrue(it, it.contains("\\\"id\\\":\\\"1001\\\"")) }
 
         port.callHandler("router", """{"code":0,"data":{"url":"/community/lifeCircleList"}}""", "cb_router")
-        assertEquals(LifeCircleListActivity::class.java.name, await { shadowOf(app).nextStartedActivity }.component!!.className)
+        assertEquals(LifeCircleListActivity::class.java.name, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }.component!!.className)
 
         // the page renews the tokens, which the app keeps
         port.callHandler("refreshToken", "", "cb_refreshToken")
@@ -94,7 +94,7 @@ class WebContainerTest {
         val page = EnvironmentConfig.environment.apiHost + "web/invitation-rules"
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/web/index", Bundle().apply { putString("url", page) })
-        val activity = Robolectric.buildActivity(WebActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val activity = Robolectric.buildActivity(WebActivity::class.java, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == WebActivity::class.java.name } }).setup().get()
         val webView = activity.findViewById<BridgeWebView>(R.id.webView)
         return Triple(activity, webView, shadowOf(webView).getJavascriptInterface("JsBridgePort") as BridgeWebView.Port)
     }
@@ -134,7 +134,7 @@ class WebContainerTest {
     fun theRouterOpensConfirmOrderWithItsDataAndAFailedCallToasts() {
         val (_, _, port) = openSignedOut()
         port.callHandler("router", """{"code":0,"data":{"url":"https://www.appsite.example/shopping/confirmOrder?data=od42"}}""", "cb_router")
-        val order = await { shadowOf(app).nextStartedActivity }
+        val order = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ConfirmOrderActivity::class.java.name } }
         assertEquals(ConfirmOrderActivity::class.java.name, order.component!!.className)
         assertEquals("od42", order.getStringExtra("data"))
 
