@@ -50,7 +50,9 @@ class CartListTest {
     fun cartRouteListsTheCartAndItsCheckedCount() {
         YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
-        val cart = Robolectric.buildActivity(CartListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var route: android.content.Intent? = null // the router starts it off the main thread
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CartListActivity::class.java.name }?.also { route = it } != null }
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, route).setup().get()
         val end = System.currentTimeMillis() + 30_000
         val adapter = cart.findViewById<RecyclerView>(R.id.cart_recyclerview).adapter as CartListAdapter
         while (!(cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && adapter.data.any { it.goods != null }) && System.currentTimeMillis() < end) {

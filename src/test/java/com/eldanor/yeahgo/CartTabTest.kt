@@ -55,7 +55,7 @@ class CartTabTest {
     /** Starts the app, taps the cart tab and waits until its checkout button shows [label]; answers the tab and its page. */
     private fun openCartTab(label: String): Pair<View, ShoppingFragment> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         await { tabs.childCount.takeIf { it > 0 } }
         val tab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_tab_title).text == "购物车" }

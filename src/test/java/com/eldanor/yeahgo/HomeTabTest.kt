@@ -46,7 +46,7 @@ class HomeTabTest {
     /** Starts the app as its launcher does and comes to the main screen, on the home tab. */
     private fun startApp(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, await { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).setup().get()
     }
 
     private inline fun <reified F : Fragment> MainActivity.page(): F = await { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull() }

@@ -39,7 +39,7 @@ class MainActivityTest {
         TestBackend.start(app).list("bootAds").remove(0)
         SPUtils.setParam(app, "agree_agreement", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         waitFor { tabs.childCount.takeIf { it > 0 } }
         val titles = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title) }
@@ -71,21 +71,22 @@ class MainActivityTest {
         waitFor { (0 until tabs.childCount).map { tabs.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_tab_title).text == "消息" } }.performClick()
         val msg = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().firstOrNull()?.view }
-        fun menu(name: String): Intent {
+        // each menu's screen is taken by what marks it: a screen that an earlier test started late is passed over
+        fun menu(name: String, match: (Intent) -> Boolean): Intent {
             msg.findViewById<View>(R.id.add_iv).performClick()
             val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(com.eldanor.module_im.R.id.goods_type_rv)
             waitFor { (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(com.eldanor.module_im.R.id.tv_name).text == name } }.performClick()
-            return waitFor { shadowOf(main).nextStartedActivity }
+            return waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull(match) }
         }
-        val group = menu("发起群聊")
+        val group = menu("发起群聊") { it.component?.className == IMCharContactsListActivity::class.java.name }
         assertEquals(IMCharContactsListActivity::class.java.name, group.component?.className)
         assertEquals(ContactsEnum.CREATE_GROUP_CHAT, group.getSerializableExtra("type"))
-        assertEquals(ContactsEnum.QUERY_MY_GROUP, menu("我的群聊").getSerializableExtra("type"))
-        assertEquals(com.eldanor.module_im.ui.search.SearchContactsActivity::class.java.name, menu("添加朋友").component?.className)
-        assertEquals("/scan/scan_page", menu("扫一扫").getStringExtra("entryPoint"))
+        assertEquals(ContactsEnum.QUERY_MY_GROUP, menu("我的群聊") { it.hasExtra("type") }.getSerializableExtra("type"))
+        assertEquals(com.eldanor.module_im.ui.search.SearchContactsActivity::class.java.name, menu("添加朋友") { it.component?.className == com.eldanor.module_im.ui.search.SearchContactsActivity::class.java.name }.component?.className)
+        assertEquals("/scan/scan_page", menu("扫一扫") { it.hasExtra("entryPoint") }.getStringExtra("entryPoint"))
         msg.findViewById<View>(R.id.contacts_img).performClick()
-        assertEquals(AddressBookActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }.component?.className)
+        assertEquals(AddressBookActivity::class.java.name, waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == AddressBookActivity::class.java.name } }.component?.className)
     }
 
     /** Lets the server answer and the app's clock go on until the awaited value comes. */

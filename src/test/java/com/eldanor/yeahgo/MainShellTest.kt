@@ -65,7 +65,7 @@ class MainShellTest {
     /** The app's start: the launcher's splash hands on to the tab host. */
     private fun start(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, await { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).setup().get()
     }
 
     private inline fun <reified T : Dialog> shown(): T = await { ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing } }
@@ -173,9 +173,9 @@ class MainShellTest {
         signIn()
         val main = start()
         LiveEventBusUtil.post(EventMessage(10000032, obj = IMUser("2002", "鲜果店")))
-        assertEquals("2002", await { shadowOf(main).nextStartedActivity }.data!!.getQueryParameter("targetId"))
+        assertEquals("2002", await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.data?.getQueryParameter("targetId") == "2002" } }.data!!.getQueryParameter("targetId"))
         LiveEventBusUtil.post(EventMessage(10000023))
-        assertEquals("service1001", await { shadowOf(main).nextStartedActivity }.data!!.getQueryParameter("targetId"))
+        assertEquals("service1001", await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.data?.getQueryParameter("targetId") == "service1001" } }.data!!.getQueryParameter("targetId"))
     }
 
     @Test

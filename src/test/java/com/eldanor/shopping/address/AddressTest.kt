@@ -61,13 +61,17 @@ class AddressTest {
     fun listAddThenEditThenDelete() {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
-        val list = Robolectric.buildActivity(MyAddressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var started: Intent? = null // the router starts it off the main thread; a screen an earlier test started late is passed over
+        waitFor { started = started ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MyAddressActivity::class.java.name }; started != null }
+        val list = Robolectric.buildActivity(MyAddressActivity::class.java, started).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
 
         list.findViewById<View>(R.id.llAdd1).performClick()
-        val add = Robolectric.buildActivity(EditAddressActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        started = null
+        waitFor { started = started ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == EditAddressActivity::class.java.name }; started != null }
+        val add = Robolectric.buildActivity(EditAddressActivity::class.java, started).setup().get()
         fill(add, "李四", "13900000002")
         add.findViewById<View>(R.id.bt_save).performClick()
         waitFor { add.isFinishing }

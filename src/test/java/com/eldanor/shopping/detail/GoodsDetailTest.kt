@@ -99,7 +99,9 @@ class GoodsDetailTest {
     @Test
     fun detailWithoutOrderTypeTellsTheDataIsWrong() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/detail", Bundle().apply { putString("skuId", "9001") })
-        Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        var intent: Intent? = null // the router starts it off the main thread; a screen an earlier test started late is passed over
+        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProductDetailsActivity::class.java.name }; intent != null }
+        Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("商品数据有误", dialog.findViewById<TextView>(R.id.dialog_desc_tv).text.toString())
     }

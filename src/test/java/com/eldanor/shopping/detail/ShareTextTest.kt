@@ -32,7 +32,7 @@ class ShareTextTest {
             goodsExt = ShareGoodsExtBean(listOf("新米上市", "产地直发")))
         ShareUtil.shareGoods(Robolectric.buildActivity(Activity::class.java).setup().get(), bean, EShare.SHARE_TEXT)
         var intent: Intent? = null // ARouter starts it after its interceptors, off the main thread
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ShareTextActivity::class.java.name }; intent != null }
         val share = Robolectric.buildActivity(ShareTextActivity::class.java, intent).setup().get()
         fun text(id: Int) = share.findViewById<TextView>(id).text.toString()
         assertEquals("有机大米 5kg", text(R.id.tv_name).trim())
