@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.home.ui.activity.spike.SpikeWeekChildFragment
@@ -47,13 +48,14 @@ class HomeGoodsTest {
     /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
         ARouter.getInstance().build(path).with(extras).navigation(app)
-        return started()
+        // the route's screen, as ARouter finds it: a screen that an earlier test started late is passed over
+        return started(ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name)
     }
 
-    /** Starts the activity the app asked for last. */
-    private fun started(): Activity {
+    /** Starts the activity the app asked for last ([type] when given). */
+    private fun started(type: String? = null): Activity {
         var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { type == null || it.component?.className == type }?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()

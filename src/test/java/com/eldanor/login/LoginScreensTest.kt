@@ -69,7 +69,7 @@ class LoginScreensTest {
         screen.findViewById<EditText>(R.id.phone_number_et).setText("138 0000 0001")
         screen.findViewById<CheckBox>(R.id.agreement_cb).isChecked = true
         screen.findViewById<LinearLayout>(R.id.loading_layout).performClick()
-        val intent: Intent = await { shadowOf(screen).nextStartedActivity }
+        val intent: Intent = await { generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == LoginCodeActivity::class.java.name } }
         assertEquals(LoginCodeActivity::class.java.name, intent.component?.className)
         assertTrue(LoginApi.codeFor(server, "13800000001") != null)
     }
@@ -86,7 +86,7 @@ class LoginScreensTest {
         server.data.getAsJsonObject("loginPasswords").remove("13800000001")
         val screen = open("/login/password_login", LoginPwdActivity::class.java)
         screen.login("138 0000 0001", "whatever1")
-        val intent: Intent = await { shadowOf(screen).nextStartedActivity }
+        val intent: Intent = await { generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == LoginCodeActivity::class.java.name } }
         assertEquals(LoginCodeActivity::class.java.name, intent.component?.className)
         assertEquals("13800000001", intent.getStringExtra("phone"))
         assertTrue(LoginApi.codeFor(server, "13800000001") != null)

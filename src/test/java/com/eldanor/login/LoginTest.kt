@@ -74,7 +74,8 @@ class LoginTest {
         }
         assertTrue(MMessageActV2.send(weChat, args))
         // WeChat marks its own intents so
-        val intent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WXEntryActivity::class.java.name }
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
         val activity = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
         val event = await { events.firstOrNull { it.code == EventCode.WX_LOGIN_SUCCESS } }
         assertEquals("wx-code-new", event.msg)

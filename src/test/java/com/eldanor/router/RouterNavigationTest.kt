@@ -25,11 +25,12 @@ class RouterNavigationTest {
         YGRouterManager.instance = null
     }
 
-    private fun started(url: String): Intent {
+    /** The [type] screen [url] starts; one that an earlier test started late is passed over. */
+    private fun started(url: String, type: Class<*>): Intent {
         YGRouterManager.getInstance(app).navigateUrl(url)
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("nothing started for $url")
@@ -37,26 +38,26 @@ class RouterNavigationTest {
 
     @Test
     fun aNativePathOpensItsScreen() {
-        assertEquals(LifeCircleListActivity::class.java.name, started("/community/lifeCircleList").component!!.className)
+        assertEquals(LifeCircleListActivity::class.java.name, started("/community/lifeCircleList", LifeCircleListActivity::class.java).component!!.className)
     }
 
     @Test
     fun aWhitelistedLinkOpensTheNativeScreenWithItsQuery() {
-        val intent = started("https://www.appsite.example/community/lifeCircleList?circleId=7")
+        val intent = started("https://www.appsite.example/community/lifeCircleList?circleId=7", LifeCircleListActivity::class.java)
         assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
         assertEquals("7", intent.getStringExtra("circleId"))
     }
 
     @Test
     fun aWhitelistedFlutterLinkOpensTheContainerAtItsPage() {
-        val intent = started("https://www.appsite.example/flutter/mine/order")
+        val intent = started("https://www.appsite.example/flutter/mine/order", YGFlutterActivity::class.java)
         assertEquals(YGFlutterActivity::class.java.name, intent.component!!.className)
         assertEquals("/mine/order", intent.getStringExtra("entryPoint"))
     }
 
     @Test
     fun aLinkOutsideTheWhitelistOpensTheWebContainer() {
-        val intent = started("https://www.elsewhere.example/news?id=3")
+        val intent = started("https://www.elsewhere.example/news?id=3", WebActivity::class.java)
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         assertEquals("https://www.elsewhere.example/news?id=3", intent.getStringExtra("url"))
         assertEquals("0", intent.getStringExtra("_immersive"))
@@ -64,7 +65,7 @@ class RouterNavigationTest {
 
     @Test
     fun aLostRouteFallsToThe404Page() {
-        val intent = started("/no/such/page")
+        val intent = started("/no/such/page", WebActivity::class.java)
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         assertEquals(EnvironmentConfig.environment.h5Host + "/web/404?_immersive=0", intent.getStringExtra("url"))
     }

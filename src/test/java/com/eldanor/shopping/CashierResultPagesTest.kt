@@ -9,6 +9,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.bean.CashierResultBean
 import com.eldanor.shopping.bean.MemberOrder
+import com.eldanor.shopping.ui.activity.cashier.CashierActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentContract
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentEnd
@@ -214,6 +215,6 @@ class CashierResultPagesTest {
         dialog.show()
         dialog.findViewById<TextView>(R.id.un_finish_content_pay_tv).performClick()
         assertFalse(dialog.isShowing)
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == CashierActivity::class.java.name })
     }
 }

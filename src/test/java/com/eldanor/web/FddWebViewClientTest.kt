@@ -56,7 +56,7 @@ class FddWebViewClientTest {
         val page = Robolectric.buildActivity(FddWebActivity::class.java, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == FddWebActivity::class.java.name } }).setup().get()
         val webView = page.findViewById<WebView>(R.id.webView)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.shop.example/business/transfer?type=1&authenticationType=2&status=4")
-        val sign = await { shadowOf(app).nextStartedActivity }
+        val sign = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra("url") } }
         assertEquals("https://www.appsite.example/fdd/sign?contractId=P-B7", sign.getStringExtra("url"))
         assertTrue(page.isFinishing)
         assertEquals("1001", server.find("webSignings", "contractId", "P-B7").get("customerId").asString)

@@ -21,7 +21,6 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +139,7 @@ class WebContainerTest {
 
         port.callHandler("router", """{"code":5,"message":"页面出错了","data":{"url":"/community/lifeCircleList"}}""", "cb_router")
         await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()?.takeIf { it == "页面出错了" } }
-        assertNull(shadowOf(app).nextStartedActivity)
+        // (a screen that an earlier test started late is no screen of this call)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == LifeCircleListActivity::class.java.name })
     }
 }

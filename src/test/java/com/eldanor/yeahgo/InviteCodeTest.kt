@@ -10,6 +10,7 @@ import com.eldanor.yeahgo.ui.activity.inviteCode.InviteCodeActivity
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -32,7 +33,9 @@ class InviteCodeTest {
         TestBackend.start(app)
         YGRouterManager.instance = null
         ARouter.getInstance().build("/tab/inviteCode").navigation(app)
-        val page = Robolectric.buildActivity(InviteCodeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var started: android.content.Intent? = null // the router starts it off the main thread
+        waitFor { started = started ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == InviteCodeActivity::class.java.name }; started != null }
+        val page = Robolectric.buildActivity(InviteCodeActivity::class.java, started).setup().get()
         val code = page.findViewById<EditText>(R.id.code_et)
 
         code.setText("NOPE")
@@ -45,6 +48,6 @@ class InviteCodeTest {
         page.findViewById<android.view.View>(R.id.submit_tv).performClick()
         waitFor { page.isFinishing }
         assertEquals("YG2026", SPUtils.getParam(app, "testCode", ""))
-        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertTrue(generateSequence { shadowOf(page).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name })
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.config.RouterPath
@@ -119,8 +120,9 @@ class TabPagesTest {
     fun adPlaceholderPagesOpenByTheirRouteAndCloseAtOnce() {
         for (path in listOf(RouterPath.Ad.PAGER_AD_REWARD_VIDEO, RouterPath.Ad.PAGER_AD_DRAW_FEED)) {
             ARouter.getInstance().build(path).withString("posCode", "p1").navigation(app)
-            var intent: android.content.Intent? = null
-            waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+            var intent: android.content.Intent? = null // the route's screen; one that an earlier test started late is passed over
+            val target = ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
+            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == target }?.also { intent = it } != null }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent!!.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
@@ -132,7 +134,8 @@ class TabPagesTest {
     fun businessCentreAsksAnUncertifiedMemberToConfirmTheirRealName() {
         ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).navigation(app)
         var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val target = ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).also { LogisticsCenter.completion(it) }.destination.name
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == target }?.also { intent = it } != null }
         Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup()
         waitFor { ShadowDialog.getLatestDialog() is RealNameInfoDialog }
         val dialog = ShadowDialog.getLatestDialog() as RealNameInfoDialog
