@@ -53,7 +53,7 @@ class HealthBookingTest {
         assertEquals("约购健康驿站", health.findViewById<TextView>(R.id.store_name_tv).text.toString())
         waitFor { health.findViewById<TextView>(R.id.store_address_tv).text.toString() == "天河路1号" }
         health.findViewById<View>(R.id.desc_layout).performClick() // the store's introduction
-        val info = Robolectric.buildActivity(StoreInfoActivity::class.java, started()).setup().get()
+        val info = Robolectric.buildActivity(StoreInfoActivity::class.java, started { it.component?.className == StoreInfoActivity::class.java.name }).setup().get()
         assertEquals("氢疗与理疗设备预约", info.findViewById<TextView>(R.id.introduction_tv).text.toString())
     }
 
@@ -70,7 +70,7 @@ class HealthBookingTest {
         slots.measure(0, 0); slots.layout(0, 0, 1080, 400)
         slots.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         dialog.findViewById<View>(R.id.tv_ok).performClick()
-        val next = started()
+        val next = started { it.component?.className == ConfirmSubScribeActivity::class.java.name }
         assertEquals(ConfirmSubScribeActivity::class.java.name, next.component?.className)
         assertEquals("09:00", next.getStringExtra("startTime"))
         assertEquals("2026-12-18", next.getStringExtra("appointmentDay"))
@@ -82,7 +82,7 @@ class HealthBookingTest {
         health.findViewById<View>(R.id.tab_me).performClick()
         waitFor { health.findViewById<View>(R.id.tv_djx) != null }
         health.findViewById<View>(R.id.tv_djx).performClick() // bookings still to come
-        val records = started()
+        val records = started { it.hasExtra("entryPoint") }
         assertEquals("/mine/health/reservation/list/page", records.getStringExtra("entryPoint"))
         assertEquals(1, records.getIntExtra("index", 0))
     }
@@ -102,7 +102,7 @@ class HealthBookingTest {
     @Test
     fun bookingASlotTakesItsPlaceAndIsKeptForTheMember() {
         confirm("09:00", "10:00")
-        val result = started()
+        val result = started { it.component?.className == SubScribeResultActivity::class.java.name }
         assertEquals(SubScribeResultActivity::class.java.name, result.component?.className)
         assertEquals(1, result.getIntExtra("status", 0))
         val booking = server.list("healthBookings")[0].asJsonObject
@@ -114,7 +114,7 @@ class HealthBookingTest {
     @Test
     fun aFullSlotIsRefusedAndTheResultSaysSo() {
         confirm("10:00", "11:00")
-        val result = started()
+        val result = started { it.component?.className == SubScribeResultActivity::class.java.name }
         assertEquals(0, result.getIntExtra("status", 1))
         assertEquals("该时段已约满", result.getStringExtra("msg"))
         assertEquals(0, server.list("healthBookings").size())

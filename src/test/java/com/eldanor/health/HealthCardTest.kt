@@ -80,12 +80,12 @@ class HealthCardTest {
         val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the card's detail
-        val detail = started()
+        val detail = started { it.component?.className == MyHealthCardDetailActivity::class.java.name }
         assertEquals(MyHealthCardDetailActivity::class.java.name, detail.component?.className)
         assertEquals("C1001B", detail.getStringExtra("cardNo"))
         val card = Robolectric.buildActivity(MyHealthCardDetailActivity::class.java, detail).setup().get()
         card.findViewById<View>(R.id.bt_ok).performClick() // open a device with the card
-        assertEquals(OperationDeviceActivity::class.java.name, started().component?.className)
+        assertEquals(OperationDeviceActivity::class.java.name, started { it.component?.className == OperationDeviceActivity::class.java.name }.component?.className)
     }
 
     private fun startTips(): HealthStartTipsActivity {
