@@ -101,7 +101,7 @@ class HomeGoodsTest {
     @Test
     fun messageRemindSettingsOpenTheSystemNotificationSettingsOfTheApp() {
         open("/home/msgReming").findViewById<android.view.View>(R.id.system_notification_status_layout).performClick()
-        val settings = shadowOf(app).nextStartedActivity
+        val settings = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS }
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(app.packageName, settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
     }

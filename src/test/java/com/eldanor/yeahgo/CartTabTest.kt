@@ -44,7 +44,10 @@ class CartTabTest {
     }
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        com.eldanor.module_im.IMUtils.logout() // the signed-in start logged into IM: no session is left for a later test
+        TestBackend.stop()
+    }
 
     private fun addLine(skuId: String, quantity: Int) = server.list("cartLines").add(JsonParser.parseString(
         """{"memberId": "1001", "family": "cart", "skuId": "$skuId", "objectId": "0", "activityId": "0", "quantity": $quantity, "isChecked": true}"""))

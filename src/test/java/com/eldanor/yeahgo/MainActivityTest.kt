@@ -31,7 +31,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @After
-    fun stopServer() = TestBackend.stop()
+    fun stopServer() {
+        com.eldanor.module_im.IMUtils.logout() // the signed-in start logged into IM: no session is left for a later test
+        TestBackend.stop()
+    }
 
     @Test
     fun tabsComeFromTheServerAndSwitchByTapAndByEvent() {

@@ -55,7 +55,10 @@ class MainShellTest {
     }
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        com.eldanor.module_im.IMUtils.logout() // the signed-in start logged into IM: no session is left for a later test
+        TestBackend.stop()
+    }
 
     private fun signIn() {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
