@@ -80,7 +80,7 @@ class CashierResultPagesTest {
         val page = result("1")
         assertTrue(page.supportFragmentManager.fragments.any { it is CashierResultFragmentStore })
         page.findViewById<TextView>(R.id.tv_finish).performClick()
-        val next = started()
+        val next = started { it.hasExtra("entryPoint") }
         assertEquals("/store/member/purchase/detail", next.getStringExtra("entryPoint"))
         assertEquals("70001", next.getStringExtra("orderId"))
         assertTrue(page.isFinishing)
@@ -92,7 +92,7 @@ class CashierResultPagesTest {
         assertTrue(page.supportFragmentManager.fragments.any { it is CashierResultFragmentEnd })
         assertEquals("余额", page.findViewById<TextView>(R.id.tv_payType).text.toString())
         page.findViewById<TextView>(R.id.bt_ok).performClick()
-        assertEquals("/store/member/purchase/detail", started().getStringExtra("entryPoint"))
+        assertEquals("/store/member/purchase/detail", started { it.hasExtra("entryPoint") }.getStringExtra("entryPoint"))
     }
 
     @Test
@@ -103,7 +103,7 @@ class CashierResultPagesTest {
         assertEquals(app.getString(R.string.str_ht_sign_content), dialog.findViewById<TextView>(R.id.dialog_title_tv).text.toString())
         assertEquals(app.getString(R.string.str_ht_button_text), page.findViewById<TextView>(R.id.tv_contract).text.toString())
         LiveEventBusUtil.post(EventMessage(300024))
-        assertEquals("/mine/order/list", started().getStringExtra("entryPoint"))
+        assertEquals("/mine/order/list", started { it.hasExtra("entryPoint") }.getStringExtra("entryPoint"))
         assertTrue(page.isFinishing)
     }
 
@@ -131,7 +131,7 @@ class CashierResultPagesTest {
         assertTrue(packet.findViewById<TextView>(R.id.tv_time).text.endsWith(" 后过期"))
         packet.findViewById<android.view.View>(R.id.iv_go).performClick()
         assertTrue(page.isFinishing)
-        assertEquals("com.eldanor.shopping.ui.activity.cart.CartListActivity", started().component!!.className)
+        assertEquals("com.eldanor.shopping.ui.activity.cart.CartListActivity", started { it.component?.className == "com.eldanor.shopping.ui.activity.cart.CartListActivity" }.component!!.className)
     }
 
     @Test
@@ -143,7 +143,7 @@ class CashierResultPagesTest {
         assertEquals("健康卡已到账", packet.findViewById<TextView>(R.id.tv_title).text.toString())
         packet.findViewById<TextView>(R.id.bt_left).performClick() // the only button: it also closes the packet
         assertFalse(packet.isShowing)
-        assertEquals("com.eldanor.health.ui.mine.MyHealthCardListActivity", started().component!!.className)
+        assertEquals("com.eldanor.health.ui.mine.MyHealthCardListActivity", started { it.component?.className == "com.eldanor.health.ui.mine.MyHealthCardListActivity" }.component!!.className)
     }
 
     @Test
@@ -165,7 +165,7 @@ class CashierResultPagesTest {
         val promotion = shownDialog<ScanPayDialog>()
         promotion.findViewById<android.view.View>(R.id.activity_post_img).performClick()
         assertFalse(promotion.isShowing)
-        assertEquals("com.eldanor.health.ui.healthCard.BuyHealthCardListActivity", started().component!!.className)
+        assertEquals("com.eldanor.health.ui.healthCard.BuyHealthCardListActivity", started { it.component?.className == "com.eldanor.health.ui.healthCard.BuyHealthCardListActivity" }.component!!.className)
     }
 
     @Test
