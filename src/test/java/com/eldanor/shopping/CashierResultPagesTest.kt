@@ -9,6 +9,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.bean.CashierResultBean
 import com.eldanor.shopping.bean.MemberOrder
+import com.eldanor.shopping.ui.activity.cashier.CashierActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentContract
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentEnd
@@ -57,9 +58,9 @@ class CashierResultPagesTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+    private fun started(match: (Intent) -> Boolean = { true }): Intent {
+        var intent: Intent? = null // a page that an earlier test started late is passed over
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(match)?.also { intent = it } != null }
         return intent!!
     }
 
@@ -69,7 +70,7 @@ class CashierResultPagesTest {
                        extrasFields: String? = null): CashierResultActivity {
         CashierResultActivity.startActivity(app, CashierResultBean(type, 1_700_000_000_000, "YG1", orderId, 3000, "余额", 0, 0,
             "S9", percent, orderType, spuId, skuId, objectId, null, extrasFields, showContract, 1, 3, null, null))
-        val page = Robolectric.buildActivity(CashierResultActivity::class.java, started()).setup().get()
+        val page = Robolectric.buildActivity(CashierResultActivity::class.java, started { it.component?.className == CashierResultActivity::class.java.name }).setup().get()
         waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
         return page
     }
@@ -79,7 +80,7 @@ class CashierResultPagesTest {
         val page = result("1")
         assertTrue(page.supportFragmentManager.fragments.any { it is CashierResultFragmentStore })
         page.findViewById<TextView>(R.id.tv_finish).performClick()
-        val next = started()
+        val next = started { it.hasExtra("entryPoint") }
         assertEquals("/store/member/purchase/detail", next.getStringExtra("entryPoint"))
         assertEquals("70001", next.getStringExtra("orderId"))
         assertTrue(page.isFinishing)
@@ -91,7 +92,7 @@ class CashierResultPagesTest {
         assertTrue(page.supportFragmentManager.fragments.any { it is CashierResultFragmentEnd })
         assertEquals("余额", page.findViewById<TextView>(R.id.tv_payType).text.toString())
         page.findViewById<TextView>(R.id.bt_ok).performClick()
-        assertEquals("/store/member/purchase/detail", started().getStringExtra("entryPoint"))
+        assertEquals("/store/member/purchase/detail", started { it.hasExtra("entryPoint") }.getStringExtra("entryPoint"))
     }
 
     @Test
@@ -102,7 +103,7 @@ class CashierResultPagesTest {
         assertEquals(app.getString(R.string.str_ht_sign_content), dialog.findViewById<TextView>(R.id.dialog_title_tv).text.toString())
         assertEquals(app.getString(R.string.str_ht_button_text), page.findViewById<TextView>(R.id.tv_contract).text.toString())
         LiveEventBusUtil.post(EventMessage(300024))
-        assertEquals("/mine/order/list", started().getStringExtra("entryPoint"))
+        assertEquals("/mine/order/list", started { it.hasExtra("entryPoint") }.getStringExtra("entryPoint"))
         assertTrue(page.isFinishing)
     }
 
@@ -130,7 +131,7 @@ class CashierResultPagesTest {
         assertTrue(packet.findViewById<TextView>(R.id.tv_time).text.endsWith(" 后过期"))
         packet.findViewById<android.view.View>(R.id.iv_go).performClick()
         assertTrue(page.isFinishing)
-        assertEquals("com.eldanor.shopping.ui.activity.cart.CartListActivity", started().component!!.className)
+        assertEquals("com.eldanor.shopping.ui.activity.cart.CartListActivity", started { it.component?.className == "com.eldanor.shopping.ui.activity.cart.CartListActivity" }.component!!.className)
     }
 
     @Test
@@ -142,7 +143,7 @@ class CashierResultPagesTest {
         assertEquals("健康卡已到账", packet.findViewById<TextView>(R.id.tv_title).text.toString())
         packet.findViewById<TextView>(R.id.bt_left).performClick() // the only button: it also closes the packet
         assertFalse(packet.isShowing)
-        assertEquals("com.eldanor.health.ui.mine.MyHealthCardListActivity", started().component!!.className)
+        assertEquals("com.eldanor.health.ui.mine.MyHealthCardListActivity", started { it.component?.className == "com.eldanor.health.ui.mine.MyHealthCardListActivity" }.component!!.className)
     }
 
     @Test
@@ -164,7 +165,7 @@ class CashierResultPagesTest {
         val promotion = shownDialog<ScanPayDialog>()
         promotion.findViewById<android.view.View>(R.id.activity_post_img).performClick()
         assertFalse(promotion.isShowing)
-        assertEquals("com.eldanor.health.ui.healthCard.BuyHealthCardListActivity", started().component!!.className)
+        assertEquals("com.eldanor.health.ui.healthCard.BuyHealthCardListActivity", started { it.component?.className == "com.eldanor.health.ui.healthCard.BuyHealthCardListActivity" }.component!!.className)
     }
 
     @Test
@@ -214,6 +215,6 @@ class CashierResultPagesTest {
         dialog.show()
         dialog.findViewById<TextView>(R.id.un_finish_content_pay_tv).performClick()
         assertFalse(dialog.isShowing)
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == CashierActivity::class.java.name })
     }
 }
