@@ -42,7 +42,7 @@ final class AmapApi {
             if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
             store.addProperty("linkman", call.param("linkman"));
             store.addProperty("phone", call.param("phone"));
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
     }
 

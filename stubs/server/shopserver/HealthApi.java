@@ -144,7 +144,7 @@ final class HealthApi {
                 if (!e.getAsJsonObject().get("userId").getAsString().equals(call.memberId) || !searchType(call).equals(e.getAsJsonObject().get("searchType").getAsString())) kept.add(e);
             }
             server.data.add("healthSearchHistory", kept);
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
         // opening devices to operate: the price asked is the unit price plus the chosen package's, times the count
         server.route("store/auth/memberShopOperator/payGet", call -> server.data.getAsJsonObject("healthOperator"));

@@ -39,7 +39,7 @@ final class ImApi {
                         JsonObject item = e.getAsJsonObject();
                         if (item.get("id").getAsString().equals(call.param("id"))) {
                             item.addProperty(field, item.get(field).getAsInt() + 1);
-                            return null;
+                            return true; // the app's success callback takes a value, not null
                         }
                     }
                 }
@@ -97,7 +97,7 @@ final class ImApi {
             for (int i = 0; i < members.size(); i++) {
                 if (members.get(i).getAsJsonObject().get("userId").getAsString().equals(call.memberId)) {
                     members.remove(i);
-                    return null;
+                    return true; // the app's success callback takes a value, not null
                 }
             }
             throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
@@ -145,7 +145,7 @@ final class ImApi {
             request.addProperty("status", 1);
             request.addProperty("createTime", call.param("createTime") == null ? "2026-12-17 08:00:00" : call.param("createTime"));
             server.list("imFriendRequests").add(request);
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
         server.route("member/auth/memberFriend/newFriendList", call -> {
             JsonArray rows = new JsonArray();
@@ -186,7 +186,7 @@ final class ImApi {
             JsonObject f = friendship(server, call.memberId, call.param("toMemberId"));
             if (f == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不是好友");
             f.addProperty("remark", call.param("name"));
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
         // deleting a friend ends the friendship both ways
         server.route("member/auth/memberFriend/deleteFriends", call -> {
@@ -197,7 +197,7 @@ final class ImApi {
                 String a = f.get("memberId").getAsString(), b = f.get("toMemberId").getAsString();
                 if ((a.equals(call.memberId) && b.equals(to)) || (a.equals(to) && b.equals(call.memberId))) it.remove();
             }
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
         // people near the caller's position, nearest first, within 10 km (users with a known position)
         server.route("member/auth/memberFriend/meAroundList", call -> {
@@ -232,7 +232,7 @@ final class ImApi {
                 request.addProperty("createTime", "2026-12-17 08:00:00");
                 server.list("imFriendRequests").add(request);
             }
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
         server.route("member/auth/memberFriend/agree", call -> answer(server, call, 2));
         server.route("member/auth/memberFriend/refuse", call -> answer(server, call, 3));

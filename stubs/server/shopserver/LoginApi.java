@@ -57,7 +57,7 @@ public final class LoginApi {
             member(server, phone);
             checkCode(server, phone, call.param("authCode"));
             server.data.getAsJsonObject("loginPasswords").addProperty(phone, call.param("password"));
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
         server.route("member/open/wxLogin", call -> {
             JsonObject wx = server.find("wxAuthCodes", "code", call.param("code"));

@@ -50,13 +50,13 @@ final class ShoppingApi {
             } else {
                 server.list("addresses").remove(address(server, call));
             }
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
         server.route("store/auth/memberShop/addressEdit", call -> {
             JsonObject pickInfo = call.body.deepCopy();
             pickInfo.addProperty("memberId", call.memberId);
             server.list("pickInfos").add(pickInfo);
-            return null;
+            return true; // the app's success callback takes a value, not null
         });
 
         // goods detail: the goods of the catalogue asked for by sku (or spu), as the detail shows it

@@ -229,7 +229,7 @@ class CommunityScreensTest {
         val other = open("/community/account", Bundle().apply { putString("userId", "1002") })
         waitFor { other.findViewById<TextView>(R.id.fansNum_tv).text.isNotEmpty() }
         other.findViewById<View>(R.id.fans_layout).performClick()
-        waitFor { false }
+        waitFor(3_000) { false } // nothing is to start: a short pause for a tap that would
         assertEquals(null, shadowOf(app).nextStartedActivity)
 
         val own = open("/community/account", Bundle().apply { putString("userId", "1001") })
