@@ -93,7 +93,10 @@ class ShareDialogsTest {
     fun goodsSharedToAFriendGoAsACardWithTheirPrice() {
         shareGoods()
         choose("微信好友")
-        assertEquals("¥59.9", text(ShadowDialog.getLatestDialog() as ShareIntensiveDialog, R.id.tv_price))
+        val card = ShadowDialog.getLatestDialog() as ShareIntensiveDialog
+        assertEquals("¥59.9", text(card, R.id.tv_price))
+        // the card closes once its picture's load has answered: a later answer would close it during the next test
+        waitFor { !card.isShowing }
     }
 
     @Test
@@ -103,6 +106,7 @@ class ShareDialogsTest {
         val card = ShadowDialog.getLatestDialog() as ShareSingleDialog
         assertEquals("差1人成团", text(card, R.id.tv_num))
         assertEquals("立即参团", text(card, R.id.tv_go))
+        waitFor { !card.isShowing } // as above
     }
 
     @Test
