@@ -92,6 +92,7 @@ class GoodsDetailTest {
         var intent: Intent? = null
         for (tap in 1..3) { // tapped again when the navigation is lost, as for buy now
             if (intent != null) break
+            YGRouterManager.instance = null // one made meanwhile by a late callback of an earlier test would start it on that test's app
             detail.findViewById<View>(R.id.buy_tv).performClick()
             waitFor(10_000) { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9301") == true }; intent != null }
         }
