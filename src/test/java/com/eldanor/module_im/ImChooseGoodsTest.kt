@@ -21,7 +21,6 @@ import io.rong.imkit.RongIM
 import io.rong.imkit.fragment.ConversationFragment
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType
-import com.eldanor.framework.utils.YGToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,9 +110,8 @@ class ImChooseGoodsTest {
         tabs.getTabAt(1)!!.select()
         val list = chooser.list<HaveRecommendFragment>()
         val page = chooser.supportFragmentManager.fragments.filterIsInstance<HaveRecommendFragment>().first()
-        waitFor { page.viewModel.roleLimitBean.value != null }
-        // the one toast the app keeps: a late toast of an earlier test may have made it on that test's app
-        YGToast::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // the page's observer takes the role limit only once the page is resumed (before that the tap is ignored)
+        waitFor { page.viewModel.roleLimitBean.value != null && page.isResumed }
         list.getChildAt(0).performClick()
         assertEquals("仅限群聊内发送", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
         assertFalse(chooser.isFinishing)
