@@ -112,10 +112,11 @@ class CartTabTest {
         await { text(cart, R.id.cart_total_price).takeIf { it == "¥119.80" } }
         assertEquals(false, plainCart().first { it["skuId"].asString == "9002" }["isChecked"].asBoolean)
 
+        // check-all reads the subtotal's answer, which comes apart from the list's
+        await { cart.viewModel.subtotal.value?.takeIf { it.checkedQuantity < it.quantity } }
         val checkAll = cart.requireView().findViewById<View>(R.id.selected_add_layout)
         checkAll.performClick()
         awaitLabel(cart, "结算(3)")
-        // check-all reads the subtotal's answer, which comes apart from the list's
         await { cart.viewModel.subtotal.value?.takeIf { it.checkedQuantity == it.quantity } }
         checkAll.performClick()
         awaitLabel(cart, "结算(0)")
