@@ -52,6 +52,18 @@ class GoodsDetailTest {
         return Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
     }
 
+    /** Taps [button] until a screen starts with [skuId] in its data: a tap whose navigation is lost on a loaded machine is tapped again, as a user would. */
+    private fun tapUntilStarted(button: View, skuId: String): Intent {
+        var intent: Intent? = null
+        for (tap in 1..3) {
+            if (intent != null) break
+            YGRouterManager.instance = null // one made meanwhile by a late callback of an earlier test would start it on that test's app
+            button.performClick()
+            waitFor(10_000) { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains(skuId) == true }; intent != null }
+        }
+        return intent!!
+    }
+
     @Test
     fun detailShowsTheGoodsAndAddsItToTheCart() {
         val detail = open("9001", "provide")
@@ -68,14 +80,8 @@ class GoodsDetailTest {
     fun buyNowOpensConfirmOrderWithTheGoods() {
         val detail = open("9001", "provide")
         waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
-        var intent: Intent? = null
-        // a tap whose navigation is lost on a loaded machine is tapped again, as a user would
-        for (tap in 1..3) {
-            if (intent != null) break
-            detail.findViewById<View>(R.id.ll_share).performClick() // 立即购买
-            waitFor(10_000) { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9001") == true }; intent != null }
-        }
-        assertEquals(ConfirmOrderActivity::class.java.name, intent!!.component?.className)
+        val intent = tapUntilStarted(detail.findViewById(R.id.ll_share), "9001") // 立即购买
+        assertEquals(ConfirmOrderActivity::class.java.name, intent.component?.className)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("59.90") == true }
         assertEquals("¥59.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
@@ -89,15 +95,9 @@ class GoodsDetailTest {
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
         waitFor { detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         assertEquals("新春礼包", detail.findViewById<TextView>(R.id.product_tvName).text.toString())
-        var intent: Intent? = null
-        for (tap in 1..3) { // tapped again when the navigation is lost, as for buy now
-            if (intent != null) break
-            YGRouterManager.instance = null // one made meanwhile by a late callback of an earlier test would start it on that test's app
-            detail.findViewById<View>(R.id.buy_tv).performClick()
-            waitFor(10_000) { intent = intent ?: shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("data")?.contains("9301") == true }; intent != null }
-        }
-        assertEquals("/mine/donate/gift/detail/page", intent!!.getStringExtra("entryPoint"))
-        assertTrue(intent!!.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
+        val intent = tapUntilStarted(detail.findViewById(R.id.buy_tv), "9301")
+        assertEquals("/mine/donate/gift/detail/page", intent.getStringExtra("entryPoint"))
+        assertTrue(intent.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
     }
 
     @Test
