@@ -16,6 +16,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.IUserService
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import shopserver.LoginApi
 import shopserver.ShopServer
 
@@ -49,7 +49,7 @@ class LoginScreensTest {
 
     private fun <T : Activity> open(path: String, type: Class<T>, extras: android.os.Bundle = android.os.Bundle()): T {
         YGRouterManager.getInstance(app).navigateUrl(path, extras)
-        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
+        val intent = nextStarted(app) { it.component?.className == type.name }
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
@@ -69,7 +69,7 @@ class LoginScreensTest {
         screen.findViewById<EditText>(R.id.phone_number_et).setText("138 0000 0001")
         screen.findViewById<CheckBox>(R.id.agreement_cb).isChecked = true
         screen.findViewById<LinearLayout>(R.id.loading_layout).performClick()
-        val intent: Intent = await { generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == LoginCodeActivity::class.java.name } }
+        val intent: Intent = nextStarted(screen) { it.component?.className == LoginCodeActivity::class.java.name }
         assertEquals(LoginCodeActivity::class.java.name, intent.component?.className)
         assertTrue(LoginApi.codeFor(server, "13800000001") != null)
     }
@@ -86,7 +86,7 @@ class LoginScreensTest {
         server.data.getAsJsonObject("loginPasswords").remove("13800000001")
         val screen = open("/login/password_login", LoginPwdActivity::class.java)
         screen.login("138 0000 0001", "whatever1")
-        val intent: Intent = await { generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == LoginCodeActivity::class.java.name } }
+        val intent: Intent = nextStarted(screen) { it.component?.className == LoginCodeActivity::class.java.name }
         assertEquals(LoginCodeActivity::class.java.name, intent.component?.className)
         assertEquals("13800000001", intent.getStringExtra("phone"))
         assertTrue(LoginApi.codeFor(server, "13800000001") != null)

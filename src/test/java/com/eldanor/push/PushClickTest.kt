@@ -5,7 +5,7 @@ import android.content.Intent
 import com.eldanor.push.push.MyUmengNotificationClickHandler
 import com.eldanor.push.push.PushActivity
 import com.eldanor.router.YGRouterManager
-import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A tapped push notification opens the link it carries, from its custom payload or else its "yg" template. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,7 @@ class PushClickTest {
     @Test
     fun aTypeOneLinkOpensItsScreenWithItsQuery() {
         tap("""{"type":1,"link":"/community/lifeCircleList?circleId=7"}""", """{"msgId":"p1","link":"x"}""")
-        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }
+        val intent = nextStarted(app) { it.component?.className == LifeCircleListActivity::class.java.name }
         assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
         assertEquals("7", intent.getStringExtra("circleId"))
     }
@@ -47,7 +46,7 @@ class PushClickTest {
     @Test
     fun aPayloadWithoutTypeFallsBackToTheTemplateLink() {
         tap("""{"link":"/nowhere"}""", """{"templateType":1,"link":"/community/lifeCircleList?circleId=9"}""")
-        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }
+        val intent = nextStarted(app) { it.component?.className == LifeCircleListActivity::class.java.name }
         assertEquals(LifeCircleListActivity::class.java.name, intent.component!!.className)
         assertEquals("9", intent.getStringExtra("circleId"))
     }
@@ -59,8 +58,7 @@ class PushClickTest {
             .put("extra", JSONObject().put("yg", JSONObject().put("templateType", 1).put("link", "/community/lifeCircleList?circleId=5")))
         val screen = Robolectric.buildActivity(PushActivity::class.java).create().get()
         screen.onMessage(Intent().putExtra("body", body.toString()))
-        val opened = await { generateSequence { shadowOf(app).nextStartedActivity }
-            .firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }
+        val opened = nextStarted(app) { it.component?.className == LifeCircleListActivity::class.java.name }
         assertEquals("5", opened.getStringExtra("circleId"))
         assertTrue(screen.isFinishing)
     }

@@ -1,6 +1,10 @@
 package com.eldanor.testing
 
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextWrapper
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,3 +34,7 @@ fun <T> await(read: () -> T?): T {
     }
     throw AssertionError("no answer")
 }
+
+/** The next screen that [from] started and [match] takes, awaited; screens that an earlier test started late are passed over. */
+fun nextStarted(from: Context, match: (Intent) -> Boolean): Intent =
+    await { generateSequence { Shadow.extract<ShadowContextWrapper>(from).nextStartedActivity }.firstOrNull(match) }

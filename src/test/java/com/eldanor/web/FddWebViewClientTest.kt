@@ -5,7 +5,7 @@ import android.webkit.WebView
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.web.ui.activity.fdd.FddWebActivity
 import com.eldanor.web.ui.activity.fdd.FddWebViewClient
 import org.junit.After
@@ -53,10 +53,10 @@ class FddWebViewClientTest {
             putString("url", server.base + "web/fdd"); putString("orderId", "B7"); putString("orderType", "31")
             putString("skuNum", "1"); putString("subType", "0"); putString("ext", "store")
         })
-        val page = Robolectric.buildActivity(FddWebActivity::class.java, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == FddWebActivity::class.java.name } }).setup().get()
+        val page = Robolectric.buildActivity(FddWebActivity::class.java, nextStarted(app) { it.component?.className == FddWebActivity::class.java.name }).setup().get()
         val webView = page.findViewById<WebView>(R.id.webView)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.shop.example/business/transfer?type=1&authenticationType=2&status=4")
-        val sign = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra("url") } }
+        val sign = nextStarted(app) { it.hasExtra("url") }
         assertEquals("https://www.appsite.example/fdd/sign?contractId=P-B7", sign.getStringExtra("url"))
         assertTrue(page.isFinishing)
         assertEquals("1001", server.find("webSignings", "contractId", "P-B7").get("customerId").asString)

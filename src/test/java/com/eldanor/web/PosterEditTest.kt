@@ -9,6 +9,7 @@ import com.eldanor.lib_util.Permission
 import com.eldanor.push.share.BottomShareDialog
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.web.ui.activity.web.posterEdit.PosterEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +33,7 @@ class PosterEditTest {
         YGRouterManager.instance = null
         val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
         YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
-        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PosterEditActivity::class.java.name } }
+        val intent = nextStarted(app) { it.component?.className == PosterEditActivity::class.java.name }
         val screen = Robolectric.buildActivity(PosterEditActivity::class.java, intent).setup().get()
         screen.findViewById<View>(R.id.edit_tv).performClick()
         screen.findViewById<View>(R.id.edit_text_img).performClick()
@@ -58,7 +59,7 @@ class PosterEditTest {
         YGRouterManager.instance = null
         val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
         YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
-        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PosterEditActivity::class.java.name } }).setup().get()
+        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, nextStarted(app) { it.component?.className == PosterEditActivity::class.java.name }).setup().get()
         val pictures = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         val before = pictures.listFiles().orEmpty().size
         fun choose(position: Int): BottomShareDialog {

@@ -16,6 +16,7 @@ import com.eldanor.router.service.user.IUserService
 import com.eldanor.router.service.user.YGUserService
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.eldanor.web.ui.activity.WebActivity
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.junit.After
@@ -55,7 +56,7 @@ class WebContainerTest {
 
         val page = EnvironmentConfig.environment.apiHost + "web/invitation-rules"
         YGRouterManager.getInstance(app).navigateUrl("/web/index", Bundle().apply { putString("url", page) })
-        val intent = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == WebActivity::class.java.name } }
+        val intent = nextStarted(app) { it.component?.className == WebActivity::class.java.name }
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         val activity: Activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<BridgeWebView>(R.id.webView)
@@ -72,7 +73,7 @@ class WebContainerTest {
         call("getUserInfo", "").let { assertTrue(it, it.contains("\\\"id\\\":\\\"1001\\\"")) }
 
         port.callHandler("router", """{"code":0,"data":{"url":"/community/lifeCircleList"}}""", "cb_router")
-        assertEquals(LifeCircleListActivity::class.java.name, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }.component!!.className)
+        assertEquals(LifeCircleListActivity::class.java.name, nextStarted(app) { it.component?.className == LifeCircleListActivity::class.java.name }.component!!.className)
 
         // the page renews the tokens, which the app keeps
         port.callHandler("refreshToken", "", "cb_refreshToken")
@@ -93,7 +94,7 @@ class WebContainerTest {
         val page = EnvironmentConfig.environment.apiHost + "web/invitation-rules"
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/web/index", Bundle().apply { putString("url", page) })
-        val activity = Robolectric.buildActivity(WebActivity::class.java, await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == WebActivity::class.java.name } }).setup().get()
+        val activity = Robolectric.buildActivity(WebActivity::class.java, nextStarted(app) { it.component?.className == WebActivity::class.java.name }).setup().get()
         val webView = activity.findViewById<BridgeWebView>(R.id.webView)
         return Triple(activity, webView, shadowOf(webView).getJavascriptInterface("JsBridgePort") as BridgeWebView.Port)
     }
@@ -124,7 +125,7 @@ class WebContainerTest {
     fun aRefusedTokenRenewalOpensTheLoginPage() {
         val (_, _, port) = openSignedOut()
         port.callHandler("refreshToken", "", "cb_refreshToken")
-        val login = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LoginActivity::class.java.name } }
+        val login = nextStarted(app) { it.component?.className == LoginActivity::class.java.name }
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
     }
 
@@ -133,7 +134,7 @@ class WebContainerTest {
     fun theRouterOpensConfirmOrderWithItsDataAndAFailedCallToasts() {
         val (_, _, port) = openSignedOut()
         port.callHandler("router", """{"code":0,"data":{"url":"https://www.appsite.example/shopping/confirmOrder?data=od42"}}""", "cb_router")
-        val order = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ConfirmOrderActivity::class.java.name } }
+        val order = nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name }
         assertEquals(ConfirmOrderActivity::class.java.name, order.component!!.className)
         assertEquals("od42", order.getStringExtra("data"))
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.widget.views.dialog.ConfirmDialog
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
@@ -58,7 +58,7 @@ class CartTabTest {
     /** Starts the app, taps the cart tab and waits until its checkout button shows [label]; answers the tab and its page. */
     private fun openCartTab(label: String): Pair<View, ShoppingFragment> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         await { tabs.childCount.takeIf { it > 0 } }
         val tab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_tab_title).text == "购物车" }

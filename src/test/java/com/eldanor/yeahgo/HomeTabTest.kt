@@ -9,6 +9,7 @@ import com.eldanor.home.ui.activity.fresh.fragment.SelfDeliveryFragment
 import com.eldanor.home.ui.fragment.IntensiveFragment2
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
 import com.eldanor.yeahgo.ui.fragment.home.HomeNewFragment
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /** The home and intensive tabs of the running app, on the backend stand-in's floors and goods. */
@@ -46,7 +46,7 @@ class HomeTabTest {
     /** Starts the app as its launcher does and comes to the main screen, on the home tab. */
     private fun startApp(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, await { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).setup().get()
     }
 
     private inline fun <reified F : Fragment> MainActivity.page(): F = await { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull() }

@@ -14,6 +14,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.YGUserService
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.widget.views.dialog.Common2Dialog
 import com.eldanor.widget.views.dialog.NewUserCouponDialog
 import com.eldanor.widget.views.dialog.OpenNotificationDialog
@@ -68,7 +69,7 @@ class MainShellTest {
     /** The app's start: the launcher's splash hands on to the tab host. */
     private fun start(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, await { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).setup().get()
     }
 
     private inline fun <reified T : Dialog> shown(): T = await { ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing } }
@@ -159,7 +160,7 @@ class MainShellTest {
         val ask = shown<OpenNotificationDialog>()
         ask.findViewById<View>(com.eldanor.widgets.R.id.bt_ok).performClick()
         assertFalse(ask.isShowing)
-        val settings = await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS } }
+        val settings = nextStarted(main) { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
         assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 
@@ -176,9 +177,9 @@ class MainShellTest {
         signIn()
         val main = start()
         LiveEventBusUtil.post(EventMessage(10000032, obj = IMUser("2002", "鲜果店")))
-        assertEquals("2002", await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.data?.getQueryParameter("targetId") == "2002" } }.data!!.getQueryParameter("targetId"))
+        assertEquals("2002", nextStarted(main) { it.data?.getQueryParameter("targetId") == "2002" }.data!!.getQueryParameter("targetId"))
         LiveEventBusUtil.post(EventMessage(10000023))
-        assertEquals("service1001", await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.data?.getQueryParameter("targetId") == "service1001" } }.data!!.getQueryParameter("targetId"))
+        assertEquals("service1001", nextStarted(main) { it.data?.getQueryParameter("targetId") == "service1001" }.data!!.getQueryParameter("targetId"))
     }
 
     @Test

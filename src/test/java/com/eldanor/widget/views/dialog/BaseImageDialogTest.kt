@@ -10,6 +10,7 @@ import com.eldanor.shopping.bean.CashierResultBean
 import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.widgets.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class BaseImageDialogTest {
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.iv_close).visibility)
 
         dialog.findViewById<View>(R.id.iv_img).performClick()
-        val next = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LifeCircleListActivity::class.java.name } }
+        val next = nextStarted(app) { it.component?.className == LifeCircleListActivity::class.java.name }
         assertEquals(LifeCircleListActivity::class.java.name, next.component!!.className)
         assertFalse(dialog.isShowing)
         assertTrue(page.isFinishing)
