@@ -14,7 +14,9 @@ import com.eldanor.module_im.ui.chooseGoods.ChooseGoodsActivity
 import com.eldanor.module_im.ui.chooseGoods.fragment.HaveRecommendFragment
 import com.eldanor.module_im.ui.chooseGoods.fragment.haveBought.HaveBoughtFragment
 import com.eldanor.module_im.ui.chooseGoods.fragment.storeGoods.StoreGoodsFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
 import com.eldanor.testing.waitFor
 import com.google.android.material.tabs.TabLayout
 import io.rong.imkit.RongIM
@@ -74,14 +76,11 @@ class ImChooseGoodsTest {
         return Triple(chat, Robolectric.buildActivity(ChooseGoodsActivity::class.java, pick!!.intent).setup().get(), pick!!.intent)
     }
 
-    private inline fun <reified T> ChooseGoodsActivity.list(): RecyclerView {
-        var list: RecyclerView? = null
-        waitFor {
-            list = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-                ?.let { (it as androidx.fragment.app.Fragment).view?.findViewById<RecyclerView>(R.id.recyclerView) }
-            list.let { it != null && it.childCount > 0 }
-        }
-        return list!!
+    /** The page's goods list once it shows its goods: the list shows its empty view as a row until the goods come. */
+    private inline fun <reified T> ChooseGoodsActivity.list(): RecyclerView = await {
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+            ?.let { (it as androidx.fragment.app.Fragment).view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            ?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && it.findViewHolderForAdapterPosition(0) != null }
     }
 
     @Test
