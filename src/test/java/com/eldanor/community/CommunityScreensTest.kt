@@ -205,7 +205,7 @@ class CommunityScreensTest {
     fun receivedCommentsListTheCommentsOnMyDynamics() {
         val comments = open("/community/commentList", Bundle())
         val list = comments.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount > 0 }
+        waitFor { texts(list, R.id.tv_desc).isNotEmpty() } // the empty view is a row until the comments come
         assertEquals(listOf("下次带上我"), texts(list, R.id.tv_desc))
         assertEquals(listOf("阿花"), texts(list, R.id.tv_name))
     }
