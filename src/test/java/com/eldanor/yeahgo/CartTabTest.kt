@@ -118,6 +118,8 @@ class CartTabTest {
         checkAll.performClick()
         awaitLabel(cart, "结算(3)")
         await { cart.viewModel.subtotal.value?.takeIf { it.checkedQuantity == it.quantity } }
+        // the totals' answer for the three comes apart too: a late one would overwrite the zero totals that follow
+        await { text(cart, R.id.cart_total_price).takeIf { it == "¥154.80" } }
         checkAll.performClick()
         awaitLabel(cart, "结算(0)")
         await { text(cart, R.id.cart_total_price).takeIf { it == "¥0.00" } }
