@@ -7,9 +7,9 @@ import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /** The health tests' start: the backend with member 1001 signed in, a route followed as the app follows it. */
@@ -30,11 +30,7 @@ object HealthTesting {
     }
 
     /** The next screen started; the router's interceptors run off the main thread, so it may come later. */
-    fun started(match: (Intent) -> Boolean = { true }): Intent {
-        var intent: Intent? = null // (a screen that an earlier test started late is passed over)
-        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(match); intent != null }
-        return intent!!
-    }
+    fun started(match: (Intent) -> Boolean = { true }): Intent = nextStarted(app, match) // (a screen that an earlier test started late is passed over)
 
     fun waitFor(what: () -> Boolean) {
         com.eldanor.testing.waitFor(30_000, what)

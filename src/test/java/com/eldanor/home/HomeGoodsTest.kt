@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.home.ui.activity.spike.SpikeWeekChildFragment
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,10 +55,9 @@ class HomeGoodsTest {
 
     /** Starts the activity the app asked for last ([type] when given). */
     private fun started(type: String? = null): Activity {
-        var intent: android.content.Intent? = null
-        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { type == null || it.component?.className == type }?.also { intent = it } != null }
+        val intent = nextStarted(app) { type == null || it.component?.className == type }
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

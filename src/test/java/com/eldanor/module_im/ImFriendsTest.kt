@@ -15,6 +15,7 @@ import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
 import com.eldanor.module_im.ui.group.NewGroupAddUserActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,8 +141,7 @@ class ImFriendsTest {
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.goods_type_rv)
         waitFor { menu.childCount > 0 }
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name).text == name }.performClick()
-        var intent: android.content.Intent? = null
-        waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.hasExtra("type") }?.also { intent = it } != null }
+        val intent = nextStarted(main) { it.hasExtra("type") }
         return Robolectric.buildActivity(com.eldanor.module_im.ui.contacts.IMCharContactsListActivity::class.java, intent).setup().get()
     }
 

@@ -1,6 +1,5 @@
 package com.eldanor.shopping
 
-import android.os.Looper
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
@@ -9,6 +8,8 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.adapter.CartListAdapter
 import com.eldanor.shopping.ui.activity.cart.CartListActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
+import com.eldanor.testing.waitFor
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import android.os.Bundle
 import android.widget.TextView
 import android.view.View
@@ -50,33 +50,19 @@ class CartListTest {
     fun cartRouteListsTheCartAndItsCheckedCount() {
         YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
-        var route: android.content.Intent? = null // the router starts it off the main thread
-        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CartListActivity::class.java.name }?.also { route = it } != null }
+        val route = nextStarted(app) { it.component?.className == CartListActivity::class.java.name } // the router starts it off the main thread
         val cart = Robolectric.buildActivity(CartListActivity::class.java, route).setup().get()
-        val end = System.currentTimeMillis() + 30_000
         val adapter = cart.findViewById<RecyclerView>(R.id.cart_recyclerview).adapter as CartListAdapter
-        while (!(cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && adapter.data.any { it.goods != null }) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitFor { cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && adapter.data.any { it.goods != null } }
         assertEquals("结算(2)", cart.findViewById<Button>(R.id.cart_pay).text.toString())
         assertTrue(adapter.data.any { it.goods?.skuId == "9001" && it.goods?.quantity == 2 })
-    }
-
-    private fun waitFor(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000 // a loaded machine answers slowly
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     /** Settles the cart of store S1001 from its cart list; the confirm order it opens. */
     private fun settleTheStoresCart(): android.content.Intent {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList", Bundle().apply { putString("storeNo", "S1001") })
-        var route: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CartListActivity::class.java.name }?.also { route = it } != null }
+        val route = nextStarted(app) { it.component?.className == CartListActivity::class.java.name }
         val cart = Robolectric.buildActivity(CartListActivity::class.java, route).setup().get()
         // the tap reads the store's address and delivery mode, which come apart from the label
         fun read(field: String) = CartListActivity::class.java.getDeclaredField(field).apply { isAccessible = true }.get(cart)
@@ -84,9 +70,7 @@ class CartListTest {
         val ready = System.currentTimeMillis() + 1_100 // past the app's guard against a second tap
         waitFor { System.currentTimeMillis() > ready }
         cart.findViewById<Button>(R.id.cart_pay).performClick()
-        var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ConfirmOrderActivity::class.java.name }?.also { intent = it } != null }
-        return intent!!
+        return nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name }
     }
 
     /** Settling a store's cart opens the intensive order, picked up at that store; placed there, it holds the cart's line. */

@@ -20,6 +20,8 @@ import com.eldanor.shopping.ui.dialog.PayPassDialog
 import com.eldanor.shopping.ui.view.PayPsdInputView
 import com.eldanor.widget.views.dialog.Common2Dialog
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
+import com.eldanor.testing.waitFor
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,14 +58,6 @@ class CashierFlowTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun waitFor(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000 // a loaded machine answers slowly
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     private fun pump(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
@@ -73,11 +67,7 @@ class CashierFlowTest {
     }
 
     /** The next [type] started; a page that an earlier page started late is passed over. */
-    private fun started(type: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.also { intent = it } != null }
-        return intent!!
-    }
+    private fun started(type: Class<*>): Intent = nextStarted(app) { it.component?.className == type.name }
 
     private val paid get() = server.list("orders").last().asJsonObject.get("paid").asBoolean
 

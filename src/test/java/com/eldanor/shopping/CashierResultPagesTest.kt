@@ -26,6 +26,7 @@ import com.eldanor.testing.await
 import com.eldanor.shopping.ui.dialog.UnFinishSingleGroupDialog
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.After
@@ -58,11 +59,7 @@ class CashierResultPagesTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun started(match: (Intent) -> Boolean = { true }): Intent {
-        var intent: Intent? = null // a page that an earlier test started late is passed over
-        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(match)?.also { intent = it } != null }
-        return intent!!
-    }
+    private fun started(match: (Intent) -> Boolean = { true }): Intent = nextStarted(app, match) // a page that an earlier test started late is passed over
 
     /** The result page as the cashier opens it, with the bean the cashier builds. */
     private fun result(type: String, percent: Float = 0f, orderType: String = "2", showContract: Int? = null,

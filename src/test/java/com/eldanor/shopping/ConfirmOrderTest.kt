@@ -8,9 +8,7 @@ import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderFreshStoreFragm
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreNewFragment
 import com.eldanor.shopping.adapter.ConfirmOrderStoreFreshAdapter
 import org.robolectric.shadows.ShadowToast
-import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
@@ -22,6 +20,8 @@ import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderFragment
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragment
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreFragment
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
+import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.widget.EditText
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -72,14 +72,6 @@ class ConfirmOrderTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun waitFor(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000 // a loaded machine answers slowly
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     /** Opens /shopping/confirmOrder with the request the cart hands on under "data". */
     private fun open(orderType: Int, isFresh: Int = 0, extras: Bundle = Bundle(), sku: Pair<String, String> = "P1" to "T1"): ConfirmOrderActivity {
         val req = ReqConfirmOrderBean(orderType, mutableListOf(StoreGoodsInfosBean("S1001",
@@ -87,9 +79,8 @@ class ConfirmOrderTest {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/confirmOrder", extras.apply { putString("data", Gson().toJson(req)) })
         val data = extras.getString("data")
-        var intent: Intent? = null
         // a page that an earlier round or test started late is passed over
-        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.getStringExtra("data") == data }?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.getStringExtra("data") == data }
         return Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
     }
 
@@ -227,9 +218,8 @@ class ConfirmOrderTest {
             assertEquals(3000, order.get("payAmount").asInt)
             assertEquals("杭州市拱墅区武林广场1号", order.getAsJsonObject("deliveryInfo").get("fullAddress").asString)
             assertEquals(2, order.getAsJsonArray("orderGoodsInfo")[0].asJsonObject.get("skuNum").asInt)
-            var cashier: Intent? = null // the cashier opens on the new order
-            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra("orderId") }?.also { cashier = it } != null }
-            assertEquals(order.get("id").asString, cashier!!.getStringExtra("orderId"))
+            val cashier = nextStarted(app) { it.hasExtra("orderId") } // the cashier opens on the new order
+            assertEquals(order.get("id").asString, cashier.getStringExtra("orderId"))
             assertTrue(activity.isFinishing)
         }
     }
@@ -253,9 +243,8 @@ class ConfirmOrderTest {
         val order = server.list("orders").last().asJsonObject
         assertEquals(3000, order.get("payAmount").asInt)
         assertEquals("王小明", order.getAsJsonObject("deliveryInfo").get("consignee").asString)
-        var cashier: Intent? = null
-        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.hasExtra("orderId") }?.also { cashier = it } != null }
-        assertEquals(order.get("id").asString, cashier!!.getStringExtra("orderId"))
+        val cashier = nextStarted(app) { it.hasExtra("orderId") }
+        assertEquals(order.get("id").asString, cashier.getStringExtra("orderId"))
     }
 
     /** The intensive order as the store's cart hands it on: the goods, pickup (2) or delivery (3), the store's address. */
@@ -339,8 +328,7 @@ class ConfirmOrderTest {
             pause()
             fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
             waitFor { server.list("orders").size() > orders }
-            var intent: Intent? = null
-            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CashierActivity::class.java.name }?.also { intent = it } != null }
+            val intent = nextStarted(app) { it.component?.className == CashierActivity::class.java.name }
             val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).setup().get()
             waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
             val order = server.list("orders").last().asJsonObject

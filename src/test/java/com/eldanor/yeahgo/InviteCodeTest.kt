@@ -6,6 +6,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import com.eldanor.yeahgo.ui.activity.inviteCode.InviteCodeActivity
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import org.junit.After
@@ -33,8 +34,7 @@ class InviteCodeTest {
         TestBackend.start(app)
         YGRouterManager.instance = null
         ARouter.getInstance().build("/tab/inviteCode").navigation(app)
-        var started: android.content.Intent? = null // the router starts it off the main thread
-        waitFor { started = started ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == InviteCodeActivity::class.java.name }; started != null }
+        val started = nextStarted(app) { it.component?.className == InviteCodeActivity::class.java.name } // the router starts it off the main thread
         val page = Robolectric.buildActivity(InviteCodeActivity::class.java, started).setup().get()
         val code = page.findViewById<EditText>(R.id.code_et)
 

@@ -1,5 +1,6 @@
 package com.eldanor.yeahgo
 
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 import org.robolectric.shadows.ShadowDialog
 import com.eldanor.shopping.ui.dialog.RealNameInfoDialog
@@ -120,11 +120,10 @@ class TabPagesTest {
     fun adPlaceholderPagesOpenByTheirRouteAndCloseAtOnce() {
         for (path in listOf(RouterPath.Ad.PAGER_AD_REWARD_VIDEO, RouterPath.Ad.PAGER_AD_DRAW_FEED)) {
             ARouter.getInstance().build(path).withString("posCode", "p1").navigation(app)
-            var intent: android.content.Intent? = null // the route's screen; one that an earlier test started late is passed over
             val target = ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
-            waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == target }?.also { intent = it } != null }
+            val intent = nextStarted(app) { it.component?.className == target } // the route's screen; one that an earlier test started late is passed over
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             assertTrue(path, activity.isFinishing)
         }
@@ -133,10 +132,9 @@ class TabPagesTest {
     @Test
     fun businessCentreAsksAnUncertifiedMemberToConfirmTheirRealName() {
         ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).navigation(app)
-        var intent: android.content.Intent? = null
         val target = ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).also { LogisticsCenter.completion(it) }.destination.name
-        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == target }?.also { intent = it } != null }
-        Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup()
+        val intent = nextStarted(app) { it.component?.className == target }
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         waitFor { ShadowDialog.getLatestDialog() is RealNameInfoDialog }
         val dialog = ShadowDialog.getLatestDialog() as RealNameInfoDialog
         assertTrue(dialog.isShowing)

@@ -15,6 +15,7 @@ import com.eldanor.shopping.ui.address.activity.AddressPopupListener
 import com.eldanor.shopping.ui.address.activity.EditAddressActivity
 import com.eldanor.shopping.ui.address.activity.MyAddressActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.eldanor.widget.bean.AddressListBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -61,17 +62,14 @@ class AddressTest {
     fun listAddThenEditThenDelete() {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
-        var started: Intent? = null // the router starts it off the main thread; a screen an earlier test started late is passed over
-        waitFor { started = started ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MyAddressActivity::class.java.name }; started != null }
+        val started = nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name } // the router starts it off the main thread; a screen an earlier test started late is passed over
         val list = Robolectric.buildActivity(MyAddressActivity::class.java, started).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
 
         list.findViewById<View>(R.id.llAdd1).performClick()
-        started = null
-        waitFor { started = started ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == EditAddressActivity::class.java.name }; started != null }
-        val add = Robolectric.buildActivity(EditAddressActivity::class.java, started).setup().get()
+        val add = Robolectric.buildActivity(EditAddressActivity::class.java, nextStarted(app) { it.component?.className == EditAddressActivity::class.java.name }).setup().get()
         fill(add, "李四", "13900000002")
         add.findViewById<View>(R.id.bt_save).performClick()
         waitFor { add.isFinishing }

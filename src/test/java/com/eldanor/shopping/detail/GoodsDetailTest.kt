@@ -12,6 +12,7 @@ import com.eldanor.shopping.R
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -103,8 +104,7 @@ class GoodsDetailTest {
     @Test
     fun detailWithoutOrderTypeTellsTheDataIsWrong() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/detail", Bundle().apply { putString("skuId", "9001") })
-        var intent: Intent? = null // the router starts it off the main thread; a screen an earlier test started late is passed over
-        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProductDetailsActivity::class.java.name }; intent != null }
+        val intent = nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name } // the router starts it off the main thread; a screen an earlier test started late is passed over
         Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("商品数据有误", dialog.findViewById<TextView>(R.id.dialog_desc_tv).text.toString())

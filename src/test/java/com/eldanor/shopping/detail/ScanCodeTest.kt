@@ -7,14 +7,13 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.sbo.SBoCodeActivity
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The scan-code result: a device's code, scanned by a member holding a card with uses left, leads to the start tips. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +23,8 @@ class ScanCodeTest {
     @After
     fun tearDown() = TestBackend.stop()
 
-    private fun started(type: String): Intent {
-        var intent: Intent? = null // ARouter starts it after its interceptors, off the main thread; an earlier test's late screen is passed over
-        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type }; intent != null }
-        return intent!!
-    }
+    // ARouter starts it after its interceptors, off the main thread; an earlier test's late screen is passed over
+    private fun started(type: String): Intent = nextStarted(app) { it.component?.className == type }
 
     @Test
     fun deviceCodeLeadsToTheStartTips() {

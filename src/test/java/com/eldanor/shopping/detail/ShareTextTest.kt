@@ -1,7 +1,6 @@
 package com.eldanor.shopping.detail
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.push.share.ShareUtil
@@ -12,13 +11,12 @@ import com.eldanor.widget.bean.ShareGoodsExtBean
 import com.eldanor.widget.bean.ShareParams
 import com.eldanor.widget.bean.ShareResponseBean
 import com.eldanor.widget.bean.EShare
-import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The share popup's "share text" choice opens the goods' promotion texts and poster; "换一条" goes round them. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +29,7 @@ class ShareTextTest {
             shareParams = ShareParams(goodsName = "有机大米 5kg", goodsSaleMinPrice = "3990"),
             goodsExt = ShareGoodsExtBean(listOf("新米上市", "产地直发")))
         ShareUtil.shareGoods(Robolectric.buildActivity(Activity::class.java).setup().get(), bean, EShare.SHARE_TEXT)
-        var intent: Intent? = null // ARouter starts it after its interceptors, off the main thread
-        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ShareTextActivity::class.java.name }; intent != null }
+        val intent = nextStarted(app) { it.component?.className == ShareTextActivity::class.java.name } // ARouter starts it after its interceptors, off the main thread
         val share = Robolectric.buildActivity(ShareTextActivity::class.java, intent).setup().get()
         fun text(id: Int) = share.findViewById<TextView>(id).text.toString()
         assertEquals("有机大米 5kg", text(R.id.tv_name).trim())

@@ -1,6 +1,5 @@
 package com.eldanor.shopping.detail
 
-import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import com.eldanor.shopping.adapter.StoreGoodsAdapter
 import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The store home at /shopping/storeDetail lists the store's goods on sale and sorts them by price. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +35,7 @@ class StoreHomeTest {
 
     private fun openStore(): StoreDetailActivity {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/storeDetail", Bundle().apply { putString("storeNo", "S1001") })
-        var intent: Intent? = null // ARouter starts it after its interceptors, off the main thread
-        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == StoreDetailActivity::class.java.name }; intent != null }
+        val intent = nextStarted(app) { it.component?.className == StoreDetailActivity::class.java.name } // ARouter starts it after its interceptors, off the main thread
         return Robolectric.buildActivity(StoreDetailActivity::class.java, intent).setup().get()
     }
 

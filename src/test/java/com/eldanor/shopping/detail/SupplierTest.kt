@@ -26,6 +26,7 @@ import com.eldanor.shopping.adapter.SupplierDetailListAdapter
 import android.widget.EditText
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The supplier's pages opened from the goods detail: its home and its qualification certificates. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +58,8 @@ class SupplierTest {
         return Robolectric.buildActivity(type, started(type)).setup().get()
     }
 
-    private fun started(type: Class<*>? = null): Intent { // ARouter starts it after its interceptors, off the main thread
-        var intent: Intent? = null // (a screen that an earlier test started late is passed over)
-        waitFor { intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { type == null || it.component?.className == type.name }; intent != null }
-        return intent!!
-    }
+    // ARouter starts it after its interceptors, off the main thread (a screen that an earlier test started late is passed over)
+    private fun started(type: Class<*>? = null): Intent = nextStarted(app) { type == null || it.component?.className == type.name }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
