@@ -583,6 +583,22 @@ final class FlutterNativeApi {
             }
             return true;
         });
+        // RealAuthActivity: the real name with the ID card's number and pictures; the member is certified
+        server.route("member/auth/insertOrUpdateMemberReal", call -> {
+            JsonObject auth = server.find("memberAuth", "memberId", call.memberId);
+            if (auth == null) {
+                auth = new JsonObject();
+                auth.addProperty("memberId", call.memberId);
+                server.list("memberAuth").add(auth);
+            }
+            auth.addProperty("realName", call.param("realName"));
+            auth.addProperty("idcard", call.param("idcard"));
+            auth.addProperty("idcardFrontUrl", call.param("idcardFrontUrl"));
+            auth.addProperty("idcardReverseUrl", call.param("idCardBackImageUrl"));
+            auth.addProperty("certified", true);
+            auth.addProperty("isIdcardAuth", 1);
+            return true;
+        });
         // MyInfoActivity: WeChat bound with the code of its authorisation (seed-login's "wxAuthCodes"), unbound with no code
         server.route("member/auth/wxBlindAuth", call -> {
             JsonObject profile = own(server, "fnProfiles", call.memberId);

@@ -44,11 +44,12 @@ final class MemberApi {
             answer.addProperty("prefixUrl", server.base + config.get("bucketName").getAsString());
             return answer;
         });
-        // the OSS bucket: keeps the key of each object put
+        // the OSS bucket: keeps each object put by its key, with its content (Base64)
         server.route("oss/", call -> {
             if (!call.method.equals("PUT")) throw new ShopServer.ApiError(404, "not found");
             JsonObject object = new JsonObject();
             object.addProperty("key", call.path.substring("oss/".length()));
+            object.addProperty("content", java.util.Base64.getEncoder().encodeToString(call.bytes));
             server.list("ossObjects").add(object);
             return object;
         });

@@ -57,6 +57,8 @@ public class ShopServer {
         public final Map<String, String> query;
         public final JsonObject body;
         public String memberId;
+        /** The request body as sent (an object put to the OSS bucket is a picture). */
+        public byte[] bytes;
 
         Call(String method, String path, Map<String, String> query, JsonObject body) {
             this.method = method;
@@ -111,6 +113,7 @@ public class ShopServer {
         LiveApi.register(this);
         DetailApi.register(this);
         MainShellApi.register(this);
+        OcrApi.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -158,8 +161,10 @@ public class ShopServer {
         } else {
             try {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                byte[] bytes = readAll(exchange.getRequestBody());
                 Call call = new Call(exchange.getRequestMethod(), path, parseForm(exchange.getRequestURI().getRawQuery()),
-                        parseBody(readAll(exchange.getRequestBody()), type));
+                        parseBody(new String(bytes, StandardCharsets.UTF_8), type));
+                call.bytes = bytes;
                 // Paths with an /auth/ segment need a live access token in the "token" header; others may carry one.
                 call.memberId = sessions.memberFor(exchange.getRequestHeaders().getFirst("token"));
                 if (path.contains("/auth/") && call.memberId == null) throw new ApiError(TOKEN_EXPIRED, "token失效");
@@ -188,11 +193,11 @@ public class ShopServer {
         return o;
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static JsonObject parseBody(String body, String type) {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.lzy.imagepicker.ui.ImageGridActivity
 import java.io.File
 import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.onlyPicture
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.HZNTVerificationCodeView
 import com.eldanor.framework.utils.SPUtils
@@ -183,10 +184,16 @@ class MineJobsTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
 
-    /** The ID photos must be recognised (util/OCRUtil) before the typed name and number are sent; no OCR service here recognises one. */
+    private fun pickIdPhoto(auth: RealAuthActivity, side: Int) {
+        auth.findViewById<View>(side).performClick()
+        val pick = started()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        shadowOf(auth).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
+    }
+
+    /** The ID photos must be recognised (util/OCRUtil, stubs/server's recognition) before the typed name and number are sent. */
     @Test
-    fun realNameTypedOnItsPageIsNotSentWhileItsIdPhotoIsUnrecognised() {
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }.resolve("id-front.jpg").writeBytes(byteArrayOf(1, 2, 3))
+    fun realNameIsCertifiedOnceBothIdPhotosAreRecognisedAndNotWhileOneIsUnreadable() {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
         val info = open(MyInfoActivity::class.java)
@@ -195,14 +202,24 @@ class MineJobsTest {
         val auth = open(RealAuthActivity::class.java)
         auth.findViewById<EditText>(R.id.et_real_name).setText("李雷")
         auth.findViewById<EditText>(R.id.et_id_card).setText("110101199001011234")
-        auth.findViewById<View>(R.id.iv_front).performClick()
-        val pick = started()
-        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
-        shadowOf(auth).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
+        onlyPicture("receipt.png", "THANK YOU")
+        pickIdPhoto(auth, R.id.iv_front)
         waitFor { toast() == "身份证正面识别失败请重新上传" }
         auth.findViewById<View>(R.id.bt_ok).performClick()
         assertEquals("请先上传身份证正面照片", toast())
-        assertEquals("", server.find("memberAuth", "memberId", "1001").get("idcardFrontUrl").asString)
+
+        onlyPicture("id-front.png", "LI LEI", "110101199001011234")
+        pickIdPhoto(auth, R.id.iv_front)
+        waitFor { server.list("ossObjects").size() == 2 && auth.idCardFrontImageUrl.isNotEmpty() }
+        onlyPicture("id-back.png", "2015.01.01-2035.01.01")
+        pickIdPhoto(auth, R.id.iv_back)
+        waitFor { auth.idCardBackImageUrl.isNotEmpty() }
+        auth.findViewById<View>(R.id.bt_ok).performClick()
+        val record = server.find("memberAuth", "memberId", "1001")
+        waitFor { record.get("certified").asBoolean }
+        val keys = server.list("ossObjects").map { server.base + "oss/" + it.asJsonObject.get("key").asString }
+        assertEquals(listOf("李雷", "110101199001011234", keys[1], keys[2]),
+            listOf("realName", "idcard", "idcardFrontUrl", "idcardReverseUrl").map { record.get(it).asString })
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.lib_util.MD5Utils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.onlyPicture
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.HZNTVerificationCodeView
 import com.google.gson.JsonObject
@@ -150,7 +151,7 @@ class WithdrawChainTest {
         ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")
 
         val result = open(AccountsWithdrawResultActivity::class.java)
-        assertEquals("¥30.5", result.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("¥30.50", result.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("建设银行(1234)", result.findViewById<TextView>(R.id.tv_bank).text.toString())
         assertEquals("6950", account.get("balanceAvailable").asString)
         val record = server.list("fnWithdraws").map { it.asJsonObject }.single { it.get("memberId").asString == "3101" }
@@ -252,7 +253,7 @@ class WithdrawChainTest {
         ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")
         val result = open(AccountsWithdrawResultActivity::class.java)
         assertEquals("收益提现", result.findViewById<TextView>(R.id.tv_type).text.toString())
-        assertEquals("¥47.0", result.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("¥47.00", result.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("15000", account.get("commissionAvailable").asString)
     }
 
@@ -287,6 +288,50 @@ class WithdrawChainTest {
         addCard.findViewById<EditText>(R.id.et_bank_code).setText("6222020000001234567")
         waitFor { addCard.findViewById<TextView>(R.id.tv_bank_type).text == "工商银行" }
         assertEquals("浙江省 宁波市", addCard.findViewById<TextView>(R.id.tv_city).text.toString())
+    }
+
+    @Test
+    fun aBankCardPhotoOnAddCardFillsInItsNumberAndTheCardGoesOnToVerificationOnlyWithAPhone() {
+        storeOwner("3111", "13900003111")
+        accountHome().findViewById<View>(R.id.tv_tx).performClick()
+        val addCard = open(AddBankCardActivity::class.java)
+        waitFor { addCard.viewModel.areaAllBean.value != null }
+        onlyPicture("card.png", "6222 0200 0000 1234 567")
+        addCard.findViewById<View>(R.id.iv_camera).performClick()
+        val pick = started()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        shadowOf(addCard).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
+        waitFor { addCard.findViewById<TextView>(R.id.tv_bank_type).text == "工商银行" }
+        assertEquals("6222020000001234567", addCard.findViewById<EditText>(R.id.et_bank_code).text.toString())
+        addCard.findViewById<View>(R.id.tv_agree).performClick()
+        addCard.findViewById<View>(R.id.bt_ok).performClick()
+        assertEquals("请输入银行预留手机号", toast())
+        assertNull(shadowOf(app).nextStartedActivity)
+        addCard.findViewById<EditText>(R.id.et_phone).setText("13900003111")
+        addCard.findViewById<View>(R.id.bt_ok).performClick()
+        assertEquals("13900003111", (open(AccountsVerifySmsCodeActivity::class.java).intent.getSerializableExtra("params") as Map<*, *>)["mobile"])
+    }
+
+    @Test
+    fun aWithdrawWithNoAmountAsksForOneAndItsResultShowsWhatIsPaidOutAfterTheFeeInYuanAndFen() {
+        val account = payingOthers("3112")
+        accountHome().findViewById<View>(R.id.tv_tx).performClick()
+        val withdraw = open(AccountsWithdrawActivity::class.java)
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_desc).text.isNotEmpty() }
+        withdraw.findViewById<CheckBox>(R.id.cb_money_2).performClick()
+        withdraw.findViewById<Button>(R.id.bt_ok).performClick()
+        assertEquals("请输入提现金额", toast())
+        withdraw.findViewById<EditText>(R.id.et_amount).setText("66.66")
+        withdraw.findViewById<Button>(R.id.bt_ok).performClick()
+        val confirm = open(AccountsWithdrawConfirmActivity::class.java)
+        waitFor { confirm.viewModel.withdrawPreSettleBillBean.value?.signUrl?.isNotEmpty() == true }
+        confirm.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        confirm.findViewById<Button>(R.id.bt_ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")
+        val result = open(AccountsWithdrawResultActivity::class.java)
+        assertEquals("¥62.67", result.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("¥3.99", result.findViewById<TextView>(R.id.tv_fee).text.toString())
+        assertEquals("13334", account.get("commissionAvailable").asString)
     }
 
     /** A store owner whose account may pay earnings (200.00) out to another person, with a signed settlement bill template. */
@@ -364,7 +409,7 @@ class WithdrawChainTest {
 
         val result = withdrawFiftyOfEarnings(withdraw)
         assertEquals("建设银行(7777)李小红", result.findViewById<TextView>(R.id.tv_bank).text.toString())
-        assertEquals("¥47.0", result.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("¥47.00", result.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("15000", account.get("commissionAvailable").asString)
         val application = server.list("fnOtherApplies").single().asJsonObject
         assertEquals(listOf("李小红", "110101199203041234", "CCB", "11", "1"),

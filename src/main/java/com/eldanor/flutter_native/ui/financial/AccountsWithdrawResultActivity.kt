@@ -8,6 +8,7 @@ import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityMineAccountWithdrawResultBinding
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.ext.formatDouble
+import com.eldanor.framework.ext.getMoney
 import com.eldanor.router.YGRouterManager
 
 @Route(path = "/store/member/accounts/withdraw/result")
@@ -28,10 +29,10 @@ class AccountsWithdrawResultActivity :
             // Any type other than GOODS_AMOUNT is labelled as an earnings withdrawal.
             val type = if (it.type == WithdrawType.GOODS_AMOUNT.type) "货款提现" else "收益提现"
             findViewById<TextView>(R.id.tv_type).text = type
-            // Amount and fee are divided by 100 and the fee subtracted: amount 10000 and fee 200
-            // show ¥98.0.
-            findViewById<TextView>(R.id.tv_amount).text = "¥${(it.amount.formatDouble() / 100.0) - (it.fee.formatDouble() / 100.0)}"
-            findViewById<TextView>(R.id.tv_fee).text = "¥${(it.fee.formatDouble() / 100.0)}"
+            // The fee is subtracted in cents, then shown in yuan with two decimals: amount 10000
+            // and fee 200 show ¥98.00.
+            findViewById<TextView>(R.id.tv_amount).text = (it.amount.formatDouble() - it.fee.formatDouble()).getMoney()
+            findViewById<TextView>(R.id.tv_fee).text = it.fee.formatDouble().getMoney()
             findViewById<TextView>(R.id.tv_bank).text = "${it.withdrawAccountName}"
         }
 
