@@ -17,4 +17,6 @@ public class BR {
   public static final int viewModel = 5;
 
   public static final int store = 6;
+
+  public static final int address = 9;
 }

@@ -47,7 +47,7 @@ public abstract class AddressEditActivityBinding extends ViewDataBinding {
   public final TextView tvLocation;
 
   @Bindable
-  protected AddressListBean mViewModel;
+  protected AddressListBean mAddress;
 
   protected AddressEditActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btSave, EditText etAddress, EditText etHouseName, EditText etName, EditText etPhone, View houseLine, LinearLayout llHouseLayout, SwitchCompat swDefault, TextView tvAddress, TextView tvLocation) {
@@ -64,11 +64,11 @@ public abstract class AddressEditActivityBinding extends ViewDataBinding {
     this.tvLocation = tvLocation;
   }
 
-  public abstract void setViewModel(@Nullable AddressListBean viewModel);
+  public abstract void setAddress(@Nullable AddressListBean address);
 
   @Nullable
-  public AddressListBean getViewModel() {
-    return mViewModel;
+  public AddressListBean getAddress() {
+    return mAddress;
   }
 
   @NonNull

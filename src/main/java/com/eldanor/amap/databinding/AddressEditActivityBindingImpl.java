@@ -22,15 +22,11 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_name, 1);
-        sViewsWithIds.put(R.id.et_phone, 2);
         sViewsWithIds.put(R.id.tv_location, 3);
         sViewsWithIds.put(R.id.tv_address, 4);
-        sViewsWithIds.put(R.id.et_address, 5);
         sViewsWithIds.put(R.id.ll_house_layout, 6);
         sViewsWithIds.put(R.id.et_house_name, 7);
         sViewsWithIds.put(R.id.house_line, 8);
-        sViewsWithIds.put(R.id.sw_default, 9);
         sViewsWithIds.put(R.id.bt_save, 10);
     }
     // views
@@ -54,7 +50,11 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
             , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.etAddress.setTag(null);
+        this.etName.setTag(null);
+        this.etPhone.setTag(null);
         this.mboundView0.setTag(null);
+        this.swDefault.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,8 +80,8 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((AddressListBean) variable);
+        if (BR.address == variableId) {
+            setAddress((AddressListBean) variable);
         }
         else {
             variableSet = false;
@@ -89,12 +89,12 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable AddressListBean ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setAddress(@Nullable AddressListBean Address) {
+        this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 
@@ -105,10 +105,46 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String addressPhone = null;
+        boolean addressIsDefault = false;
+        String addressConsignee = null;
+        AddressListBean address = mAddress;
+        String addressAddress = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (address != null) {
+                    // read address.phone
+                    addressPhone = address.getPhone();
+                    // read address.isDefault
+                    addressIsDefault = address.isDefault();
+                    // read address.consignee
+                    addressConsignee = address.getConsignee();
+                    // read address.address
+                    addressAddress = address.getAddress();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, addressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, addressConsignee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, addressPhone);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swDefault, addressIsDefault);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): address
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -4,6 +4,9 @@ import com.eldanor.testing.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.JsonParser
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -90,6 +93,38 @@ class AddressTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_del).performClick()
         waitFor { delete.isFinishing }
         assertFalse(addresses().any { it["id"] == added["id"] })
+    }
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun theRowsShowTheirReceiversAndAnEditedAddressOpensWithItsFields() {
+        server.list("addresses").add(JsonParser.parseString("""{"id":"A7","memberId":"1001","consignee":"赵六","phone":"13900000007",
+            "provinceName":"浙江省","cityName":"杭州市","districtName":"西湖区","address":"文三路8号","fullAddress":"浙江省杭州市西湖区文三路8号","isDefault":false}"""))
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
+        val list = Robolectric.buildActivity(MyAddressActivity::class.java, nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name }).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (rows.adapter?.itemCount ?: 0) == 2 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertTrue(texts(rows.findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("王小明", "13800000001")))
+        assertTrue(texts(rows.findViewHolderForAdapterPosition(1)!!.itemView).containsAll(listOf("赵六", "13900000007")))
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_edit).performClick()
+        val edit = Robolectric.buildActivity(EditAddressActivity::class.java, nextStarted(app) { it.component?.className == EditAddressActivity::class.java.name }).setup().get()
+        assertEquals(listOf("王小明", "13800000001", "武林广场1号"),
+            listOf(R.id.et_name, R.id.et_phone, R.id.et_address).map { edit.findViewById<EditText>(it).text.toString() })
+        assertTrue(edit.findViewById<SwitchCompat>(R.id.sw_default).isChecked)
+        edit.findViewById<EditText>(R.id.et_name).setText(" ")
+        edit.findViewById<View>(R.id.bt_save).performClick()
+        assertEquals("收货人", toast())
+        edit.findViewById<EditText>(R.id.et_name).setText("王小明")
+        edit.findViewById<EditText>(R.id.et_phone).setText("13800000009")
+        edit.findViewById<View>(R.id.bt_save).performClick()
+        waitFor { edit.isFinishing }
+        val saved = addresses().single { it["id"].asString == "A1" }
+        assertEquals(listOf("王小明", "13800000009", "武林广场1号", "true"), listOf("consignee", "phone", "address", "isDefault").map { saved[it].asString })
     }
 
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString()

@@ -62,7 +62,7 @@ class EditAddressActivity :
             this.data = data as AddressListBean
             setToolBar("编辑地址")
             // Binds the loaded address to the layout so the fields open pre-filled.
-            mBinding?.setVariable(BR.viewModel, this.data)
+            mBinding?.setVariable(BR.address, this.data)
             mBinding?.executePendingBindings()
             mToolbar?.setRightTitleText("删除")
             mToolbar?.setRightTitleClickListener(this)
