@@ -59,6 +59,7 @@ class IMApplication : IApp {
 
     override fun onCreate(base: Context) {
         YGLog.w("module_im:im模块初始化", 3)
+        initRongIM(base)
     }
 
     override fun attachBaseContext(base: Context) {

@@ -43,7 +43,6 @@ class ImChatTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         connect("1001")
-        IMUtils.initRongContext(app) // as IM first starts in the app: the kit's message views and plugins, once a process
     }
 
     @After

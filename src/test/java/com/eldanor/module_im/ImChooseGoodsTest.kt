@@ -47,7 +47,6 @@ class ImChooseGoodsTest {
     fun setUp() {
         server = TestBackend.start(app)
         signIn("1001")
-        IMUtils.initRongContext(app) // as IM first starts in the app: the kit's message views and plugins, once a process
     }
 
     private fun signIn(userId: String) {

@@ -84,8 +84,7 @@ class LiveTabTest {
     @After
     fun tearDown() {
         built.asReversed().forEach { it.close() }
-        // out of the rooms' chat and signed out of IM, as the next test class expects the IM client (it connects its own user;
-        // a chat opened while IMUtils counts as logged in skips the start that registers the app's IM modules)
+        // out of the rooms' chat and signed out of IM, as the next test class expects the IM client (it connects its own user)
         server.list("lives").forEach { HNLiveIMUtil.quitChatRoom(it.asJsonObject["chatId"]?.asString, null) }
         IMUtils.logout()
         freshLiveStatics()
@@ -150,6 +149,27 @@ class LiveTabTest {
 
     private fun chatShows(control: View, text: String) = control.findViewById<RecyclerView>(R.id.chat_recycler_view).let { chat ->
         await { (0 until chat.childCount).map { chat.getChildAt(it).findViewById<TextView>(R.id.tvContent).text.toString() }.firstOrNull { it.contains(text) } }
+    }
+
+    @Test
+    fun aViewersRoomShowsTheGoodsTheAnchorAdds() {
+        val (main, list) = livePage()
+        val (_, control) = enterRoom(main, list)
+        control.findViewById<View>(R.id.iv_cart).performClick()
+        val goods = ShadowDialog.getLatestDialog() as com.melsavo.live.uikit.goods.GoodsListDialog
+        val title = goods.findViewById<TextView>(R.id.tv_title)
+        await { title.takeIf { it.text == "全部商品 (1)" } }
+
+        // the anchor adds the oranges: the server holds them, and the anchor's notice comes to the room's chat room
+        val oranges = server.list("liveGoods")[1].asJsonObject.deepCopy().apply { addProperty("sort", 2) }
+        server.find("lives", "liveId", "L1").getAsJsonArray("items").add(oranges)
+        val notice = com.melsavo.live.bean.HNChatMessageBean().apply {
+            userId = "A9"; roomId = "chat-L1"; userRole = com.melsavo.live.bean.HNLiveUserRole.AUTHOR.role
+            type = com.melsavo.live.bean.HNLiveMessageType.TYPE_10.type; message = ""; ext = "[$oranges]"
+        }
+        RongIMClient.getInstance().insertIncomingMessage(io.rong.imlib.model.Conversation.ConversationType.CHATROOM, "chat-L1", "A9",
+            io.rong.imlib.model.Message.ReceivedStatus(0), notice)
+        await { title.takeIf { it.text == "全部商品 (2)" } }
     }
 
     @Test

@@ -48,7 +48,6 @@ class PermissionTipDialogTest {
         SPUtils.setParam(app, "userId", "1001")
         RongIM.connect("rc:1001", null)
         waitFor { RongIMClient.getInstance().currentUserId == "1001" }
-        IMUtils.initRongContext(app) // as IM first starts in the app: the kit's message views and plugins, once a process
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         IMUtils.startPrivateChat(host, "1002", "阿花")
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
