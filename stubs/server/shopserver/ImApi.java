@@ -46,7 +46,13 @@ final class ImApi {
             }
             throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "素材不存在");
         });
-        // groups and their members
+        // groups and their members; the IM service delivers a group's messages to its members as kept here
+        io.rong.imlib.RongIMClient.setGroupMembers(id -> {
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            JsonObject g = server.find("imGroups", "groupId", id);
+            if (g != null) for (JsonElement m : g.getAsJsonArray("members")) ids.add(m.getAsJsonObject().get("userId").getAsString());
+            return ids;
+        });
         // only members see the members: one who scanned the group's code is refused and stays to join
         server.route("community/auth/msg/group/user/list", call -> {
             JsonObject g = group(server, call.param("groupId"));
@@ -59,6 +65,8 @@ final class ImApi {
             JsonObject g = group(server, call.param("groupId") != null ? call.param("groupId") : call.param("id")), v = g.deepCopy();
             v.addProperty("userCount", g.getAsJsonArray("members").size());
             for (JsonElement m : members(server, g)) if (m.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) v.add("userInfo", m);
+            // the group's card code: the app's link to its scan-to-join page with the group and the time it was made
+            v.addProperty("qrCode", "https://www.app.example/im/scanJoinGroup?groupId=" + g.get("groupId").getAsString() + "&timeStamp=" + System.currentTimeMillis());
             return v;
         });
         server.route("community/auth/msg/group/list", call -> {
@@ -81,15 +89,22 @@ final class ImApi {
             g.add("members", new JsonArray());
             server.list("imGroups").add(g);
             join(g, call.memberId, 1);
-            for (JsonElement u : call.body.getAsJsonArray("users")) join(g, u.getAsJsonObject().get("userId").getAsString(), 0);
+            for (JsonElement u : call.body.getAsJsonArray("users")) join(g, u.getAsJsonObject().get("userId").getAsString(), 3);
             return groupView(g);
         });
         server.route("community/auth/msg/group/user/add", call -> {
             JsonObject g = group(server, call.param("groupId"));
             JsonElement users = call.body.get("users");
             // the users picked (group info's add), else the caller himself (joining by QR code)
-            if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 0);
-            else join(g, call.memberId, 0);
+            if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 3);
+            else join(g, call.memberId, 3);
+            return true;
+        });
+        // only the owner dismisses the group: it is gone for all its members
+        server.route("community/auth/msg/group/dismiss", call -> {
+            JsonObject g = group(server, call.param("groupId")), me = member(g, call.memberId);
+            if (me == null || me.get("role").getAsInt() != 1) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "只有群主才能解散群");
+            server.list("imGroups").remove(g);
             return true;
         });
         server.route("community/auth/msg/group/user/quit", call -> {
@@ -357,8 +372,8 @@ final class ImApi {
             JsonObject apply = application(server, call.param("id")), g = group(server, apply.get("groupId").getAsString());
             JsonObject me = member(g, call.memberId);
             if (me == null || me.get("role").getAsInt() == 0 || me.get("role").getAsInt() == 3) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "只有群主或群管理员才能确认");
-            if (apply.has("users")) for (JsonElement id : apply.getAsJsonArray("users")) join(g, id.getAsString(), 0);
-            else join(g, apply.get("userId").getAsString(), 0);
+            if (apply.has("users")) for (JsonElement id : apply.getAsJsonArray("users")) join(g, id.getAsString(), 3);
+            else join(g, apply.get("userId").getAsString(), 3);
             apply.addProperty("status", 1);
             return true;
         });
@@ -387,7 +402,8 @@ final class ImApi {
             }
             return rows;
         });
-        server.route("community/auth/msg/group/user/role/update", call -> setEach(server, call, "role", call.param("role")));
+        // a manager taken off (role 0 asked) is a plain member again
+        server.route("community/auth/msg/group/user/role/update", call -> setEach(server, call, "role", "0".equals(call.param("role")) ? "3" : call.param("role")));
         server.route("community/auth/msg/group/user/gag/update", call -> setEach(server, call, "status", call.param("status")));
         server.route("community/auth/msg/group/user/addFriendStatus/update", call -> setEach(server, call, "addFriendStatus", call.param("addFriendStatus")));
         server.route("community/auth/msg/group/user/delete", call -> {
@@ -399,7 +415,7 @@ final class ImApi {
         server.route("community/auth/msg/group/user/transferLeader", call -> {
             JsonObject g = group(server, call.param("groupId")), to = member(g, call.param("userId"));
             if (to == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
-            member(g, call.memberId).addProperty("role", 0);
+            member(g, call.memberId).addProperty("role", 3);
             to.addProperty("role", 1);
             return true;
         });
@@ -551,7 +567,7 @@ final class ImApi {
     }
 
     private static JsonObject memberById(ShopServer server, String id) {
-        JsonObject member = server.find("members", "id", id);
+        JsonObject member = user(server, id); // a shop member or one of the IM users
         if (member == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
         return member;
     }

@@ -21,8 +21,9 @@ import java.util.Set;
 /**
  * The IM client. It connects with a token issued by the app's backend ("rc:" + the user's id), keeps
  * every user's conversations and messages in this process, and delivers a message to the other side:
- * a private message to the target user's conversation with the sender, a group or chat-room message to
- * every other member who has that conversation. The connected user's listener hears what reaches him.
+ * a private message to the target user's conversation with the sender, a group message to every other
+ * member of the group as the app's backend keeps it, a chat-room message to who joined. The connected
+ * user's listener hears what reaches him.
  */
 public class RongIMClient {
     public static abstract class ResultCallback<T> {
@@ -128,6 +129,8 @@ public class RongIMClient {
     private static final Map<String, Set<String>> CHAT_ROOMS = new HashMap<>();
     private static final Set<Class<? extends MessageContent>> TYPES = new HashSet<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** groupId -> its members' ids: the service learns them from the app's backend (the backend stand-in sets this). */
+    private static java.util.function.Function<String, List<String>> groupMembers = id -> new ArrayList<>();
     private static OnReceiveMessageListener receiveListener;
     private static ConnectionStatusListener statusListener;
     private static int nextMessageId = 1;
@@ -147,6 +150,8 @@ public class RongIMClient {
     public static boolean isInitialized() { return context != null; }
 
     public static void registerMessageType(Class<? extends MessageContent> type) { TYPES.add(type); }
+
+    public static void setGroupMembers(java.util.function.Function<String, List<String>> members) { groupMembers = members; }
 
     public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) { receiveListener = listener; }
 
@@ -236,6 +241,8 @@ public class RongIMClient {
         } else if (m.getConversationType() == Conversation.ConversationType.CHATROOM) {
             Set<String> members = CHAT_ROOMS.get(m.getTargetId());
             if (members != null) receivers.addAll(members);
+        } else if (m.getConversationType() == Conversation.ConversationType.GROUP) {
+            receivers.addAll(groupMembers.apply(m.getTargetId()));
         } else {
             for (Map.Entry<String, LinkedHashMap<String, Chat>> e : STORE.entrySet()) {
                 if (e.getValue().containsKey(key(m.getConversationType(), m.getTargetId()))) receivers.add(e.getKey());

@@ -8,7 +8,7 @@ import io.rong.imlib.model.MessageContent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@MessageTag(value = "RC:InfoNtf", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
+@MessageTag(value = "RC:InfoNtf", flag = MessageTag.ISPERSISTED)
 public class InformationNotificationMessage extends MessageContent {
     private String message = "";
     private String extra;

@@ -13,9 +13,13 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
+import com.eldanor.module_im.ui.ConversationActivity
+import com.eldanor.module_im.ui.YGConversationListFragment
 import com.eldanor.module_im.ui.group.NewGroupAddUserActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import io.rong.imkit.fragment.ConversationFragment
+import io.rong.imlib.RongIMClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,17 +131,23 @@ class ImFriendsTest {
         assertEquals(setOf("邻里团购群", "拼菜二群"), (0 until groups.childCount).map { groups.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
     }
 
-    /** The screen that the messages tab's "+" menu item [name] opens. */
-    private fun fromMessagesMenu(name: String): Activity {
+    /** The app started as the signed-in [userId], once its start has signed him into IM: its messages tab. */
+    private fun messagesTab(userId: String = "1001"): Pair<MainActivity, View> {
         YGRouterManager.instance = null // the router keeps the first activity it is given
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<ViewGroup>(com.eldanor.yeahgo.R.id.ll_tab)
-        waitFor { tabs.childCount > 0 }
+        waitFor { tabs.childCount > 0 && RongIMClient.getInstance().currentUserId == userId && IMUtils.isLogin }
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
             .first { it.findViewById<TextView>(com.eldanor.yeahgo.R.id.tv_tab_title).text == "消息" }.performClick()
         val msg = { main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().firstOrNull()?.view }
         waitFor { msg() != null }
-        msg()!!.findViewById<View>(com.eldanor.yeahgo.R.id.add_iv).performClick()
+        return main to msg()!!
+    }
+
+    /** The screen that the messages tab's "+" menu item [name] opens. */
+    private fun fromMessagesMenu(name: String): Activity {
+        val (main, msg) = messagesTab()
+        msg.findViewById<View>(com.eldanor.yeahgo.R.id.add_iv).performClick()
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.goods_type_rv)
         waitFor { menu.childCount > 0 }
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name).text == name }.performClick()
@@ -153,16 +163,47 @@ class ImFriendsTest {
     }
 
     @Test
-    fun startingAGroupChatFromTheMessagesMenuMakesAGroupWithThePickedFriendAndOpensItsChat() {
+    fun aGroupChatStartedFromTheMessagesMenuWithTwoFriendsBringsItsFirstTextToEach() {
+        server.list("imFriendships").add(com.google.gson.JsonParser.parseString("""{"memberId": "1001", "toMemberId": "1003"}"""))
+        IMUtils.logout() // no IM session before the app's start (an earlier test may have left one)
         val picker = fromMessagesMenu("发起群聊")
         tapRow(picker.findViewById(R.id.recyclerView), "阿花")
+        tapRow(picker.findViewById(R.id.recyclerView), "老李")
         picker.findViewById<View>(R.id.txt_right_title).performClick()
         waitFor { picker.isFinishing }
         val group = server.list("imGroups").map { it.asJsonObject }.last()
-        assertEquals(listOf("1001", "1002"), group.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
-        val chat = shadowOf(picker).nextStartedActivity.data!!
-        assertEquals(listOf("conversation", "group"), chat.pathSegments)
-        assertEquals(group["groupId"].asString, chat.getQueryParameter("targetId"))
+        assertEquals(listOf("1001", "1002", "1003"), group.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
+        val intent = shadowOf(picker).nextStartedActivity
+        assertEquals(listOf("conversation", "group"), intent.data!!.pathSegments)
+        assertEquals(group["groupId"].asString, intent.data!!.getQueryParameter("targetId"))
+
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup()
+        val extension = chat.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension
+        extension.inputEditText.setText("周六上午九点小区门口拿菜")
+        extension.sendButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the kit, set up at the app's start, shows the text as typed and the app's "+" plugins
+        val window = (chat.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().requireView() as ViewGroup)
+            .getChildAt(0) as android.widget.ListView
+        assertEquals("周六上午九点小区门口拿菜", (window.adapter.getView(window.adapter.count - 1, null, window) as TextView).text.toString())
+        val plugins = extension.getChildAt(1) as ViewGroup
+        assertTrue((0 until plugins.childCount).map { (plugins.getChildAt(it) as TextView).text.toString() }.containsAll(listOf("商品", "活动")))
+        chat.close() // the sender leaves the chat
+
+        // each member's app on his own phone, signed into IM with his token (the backend stand-in's user center knows
+        // only the shop's members, so the app's start cannot fetch it): the group's row in his messages tab, unread
+        for (member in listOf("1002", "1003")) {
+            signIn(member)
+            IMUtils.disconnect()
+            IMUtils.login("rc:$member")
+            val main = messagesTab(member).first
+            val list = { main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first().childFragmentManager.fragments
+                .filterIsInstance<YGConversationListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            val row = { list()?.takeIf { it.childCount > 0 }?.getChildAt(0) }
+            waitFor { row()?.findViewById<TextView>(R.id.tv_content)?.text == "周六上午九点小区门口拿菜" }
+            assertEquals("周六上午九点小区门口拿菜", row()!!.findViewById<TextView>(R.id.tv_content).text.toString())
+            assertEquals("1", row()!!.findViewById<TextView>(R.id.tv_unread).text.toString())
+        }
     }
 
     @Test

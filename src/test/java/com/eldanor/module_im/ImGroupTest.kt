@@ -14,12 +14,16 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
+import com.eldanor.module_im.ui.ConversationActivity
+import io.rong.imkit.fragment.ConversationFragment
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Message
 import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.message.InformationNotificationMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -159,13 +163,33 @@ class ImGroupTest {
     }
 
     @Test
-    fun liftingAMembersBanTellsTheGroup() {
-        val picker = manage(R.id.cl_set_silent, "-2", "老李")
-        waitFor { picker.isFinishing }
+    fun aMemberBannedFromTheGroupInfoCannotTypeUntilTheBanIsLifted() {
+        member("1003")!!.addProperty("status", 0) // 老李 may talk
+        val ban = manage(R.id.cl_set_silent, "-1", "老李")
+        waitFor { ban.isFinishing }
+        assertEquals(1, member("1003")!!["status"].asInt)
+        val lift = manage(R.id.cl_set_silent, "-2", "老李")
+        waitFor { lift.isFinishing }
         assertEquals(0, member("1003")!!["status"].asInt)
-        val bans = { RongIMClient.getInstance().messages(ConversationType.GROUP, "g1").mapNotNull { it.content as? YGBanned } }
-        waitFor { bans().isNotEmpty() }
-        assertEquals("1003" to 1, bans().last().let { it.userIds to it.type })
+
+        // 老李's app with the group's chat open: the two ban messages the owner's app sent reach him one by one
+        signIn("1003")
+        IMUtils.myUserInfo = null // the app's own user, loaded for the user signed in
+        waitFor { IMUtils.getMyUserInfo().id == "1003" }
+        val bans = RongIMClient.getInstance().messages(ConversationType.GROUP, "g1").filter { it.content is YGBanned }.takeLast(2)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        IMUtils.startChat(host, ConversationType.GROUP, "g1", "邻里团购群")
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { chat.viewModel.groupInfo.value != null }
+        val input = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension.inputEditText
+        assertTrue(input.isEnabled)
+        fun arrives(m: Message) = RongIMClient.getInstance().insertIncomingMessage(ConversationType.GROUP, "g1", m.senderUserId, Message.ReceivedStatus(0), m.content)
+        arrives(bans[0])
+        waitFor { !input.isEnabled }
+        assertFalse(input.isEnabled)
+        arrives(bans[1])
+        waitFor { input.isEnabled }
+        assertTrue(input.isEnabled)
     }
 
     @Test
@@ -212,7 +236,7 @@ class ImGroupTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
         waitFor { picker.isFinishing }
         assertEquals(1, member("1002")!!["role"].asInt)
-        assertEquals(0, member("1001")!!["role"].asInt)
+        assertEquals(3, member("1001")!!["role"].asInt)
         val notices = { RongIMClient.getInstance().messages(ConversationType.GROUP, "g1").mapNotNull { (it.content as? InformationNotificationMessage)?.message } }
         waitFor { notices().isNotEmpty() }
         assertEquals("阿花已成为新的群主", notices().last())
@@ -225,5 +249,17 @@ class ImGroupTest {
         val card = next(info)
         assertEquals("邻里团购群", card.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("打开“示例”APP，点击“聊天”板块中的“+”，扫码加入群聊", card.findViewById<TextView>(R.id.tv_tip).text.toString())
+        // its code opens the group's scan-to-join page
+        val code = android.net.Uri.parse(card.intent.getStringExtra("qrCode"))
+        assertEquals("/im/scanJoinGroup" to "g1", code.path to code.getQueryParameter("groupId"))
+    }
+
+    @Test
+    fun theOwnerDismissesTheGroupFromItsInfo() {
+        val info = groupInfo()
+        info.findViewById<View>(R.id.exitGroup).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
+        waitFor { info.isFinishing }
+        assertEquals(null, server.find("imGroups", "groupId", "g1"))
     }
 }

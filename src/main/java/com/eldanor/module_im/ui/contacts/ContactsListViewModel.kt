@@ -420,13 +420,13 @@ class ContactsListViewModel : BaseViewModel() {
             val s = textMessage2.userIds
             // Only the final character is dropped, so userIds must end with a comma here.
             textMessage2.userIds = s.substring(0, s.length - 1)
-            // 封装禁言类型。取消禁言：1、设置禁言：3
+            // 封装禁言类型。取消禁言：3、设置禁言：1
             if (status == 0) {
                 // 取消禁言
-                textMessage2.type = 1
+                textMessage2.type = 3
             } else
             // 设置禁言
-                textMessage2.type = 3
+                textMessage2.type = 1
             // The YGBanned message goes to the group conversation only after the server call
             // succeeds.
             val message = Message.obtain(

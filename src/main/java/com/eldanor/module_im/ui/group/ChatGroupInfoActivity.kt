@@ -292,13 +292,13 @@ class ChatGroupInfoActivity: BaseActivity<IMChatViewMode, ActivityChatGroupInfoB
         }
 
         // On success the switch state is copied into the cached group info, and a banned message
-        // is sent with type 2 when on and 0 when off. On failure the switch is flipped back to
+        // is sent with type 0 when on and 2 when off. On failure the switch is flipped back to
         // undo the tap.
         viewModel.getSilentStatus().observe(this) {
             if (it) {
                 //改变全局变量
                 viewModel.getGroupInfo().value?.status = if (findViewById<Switch>(R.id.sw_silent).isChecked) 1 else 0
-                IMUtils.sendBannedMsg(this.groupId.toString(), if (findViewById<Switch>(R.id.sw_silent).isChecked) 2 else 0, "")
+                IMUtils.sendBannedMsg(this.groupId.toString(), if (findViewById<Switch>(R.id.sw_silent).isChecked) 0 else 2, "")
             } else {
                 // Reverts the tap because the server rejected the change. isChecked is set
                 // directly, so the click listener does not fire again.
