@@ -52,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -68,8 +69,14 @@ class MineScreensTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their code countdowns (timer threads that post to the main looper) stop with them. */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopBackend() = TestBackend.stop()
+    fun stopBackend() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun login(memberId: String) = SPUtils.setParam(app, "accessToken", server.sessions.issue(memberId).accessToken)
 
@@ -79,7 +86,7 @@ class MineScreensTest {
         return intent!!
     }
 
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).setup().get()
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).also { built.add(it) }.setup().get()
 
     private fun lastDialog() = ShadowDialog.getLatestDialog()
 

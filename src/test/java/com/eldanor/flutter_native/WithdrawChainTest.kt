@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -67,8 +68,14 @@ class WithdrawChainTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their code countdowns (timer threads that post to the main looper) stop with them. */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopBackend() = TestBackend.stop()
+    fun stopBackend() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** A store owner (userType 1) with a certified real name, whose account has the pay password 246810. */
     private fun storeOwner(memberId: String, phone: String): JsonObject {
@@ -90,7 +97,7 @@ class WithdrawChainTest {
         return intent!!
     }
 
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).setup().get()
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).also { built.add(it) }.setup().get()
 
     private fun accountHome(): FinancialAccountHomeActivity {
         YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts")

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The home part's goods screens, opened by their routes, on the backend stand-in's seed-home.json. */
@@ -40,8 +41,12 @@ class HomeGoodsTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        built.asReversed().forEach { it.close() }
         System.clearProperty("amap.location")
         TestBackend.stop()
     }
@@ -58,7 +63,7 @@ class HomeGoodsTest {
         val intent = nextStarted(app) { type == null || it.component?.className == type }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
     }
 
     /** The texts of view [id] in the rows of list [listId], once rows with that view are there. */

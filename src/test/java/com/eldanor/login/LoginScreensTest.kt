@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import shopserver.LoginApi
 import shopserver.ShopServer
 
@@ -42,8 +43,14 @@ class LoginScreensTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their code countdowns (timer threads that post to the main looper) stop with them. */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopBackend() = TestBackend.stop()
+    fun stopBackend() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private val users get() = YGRouterManager.getInstance(app).getService("/login/user") as IUserService
 
@@ -51,7 +58,7 @@ class LoginScreensTest {
         YGRouterManager.getInstance(app).navigateUrl(path, extras)
         val intent = nextStarted(app) { it.component?.className == type.name }
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
     }
 
     private fun LoginPwdActivity.login(phone: String, password: String) {
@@ -103,6 +110,8 @@ class LoginScreensTest {
         screen.findViewById<EditText>(R.id.et_pwd).setText("new2026ab")
         screen.findViewById<LinearLayout>(R.id.loading_layout).performClick()
         await { server.data.getAsJsonObject("loginPasswords")["13800000001"].asString.takeIf { it == "new2026ab" } }
+        // the screen closes a second after the set toast (a timer thread of its own, which its destruction does not stop)
+        await { screen.takeIf { it.isFinishing } }
     }
 
     @Test
@@ -116,5 +125,7 @@ class LoginScreensTest {
         screen.findViewById<LinearLayout>(R.id.loading_wx_layout).performClick()
         await { users.isLogin(app).takeIf { it } }
         assertEquals("wx2001", server.find("members", "phoneNumber", "13800000009")["wxUId"].asString)
+        // the screen closes a second after the bound toast (a timer thread of its own, which its destruction does not stop)
+        await { screen.takeIf { it.isFinishing } }
     }
 }

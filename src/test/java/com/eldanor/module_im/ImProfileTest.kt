@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -45,8 +46,14 @@ class ImProfileTest {
         SPUtils.setParam(app, "userId", userId)
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
         ARouter.getInstance().build(path).with(extras).navigation(app)
@@ -54,7 +61,7 @@ class ImProfileTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
     }
 
     private fun friendship(a: String, b: String) = server.list("imFriendships").map { it.asJsonObject }

@@ -1,6 +1,7 @@
 package com.eldanor.shopping
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.event.EventMessage
@@ -212,6 +213,7 @@ class CashierResultPagesTest {
         dialog.show()
         dialog.findViewById<TextView>(R.id.un_finish_content_pay_tv).performClick()
         assertFalse(dialog.isShowing)
+        shadowOf(Looper.getMainLooper()).idle() // the dialog's dismiss listener, which stops its countdown's timer thread, runs from the looper
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == CashierActivity::class.java.name })
     }
 }

@@ -9,6 +9,7 @@ import com.eldanor.lib_util.Permission
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.dialog.BottomDialog
 import com.eldanor.widgets.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -23,10 +25,16 @@ import java.io.File
 /** The full-screen image viewer, started as its callers start it, pages through the images. */
 @RunWith(RobolectricTestRunner::class)
 class ImageShowActivityTest {
+    /** The screens a test opened: closed in tear-down, so the picture loads still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
     private fun open(images: ArrayList<String>, position: Int): ImageShowActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).also { built.add(it) }.setup().get()
         ImageShowActivity.startActivity(host, images, position)
-        return Robolectric.buildActivity(ImageShowActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ImageShowActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
     }
 
     @Test
