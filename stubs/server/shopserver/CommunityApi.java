@@ -98,7 +98,7 @@ final class CommunityApi {
         server.route("community/option/dynamic/hotList", call -> dynamicPage(server, call, null));
         server.route("community/auth/dynamic/followList", call -> dynamicPage(server, call, "follow"));
         server.route("community/option/circle/dynamicList", call -> dynamicPage(server, call, "circle"));
-        server.route("community/option/dynamic/nearby", call -> dynamicPage(server, call, null));
+        server.route("community/option/dynamic/nearby", call -> dynamicPage(server, call, "nearby"));
         server.route("community/option/dynamic/detail", call -> {
             JsonObject dynamic = server.find("dynamics", "id", required(call, "id"));
             if (dynamic == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "动态不存在");
@@ -171,7 +171,11 @@ final class CommunityApi {
                 JsonObject user = server.find("communityUsers", "id", c.get("userId").getAsString());
                 JsonObject row = new JsonObject();
                 row.add("id", c.get("id"));
-                row.add("commentId", c.get("id"));
+                // sourceId: the comment or reply itself; commentId: the comment a reply is under
+                row.add("sourceId", c.get("id"));
+                row.add("commentId", c.has("commentId") ? c.get("commentId") : c.get("id"));
+                row.addProperty("likeNum", commentLikes(server, c.get("id").getAsString(), null));
+                row.addProperty("isLike", commentLikes(server, c.get("id").getAsString(), call.memberId) > 0);
                 row.add("userId", c.get("userId"));
                 row.add("name", user.get("nickName"));
                 row.add("headUrl", user.get("icon"));
@@ -179,12 +183,60 @@ final class CommunityApi {
                 row.add("dynamicId", c.get("dynamicId"));
                 row.add("dynamicContent", dynamic.get("content"));
                 row.addProperty("time", c.get("createTime").getAsString());
-                row.addProperty("type", c.has("parentId") ? 2 : 1);
+                row.addProperty("type", c.has("commentId") ? 2 : 1);
                 row.addProperty("image", "");
                 row.addProperty("isRead", true);
                 rows.add(row);
             }
             return page(rows);
+        });
+        // a comment's or a reply's like: type 1 likes (false when already liked), any other type takes the like back
+        ShopServer.Endpoint likeComment = call -> {
+            JsonObject comment = server.find("dynamicComments", "id", required(call, "id"));
+            if (comment == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "评论不存在");
+            boolean liked = commentLikes(server, comment.get("id").getAsString(), call.memberId) > 0;
+            JsonArray likes = server.list("commentLikes");
+            if (!"1".equals(call.param("type"))) {
+                for (int i = likes.size() - 1; i >= 0; i--) {
+                    JsonObject l = likes.get(i).getAsJsonObject();
+                    if (l.get("commentId").equals(comment.get("id")) && l.get("memberId").getAsString().equals(call.memberId)) likes.remove(i);
+                }
+                return true;
+            }
+            if (liked) return false;
+            JsonObject like = new JsonObject();
+            like.add("commentId", comment.get("id"));
+            like.addProperty("memberId", call.memberId);
+            likes.add(like);
+            return true;
+        };
+        server.route("community/auth/comment/like", likeComment);
+        server.route("community/auth/reply/like", likeComment);
+        // the caller's own reply removed; its id answered
+        server.route("community/auth/reply/delete", call -> {
+            JsonObject reply = server.find("dynamicComments", "id", required(call, "id"));
+            if (reply == null || !reply.has("commentId") || !reply.get("userId").getAsString().equals(call.memberId)) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "回复不存在");
+            server.list("dynamicComments").remove(reply);
+            return reply.get("id").getAsString();
+        });
+        // the life circles the caller has posted in
+        server.route("community/auth/circle/userList", call -> {
+            int page = number(call, "page", 1), size = number(call, "size", 20);
+            JsonArray circles = new JsonArray();
+            for (JsonElement e : server.list("lifeCircles")) {
+                for (JsonElement d : server.list("dynamics")) {
+                    JsonObject dynamic = d.getAsJsonObject();
+                    if (dynamic.get("userId").getAsString().equals(call.memberId) && dynamic.has("circleId")
+                            && dynamic.get("circleId").equals(e.getAsJsonObject().get("id"))) {
+                        circles.add(e);
+                        break;
+                    }
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("total", circles.size());
+            result.add("records", slice(circles, page, size));
+            return result;
         });
         server.route("community/auth/dynamic/like", call -> {
             JsonObject dynamic = server.find("dynamics", "id", required(call, "id"));
@@ -203,7 +255,19 @@ final class CommunityApi {
         });
     }
 
-    /** The dynamics of [kind]: all (null), those of the users the caller follows ("follow"), or of one life circle ("circle"), newest first. */
+    /** Whether the dynamic was posted within NEARBY_METRES of the location asked (none asked: every dynamic). */
+    private static boolean near(ShopServer.Call call, JsonObject dynamic) {
+        JsonElement at = call.body.get("location");
+        if (at == null || !at.isJsonObject()) return true;
+        if (!dynamic.has("location") || !dynamic.get("location").isJsonObject()) return false;
+        JsonObject here = at.getAsJsonObject(), there = dynamic.getAsJsonObject("location");
+        return AmapApi.distance(here.get("lat").getAsDouble(), here.get("lng").getAsDouble(),
+                there.get("lat").getAsDouble(), there.get("lng").getAsDouble()) <= NEARBY_METRES;
+    }
+
+    private static final double NEARBY_METRES = 20_000;
+
+    /** The dynamics of [kind]: all (null), those of the users the caller follows ("follow"), of one life circle ("circle"), or posted near the location asked ("nearby"), newest first. */
     private static JsonObject dynamicPage(ShopServer server, ShopServer.Call call, String kind) {
         JsonArray rows = new JsonArray();
         JsonArray all = server.list("dynamics");
@@ -211,6 +275,7 @@ final class CommunityApi {
             JsonObject d = all.get(i).getAsJsonObject();
             if ("follow".equals(kind) && follows(server, call.memberId, d.get("userId").getAsString()) == null) continue;
             if ("circle".equals(kind) && !call.param("circleId").equals(d.has("circleId") ? d.get("circleId").getAsString() : "")) continue;
+            if ("nearby".equals(kind) && !near(call, d)) continue;
             rows.add(dynamicView(server, d, call.memberId));
         }
         return page(rows);
@@ -324,6 +389,16 @@ final class CommunityApi {
         boolean there = follows(server, from, to) != null, back = follows(server, to, from) != null;
         result.addProperty("relationType", there && back ? 3 : there ? 1 : back ? 2 : 0);
         return result;
+    }
+
+    /** The likes of a comment or reply: all of them, or with [memberId] that member's. */
+    private static int commentLikes(ShopServer server, String commentId, String memberId) {
+        int n = 0;
+        for (JsonElement e : server.list("commentLikes")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("commentId").getAsString().equals(commentId) && (memberId == null || l.get("memberId").getAsString().equals(memberId))) n++;
+        }
+        return n;
     }
 
     private static JsonObject like(ShopServer server, String dynamicId, String memberId) {

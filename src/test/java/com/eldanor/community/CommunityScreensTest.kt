@@ -10,9 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.amap.api.maps.CameraUpdateFactory
-import com.amap.api.maps.TextureMapView
-import com.amap.api.maps.model.LatLng
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
@@ -211,17 +208,37 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun aReplyToAReceivedCommentIsStoredUnderThatComment() {
+        val comments = open("/community/commentList", Bundle())
+        val list = comments.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { texts(list, R.id.tv_desc).isNotEmpty() }
+        list.getChildAt(0).performClick() // the comment's menu: like, reply, original, report
+        val menu = ShadowDialog.getLatestDialog()
+        val choices = menu.findViewById<RecyclerView>(com.eldanor.widgets.R.id.recyclerView)
+        waitFor { choices.childCount == 4 }
+        choices.getChildAt(1).performClick() // 回复
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_reply).setText("谢谢捧场")
+        input.findViewById<View>(R.id.tv_send).performClick()
+        waitFor { records("dynamicComments").any { it.get("content").asString == "谢谢捧场" } }
+        val reply = records("dynamicComments").single { it.get("content").asString == "谢谢捧场" }
+        assertEquals("c2", reply.get("commentId").asString)
+        assertEquals("1001", reply.get("userId").asString)
+    }
+
+    @Test
     fun nearbyDynamicsAreListedAroundThePlace() {
+        server.list("dynamics").add(JsonParser.parseString("""{"id": "d8", "userId": "1002", "content": "深圳湾散步", "circleId": "", "circleName": "", "images": [],
+            "createTime": "1717500000000", "commentNum": 0, "shareNum": 0, "hitsNum": 0, "location": {"lat": 22.52, "lng": 113.95}, "address": "深圳", "state": 1}"""))
         val near = open("/community/nearDynamic", Bundle().apply {
             putDouble(" latitude", 30.25)
             putDouble("longitude", 120.16)
             putString("data", "杭州西湖")
         })
         val list = near.findViewById<RecyclerView>(R.id.recyclerView)
-        near.findViewById<TextureMapView>(R.id.mapView).map.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(30.25, 120.16)))
         waitFor { contents(list).isNotEmpty() }
         assertEquals("杭州西湖", near.findViewById<TextView>(R.id.address_tv).text.toString())
-        assertEquals(listOf("周末去爬山", "西湖边的小馆子", "老街的早茶"), contents(list))
+        assertEquals(listOf("周末去爬山", "西湖边的小馆子", "老街的早茶"), contents(list)) // not the one posted in Shenzhen
     }
 
     @Test

@@ -58,13 +58,13 @@ public class AMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerListener = listener; }
 
-    /** Moves the camera now; the listener hears of the move once the main thread is free, as after a redraw. */
+    /** Moves the camera now; the listener set by the time the main thread is free hears of the move, as after a redraw. */
     public void moveCamera(CameraUpdate update) {
         camera = update.apply(camera);
         final CameraPosition position = camera;
-        final OnCameraChangeListener listener = cameraListener;
-        if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
+            OnCameraChangeListener listener = cameraListener;
+            if (listener == null) return;
             listener.onCameraChange(position);
             listener.onCameraChangeFinish(position);
         });
