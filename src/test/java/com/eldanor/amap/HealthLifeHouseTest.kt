@@ -1,6 +1,7 @@
 package com.eldanor.amap
 
 import com.eldanor.testing.waitFor
+import android.Manifest
 import android.app.Activity
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
@@ -26,11 +27,16 @@ class HealthLifeHouseTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = TestBackend.stop()
+    fun stop() {
+        System.clearProperty("amap.location")
+        TestBackend.stop()
+    }
 
     @Test
-    fun aStationFoundByKeywordIsChosenForTheHealthCard() {
+    fun aStationFoundByKeywordNearTheMemberIsChosenForTheHealthCard() {
         TestBackend.start(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("amap.location", "30.2741,120.1551") // the member is in Hangzhou
         YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         YGRouterManager.getInstance(app).navigateUrl("/amap/HealthLifeHouse", Bundle().apply { putInt("orderType", 0) })
         var intent: android.content.Intent? = null
@@ -44,12 +50,13 @@ class HealthLifeHouseTest {
         val list = activity.findViewById<RecyclerView>(R.id.search_result_recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // the Hangzhou stations, nearest first; Shenzhen's is beyond the picker's reach
+        assertEquals(listOf("武林健康生活馆", "西溪健康生活馆"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.store_name_tv).text.toString() })
         val row = list.getChildAt(0)
-        assertEquals("宝安健康生活馆", row.findViewById<TextView>(R.id.store_name_tv).text.toString())
 
         row.performClick()
         activity.findViewById<TextView>(R.id.bottom_ok).performClick()
-        assertEquals("H2001", SPUtils.getParam(app, "spHealthStoreNo", ""))
+        assertEquals("H1001", SPUtils.getParam(app, "spHealthStoreNo", ""))
         assertTrue(activity.isFinishing)
     }
 }

@@ -2,6 +2,8 @@ package com.eldanor.amap.ui.activity.healthLifeHouse
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -199,7 +201,14 @@ class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, Activity
         val front = if(mOrderType == 34) "station_manager" else "health_card"
         val user = YGUserService.getUser(mActivity)
         val id = user?.storeId
-        viewModel.getHealthStoreNearBy(latitude = "22.672029", longitude = "113.838054", keyword = mKeyword, type = front, myStoreNo =id ,storeNo = mStoreNo)
+        // the stations near the member: one location fix, as the store picker takes it
+        val client = AMapLocationClient(mActivity)
+        client.setLocationOption(AMapLocationClientOption().apply { isOnceLocation = true })
+        client.setLocationListener { location ->
+            client.onDestroy()
+            viewModel.getHealthStoreNearBy(latitude = location.latitude.toString(), longitude = location.longitude.toString(), keyword = mKeyword, type = front, myStoreNo =id ,storeNo = mStoreNo)
+        }
+        client.startLocation()
     }
 
     /**
