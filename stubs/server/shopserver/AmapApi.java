@@ -17,7 +17,11 @@ final class AmapApi {
         // amap ApiServiceMap.memberWordsShopNearBy: the same, whose name or address holds the keywords
         server.route("store/option/memberShop/nearbywords", call -> nearby(server.list("memberShops"), call, call.param("keywords")));
         // amap ApiServiceMap.getHealthStoreNearBy: health service stations, optionally by keyword
-        server.route("store/option/memberShopOperator/nearby", call -> nearby(server.list("healthStores"), call, call.param("keyword")));
+        server.route("store/option/memberShopOperator/nearby", call -> {
+            JsonArray stations = server.list("healthStores").deepCopy();
+            stations.addAll(server.list("healthBookingStores")); // the device stations are health stations too
+            return nearby(stations, call, call.param("keyword"));
+        });
         // widget ApiServiceAddress: the provinces, and the children (cities, then districts) of an area
         server.route("member/open/area/findAllProvinces", call -> children(server.list("areas"), "0"));
         server.route("member/open/area/findChildren", call -> children(server.list("areas"), call.param("id")));
@@ -53,7 +57,7 @@ final class AmapApi {
             JsonObject own = server.find("stores", "memberId", call.memberId);
             storeNo = own == null ? null : own.get("storeNo").getAsString();
         }
-        JsonObject store = storeNo == null ? null : server.find("memberShops", "storeNo", storeNo);
+        JsonObject store = storeNo == null ? null : HomeTabApi.anyStore(server, storeNo);
         if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
         return store;
     }

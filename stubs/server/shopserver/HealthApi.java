@@ -106,8 +106,22 @@ final class HealthApi {
             for (JsonElement e : server.list("healthGoods")) {
                 JsonObject goods = e.getAsJsonObject();
                 if (tag != null && !tag.equals("0") && !tag.equals(goods.get("classTag").getAsString())) continue; // class 0: all
+                // a supplier's goods (its home asks by supplierId)
+                String supplier = call.param("supplierId");
+                if (supplier != null && !(goods.has("supplierId") && supplier.equals(goods.get("supplierId").getAsString()))) continue;
                 if (name == null || goods.get("goodsName").getAsString().contains(name)) records.add(e);
             }
+            // topPrice 1: cheapest first, 2: dearest first; topSale 1: best selling first, 0: newest first
+            java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+            records.forEach(sorted::add);
+            String topPrice = call.param("topPrice"), topSale = call.param("topSale");
+            java.util.Comparator<JsonElement> price = java.util.Comparator.comparingLong(g -> g.getAsJsonObject().get("salePrice").getAsLong());
+            if ("1".equals(topPrice)) sorted.sort(price);
+            if ("2".equals(topPrice)) sorted.sort(price.reversed());
+            if ("1".equals(topSale)) sorted.sort(java.util.Comparator.comparingLong((JsonElement g) -> g.getAsJsonObject().get("saleNum").getAsLong()).reversed());
+            if ("0".equals(topSale)) java.util.Collections.reverse(sorted);
+            records = new JsonArray();
+            for (JsonElement g : sorted) records.add(g);
             if (name != null && !name.isEmpty()) {
                 JsonObject kept = null;
                 for (JsonElement e : server.list("healthSearchHistory")) {
@@ -126,6 +140,94 @@ final class HealthApi {
                 kept.addProperty("num", kept.get("num").getAsInt() + 1);
             }
             return page(records);
+        });
+        // the big-health coupon of a business (bizType): its config (amount only while the member has not received it), tips,
+        // the member's coupon amounts and records
+        server.route("integral/auth/coupon/getCouponConfig", call -> {
+            JsonObject config = couponConfig(server, call).deepCopy();
+            if (coupon(server, call.memberId, config.get("id").getAsString()) != null) config.remove("amount");
+            return config;
+        });
+        server.route("integral/auth/coupon/getCouponTips", call -> couponConfig(server, call));
+        server.route("integral/auth/coupon/receiveCoupon", call -> {
+            JsonObject config = couponConfig(server, call);
+            if (!config.get("id").getAsString().equals(call.param("configId"))) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "优惠券不存在");
+            if (coupon(server, call.memberId, call.param("configId")) != null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "已领取");
+            long now = System.currentTimeMillis();
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("id", "HC" + (server.list("healthCoupons").size() + 1));
+            coupon.addProperty("memberId", call.memberId);
+            coupon.add("configId", config.get("id"));
+            coupon.add("bizType", config.get("bizType"));
+            coupon.add("bizName", config.get("bizName"));
+            coupon.add("amount", config.get("amount"));
+            coupon.addProperty("amountType", 1); // 1 received, 2 spent
+            coupon.addProperty("createTime", DAY_FORMAT.format(new java.util.Date(now)));
+            coupon.addProperty("expireTime", DAY_FORMAT.format(new java.util.Date(now + config.get("validDays").getAsLong() * 86_400_000L)));
+            server.list("healthCoupons").add(coupon);
+            return true;
+        });
+        server.route("integral/auth/coupon/getCouponAmountInfo", call -> {
+            String bizType = call.param("bizType");
+            int received = 0, spent = 0;
+            JsonObject soonest = null;
+            for (JsonElement e : server.list("healthCoupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get("memberId").getAsString().equals(call.memberId) || !c.get("bizType").getAsString().equals(bizType)) continue;
+                if (c.get("amountType").getAsInt() == 2) spent += c.get("amount").getAsInt();
+                else {
+                    received += c.get("amount").getAsInt();
+                    if (soonest == null || c.get("expireTime").getAsString().compareTo(soonest.get("expireTime").getAsString()) < 0) soonest = c;
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("consumeAmount", spent);
+            info.addProperty("usableAmount", Math.max(0, received - spent));
+            if (soonest != null) {
+                info.add("validAmount", soonest.get("amount"));
+                info.add("validDate", soonest.get("expireTime"));
+                try {
+                    long left = DAY_FORMAT.parse(soonest.get("expireTime").getAsString()).getTime() - System.currentTimeMillis();
+                    info.addProperty("remainDays", Math.max(0, (left + 86_399_999L) / 86_400_000L));
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return info;
+        });
+        server.route("integral/auth/coupon/getCouponAmountDetail", call -> {
+            String bizType = call.param("bizType"), amountType = call.param("amountType");
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : server.list("healthCoupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("memberId").getAsString().equals(call.memberId) && c.get("bizType").getAsString().equals(bizType)
+                        && (amountType == null || amountType.equals(c.get("amountType").getAsString()))) mine.add(c);
+            }
+            int from = call.param("next") == null ? 0 : Integer.parseInt(call.param("next"));
+            int size = call.param("size") == null ? 20 : Integer.parseInt(call.param("size"));
+            JsonArray records = new JsonArray();
+            for (int i = from; i < Math.min(mine.size(), from + size); i++) records.add(mine.get(i));
+            JsonObject page = new JsonObject();
+            page.add("records", records);
+            page.addProperty("next", String.valueOf(from + records.size()));
+            page.addProperty("hasNext", from + records.size() < mine.size());
+            return page;
+        });
+        // the tip on the member's store when its service ends within 30 days (none: null)
+        server.route("healthy/auth/providerStore/storeExpireAppShow", call -> {
+            JsonObject store = server.find("stores", "memberId", call.memberId);
+            if (store == null || !store.has("expireDate")) return null;
+            try {
+                long left = DAY_FORMAT.parse(store.get("expireDate").getAsString()).getTime() - System.currentTimeMillis();
+                if (left > 30 * 86_400_000L) return null;
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+            JsonObject show = new JsonObject();
+            show.addProperty("title", "服务站将于" + store.get("expireDate").getAsString() + "到期");
+            show.addProperty("isFree", 1);
+            show.addProperty("jumpUrl", "");
+            return show;
         });
         // the big-health home: its notice for members who are no store, the goods classes as tabs
         server.route("cms/open/bigHealth/getContent", call -> server.data.get("healthBigContent"));
@@ -207,6 +309,23 @@ final class HealthApi {
         });
     }
 
+    private static final java.text.SimpleDateFormat DAY_FORMAT = new java.text.SimpleDateFormat("yyyy-MM-dd");
+
+    private static JsonObject couponConfig(ShopServer server, ShopServer.Call call) {
+        JsonObject config = server.find("healthCouponConfigs", "bizType", call.param("bizType"));
+        if (config == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "优惠券不存在");
+        return config;
+    }
+
+    /** The coupon the member received from a config, or null. */
+    private static JsonObject coupon(ShopServer server, String memberId, String configId) {
+        for (JsonElement e : server.list("healthCoupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("memberId").getAsString().equals(memberId) && c.get("configId").getAsString().equals(configId)) return c;
+        }
+        return null;
+    }
+
     /** The kind of history a call is about: 0 goods search (when not given), 3 healthy living, 4 big health. */
     private static String searchType(ShopServer.Call call) {
         String type = call.param("searchType");
@@ -224,7 +343,7 @@ final class HealthApi {
     }
 
     private static JsonObject store(ShopServer server, String storeNo) {
-        JsonObject store = server.find("healthBookingStores", "storeNo", storeNo);
+        JsonObject store = HomeTabApi.anyStore(server, storeNo);
         if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "门店不存在");
         return store;
     }

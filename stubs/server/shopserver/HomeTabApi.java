@@ -53,7 +53,7 @@ final class HomeTabApi {
             return banners;
         });
         server.route("store/option/storeShop/getStatus", call -> {
-            JsonObject store = server.find("memberShops", "storeNo", call.param("storeNo"));
+            JsonObject store = anyStore(server, call.param("storeNo"));
             if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "store not found");
             return store;
         });
@@ -90,5 +90,14 @@ final class HomeTabApi {
             }
             throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "邀请码无效");
         });
+    }
+
+    /** One set of stores for every store lookup: the pickup stores, the health stations and the booking stores, by storeNo. */
+    static JsonObject anyStore(ShopServer server, String storeNo) {
+        for (String key : new String[] {"memberShops", "healthStores", "healthBookingStores"}) {
+            JsonObject store = server.find(key, "storeNo", storeNo);
+            if (store != null) return store;
+        }
+        return null;
     }
 }

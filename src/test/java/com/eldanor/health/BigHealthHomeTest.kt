@@ -2,6 +2,13 @@ package com.eldanor.health
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.eldanor.health.bean.HealthCouponBean
+import com.eldanor.health.ui.largehealth.HealthGoodsCouponView
+import com.eldanor.lib_util.NumberUtil
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.health.HealthTesting.waitFor
@@ -36,6 +43,34 @@ class BigHealthHomeTest {
         waitFor { list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("氢水杯", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun aCouponOfTheCouponClassIsReceivedAndListed() {
+        val server = HealthTesting.signedIn()
+        server.find("members", "id", "1001").addProperty("identity", 4)
+        server.list("healthGoodsTags").add(JsonParser.parseString("""{"id": 13, "name": "领券专区", "sort": 3, "status": 1, "activityId": "888888"}"""))
+        val home = HealthTesting.open("/health/produceService", Bundle(), HealthGoodsActivity::class.java)
+        val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
+        waitFor { tabs.tabCount == 3 }
+        tabs.getTabAt(2)!!.select()
+        fun coupon(view: View = home.window.decorView): HealthGoodsCouponView? = view as? HealthGoodsCouponView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { coupon(g.getChildAt(it)) } }
+        waitFor { coupon()?.findViewById<View>(R.id.receive_layout)?.visibility == View.VISIBLE }
+        assertEquals(NumberUtil.toPriceCny(5000, false), coupon()!!.findViewById<TextView>(R.id.tv_coupon).text.toString())
+
+        coupon()!!.findViewById<View>(R.id.tv_get).performClick()
+        waitFor { coupon()!!.findViewById<View>(R.id.amount_layout).visibility == View.VISIBLE }
+        val kept = server.list("healthCoupons").single().asJsonObject
+        assertEquals("1001", kept.get("memberId").asString)
+        assertEquals(NumberUtil.toPriceCny(5000, false), coupon()!!.findViewById<TextView>(R.id.tv_coupon_2).text.toString())
+
+        coupon()!!.findViewById<View>(R.id.tv_records_2).performClick()
+        val records = ShadowDialog.getLatestDialog()
+        val list = records.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        assertEquals(listOf(5000), (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as HealthCouponBean).amount })
+        records.dismiss()
     }
 
     @Test
