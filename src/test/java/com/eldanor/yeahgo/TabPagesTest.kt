@@ -131,6 +131,7 @@ class TabPagesTest {
 
     @Test
     fun businessCentreAsksAnUncertifiedMemberToConfirmTheirRealName() {
+        com.eldanor.router.YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).navigation(app)
         val target = ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).also { LogisticsCenter.completion(it) }.destination.name
         val intent = nextStarted(app) { it.component?.className == target }
@@ -139,5 +140,26 @@ class TabPagesTest {
         val dialog = ShadowDialog.getLatestDialog() as RealNameInfoDialog
         assertTrue(dialog.isShowing)
         assertEquals("Li Lei", dialog.findViewById<TextView>(com.eldanor.shopping.R.id.tv_name).text.toString())
+
+        // the member confirms: the certification begun for them opens on its verify page
+        dialog.findViewById<android.widget.CheckBox>(com.eldanor.shopping.R.id.checkbox).isChecked = true
+        dialog.findViewById<TextView>(com.eldanor.shopping.R.id.tv_ok).performClick()
+        val verify = nextStarted(app) { it.component?.className == com.eldanor.web.ui.activity.fdd.FddWebActivity::class.java.name }
+        val begun = server.list("webVerifications").single().asJsonObject
+        assertEquals("Li Lei", begun.get("personName").asString)
+        assertEquals(server.base + "fdd/verify?transactionNo=" + begun.get("transactionNo").asString, verify.getStringExtra("url"))
+    }
+
+    @Test
+    fun flashSaleHeaderShowsTheBuyersOfTodaysGoods() {
+        val activity = host()
+        val spike = SpikeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, spike).commitNow()
+        val header = spike.requireView().findViewById<TextView>(R.id.tv_user)
+        val roll = spike.requireView().findViewById<RecyclerView>(R.id.roll_recycler)
+        fun buyers() = (roll.adapter as? com.eldanor.widget.adapter.AutoRollAdapter)?.data?.map { it.nickName }?.sorted()
+        waitFor { header.text.endsWith("人正在疯抢中") && buyers().orEmpty().isNotEmpty() }
+        assertEquals("35人正在疯抢中", header.text.toString()) // 30 + 5 sold of today's two goods
+        assertEquals(listOf("Amy", "Bo", "Cai"), buyers()) // the seeded buyers, in the roll
     }
 }
