@@ -243,7 +243,10 @@ final class FlutterNativeApi {
         server.route("order/auth/orderReturn/apply", call -> {
             JsonObject item = orderItem(server, call.memberId, call.param("orderItemId"));
             JsonObject c = call.body.deepCopy();
-            c.addProperty("id", String.valueOf(server.list("fnAfterSales").size() + 1));
+            // an id names the member's open case that is changed (修改申请): it keeps its id and takes the new application
+            JsonObject open = call.param("id") == null ? null : server.find("fnAfterSales", "id", call.param("id"));
+            if (open != null && open.get("memberId").getAsString().equals(call.memberId) && open.get("status").getAsInt() != 5) server.list("fnAfterSales").remove(open);
+            else c.addProperty("id", String.valueOf(server.list("fnAfterSales").size() + 1));
             c.addProperty("memberId", call.memberId);
             c.addProperty("status", 1);
             c.add("goodsName", item.get("goodsName"));
@@ -271,6 +274,9 @@ final class FlutterNativeApi {
             model.add("storeName", order.get("storeName"));
             model.add("storeLogo", order.get("storeLogo"));
             model.add("phone", order.get("phone"));
+            // the item's open case, which a new application changes
+            JsonObject open = item.has("afterSalesApplyId") ? server.find("fnAfterSales", "id", item.get("afterSalesApplyId").getAsString()) : null;
+            if (open != null && open.get("status").getAsInt() != 5) model.add("id", open.get("id"));
             return model;
         });
         server.route("order/auth/orderReturn/reasonList", call -> server.list("fnReturnReasons"));

@@ -147,7 +147,7 @@ final class ShoppingApi {
                 order.add("couponId", priced.get("couponId"));
                 server.find("memberCoupons", "memberCouponId", priced.get("couponId").getAsString()).add("orderId", order.get("id"));
             }
-            for (String key : new String[]{"deliveryMode", "storeDeliveryInfo", "selfOrSendMonth", "selfOrSendTime"}) {
+            for (String key : new String[]{"deliveryMode", "storeDeliveryInfo", "selfOrSendMonth", "selfOrSendTime", "orderType"}) { // the type the app sends (a health card: 32)
                 if (call.body.has(key) && !call.body.get(key).isJsonNull()) order.add(key, call.body.get(key));
             }
             // the ordered lines leave the member's plain cart

@@ -308,6 +308,30 @@ class MineScreensTest {
     }
 
     @Test
+    fun modifyingAnOpenAfterSalesCaseChangesThatCase() {
+        login("1001")
+        server.list("fnAfterSales").add(JsonParser.parseString(
+            """{"id":"R7","memberId":"1001","status":1,"scheduleStatus":1,"update":true,"orderItemId":"I2","orderType":1,"refundType":1,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
+        val item = server.find("orders", "subId", "B2").getAsJsonArray("orderSub")[0].asJsonObject.getAsJsonArray("goodsInfo")[0].asJsonObject
+        item.addProperty("afterSalesStatus", 1)
+        item.addProperty("afterSalesApplyId", "R7")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/after_sales/detail", android.os.Bundle().apply { putString("afterSalesId", "R7") })
+        val detail = open(AfterSalesDetailActivity::class.java)
+        waitFor { detail.findViewById<TextView>(R.id.btn_1).text == "修改申请" }
+        detail.findViewById<TextView>(R.id.btn_1).performClick()
+        val submit = open(AfterSalesApplySubmitActivity::class.java)
+        waitFor { submit.viewModel.mReasonList.value != null && submit.viewModel.mAfterSalesApplyDetail.value != null }
+        submit.findViewById<android.view.View>(R.id.ll_state).performClick()
+        lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
+        submit.findViewById<android.view.View>(R.id.ll_reason).performClick()
+        lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
+        submit.findViewById<android.view.View>(R.id.bt_ok).performClick()
+        waitFor { server.find("fnAfterSales", "id", "R7").get("reason").asString != "商品破损" }
+        assertEquals(1, server.list("fnAfterSales").size()) // no second case
+        assertEquals("商品质量问题", server.find("fnAfterSales", "id", "R7").get("reason").asString)
+    }
+
+    @Test
     fun anAfterSalesCaseAwaitingReviewIsRevokedFromItsDetail() {
         login("1001")
         server.list("fnAfterSales").add(JsonParser.parseString(

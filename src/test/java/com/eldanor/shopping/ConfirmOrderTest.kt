@@ -28,6 +28,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eldanor.shopping.ui.address.activity.UpdatePickInfoActivity
 import org.robolectric.shadows.ShadowActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
+import com.eldanor.shopping.ui.dialog.HealthCardRedPacketDialog
+import com.eldanor.testing.await
 import com.eldanor.shopping.ui.dialog.PayPassDialog
 import com.eldanor.shopping.ui.view.PayPsdInputView
 import com.eldanor.shopping.ui.dialog.DeliveryTimeDialog
@@ -191,7 +194,23 @@ class ConfirmOrderTest {
         activity.findViewById<TextView>(R.id.order_tvPay).performClick()
         waitFor { server.list("orders").size() > orders }
         assertEquals(orders + 1, server.list("orders").size())
-        assertEquals(3000, server.list("orders").last().asJsonObject.get("payAmount").asInt)
+        val order = server.list("orders").last().asJsonObject
+        assertEquals(3000, order.get("payAmount").asInt)
+        assertEquals(32, order.get("orderType").asInt) // kept as the app sent it
+
+        // paid at its cashier, its result page is the health card's: the card's red packet
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, nextStarted(app) { it.component?.className == CashierActivity::class.java.name }).setup().get()
+        waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
+        pause()
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
+        val result = Robolectric.buildActivity(CashierResultActivity::class.java, nextStarted(app) { it.component?.className == CashierResultActivity::class.java.name }).setup().get()
+        val packet = await { ShadowDialog.getShownDialogs().lastOrNull { it is HealthCardRedPacketDialog && it.isShowing } } as HealthCardRedPacketDialog
+        assertEquals("健康卡已到账", packet.findViewById<TextView>(R.id.tv_title).text.toString())
+        packet.dismiss()
+        result.finish()
+        cashier.finish()
+        activity.finish()
     }
 
     /** Self pickup at the goods' store (fresh-store, type 5 with isFresh) and the store's stock order v2 (type 30). */
