@@ -44,6 +44,21 @@ final class MemberApi {
             answer.addProperty("prefixUrl", server.base + config.get("bucketName").getAsString());
             return answer;
         });
+        // the seeded pictures (avatars, group portraits): a square in a colour of its own name's, as PNG
+        server.route("pictures/", call -> {
+            String name = call.path.substring("pictures/".length());
+            if (!server.list("pictures").contains(new com.google.gson.JsonPrimitive(name))) throw new ShopServer.ApiError(404, "not found");
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int colour = 0x404040 | (name.hashCode() & 0xbfbfbf);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, colour);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        });
         // the OSS bucket: keeps the key of each object put
         server.route("oss/", call -> {
             if (!call.method.equals("PUT")) throw new ShopServer.ApiError(404, "not found");

@@ -138,7 +138,28 @@ public class ShopServer {
         http.createContext("/", this::handle);
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        onThisServer(data);
         return base;
+    }
+
+    /** Seeded addresses of what this server holds are written "{base}path": they get its address once it has one. */
+    private void onThisServer(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                if (here(a.get(i))) a.set(i, new com.google.gson.JsonPrimitive(base + a.get(i).getAsString().substring(6)));
+                else onThisServer(a.get(i));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (here(f.getValue())) f.setValue(new com.google.gson.JsonPrimitive(base + f.getValue().getAsString().substring(6)));
+                else onThisServer(f.getValue());
+            }
+        }
+    }
+
+    private static boolean here(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("{base}");
     }
 
     public void stop() {
@@ -163,7 +184,16 @@ public class ShopServer {
                 // Paths with an /auth/ segment need a live access token in the "token" header; others may carry one.
                 call.memberId = sessions.memberFor(exchange.getRequestHeaders().getFirst("token"));
                 if (path.contains("/auth/") && call.memberId == null) throw new ApiError(TOKEN_EXPIRED, "token失效");
-                envelope = envelope(SUCCESS, "成功", gson.toJsonTree(endpoint.answer(call)));
+                Object answer = endpoint.answer(call);
+                if (answer instanceof byte[]) { // a picture the server holds, sent as it is
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, ((byte[]) answer).length);
+                    try (OutputStream os = exchange.getResponseBody()) {
+                        os.write((byte[]) answer);
+                    }
+                    return;
+                }
+                envelope = envelope(SUCCESS, "成功", gson.toJsonTree(answer));
             } catch (ApiError e) {
                 envelope = envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
             } catch (RuntimeException e) {

@@ -181,6 +181,22 @@ class MineJobsTest {
         assertEquals(server.base + "oss/" + key, profile.get("icon").asString)
     }
 
+    /** The QR card is drawn once the member's picture, which the server holds, has loaded. */
+    @Test
+    fun myQrCardShowsOnceMyPictureHasLoaded() {
+        SPUtils.setParam(app, "user_info", server.find("members", "id", "1001").toString()) // the member as signing in keeps them
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
+        val info = open(MyInfoActivity::class.java)
+        info.findViewById<View>(R.id.ll_qrcode).performClick()
+        val card = open(com.eldanor.module_im.ui.user.UserQrCodeActivity::class.java)
+        waitFor { card.findViewById<View>(com.eldanor.module_im.R.id.progressBar).visibility == View.GONE }
+        assertEquals(server.base + "pictures/member-1001.png", card.intent.getStringExtra("icon"))
+        assertEquals(true, card.findViewById<android.widget.ImageView>(com.eldanor.module_im.R.id.iv_qr).drawable != null)
+        card.finish()
+        info.finish()
+    }
+
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
 
     /** The ID photos must be recognised (util/OCRUtil) before the typed name and number are sent; no OCR service here recognises one. */
