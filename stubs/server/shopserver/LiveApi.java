@@ -33,6 +33,9 @@ final class LiveApi {
     private static JsonObject status(ShopServer server, ShopServer.Call call, int status) {
         JsonObject live = live(server, call.param("liveId"));
         live.addProperty("status", status);
+        // a start is recorded; a stop gives the seconds since it
+        if (status == 1) live.addProperty("startedAt", System.currentTimeMillis());
+        if (status == 2 && live.has("startedAt")) live.addProperty("liveDuration", (System.currentTimeMillis() - live.get("startedAt").getAsLong()) / 1000);
         return live;
     }
 

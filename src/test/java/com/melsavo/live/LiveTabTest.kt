@@ -32,6 +32,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.ChatRoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -323,6 +324,7 @@ class LiveTabTest {
         val streaming = anchor.supportFragmentManager.fragments.filterIsInstance<com.melsavo.live.uikit.live.HNLiveStreamingFragment>().first()
         fun pushing() = streaming.javaClass.getDeclaredField("mIsStreaming").apply { isAccessible = true }.getBoolean(streaming)
         await { true.takeIf { pushing() } }
+        Thread.sleep(2_000) // two seconds live
         await { anchor.findViewById<View>(R.id.iv_close) }.performClick()
         confirm()
         await { anchorsLive(2) }
@@ -330,6 +332,11 @@ class LiveTabTest {
         val end = await { shadowOf(anchor).nextStartedActivity }
         assertEquals(com.melsavo.live.uikit.live.HNLiveEndActivity::class.java.name, end.component?.className)
         assertEquals(true, anchor.isFinishing)
+        // the summary gives how long the live was, from its start to its stop on the server
+        val summary = build(com.melsavo.live.uikit.live.HNLiveEndActivity::class.java, end)
+        val shown = summary.findViewById<TextView>(R.id.tv_live_time).text.toString()
+        val (h, m, sec) = shown.removePrefix("直播时长 ").split(":").map { it.toInt() }
+        assertTrue(shown, h * 3600 + m * 60 + sec >= 2)
     }
 
     @Test
