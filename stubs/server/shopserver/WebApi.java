@@ -40,7 +40,20 @@ final class WebApi {
             JsonObject share = template.deepCopy();
             share.remove("paramId");
             String no = call.param("shareObjectNo");
-            share.addProperty("shareUrl", template.get("shareUrl").getAsString() + "?id=" + (no == null ? "" : no));
+            // the share parameters the app sends (a station, the sharer ...) go with the shared page
+            StringBuilder url = new StringBuilder(template.get("shareUrl").getAsString() + "?id=" + (no == null ? "" : no));
+            JsonElement params = call.body.get("shareParams");
+            if (params != null && params.isJsonObject()) {
+                for (java.util.Map.Entry<String, JsonElement> e : params.getAsJsonObject().entrySet()) {
+                    if (!e.getValue().isJsonPrimitive()) continue;
+                    try {
+                        url.append('&').append(e.getKey()).append('=').append(java.net.URLEncoder.encode(e.getValue().getAsString(), "UTF-8"));
+                    } catch (java.io.UnsupportedEncodingException x) {
+                        throw new IllegalStateException(x);
+                    }
+                }
+            }
+            share.addProperty("shareUrl", url.toString());
             share.addProperty("contentType", call.param("contentType") == null ? 0 : Integer.parseInt(call.param("contentType")));
             goodsShare(server, call, share);
             return share;

@@ -14,6 +14,9 @@ import com.eldanor.health.ui.device.HealthStartTipsActivity
 import com.eldanor.health.ui.device.OperationDeviceActivity
 import com.eldanor.health.ui.healthCard.BuyHealthCardListActivity
 import com.eldanor.health.ui.manager.HealthManagerActivity
+import com.eldanor.health.ui.manager.HealthGiftFragment
+import com.eldanor.amap.ui.activity.healthLifeHouse.HealthLifeHouseActivity2
+import com.eldanor.widget.share.SharePopup
 import com.eldanor.health.ui.manager.LoveGiftFragment
 import com.eldanor.health.ui.mine.MyHealthCardListActivity
 import com.eldanor.health.ui.mine.cardDetail.MyHealthCardDetailActivity
@@ -58,6 +61,36 @@ class HealthCardTest {
         waitFor { page.findViewById<RecyclerView>(R.id.health_card_rv)?.adapter?.itemCount == 1 }
         val list = page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter
         assertEquals("孝爱氢疗卡", list.data[0].goodsName)
+    }
+
+    @Test
+    fun aGiftCardSharedForThePickedStationCarriesTheStationAndTheSharer() {
+        org.robolectric.Shadows.shadowOf(HealthTesting.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        System.setProperty("amap.location", "22.5560,113.8830") // the member is in Shenzhen
+        try {
+            val page = open("/health/manager", Bundle(), HealthManagerActivity::class.java)
+            waitFor { page.supportFragmentManager.fragments.any { it is HealthGiftFragment && it.view != null } }
+            val gift = page.supportFragmentManager.fragments.first { it is HealthGiftFragment }.requireView()
+            gift.findViewById<View>(R.id.near_by_store_tv).performClick()
+            val picker = Robolectric.buildActivity(HealthLifeHouseActivity2::class.java, started { it.component?.className == HealthLifeHouseActivity2::class.java.name }).setup().get()
+            val search = picker.findViewById<android.widget.EditText>(com.eldanor.amap.R.id.search_edit)
+            search.setText("宝安")
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+            val list = picker.findViewById<RecyclerView>(com.eldanor.amap.R.id.search_result_recyclerView)
+            waitFor { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+            list.getChildAt(0).performClick()
+            picker.findViewById<View>(com.eldanor.amap.R.id.bottom_ok).performClick()
+            val label = gift.findViewById<TextView>(R.id.near_by_store_tv)
+            waitFor { label.text == "服务站：880013" } // the station's member account
+
+            gift.findViewById<View>(R.id.share_health_card_tv).performClick()
+            waitFor { ShadowDialog.getLatestDialog() is SharePopup }
+            val shared = (ShadowDialog.getLatestDialog() as SharePopup).shareResponseBean!!.shareUrl!!
+            assertEquals(true, shared.contains("shareStoreNo=H2001") && shared.contains("shareId=1001"))
+            ShadowDialog.getLatestDialog().dismiss()
+        } finally {
+            System.clearProperty("amap.location")
+        }
     }
 
     @Test
