@@ -127,12 +127,43 @@ final class WidgetApi {
             out.add("expireSkus", expireSkus);
             return out;
         });
-        // hot goods: the goods on sale, a page at a time, as the app's HomeData reads them
+        // widget ApiServiceHome.getFirstFreshOrderExcept (the fresh cart's bottom bar): the order minimums, the first-order one
+        // while the member has placed no fresh-store order (4) or stock order (30) yet
+        server.route("store/auth/wholesale/getConfig", call -> {
+            JsonObject rules = server.data.getAsJsonObject("freshOrderRules");
+            boolean first = true;
+            for (JsonElement e : server.list("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has("memberId") && o.get("memberId").getAsString().equals(call.memberId) && o.has("orderType")
+                        && (o.get("orderType").getAsInt() == 4 || o.get("orderType").getAsInt() == 30)) first = false;
+            }
+            int species = rules.get("minSkuSpeciesFirstFresh").getAsInt(), species2 = rules.get("minSkuSpeciesFirstFresh2").getAsInt();
+            int num = rules.get("minBuyNum").getAsInt(), money = rules.get("minBuyMoney").getAsInt();
+            JsonObject out = new JsonObject();
+            out.addProperty("firstFreshOrderExceptActivity", first);
+            out.addProperty("minSkuSpeciesFirstFresh", species);
+            out.addProperty("minSkuSpeciesFirstFreshStr", first ? "首单需选购" + species + "种商品" : "");
+            out.addProperty("firstFresh2OrderExceptActivity", first);
+            out.addProperty("minSkuSpeciesFirstFresh2", species2);
+            out.addProperty("minSkuSpeciesFirstFresh2Str", first ? "首单需选购" + species2 + "种商品" : "");
+            out.addProperty("minBuyNum", num);
+            out.addProperty("minBuyMoney", money);
+            out.add("minBuyParamRelation", rules.get("minBuyParamRelation"));
+            out.addProperty("minBuyTips", "满" + num + "件" + ("and".equals(rules.get("minBuyParamRelation").getAsString()) ? "且" : "或")
+                    + "¥" + String.format("%.2f", money / 100.0) + "起订");
+            out.addProperty("qualified", 1);
+            out.addProperty("notQualifiedTips", "");
+            return out;
+        });
+        // hot goods: the goods on sale under the tag asked, a page at a time, as the app's HomeData reads them
         server.route("activity/open/tagGoodsList", call -> {
             JsonArray onSale = new JsonArray();
+            // the goods under the tag asked (hot_sale when none is sent)
+            JsonObject tagged = server.find("goodsTags", "tagCode", call.param("tagCode") == null ? "hot_sale" : call.param("tagCode"));
+            JsonArray skus = tagged == null ? new JsonArray() : tagged.getAsJsonArray("skuIds");
             for (JsonElement e : server.list("cartGoods")) {
                 JsonObject goods = e.getAsJsonObject();
-                if (!"1".equals(goods.get("goodsState").getAsString())) continue;
+                if (!"1".equals(goods.get("goodsState").getAsString()) || !skus.contains(goods.get("skuId"))) continue;
                 JsonObject item = goods.deepCopy();
                 item.add("title", goods.get("goodsName"));
                 item.add("image", goods.get("thumbnail"));

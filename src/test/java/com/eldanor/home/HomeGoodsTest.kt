@@ -133,12 +133,13 @@ class HomeGoodsTest {
     }
 
     @Test
-    fun theFirstIntensivePageListsTheGoodsOnSale() {
+    fun theFirstIntensivePageListsTheGoodsOfItsTag() {
         // nothing opens it: started by its intent, as Android would
         val page = Robolectric.buildActivity(com.eldanor.home.ui.activity.intensive.IntensiveActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount == 2 }
-        assertEquals(listOf("有机大米 5kg", "土鸡蛋 30枚"), (list.adapter as com.eldanor.home.adapter.IntensiveAdapter).data.map { it.goodsName })
+        waitFor { list.childCount == 1 }
+        // the goods tagged day_yeahgo, not every goods on sale
+        assertEquals(listOf("土鸡蛋 30枚"), (list.adapter as com.eldanor.home.adapter.IntensiveAdapter).data.map { it.goodsName })
     }
 
     @Test
@@ -226,6 +227,14 @@ class HomeGoodsTest {
         val goods = { pageTexts<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>(page, R.id.recyclerView, R.id.product_name_tv) }
         waitFor { goods().isNotEmpty() }
         assertEquals(listOf("钙片 60粒", "维生素C 100片"), goods())
+    }
+
+    @Test
+    fun healthyLivingsCartBarShowsTheOrderMinimum() {
+        val page = open("/home/healthLiving") as FragmentActivity
+        val tip = page.findViewById<TextView>(com.eldanor.widgets.R.id.tip_tv)
+        waitFor { tip.text.isNotEmpty() }
+        assertEquals("满2件或¥50.00起订", tip.text.toString())
     }
 
     @Test
