@@ -9,6 +9,8 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
 import com.eldanor.testing.nextStarted
+import com.eldanor.shopping.adapter.StoreGoodsAdapter
+import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.eldanor.widget.views.dialog.ConfirmDialog
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
@@ -131,6 +133,20 @@ class CartTabTest {
         await { plainCart().takeIf { lines -> lines.none { it["skuId"].asString == "9002" } } }
         assertEquals(listOf("9003", "9001"), plainCart().map { it["skuId"].asString })
         awaitLabel(cart, "结算(0)")
+    }
+
+    @Test
+    fun aStoresBarOpensThatStoresHomeListingItsGoods() {
+        com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
+        addLine("9001", 1)
+        val (_, cart) = openCartTab("结算(1)")
+        await { rows(cart.requireView().findViewById(R.id.cart_rv)).singleOrNull() }.findViewById<View>(R.id.store_layout).performClick()
+        val intent = nextStarted(app) { it.component?.className == StoreDetailActivity::class.java.name }
+        assertEquals("S1001", intent.getStringExtra("storeNo"))
+        val store = Robolectric.buildActivity(StoreDetailActivity::class.java, intent).setup()
+        val goods = { (store.get().findViewById<RecyclerView>(com.eldanor.shopping.R.id.store_goods_rv).adapter as StoreGoodsAdapter).data.map { it.goodsName } }
+        assertEquals(setOf("有机大米 5kg", "土鸡蛋 30枚"), await { goods().takeIf { it.size == 2 } }.toSet())
+        store.pause().stop().destroy()
     }
 
 }
