@@ -239,13 +239,16 @@ final class FlutterNativeApi {
         });
         // OrderViewModel.getOrderDetail: by sumId or subId
         server.route("order/auth/order/orderDetail", call -> order(server, call));
-        // AfterSaleViewModel.afterSalesApply: a new case for one order item, which then shows it (after-sales status 1)
+        // AfterSaleViewModel.afterSalesApply: a new case for one order item, which then shows it (after-sales status 1);
+        // the case waits for the store (schedule status 1) and claims the item's quantity
         server.route("order/auth/orderReturn/apply", call -> {
             JsonObject item = orderItem(server, call.memberId, call.param("orderItemId"));
             JsonObject c = call.body.deepCopy();
             c.addProperty("id", String.valueOf(server.list("fnAfterSales").size() + 1));
             c.addProperty("memberId", call.memberId);
             c.addProperty("status", 1);
+            c.addProperty("scheduleStatus", 1);
+            c.add("returnNum", item.get("skuNum"));
             c.add("goodsName", item.get("goodsName"));
             server.list("fnAfterSales").add(c);
             item.addProperty("afterSalesStatus", 1);
@@ -280,6 +283,7 @@ final class FlutterNativeApi {
             JsonObject c = afterSale(server, call);
             if (c.get("status").getAsInt() == 5) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "售后单已撤销");
             c.addProperty("status", 5);
+            c.addProperty("scheduleStatus", 20); // as the detail reads it: closed
             return true;
         });
         // ExpressPickerActivity: the courier companies (seed fnExpressCompanies)

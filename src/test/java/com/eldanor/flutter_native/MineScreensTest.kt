@@ -163,6 +163,15 @@ class MineScreensTest {
         assertEquals(3500, case.get("returnAmount").asInt)
         assertEquals(1, server.find("orders", "subId", "B2").getAsJsonArray("orderSub")[0].asJsonObject
             .getAsJsonArray("goodsInfo")[0].asJsonObject.get("afterSalesStatus").asInt)
+        // the new case awaits the store: it can be changed or revoked, and claims the item's one unit
+        waitFor { filed.findViewById<TextView>(R.id.btn_2).text == "撤销申请" }
+        assertEquals("修改申请", filed.findViewById<TextView>(R.id.btn_1).text.toString())
+        assertEquals("x1", filed.findViewById<TextView>(R.id.tv_sku).text.toString())
+        filed.findViewById<TextView>(R.id.btn_2).performClick()
+        lastDialog().findViewById<TextView>(R.id.dialog_sure_tv).performClick()
+        waitFor { filed.isFinishing }
+        val revoked = server.find("fnAfterSales", "id", case.get("id").asString)
+        assertEquals(listOf(5, 20), listOf(revoked.get("status").asInt, revoked.get("scheduleStatus").asInt))
     }
 
     private fun applyToCancel(): CancelAccountActivity {
@@ -305,19 +314,5 @@ class MineScreensTest {
         val row = entries.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("买家退货", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("物流公司：顺丰速运，物流单号：SF1234567", row.findViewById<TextView>(R.id.tv_state).text.toString())
-    }
-
-    @Test
-    fun anAfterSalesCaseAwaitingReviewIsRevokedFromItsDetail() {
-        login("1001")
-        server.list("fnAfterSales").add(JsonParser.parseString(
-            """{"id":"R8","memberId":"1001","status":1,"scheduleStatus":1,"orderType":1,"refundType":1,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
-        YGRouterManager.getInstance(app).navigateUrl("/mine/after_sales/detail", android.os.Bundle().apply { putString("afterSalesId", "R8") })
-        val detail = open(AfterSalesDetailActivity::class.java)
-        waitFor { detail.findViewById<TextView>(R.id.btn_2).text == "撤销申请" }
-        detail.findViewById<TextView>(R.id.btn_2).performClick()
-        lastDialog().findViewById<TextView>(R.id.dialog_sure_tv).performClick()
-        waitFor { detail.isFinishing }
-        assertEquals(5, server.find("fnAfterSales", "id", "R8").get("status").asInt)
     }
 }
