@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.RuntimeEnvironment
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.testing.TestBackend
+import com.eldanor.community.ui.activity.lifeCircleDynamic.LifeCircleDynamicActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +93,19 @@ class CommunityFollowTest {
         waitFor { list.childCount == 2 }
         assertEquals(listOf("杭州美食", "亲子时光"), rows(list, R.id.community_title_tv))
         assertEquals("1条动态", list.getChildAt(0).findViewById<TextView>(R.id.community_post_tv).text.toString())
+    }
+
+    @Test
+    fun tappingACircleOpensItsPosts() {
+        com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
+        val list = open("/community/lifeCircleList").findViewById<RecyclerView>(R.id.life_circle_rv)
+        waitFor { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        val intent = com.eldanor.testing.nextStarted(app) { it.component?.className == LifeCircleDynamicActivity::class.java.name }
+        assertEquals("c2", intent.getStringExtra("circle_id"))
+        val circle = Robolectric.buildActivity(LifeCircleDynamicActivity::class.java, intent).setup().get()
+        waitFor { circle.findViewById<TextView>(R.id.name_tv).text.isNotEmpty() }
+        assertEquals("亲子时光", circle.findViewById<TextView>(R.id.name_tv).text.toString())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.eldanor.community.R
 import com.eldanor.community.adapter.CommunityLifeCircleAdapter
 import com.eldanor.community.databinding.ActivityLifeCircleListBinding
 import com.eldanor.framework.base.BaseRefreshMoreActivity
+import com.eldanor.router.YGRouterManager
 import kotlinx.android.synthetic.main.activity_life_circle_list.*
 
 @Route(path = "/community/lifeCircleList")
@@ -68,6 +69,13 @@ class LifeCircleListActivity : BaseRefreshMoreActivity<LifeCircleListViewModel, 
                 finish()
             }
         }
+    }
+
+    /** A circle opens its posts, as the hot feed opens a post's circle. */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val bundle = Bundle()
+        bundle.putString("circle_id", communityLifeCircleAdapter.value.data[position].id)
+        YGRouterManager.getInstance(this).navigateUrl("/community/lifeCircleDynamic", bundle)
     }
 
     override fun onLoadMore() {
