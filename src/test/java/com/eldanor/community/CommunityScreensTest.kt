@@ -98,6 +98,27 @@ class CommunityScreensTest {
         waitFor { hotList()?.childCount ?: 0 > 0 }
         assertEquals(listOf("周末去爬山", "西湖边的小馆子", "老街的早茶"), contents(hotList()!!))
         assertEquals("小王", hotList()!!.getChildAt(0).findViewById<TextView>(R.id.user_name_tv).text.toString())
+
+        // a like of 老街的早茶 (no likes yet) is stored once and counts one on its row; taking it back, none
+        fun rowOf(content: String) = hotList()!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.content_tv).text.toString() == content } }
+        fun row() = rowOf("老街的早茶")
+        fun likes() = records("dynamicLikes").count { it.get("dynamicId").asString == "d3" }
+        // the row's count once it has changed from [before] and the list's change animation is over
+        fun likeNum(before: String) = await { hotList()!!.takeIf { it.itemAnimator?.isRunning != true }
+            ?.let { row().findViewById<TextView>(R.id.like_num_tv).text.toString() }?.takeIf { it != before } }
+        row().findViewById<View>(R.id.like_num_layout).performClick()
+        waitFor { likes() == 1 }
+        assertEquals("1", likeNum("0"))
+        row().findViewById<View>(R.id.like_num_layout).performClick()
+        waitFor { likes() == 0 }
+        assertEquals("0", likeNum("1"))
+
+        // my own 周末去爬山, deleted: the server drops it and the feed loses that row only
+        rowOf("周末去爬山").findViewById<View>(R.id.action_img).performClick()
+        (ShadowDialog.getLatestDialog() as com.eldanor.widget.views.dialog.ConfirmDialog).delTv!!.performClick()
+        waitFor { records("dynamics").none { it.get("id").asString == "d2" } }
+        assertEquals(listOf("西湖边的小馆子", "老街的早茶"), await { contents(hotList()!!).takeIf { it.size < 3 } })
     }
 
     @Test

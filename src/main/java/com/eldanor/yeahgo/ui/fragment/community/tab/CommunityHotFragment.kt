@@ -164,8 +164,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
             YGToast.showToast(mActivity, "取消关注", 0)
         })
         viewModel.deleteDynamicResult.observe(this, Observer {
-            // The event is posted before the removal because the id is read at clickedPosition.
-            // After removeAt that index holds the next item.
+            // The row is removed once, by this fragment's own observer of the event.
             LiveEventBus.get(
                 EventDynamicMessage::class.java.name,
                 EventDynamicMessage::class.java
@@ -176,17 +175,12 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
                     mCommunityDynamicAllAdapter.data[clickedPosition].id
                 )
             )
-            mCommunityDynamicAllAdapter.data.removeAt(clickedPosition)
-            mCommunityDynamicAllAdapter.notifyItemRemoved(clickedPosition)
         })
         viewModel.dynamicLikeResult.observe(this, Observer {
             // 0 matches neither branch, so a result that arrives before any like tap changes
-            // nothing.
+            // nothing. The row itself changes once, by this fragment's own observer of the event.
             when (pendingLikeAction) {
                 1 -> {
-                    mCommunityDynamicAllAdapter.data[this.clickedPosition].isLike = true
-                    mCommunityDynamicAllAdapter.data[this.clickedPosition].likeNum++
-                    mCommunityDynamicAllAdapter.notifyItemChanged(this.clickedPosition)
                     LiveEventBus.get(
                         EventDynamicMessage::class.java.name,
                         EventDynamicMessage::class.java
@@ -199,9 +193,6 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
                     )
                 }
                 2 -> {
-                    mCommunityDynamicAllAdapter.data[this.clickedPosition].isLike = false
-                    mCommunityDynamicAllAdapter.data[this.clickedPosition].likeNum--
-                    mCommunityDynamicAllAdapter.notifyItemChanged(this.clickedPosition)
                     LiveEventBus.get(
                         EventDynamicMessage::class.java.name,
                         EventDynamicMessage::class.java

@@ -14,12 +14,9 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
     override fun onChanged(t: Any?) {
        when(kind){
            1->{
-               // pendingLikeAction 1 adds a like and 2 removes one, so likeNum 5 becomes 6 or 4.
-               // With 0, nothing changes and no event is posted.
+               // pendingLikeAction 1 posts a like and 2 its removal; the fragment's own observer of
+               // the event changes the row (likeNum 5 becomes 6 or 4). With 0, no event is posted.
                if(fragment.pendingLikeAction ==1){
-                   (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).isLike=true
-                   (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).likeNum= (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).likeNum+1
-                   fragment.adapter.notifyItemChanged(fragment.clickedPosition)
                    LiveEventBus.get(
                        EventDynamicMessage::class.java.name,
                        EventDynamicMessage::class.java
@@ -32,9 +29,6 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                            )
                        )
                }else if(fragment.pendingLikeAction ==2){
-                   (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).isLike=false
-                   (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).likeNum= (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).likeNum-1
-                   fragment.adapter.notifyItemChanged(fragment.clickedPosition)
                    LiveEventBus.get(
                        EventDynamicMessage::class.java.name,
                        EventDynamicMessage::class.java
@@ -49,9 +43,7 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                }
            }
            0->{
-               // The id is read and posted before removeAt, while clickedPosition still points at
-               // the deleted item. After the removal, that index holds the next item or is out of
-               // range.
+               // The fragment's own observer of the event removes the row.
                LiveEventBus.get(
                    EventDynamicMessage::class.java.name,
                    EventDynamicMessage::class.java
@@ -63,8 +55,6 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                            (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).id
                        )
                    )
-               fragment.adapter.data.removeAt(fragment.clickedPosition)
-               fragment.adapter.notifyItemRemoved(fragment.clickedPosition)
            }
            else -> throw NullPointerException()
        }
