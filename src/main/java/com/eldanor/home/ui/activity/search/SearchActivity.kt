@@ -207,6 +207,13 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
             findViewById<RecyclerView>(R.id.search_lenovo_rv).visibility = View.GONE
             findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
             if (it != null) {
+                // History is refreshed once per new search, on its first page only (before
+                // setSearchData moves mPage on), and only for a logged-in user, since history is
+                // fetched per user.
+                if (mPage == 1)
+                //刷新历史搜索
+                    if (YGUserService.isLogin(mActivity))
+                        viewModel.getSearchHistoryProduct()
                 // Only an empty first page switches to the no-result layout. An empty later page
                 // just appends nothing, and the current results stay on screen.
                 if (mPage == 1) {
@@ -218,12 +225,6 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
                 } else {
                     setSearchData(it)
                 }
-                // History is refreshed once per new search, on its first page only, and only for a
-                // logged-in user, since history is fetched per user.
-                if (mPage == 1)
-                //刷新历史搜索
-                    if (YGUserService.isLogin(mActivity))
-                        viewModel.getSearchHistoryProduct()
             }
             mStatus = 2
             // This runs for null results too, so the load-more footer never stays spinning after a
