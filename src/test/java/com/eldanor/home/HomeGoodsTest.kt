@@ -115,6 +115,11 @@ class HomeGoodsTest {
         waitFor { server.list("healthSearchHistory").size() > 0 }
         val history = server.list("healthSearchHistory").map { it.asJsonObject }
         assertEquals(listOf("1001" to "大米"), history.map { it["userId"].asString to it["keyword"].asString })
+        // back from the results (the keyword cleared), this screen shows it first in the history
+        search.findViewById<android.view.View>(R.id.delete_search_img).performClick()
+        val shown = search.findViewById<RecyclerView>(R.id.history_search_rv).adapter as com.eldanor.home.adapter.SearchHistoryAdapter
+        waitFor { shown.data.isNotEmpty() }
+        assertEquals("大米", shown.data.firstOrNull()?.keyword)
         // opened again, the search screen shows it among the member's history
         val searchAgain = open("/home/search")
         // looked up once it is there: the loading page stands in for the content while a request is out
@@ -289,6 +294,21 @@ class HomeGoodsTest {
         waitFor { server.list("homeStockReminders").size() > 0 }
         val kept = server.list("homeStockReminders")[0].asJsonObject
         assertEquals(listOf("1001", "S1001", "5021"), listOf("memberId", "storeNo", "skuId").map { kept[it].asString })
+    }
+
+    @Test
+    fun theWeeklySalesBuyButtonOpensTheGoodsDetail() {
+        val sale = open("/home/spikeWeek") as FragmentActivity
+        val rows = {
+            sale.supportFragmentManager.findFragmentByTag("fragment")?.childFragmentManager?.fragments.orEmpty()
+                .filterIsInstance<SpikeWeekChildFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .filter { it.findViewById<TextView>(R.id.tv_title)?.text == "赣南脐橙 5斤" }
+        }
+        waitFor { rows().isNotEmpty() }
+        rows()[0].findViewById<TextView>(R.id.tv_spike).apply { assertEquals("抢购", text.toString()) }.performClick()
+        val detail = nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity::class.java.name }
+        assertEquals(listOf("501", "5011", "2"), listOf("spuId", "skuId", "orderType").map { detail.getStringExtra(it) })
     }
 
     @Test

@@ -4,7 +4,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.home.bean.ShopCategory
+import com.eldanor.home.ui.activity.category.CategoryActivity
 import com.eldanor.home.ui.activity.fresh.fragment.SelfDeliveryFragment
 import com.eldanor.home.ui.fragment.IntensiveFragment2
 import com.eldanor.testing.TestBackend
@@ -83,6 +86,26 @@ class HomeTabTest {
         await { texts(list, R.id.category_name_tv).takeIf { it.firstOrNull() == "海鲜" } }
         // and its hot goods from the first page again
         assertEquals("赣南脐橙 5斤", await { hotGoods(list).takeIf { it.size == 20 } }.first())
+    }
+
+    @Test
+    fun aCategoryTileOpensTheCategoryScreenOnThatCategory() {
+        com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
+        val home = startApp().page<HomeNewFragment>()
+        val list = await { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { hotGoods(it).isNotEmpty() } }
+        // the tile named 粮油, as its row lays it out
+        fun named(view: android.view.View, text: String): android.view.View? =
+            if (view.id == R.id.category_name_tv && (view as TextView).text == text) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { named(g.getChildAt(it), text) } }
+        val tile = await { named(list, "粮油") }
+        generateSequence(tile) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        val intent = nextStarted(app) { it.component?.className == CategoryActivity::class.java.name }
+        val category = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup()
+        fun names(id: Int) = (category.get().findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data.map { it as ShopCategory }
+        // 粮油 is the chosen first-level category, and its own second-level ones are listed
+        assertEquals("粮油", await { names(com.eldanor.home.R.id.first_category_rv).firstOrNull { it.isChecked } }.gcName)
+        assertEquals(listOf("推荐", "大米"), await { names(com.eldanor.home.R.id.second_category_layout).map { it.gcName }.takeIf { it.isNotEmpty() } })
+        category.pause().stop().destroy()
     }
 
     @Test

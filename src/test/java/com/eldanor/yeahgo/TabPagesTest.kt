@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import shopserver.ShopServer
 import org.robolectric.shadows.ShadowDialog
 import com.eldanor.shopping.ui.dialog.RealNameInfoDialog
+import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 
 /** The shell's tab pages, popups and router pages on the backend stand-in's data (MainActivity, the tabs' host, is not in the build yet). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,12 @@ class TabPagesTest {
         }
         val list = today!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("Flash apples 5kg", "Flash rice 10kg"), titles(list))
+
+        // 抢购 opens the goods' detail, on the flash sale's terms
+        com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
+        list.getChildAt(0).findViewById<TextView>(R.id.tv_spike).apply { assertEquals("抢购", text.toString()) }.performClick()
+        val detail = nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }
+        assertEquals(listOf("7001", "8001", "2", "1", "1"), listOf("spuId", "skuId", "orderType", "activityId", "objectId").map { detail.getStringExtra(it) })
     }
 
     @Test

@@ -183,6 +183,21 @@ class LiveTabTest {
             com.melsavo.live.uikit.player.QNLiveVideo.getInstance().smallVideoView.playerControlHandler.currentPlayerState)
     }
 
+    @Test
+    fun aGoodsOfTheRoomOpensItsDetailWhileTheRoomGoesOnInItsSmallWindow() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val (main, list) = livePage()
+        val (_, control) = enterRoom(main, list)
+        control.findViewById<View>(R.id.iv_cart).performClick()
+        val goods = ShadowDialog.getLatestDialog() as com.melsavo.live.uikit.goods.GoodsListDialog
+        await { goods.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0) }.findViewById<View>(R.id.btn_buy).performClick()
+        val detail = com.eldanor.testing.nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity::class.java.name }
+        assertEquals(listOf("7001", "8001", "2"), listOf("spuId", "skuId", "orderType").map { detail.getStringExtra(it) })
+        goods.dismiss()
+        await { floatViews().firstOrNull() }.findViewById<View>(R.id.iv_close).performClick()
+        await { floatViews().takeIf { it.isEmpty() } }
+    }
+
     private fun floatViews() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         .filterIsInstance<HNFloatView>()
 
