@@ -3,7 +3,7 @@
    and what it still lacks, the list of group-buy goods, and opening a new group; and the store home with its goods on sale (the catalogue's goods of the store); the store owner's goods
    preview, saved as draft or published (its goods seeded as "agentGoods"); a supplier's sales line and
    qualification files ("suppliers"), shown once the member types the captcha drawn for them; the
-   scan of a device's code ("scanDevices"). Group-buy goods
+   scan of a device's code ("scanDevices"); a goods detail's comments, buyers and coupons. Group-buy goods
    and groups are seeded in seed-detail.json; groups opened here join them. */
 package shopserver;
 
@@ -161,6 +161,59 @@ final class DetailApi {
             return created;
         });
 
+        // the goods detail's comments ("goodsComments" of the spu): how many, then the first two
+        server.route("cms/option/comment/findAllCount", call -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("allCount", String.valueOf(comments(server, call.param("spuId")).size()));
+            return o;
+        });
+        server.route("cms/option/comment/getTwoComment", call -> {
+            JsonArray two = new JsonArray();
+            for (JsonObject c : comments(server, call.param("spuId"))) if (two.size() < 2) two.add(c);
+            return two;
+        });
+        // the buyers the detail's banner rolls ("goodsVirtualUsers")
+        server.route("goods/option/goodsRandomVirtual", call -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("buyerNum", server.list("goodsVirtualUsers").size());
+            o.addProperty("saleNum", call.param("saleNum") == null ? 0 : (int) Double.parseDouble(call.param("saleNum")));
+            o.add("records", server.list("goodsVirtualUsers"));
+            return o;
+        });
+        // the coupons offered on a goods detail ("goodsDetailCoupons" of its spu); one taken goes to the member's coupons
+        server.route("activity/auth/goodsDetailCouponList", call -> {
+            JsonArray current = new JsonArray();
+            for (JsonElement e : server.list("goodsDetailCoupons")) {
+                if (!e.getAsJsonObject().get("spuId").getAsString().equals(call.param("spuId"))) continue;
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("lqStatus", server.find("memberCoupons", "memberCouponId", c.get("couponId").getAsString() + "-" + call.memberId) == null ? 1 : 2);
+                current.add(c);
+            }
+            JsonObject o = new JsonObject();
+            o.add("currentList", current);
+            o.add("moreCouponList", new JsonArray());
+            return o;
+        });
+        server.route("activity/auth/sendGoodsDetailCoupon", call -> {
+            JsonObject coupon = server.find("goodsDetailCoupons", "couponId", call.param("couponId"));
+            if (coupon == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "优惠券不存在");
+            String id = coupon.get("couponId").getAsString() + "-" + call.memberId;
+            if (server.find("memberCoupons", "memberCouponId", id) != null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "已领取");
+            JsonObject held = new JsonObject();
+            held.addProperty("memberCouponId", id);
+            held.addProperty("memberId", call.memberId);
+            held.add("couponName", coupon.get("couponDesc"));
+            held.add("couponAmount", coupon.get("couponFreeAmount"));
+            held.add("freeAmount", coupon.get("couponFreeAmount"));
+            held.add("usefulAmount", coupon.get("usefulAmount"));
+            held.add("couponType", coupon.get("couponType"));
+            for (String key : new String[]{"couponMsg", "couponRule", "usefulTime", "outUsefulTime"}) held.addProperty(key, "");
+            held.addProperty("freeDiscount", 0);
+            held.addProperty("usefulNum", 1);
+            server.list("memberCoupons").add(held);
+            return 1;
+        });
+
         // store-owner goods preview: the goods of the caller's store, saved as draft or published
         server.route("store/auth/v1.0.4/agentShopGoods/detail", call -> agentGoods(server, call, call.param("spuId")));
         server.route("store/auth/agentShopGoods/draft", call -> {
@@ -232,6 +285,12 @@ final class DetailApi {
         o.addProperty("code", code);
         o.addProperty("desc", desc);
         return o;
+    }
+
+    private static List<JsonObject> comments(ShopServer server, String spuId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.list("goodsComments")) if (e.getAsJsonObject().get("spuId").getAsString().equals(spuId)) found.add(e.getAsJsonObject());
+        return found;
     }
 
     private static JsonObject groupGoods(ShopServer server, String skuId, String spuId) {

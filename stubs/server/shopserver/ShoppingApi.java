@@ -1,8 +1,8 @@
 /* Part of the stand-in for the shop's backend (see ShopServer): the shopping endpoints (shopping's
    ApiServiceShop, amap's ApiServiceAddress) that confirm order, cashier and the address screens
-   call, and the goods detail (a goods of the catalogue). Goods and carts are widget's ("cartGoods",
-   "cartLines" in seed-widget.json); addresses, wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
-   lines at the goods' prices when it is submitted, and those lines leave the member's cart. Only
+   call, and the goods detail (a goods of the catalogue). Goods are those the seed offers anywhere (catalogue()), carts are widget's ("cartLines" in
+   seed-widget.json); addresses, wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
+   lines at the goods' prices (a group's goods, ordered into its group, at the group price) when it is submitted, and those lines leave the member's cart. Only
    the wallet pays here (its pay password, an MD5 as the app sends it, is checked); Alipay and
    WeChat orders stay unpaid, as their services cannot be had, and so does a bank transfer (payType 11),
    which answers with the company account ("publicTransferAccount") to pay into. A paid order brings
@@ -61,23 +61,24 @@ final class ShoppingApi {
 
         // goods detail: the goods of the catalogue asked for by sku (or spu), as the detail shows it
         server.route("goods/option/goodsInfo", call -> {
-            for (JsonElement e : server.list("cartGoods")) {
-                JsonObject g = e.getAsJsonObject();
-                if (g.get("skuId").getAsString().equals(call.param("skuId"))
-                        || (call.param("skuId") == null || call.param("skuId").isEmpty()) && g.get("spuId").getAsString().equals(call.param("spuId"))) {
-                    JsonObject detail = g.deepCopy();
-                    detail.addProperty("goodsState", Integer.parseInt(g.get("goodsState").getAsString()));
-                    detail.addProperty("goodsDesc", "");
-                    detail.add("imageList", new JsonArray());
-                    detail.addProperty("isMultiSpec", 0);
-                    detail.addProperty("cartBtnIsShow", 1);
-                    detail.addProperty("buyBtnIsShow", 1);
-                    detail.addProperty("objectId", call.param("objectId") == null ? "0" : call.param("objectId"));
-                    detail.addProperty("activityId", call.param("activityId") == null ? "0" : call.param("activityId"));
-                    return detail;
-                }
+            JsonObject g = catalogue(server, call.param("skuId"), call.param("spuId"));
+            if (g == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+            JsonObject detail = g.deepCopy();
+            detail.addProperty("goodsState", Integer.parseInt(g.get("goodsState").getAsString()));
+            if (!g.has("goodsDesc")) detail.addProperty("goodsDesc", "");
+            if (!g.has("imageList")) detail.add("imageList", new JsonArray());
+            detail.addProperty("isMultiSpec", 0);
+            detail.addProperty("cartBtnIsShow", 1);
+            detail.addProperty("buyBtnIsShow", 1);
+            detail.addProperty("objectId", call.param("objectId") == null ? "0" : call.param("objectId"));
+            detail.addProperty("activityId", call.param("activityId") == null ? "0" : call.param("activityId"));
+            detail.add("goodsStockNum", g.get("stockNum")); // the detail's buy button reads the goods' stock under this name
+            JsonArray couponDesc = new JsonArray(); // the detail's coupon row: the coupons offered on the goods
+            for (JsonElement e : server.list("goodsDetailCoupons")) {
+                if (e.getAsJsonObject().get("spuId").getAsString().equals(g.get("spuId").getAsString())) couponDesc.add(e.getAsJsonObject().get("couponDesc"));
             }
-            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+            detail.add("couponDesc", couponDesc);
+            return detail;
         });
 
         // confirm order
@@ -565,6 +566,31 @@ final class ShoppingApi {
         return address;
     }
 
+    /**
+     * The catalogue: a goods that the seed offers anywhere (the cart goods, the group goods, the healthy-living goods, the stores'
+     * wholesale goods, the home goods by their default sku), by its sku, or by its spu when no sku is asked for; in the cart goods' form.
+     */
+    static JsonObject catalogue(ShopServer server, String skuId, String spuId) {
+        boolean bySku = skuId != null && !skuId.isEmpty() && !"0".equals(skuId);
+        for (String list : new String[]{"cartGoods", "groupGoods", "homeHealthGoods", "wholesaleGoods", "homeGoods"}) {
+            for (JsonElement e : server.list(list)) {
+                JsonObject g = e.getAsJsonObject();
+                String sku = (g.has("skuId") ? g.get("skuId") : g.get("defaultSkuId")).getAsString();
+                if (!(bySku ? sku.equals(skuId) : g.get("spuId").getAsString().equals(spuId))) continue;
+                if (g.has("skuId")) return g;
+                JsonObject goods = g.deepCopy(); // a home goods: its default sku's
+                goods.addProperty("skuId", sku);
+                goods.add("salePrice", g.get("goodsSaleMinPrice"));
+                goods.add("marketPrice", g.get("goodsMarketPrice"));
+                goods.add("buyMinNum", g.get("defaultSkuBuyMinNum"));
+                goods.add("buyMaxNum", g.get("defaultSkuBuyMaxNum"));
+                goods.add("thumbnail", g.get("goodsImageUrl"));
+                return goods;
+            }
+        }
+        return null;
+    }
+
     /** The request's goods at their prices, by store, with the totals (ConfirmOrderBean / OrderAmountBean). */
     private static JsonObject priced(ShopServer server, ShopServer.Call call) {
         JsonArray stores = new JsonArray();
@@ -578,7 +604,7 @@ final class ShoppingApi {
             for (JsonElement g : s.getAsJsonObject().getAsJsonArray("goodsInfos")) {
                 String skuId = g.getAsJsonObject().get("skuId").getAsString();
                 int num = g.getAsJsonObject().get("skuNum").getAsInt();
-                JsonObject goods = server.find("cartGoods", "skuId", skuId);
+                JsonObject goods = catalogue(server, skuId, null);
                 if (goods == null || !"1".equals(goods.get("goodsState").getAsString())) {
                     throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品已下架");
                 }
@@ -590,12 +616,19 @@ final class ShoppingApi {
                 line.add("skuName", goods.get("skuName"));
                 line.add("goodsImageUrl", goods.get("thumbnail"));
                 line.add("marketPrice", goods.get("marketPrice"));
-                line.add("skuSalePrice", goods.get("salePrice"));
+                // a group's goods (the line's objectId is a group of this sku) at its group price
+                JsonObject group = server.find("buyGroups", "groupId", g.getAsJsonObject().has("objectId") ? g.getAsJsonObject().get("objectId").getAsString() : "");
+                long price = group != null && group.get("skuId").getAsString().equals(skuId) && goods.has("activityPrice")
+                        ? goods.get("activityPrice").getAsLong() : goods.get("salePrice").getAsLong();
+                line.addProperty("skuSalePrice", price);
                 line.addProperty("skuNum", num);
+                for (String key : new String[]{"objectId", "activityId"}) { // the request's ids, which the order is submitted with
+                    if (g.getAsJsonObject().has(key)) line.add(key, g.getAsJsonObject().get(key));
+                }
                 if (goods.has("skuType")) line.add("skuType", goods.get("skuType"));
                 if (goods.has("subType")) subType = goods.get("subType").getAsInt(); // the kind of goods the order is
                 goodsInfos.add(line);
-                storeTotal += (long) num * goods.get("salePrice").getAsInt();
+                storeTotal += num * price;
             }
             store.add("storeNo", s.getAsJsonObject().get("storeNo"));
             store.add("storeName", s.getAsJsonObject().get("storeNo"));
@@ -657,7 +690,7 @@ final class ShoppingApi {
         long total = 0;
         for (JsonElement e : skus) {
             JsonObject sku = e.getAsJsonObject();
-            JsonObject goods = server.find("cartGoods", "skuId", sku.get("skuId").getAsString());
+            JsonObject goods = catalogue(server, sku.get("skuId").getAsString(), null);
             if (goods == null || !"1".equals(goods.get("goodsState").getAsString())) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品已下架");
             int num = sku.get("buyNum").getAsInt();
             if (num < 1 || num > goods.get("stockNum").getAsInt()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "库存不足");

@@ -1,7 +1,7 @@
 /* Part of the stand-in for the shop's backend (see ShopServer): the endpoints of the widget
    package. The cart (widget's ApiServiceHome): each member has one cart per family (the plain cart, the wholesale fresh cart and
-   the collect fresh cart); lines join the goods seeded in seed-widget.json ("cartGoods") or the
-   healthy-living goods of seed-home.json ("homeHealthGoods"), and a
+   the collect fresh cart); lines join the goods of the catalogue (ShoppingApi.catalogue: the goods the seed
+   offers anywhere), and a
    line whose goods are off sale (goodsState "0") is a failed line: listed, never counted. The cart
    tab (yeahgo's ShoppingFragment) lists the plain cart by store, its failed lines apart, with the
    goods on sale as its hot goods. Also the goods spec picker and the application to join a group by its QR code. */
@@ -265,9 +265,7 @@ final class WidgetApi {
     }
 
     private static JsonObject goods(ShopServer server, String skuId) {
-        JsonObject goods = skuId == null ? null : server.find("cartGoods", "skuId", skuId);
-        // the healthy-living goods (seed-home.json) go into the carts as well
-        if (goods == null && skuId != null) goods = server.find("homeHealthGoods", "skuId", skuId);
+        JsonObject goods = skuId == null ? null : ShoppingApi.catalogue(server, skuId, null); // any goods of the catalogue goes into the carts
         if (goods == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
         return goods;
     }

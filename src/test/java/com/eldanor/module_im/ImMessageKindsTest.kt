@@ -290,7 +290,8 @@ class ImMessageKindsTest {
         }
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
             Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
-        waitFor { detail.findViewById<TextView>(com.eldanor.shopping.R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        // the title, scrolled to below the square banner
+        waitFor { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(com.eldanor.shopping.R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(com.eldanor.shopping.R.id.product_tvName)?.text?.isNotEmpty() == true }
         val page = detail.supportFragmentManager.fragments.filterIsInstance<com.eldanor.shopping.ui.activity.productDetails.ProductDetailFragment>().first()
         waitFor { page.mShopStoreInfoBean != null }
         detail.findViewById<View>(com.eldanor.shopping.R.id.customer_service_layout).performClick()

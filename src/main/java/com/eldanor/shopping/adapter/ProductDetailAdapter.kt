@@ -132,7 +132,7 @@ class ProductDetailAdapter(val context: Context, val view: FreshBottomStatistics
             val size = list.size
             for (i in 0 until size) {
                 if (list[i].type == TYPE_BANNER) {
-                    list[i].banners = bean.imageList
+                    list[i].banners = bean.imageList.toMutableList()
                     list[i].detailBean = bean
                     notifyItemChanged(i)
                     break
@@ -200,7 +200,7 @@ class ProductDetailAdapter(val context: Context, val view: FreshBottomStatistics
         val listSize = list.size
         for (i in 0 until listSize) {
             if (list[i].type == TYPE_TITLE_INTENSIVE || list[i].type == TYPE_TITLE_STORE) {
-                list[i].detailBean?.setCount(size)
+                list[i].detailBean?.count = size
                 notifyItemChanged(i)
                 break
             }
@@ -821,7 +821,7 @@ class ProductDetailAdapter(val context: Context, val view: FreshBottomStatistics
         for (i in 0 until size) {
             // Updates only a store title row that already has a detailBean.
             if (list[i].type == TYPE_TITLE_STORE && list[i].detailBean != null) {
-                list[i].detailBean?.setMaxCommissionStr(msg)
+                list[i].detailBean?.maxCommissionStr = msg
                 notifyItemChanged(i)
                 break
             }
@@ -837,7 +837,7 @@ class ProductDetailAdapter(val context: Context, val view: FreshBottomStatistics
         val bannerView: HeadBannerView = itemView as HeadBannerView
 
         fun bindData(item: ProductDetailBean) {
-            bannerView.addData(item.banners, item.detailBean)
+            bannerView.addData(item.banners?.toMutableList<String?>(), item.detailBean)
             bannerView.initAutoRoll(item.virtualUserList)
         }
 

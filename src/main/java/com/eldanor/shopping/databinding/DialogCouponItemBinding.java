@@ -15,7 +15,7 @@ public abstract class DialogCouponItemBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.widget.LinearLayout llLeft;
+    public final androidx.constraintlayout.widget.ConstraintLayout llLeft;
     @NonNull
     public final android.widget.TextView tvAmount;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class DialogCouponItemBinding extends ViewDataBinding {
     public final android.widget.TextView tvTime;
 
     protected DialogCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.LinearLayout llLeft
+            , androidx.constraintlayout.widget.ConstraintLayout llLeft
             , android.widget.TextView tvAmount
             , android.widget.TextView tvDesc
             , android.widget.TextView tvGet

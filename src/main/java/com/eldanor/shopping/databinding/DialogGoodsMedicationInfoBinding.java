@@ -15,13 +15,28 @@ public abstract class DialogGoodsMedicationInfoBinding extends ViewDataBinding {
 
     // views
     @NonNull
+    public final com.youth.banner.Banner banner;
+
+    @NonNull
     public final android.widget.ImageView ivCancel;
 
+    @NonNull
+    public final android.widget.TextView tvMedicationContent;
+
+    @NonNull
+    public final android.widget.TextView tvMedicationName;
+
     protected DialogGoodsMedicationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.youth.banner.Banner banner
             , android.widget.ImageView ivCancel
+            , android.widget.TextView tvMedicationContent
+            , android.widget.TextView tvMedicationName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
         this.ivCancel = ivCancel;
+        this.tvMedicationContent = tvMedicationContent;
+        this.tvMedicationName = tvMedicationName;
     }
 
     @NonNull

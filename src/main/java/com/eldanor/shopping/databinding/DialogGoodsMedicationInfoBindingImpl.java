@@ -18,19 +18,25 @@ public class DialogGoodsMedicationInfoBindingImpl extends DialogGoodsMedicationI
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_cancel, 1);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.iv_cancel, 2);
+        sViewsWithIds.put(R.id.tv_medication_content, 3);
+        sViewsWithIds.put(R.id.tv_medication_name, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogGoodsMedicationInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogGoodsMedicationInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.youth.banner.Banner) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,11 +17,21 @@ public abstract class DialogGoodsWebviewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivCancel;
 
+    @NonNull
+    public final android.widget.TextView tvMedicationName;
+
+    @NonNull
+    public final android.webkit.WebView webView;
+
     protected DialogGoodsWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView ivCancel
+            , android.widget.TextView tvMedicationName
+            , android.webkit.WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCancel = ivCancel;
+        this.tvMedicationName = tvMedicationName;
+        this.webView = webView;
     }
 
     @NonNull

@@ -17,11 +17,11 @@ public abstract class ItemShopCommentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivImg;
     @NonNull
-    public final android.widget.TextView linear;
+    public final android.widget.LinearLayout linear;
     @NonNull
-    public final android.widget.TextView ratingBarView;
+    public final com.eldanor.widget.views.YGRatingBar ratingBarView;
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.HorizontalScrollView scrollView;
     @NonNull
     public final android.widget.TextView tvContent;
     @NonNull
@@ -29,9 +29,9 @@ public abstract class ItemShopCommentBinding extends ViewDataBinding {
 
     protected ItemShopCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView ivImg
-            , android.widget.TextView linear
-            , android.widget.TextView ratingBarView
-            , androidx.core.widget.NestedScrollView scrollView
+            , android.widget.LinearLayout linear
+            , com.eldanor.widget.views.YGRatingBar ratingBarView
+            , android.widget.HorizontalScrollView scrollView
             , android.widget.TextView tvContent
             , android.widget.TextView tvName
     ) {

@@ -36,9 +36,9 @@ public class ItemShopCommentBindingImpl extends ItemShopCommentBinding {
     private ItemShopCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[3]
-            , (androidx.core.widget.NestedScrollView) bindings[6]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.eldanor.widget.views.YGRatingBar) bindings[3]
+            , (android.widget.HorizontalScrollView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );

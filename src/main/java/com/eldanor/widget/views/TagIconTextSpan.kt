@@ -13,9 +13,9 @@ import android.text.style.ReplacementSpan
  */
 class TagIconTextSpan(
     context: Context,
-    private val text: String,
-    textColor: String,
-    borderColor: String,
+    private val text: String?,
+    textColor: String?,
+    borderColor: String?,
     radiusDp: Float,
     textSizeSp: Float
 ) : ReplacementSpan() {
@@ -32,16 +32,16 @@ class TagIconTextSpan(
         strokeWidth = density
     }
 
-    private fun parse(color: String) = try { Color.parseColor(color) } catch (e: IllegalArgumentException) { Color.RED }
+    private fun parse(color: String?) = try { Color.parseColor(color) } catch (e: RuntimeException) { Color.RED }
 
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int =
-        (textPaint.measureText(this.text) + pad * 3).toInt()
+        (textPaint.measureText(this.text ?: "") + pad * 3).toInt()
 
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
-        val width = textPaint.measureText(this.text) + pad * 2
+        val width = textPaint.measureText(this.text ?: "") + pad * 2
         val height = textPaint.descent() - textPaint.ascent()
         val rectTop = y + textPaint.ascent()
         canvas.drawRoundRect(RectF(x, rectTop, x + width, rectTop + height), radius, radius, borderPaint)
-        canvas.drawText(this.text, x + pad, y.toFloat(), textPaint)
+        canvas.drawText(this.text ?: "", x + pad, y.toFloat(), textPaint)
     }
 }

@@ -5,12 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
+import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
+import com.youth.banner.Banner
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.google.gson.JsonObject
@@ -53,6 +56,12 @@ class GoodsDetailTest {
         return Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
     }
 
+    /** The detail's goods name, scrolled to as a user would (the square banner above it fills the screen). */
+    private fun ProductDetailsActivity.title(): String? {
+        findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(1)
+        return findViewById<TextView>(R.id.product_tvName)?.text?.toString()
+    }
+
     /** Taps [button] until a screen starts with [skuId] in its data: a tap whose navigation is lost on a loaded machine is tapped again, as a user would. */
     private fun tapUntilStarted(button: View, skuId: String): Intent {
         var intent: Intent? = null
@@ -68,9 +77,9 @@ class GoodsDetailTest {
     @Test
     fun detailShowsTheGoodsAndAddsItToTheCart() {
         val detail = open("9001", "provide")
-        waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
-        assertEquals("有机大米 5kg", detail.findViewById<TextView>(R.id.tv_goods_name).text.toString())
-        assertEquals("¥59.90", detail.findViewById<TextView>(R.id.tv_goods_price).text.toString())
+        waitFor { detail.title()?.isNotEmpty() == true }
+        assertEquals("有机大米 5kg", detail.title())
+        assertEquals("¥59.9", detail.findViewById<TextView>(R.id.tv_price).text.toString())
 
         detail.findViewById<View>(R.id.buy_tv1).performClick() // 加入购物车
         waitFor { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } }
@@ -80,7 +89,7 @@ class GoodsDetailTest {
     @Test
     fun buyNowOpensConfirmOrderWithTheGoods() {
         val detail = open("9001", "provide")
-        waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        waitFor { detail.title()?.isNotEmpty() == true }
         val intent = tapUntilStarted(detail.findViewById(R.id.ll_share), "9001") // 立即购买
         assertEquals(ConfirmOrderActivity::class.java.name, intent.component?.className)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
@@ -99,6 +108,84 @@ class GoodsDetailTest {
         val intent = tapUntilStarted(detail.findViewById(R.id.buy_tv), "9301")
         assertEquals("/mine/donate/gift/detail/page", intent.getStringExtra("entryPoint"))
         assertTrue(intent.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
+    }
+
+    /** From a store's home, a goods in stock: its banner, title, comments and a buy button that opens the confirm order. */
+    @Test
+    fun aStoreGoodsShowsBannerTitleCommentsAndBuys() {
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/storeDetail", Bundle().apply { putString("storeNo", "S1001") })
+        val store = Robolectric.buildActivity(StoreDetailActivity::class.java,
+            nextStarted(app) { it.component?.className == StoreDetailActivity::class.java.name }).setup().get()
+        val goods = store.findViewById<RecyclerView>(R.id.store_goods_rv)
+        waitFor { (0 until goods.childCount).any { goods.getChildAt(it).findViewById<TextView>(R.id.result_goods_name_tv)?.text == "有机大米 5kg" } }
+        YGRouterManager.instance = null
+        (0 until goods.childCount).map { goods.getChildAt(it) }.first { it.findViewById<TextView>(R.id.result_goods_name_tv).text == "有机大米 5kg" }.performClick()
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).setup().get()
+        waitFor { detail.findViewById<Banner<*, *>>(R.id.banner)?.realCount == 2 }
+        assertEquals(2, detail.findViewById<Banner<*, *>>(R.id.banner).realCount)
+        waitFor { detail.title()?.isNotEmpty() == true }
+        assertEquals("有机大米 5kg", detail.title())
+        detail.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(2) // down to the comments
+        waitFor { detail.findViewById<TextView>(R.id.tv_comment)?.text == "商品评价(3)" }
+        assertEquals("商品评价(3)", detail.findViewById<TextView>(R.id.tv_comment).text.toString())
+        val buy = detail.findViewById<TextView>(R.id.buy_tv)
+        assertEquals("领券购买" to true, buy.text.toString() to buy.isClickable)
+        val intent = tapUntilStarted(buy, "9001")
+        assertEquals(ConfirmOrderActivity::class.java.name, intent.component?.className)
+    }
+
+    /** A coupon of the detail's coupon row, taken in its dialog, is the member's. */
+    @Test
+    fun aCouponOnTheDetailIsCollected() {
+        val detail = open("9001", "0")
+        waitFor { detail.title() != null && detail.findViewById<View>(R.id.coupon_layout)?.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.coupon_layout).performClick()
+        // the dialog's list, laid out as a window would lay it out
+        val list = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) } }
+        waitFor { list()?.getChildAt(0) != null }
+        val coupons = ShadowDialog.getLatestDialog()
+        list()!!.getChildAt(0).findViewById<View>(R.id.tv_get).performClick()
+        waitFor { server.find("memberCoupons", "memberCouponId", "61-1001") != null }
+        assertEquals(500, server.find("memberCoupons", "memberCouponId", "61-1001").get("couponAmount").asInt)
+        coupons.dismiss()
+    }
+
+    /** 我要开团 on a group goods opens a group of the member and confirms the goods at the group price. */
+    @Test
+    fun openingAGroupConfirmsAtTheGroupPrice() {
+        val bundle = Bundle().apply {
+            putString("spuId", "911"); putString("skuId", "9101"); putString("orderType", "3")
+            putString("objectId", "0"); putString("activityId", "A1")
+        }
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.single_activity_tv)?.text?.contains("我要开团") == true }
+        val groups = server.list("buyGroups").size()
+        val intent = tapUntilStarted(detail.findViewById(R.id.single_activity_tv), "9101")
+        val group = server.list("buyGroups").last().asJsonObject
+        assertEquals(groups + 1 to "1001", server.list("buyGroups").size() to group["createMemberId"].asString)
+        assertTrue(intent.getStringExtra("data")!!.contains("\"objectId\":\"${group["groupId"].asString}\""))
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("19.90") == true }
+        assertEquals("¥19.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
+    }
+
+    /** A home goods found by the home's search opens its detail (the goods by its default sku). */
+    @Test
+    fun aHomeGoodsOpensItsDetail() {
+        YGRouterManager.getInstance(app).navigateUrl("/home/search")
+        val search = Robolectric.buildActivity(com.eldanor.home.ui.activity.search.SearchActivity::class.java,
+            nextStarted(app) { it.component?.className == com.eldanor.home.ui.activity.search.SearchActivity::class.java.name }).setup().get()
+        search.findViewById<android.widget.EditText>(com.eldanor.home.R.id.keyword_et).apply { setText("脐橙") }
+            .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val results = search.findViewById<RecyclerView>(com.eldanor.home.R.id.result_rv)
+        waitFor { results.childCount > 0 }
+        YGRouterManager.instance = null
+        results.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).setup().get()
+        waitFor { detail.title()?.isNotEmpty() == true }
+        assertEquals("赣南脐橙 5斤", detail.title())
     }
 
     @Test

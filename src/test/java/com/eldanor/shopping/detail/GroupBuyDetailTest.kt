@@ -7,9 +7,11 @@ import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,5 +68,24 @@ class GroupBuyDetailTest {
         detail.findViewById<TextView>(R.id.tv_go).performClick()
         waitFor { server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" } }
         assertTrue(server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" })
+    }
+
+    /** 立即参团 on an open group: the confirm order prices the goods at the group price, and its order is placed at it. */
+    @Test
+    fun joiningAnOpenGroupOrdersAtTheGroupPrice() {
+        val detail = open("501")
+        waitFor { detail.text(R.id.tv_go) == "立即参团" && detail.text(R.id.tv_name).isNotEmpty() }
+        YGRouterManager.instance = null
+        detail.findViewById<TextView>(R.id.tv_go).performClick()
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java,
+            nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name && it.getStringExtra("data")!!.contains("9101") }).setup().get()
+        waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("19.90") == true }
+        assertEquals("¥19.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
+        val orders = server.list("orders").size()
+        val end = System.currentTimeMillis() + 1_100 // past the pay button's guard against double taps
+        waitFor { System.currentTimeMillis() > end }
+        confirm.findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        assertEquals(1990, server.list("orders").last().asJsonObject["payAmount"].asInt)
     }
 }

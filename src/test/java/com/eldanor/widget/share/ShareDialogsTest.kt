@@ -65,7 +65,8 @@ class ShareDialogsTest {
         val intent = Intent(app, ProductDetailsActivity::class.java).putExtra("spuId", "").putExtra("skuId", "9001")
             .putExtra("orderType", "2").putExtra("objectId", "0").putExtra("activityId", "0")
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
-        waitFor { detail.findViewById<TextView>(R.id.tv_goods_name)?.text?.isNotEmpty() == true }
+        // the title, scrolled to below the square banner
+        waitFor { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         detail.findViewById<View>(R.id.ll_share).performClick()
     }
 

@@ -51,7 +51,7 @@ class MedicationInfoDialog(context: Context) : Dialog(context, R.style.commonDia
             // display, e.g. 1080 px gives 918 px.
             lp.width = (WindowUtil.getDisplay(context as Activity).width * 0.85).toInt()
         }
-        isCancelable = true
+        setCancelable(true)
         setCanceledOnTouchOutside(true)
         // The lookup works only because setContentView has already run above.
         findViewById<ImageView>(R.id.iv_cancel).setOnClickListener(this)
@@ -76,7 +76,7 @@ class MedicationInfoDialog(context: Context) : Dialog(context, R.style.commonDia
                     .setIndicatorNormalColor(Color.parseColor("#FFCCCCCC"))
                     .setIndicatorWidth(mBannerRadius, mBannerRadius)
                     .setIndicatorSpace(mBannerRadius)
-                    .setAdapter(object : MyBannerImageAdapter(img) {
+                    .setAdapter(object : MyBannerImageAdapter(img?.toMutableList()) {
                         override fun onBindView(
                             holder: BannerImageHolder,
                             data: String,

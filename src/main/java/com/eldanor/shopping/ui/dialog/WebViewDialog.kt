@@ -39,7 +39,7 @@ class WebViewDialog(context: Context) : Dialog(context, R.style.commonDialogStyl
         params?.let {
             // Width is 85% of the display width, so 1080 px gives 918. The cast means the context
             // must be an Activity.
-            it.width = (WindowUtil.getDisplay(context as Activity).getWidth() * 0.85).toInt()
+            it.width = (WindowUtil.getDisplay(context as Activity).width * 0.85).toInt()
         }
 
         setCancelable(true)

@@ -3,9 +3,12 @@ package com.eldanor.shopping.ui.activity.productDetails
 import androidx.lifecycle.MutableLiveData
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.lib_util.YGUtils
+import com.eldanor.shopping.bean.CreateSingleBean
 import com.eldanor.shopping.bean.GoodsCommentBean
+import com.eldanor.shopping.bean.GoodsCouponListBean
 import com.eldanor.shopping.bean.ShopDetailBeanV2
 import com.eldanor.shopping.okhttp.ApiServiceShop
+import com.eldanor.widget.bean.GoodsVirtualUser
 import com.eldanor.widget.bean.ShareGoodsBean
 import com.eldanor.widget.bean.ShareReqBean
 import com.eldanor.widget.bean.ShopDetailStoreBean
@@ -22,6 +25,10 @@ class ProductDetailsViewModel : CommonViewModel() {
     val productDetailV2 = MutableLiveData<ShopDetailBeanV2>()
     val storeInfo = MutableLiveData<ShopDetailStoreBean>()
     val commentList = MutableLiveData<MutableList<GoodsCommentBean>>()
+    val virtualUser = MutableLiveData<GoodsVirtualUser>()
+    val couponList = MutableLiveData<GoodsCouponListBean>()
+    val couponSent = MutableLiveData<Int?>()
+    val createSingleBean = MutableLiveData<CreateSingleBean>()
 
     fun requestDetailV2(
         spuId: String, orderType: String, objectId: String, activityId: String, skuId: String,
@@ -41,12 +48,33 @@ class ProductDetailsViewModel : CommonViewModel() {
         launchOnlyResult({ commentListRequest(storeNo, spuId, type)!! }, commentListHandler(count), isShowDialog = false)
     }
 
+    /** The goods' comment count, then its comments, which show it. */
+    fun getCommentCount(storeNo: String, spuId: String, type: String) {
+        launchOnlyResult({ service.getCommentCount(getBody(mapOf("storeNo" to storeNo, "spuId" to spuId, "commentType" to type))) },
+            { getCommentList(storeNo, spuId, type, it.allCount ?: "0") }, isShowDialog = false)
+    }
+
+    fun getGoodsVirtualUser(orderType: String, saleNum: String, spuId: String, objectId: String, activityId: String, skuId: String) {
+        launchOnlyResult({ goodsVirtualUserRequest(orderType, saleNum, spuId, objectId, activityId, skuId)!! },
+            { virtualUser.value = it }, isShowDialog = false)
+    }
+
+    fun getGoodsCouponList(spuId: String, skuId: String) {
+        launchOnlyResultDialog({ service.getGoodsCouponList(getBody(mapOf("spuId" to spuId, "skuId" to skuId))) },
+            { couponList.value = it })
+    }
+
+    /** 开团: the new group's id comes back in createSingleBean. */
+    fun createSingle(activityId: String, spuId: String, skuId: String) {
+        launchOnlyResultDialog({ createSingleRequest(activityId, spuId, skuId)!! }, { createSingleBean.value = it })
+    }
+
     fun getUserCenter() {
         launchOnlyResult({ service.getUserCenter() }, userCenterHandler, isShowDialog = false)
     }
 
     fun sendGoodsDetailCoupon(couponId: String) {
-        launchOnlyResultDialog({ service.sendGoodsDetailCoupon(getBody(mapOf("couponId" to couponId))) }, {})
+        launchOnlyResultDialog({ service.sendGoodsDetailCoupon(getBody(mapOf("couponId" to couponId))) }, { couponSent.value = it })
     }
 
     /** Empty ids fall back to "0" and an empty order type to "2"; userType goes out only when given. */

@@ -106,7 +106,7 @@ class HeadTitleView1688 : FrameLayout {
             20,
             14,
             false
-        ) + "~" + NumberUtil.formatMoney(bean.maxCostPrice, 20, 14)
+        ).toString() + "~" + NumberUtil.formatMoney(bean.maxCostPrice, 20, 14)
         binding?.productTvSale?.text = "市场价：" + NumberUtil.toPriceCny(
             bean.marketMinPrice,
             false

@@ -94,7 +94,7 @@ class HeadTitleViewSample : FrameLayout {
             findViewById<TextView>(R.id.tv_supplier_title).text = data.title
             findViewById<TextView>(R.id.tv_supplier).text = data.companyName
             // Only isJump() == 1 makes the row clickable and shows the arrow icon.
-            if(data.isJump()==1){
+            if(data.isJump==1){
                 findViewById<View>(R.id.supplier_layout).setOnClickListener {
                     YGRouterManager.getInstance(context).navigateUrl(data.jumpUrl)
                 }

@@ -154,7 +154,7 @@ class HeadTitleViewSecond: FrameLayout {
         findViewById<LinearLayout>(R.id.spec_service_layout).visibility = View.VISIBLE
         // The spec row is hidden when isMultiSpec() is 0. With multiple specs and no skuName
         // selected, a prompt is shown instead.
-        if(bean.isMultiSpec() == 0){
+        if(bean.isMultiSpec == 0){
             findViewById<LinearLayout>(R.id.spec_layout)?.visibility = View.GONE
 
         }else{
@@ -394,7 +394,7 @@ class HeadTitleViewSecond: FrameLayout {
             findViewById<TextView>(R.id.tv_supplier).text = data?.companyName
             // A click handler and arrow are added only when isJump() is 1. Otherwise the arrow is
             // hidden and no listener is set here.
-            if (data!!.isJump() == 1){
+            if (data!!.isJump == 1){
                 findViewById<View>(R.id.supplier_layout).setOnClickListener{
                     YGRouterManager.getInstance(context)?.navigateUrl(data.jumpUrl)
                 }

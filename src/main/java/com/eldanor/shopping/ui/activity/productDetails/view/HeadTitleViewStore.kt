@@ -114,7 +114,7 @@ class HeadTitleViewStore : FrameLayout{
         findViewById<TextView>(R.id.tv_desc).visibility = if (YGUtils.isNotEmpty(bean.goodsDesc)) View.VISIBLE else View.GONE
 
         //最小起购量
-        findViewById<TextView>(R.id.tv_minNum).text = bean.getBuyMinNumStr()
+        findViewById<TextView>(R.id.tv_minNum).text = bean.buyMinNumStr
 
 
         //库存  赚钱数量
@@ -197,7 +197,7 @@ class HeadTitleViewStore : FrameLayout{
         }
 
         //多属性 且不为空
-        if (bean.isMultiSpec() == 0) {
+        if (bean.isMultiSpec == 0) {
             findViewById<LinearLayout>(R.id.spec_layout)?.visibility = View.GONE
         } else {
             findViewById<LinearLayout>(R.id.spec_layout)?.visibility = View.VISIBLE
@@ -302,7 +302,7 @@ class HeadTitleViewStore : FrameLayout{
         if (areaDialog == null) {
             areaDialog = ProductAreaDialog(context)
         }
-        areaDialog?.initData(list)
+        areaDialog?.initData(list ?: arrayListOf())
         areaDialog?.show()
     }
 
@@ -378,7 +378,7 @@ class HeadTitleViewStore : FrameLayout{
             findViewById<TextView>(R.id.tv_supplier_title).text = data.title
             findViewById<TextView>(R.id.tv_supplier).text = data.companyName
             // 是否需要跳转  1 需要跳转
-            if (data.isJump() == 1) {
+            if (data.isJump == 1) {
                 findViewById<View>(R.id.supplier_layout).setOnClickListener {
                     YGRouterManager.getInstance(context).navigateUrl(data.jumpUrl)
                 }
