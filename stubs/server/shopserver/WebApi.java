@@ -32,16 +32,22 @@ final class WebApi {
         share.add("shareParams", card);
     }
 
+    /** A body field as the backend binds an integer (a page's numbers come through the app's Gson maps as 9.0). */
+    private static String whole(ShopServer.Call call, String name) {
+        String value = call.param(name);
+        return value == null ? null : value.replaceAll("\\.0+$", "");
+    }
+
     static void register(final ShopServer server) {
         // widget ApiShareService.getShareBean: the share content of one item, from the template of its paramId
         server.route("share/option/shareParam/queryShareContent", call -> {
-            JsonObject template = server.find("webShareTemplates", "paramId", call.param("paramId"));
+            JsonObject template = server.find("webShareTemplates", "paramId", whole(call, "paramId"));
             if (template == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "参数异常");
             JsonObject share = template.deepCopy();
             share.remove("paramId");
-            String no = call.param("shareObjectNo");
+            String no = whole(call, "shareObjectNo");
             share.addProperty("shareUrl", template.get("shareUrl").getAsString() + "?id=" + (no == null ? "" : no));
-            share.addProperty("contentType", call.param("contentType") == null ? 0 : Integer.parseInt(call.param("contentType")));
+            share.addProperty("contentType", call.param("contentType") == null ? 0 : Integer.parseInt(whole(call, "contentType")));
             goodsShare(server, call, share);
             return share;
         });

@@ -51,11 +51,11 @@ class PushClickTest {
         assertEquals("9", intent.getStringExtra("circleId"))
     }
 
-    /** A vendor-channel tap reaches PushActivity with the message as "body": it opens the template's link and closes. */
+    /** A vendor-channel tap reaches PushActivity with the message as "body", its "yg" a string as the push extras carry it: it opens the template's link and closes. */
     @Test
     fun aVendorChannelTapOpensTheTemplateLinkAndCloses() {
         val body = JSONObject().put("body", JSONObject().put("custom", ""))
-            .put("extra", JSONObject().put("yg", JSONObject().put("templateType", 1).put("link", "/community/lifeCircleList?circleId=5")))
+            .put("extra", JSONObject().put("yg", """{"templateType":1,"link":"/community/lifeCircleList?circleId=5"}"""))
         val screen = Robolectric.buildActivity(PushActivity::class.java).create().get()
         screen.onMessage(Intent().putExtra("body", body.toString()))
         val opened = nextStarted(app) { it.component?.className == LifeCircleListActivity::class.java.name }

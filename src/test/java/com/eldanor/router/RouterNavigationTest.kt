@@ -5,7 +5,7 @@ import android.os.Looper
 import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
 import com.eldanor.flutter.YGFlutterActivity
 import com.eldanor.framework.utils.EnvironmentConfig
-import com.eldanor.web.ui.activity.WebActivity
+import com.eldanor.web.ui.activity.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test

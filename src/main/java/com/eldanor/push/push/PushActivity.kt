@@ -35,17 +35,18 @@ class PushActivity : UmengNotifyClickActivity() {
                 val custom = bodyJson.optJSONObject("body")?.optString("custom")
 
                 val extra = bodyJson.optJSONObject("extra")
-                val ygJson = extra?.optJSONObject("yg")
-                if (ygJson != null) {
+                // the push extras carry "yg" as a string, as MyUmengNotificationClickHandler reads it
+                val ygJson = extra?.optString("yg")
+                if (!TextUtils.isEmpty(ygJson)) {
                     Log.e(TAG, "ygJson: $ygJson")
                     val bean = JsonManager.parseJson<AppTemplateBean>(
-                        ygJson.toString(),
+                        ygJson,
                         AppTemplateBean::class.java
                     )
                     if (bean != null && bean.templateType == 1) {
                         goLink(this, bean.link)
                     }
-                } else if (custom != null) {
+                } else if (!custom.isNullOrEmpty()) {
                     // Same rule as the click handler: only type 1 navigates, and a missing field
                     // throws into the catch.
                     val jsonObject = JSONObject(custom)

@@ -18,7 +18,6 @@ import android.webkit.WebView
 
 import androidx.lifecycle.Observer
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.router.service.user.YGUserService
 import com.eldanor.web.R
@@ -41,7 +40,6 @@ import com.eldanor.web.databinding.ActivityWebBinding
 import java.util.HashMap
 import java.util.regex.Pattern
 
-@Route(path = "/web/index")
 class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(), View.OnClickListener {
 
     private var shareHelper: SharePopup? = null

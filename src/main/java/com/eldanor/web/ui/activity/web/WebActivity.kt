@@ -14,6 +14,7 @@ import android.webkit.CookieSyncManager
 import android.webkit.WebStorage
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.event.EventMessage
@@ -57,6 +58,7 @@ import kotlin.math.abs
 /**
  * h5
  */
+@Route(path = "/web/index")
 class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(),
     View.OnClickListener {
 
