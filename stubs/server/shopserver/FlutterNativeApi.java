@@ -583,6 +583,22 @@ final class FlutterNativeApi {
             }
             return true;
         });
+        // MyInfoActivity's pickers: the profile's details (all sent on each save; a null one is left as it was)
+        server.route("member/auth/memberInfo/updateMemberExpandInfo", call -> {
+            JsonObject profile = own(server, "fnProfiles", call.memberId);
+            for (String name : call.body.keySet()) {
+                if (!call.body.get(name).isJsonNull()) profile.add(name, call.body.get(name));
+            }
+            return true;
+        });
+        // BindPhone2Activity: the code sent to the bound phone (getAuthCodePhone) moves the member to the new number
+        server.route("member/auth/modifyPhoneNumber", call -> {
+            JsonObject member = server.find("members", "id", call.memberId);
+            LoginApi.checkCode(server, member.get("phoneNumber").getAsString(), call.param("code"));
+            member.add("phoneNumber", call.body.get("phoneNumber"));
+            own(server, "fnProfiles", call.memberId).add("phoneNumber", call.body.get("phoneNumber"));
+            return true;
+        });
         // MyInfoActivity: WeChat bound with the code of its authorisation (seed-login's "wxAuthCodes"), unbound with no code
         server.route("member/auth/wxBlindAuth", call -> {
             JsonObject profile = own(server, "fnProfiles", call.memberId);

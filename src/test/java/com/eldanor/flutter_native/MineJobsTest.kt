@@ -162,6 +162,29 @@ class MineJobsTest {
         assertEquals("新昵称", nick.text.toString())
     }
 
+    /** A job and an area picked on my info are saved to the profile, and my info opened again shows them. */
+    @Test
+    fun detailsPickedOnMyInfoAreSavedAndShownWhenItIsOpenedAgain() {
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
+        val info = open(MyInfoActivity::class.java)
+        waitFor { info.viewModel.memberInfoMizBean.value != null && info.viewModel.memberInfoOptBean.value != null && info.viewModel.areaTreeBean.value != null }
+        val profile = server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")
+        info.findViewById<View>(R.id.ll_job).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick() // the first job, 学生
+        waitFor { profile.has("job") }
+        info.findViewById<View>(R.id.ll_addresss).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick() // the first area at each level
+        waitFor { profile.get("provinceName").asString.isNotEmpty() }
+        assertEquals(listOf("学生", "浙江省", "杭州市", "拱墅区", "111"),
+            listOf("job", "provinceName", "cityName", "districtName", "areaId").map { profile.get(it).asString })
+
+        YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
+        val again = open(MyInfoActivity::class.java)
+        waitFor { again.findViewById<TextView>(R.id.tv_job).text == "学生" }
+        assertEquals("浙江省 杭州市 拱墅区", again.findViewById<TextView>(R.id.tv_address).text.toString())
+    }
+
     @Test
     fun anAvatarPickedOnMyInfoIsUploadedAndSavedToTheProfile() {
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }

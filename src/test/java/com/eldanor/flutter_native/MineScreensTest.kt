@@ -260,8 +260,8 @@ class MineScreensTest {
         assertEquals("https://mobile.shop.example/web/privacy?v=2&_immersive=0", started().getStringExtra("url"))
     }
 
-    @Test
-    fun theBoundPhoneIsVerifiedWithACodeSentToItBeforeTheChangePageOpens() {
+    /** The bound phone is verified with a code sent to it, then the change page opens and sends it another. */
+    private fun changePhonePage(): BindPhone2Activity {
         login("1001")
         YGRouterManager.getInstance(app).navigateUrl("/mine/modify/mobile/input/ole/mobile/verify/code/page", android.os.Bundle().apply { putString("mobile", "13800000001") })
         val verify = open(BindPhoneActivity::class.java)
@@ -271,6 +271,34 @@ class MineScreensTest {
         assertEquals("13800000001", change.intent.getStringExtra("mobile"))
         waitFor { change.viewModel.authCodePhoneBean.value != null }
         assertTrue(verify.isFinishing)
+        return change
+    }
+
+    private fun BindPhone2Activity.confirm(phone: String, code: String) {
+        findViewById<EditText>(R.id.et_phone).setText(phone)
+        findViewById<EditText>(R.id.et_code).setText(code)
+        findViewById<View>(R.id.tv_ok).performClick()
+    }
+
+    @Test
+    fun theBoundPhoneIsChangedToTheNumberTypedWithTheCodeSentToIt() {
+        val change = changePhonePage()
+        change.confirm("13900000009", LoginApi.codeFor(server, "13800000001")!!)
+        waitFor { change.viewModel.modifyPhoneNumberBean.value != null }
+        assertEquals("13900000009", server.find("members", "id", "1001").get("phoneNumber").asString)
+        assertEquals("13900000009", server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001").get("phoneNumber").asString)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheBoundPhoneStays() {
+        val change = changePhonePage()
+        val code = LoginApi.codeFor(server, "13800000001")!!
+        change.confirm("13900000009", if (code == "000000") "111111" else "000000")
+        val loading = lastDialog() // shown while the change is asked for
+        assertTrue(loading.isShowing)
+        waitFor { !loading.isShowing }
+        assertEquals(null, change.viewModel.modifyPhoneNumberBean.value)
+        assertEquals("13800000001", server.find("members", "id", "1001").get("phoneNumber").asString)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,6 +18,12 @@ import com.eldanor.flutter_native.R;
  */
 public abstract class ActivityBindPhone2Binding extends ViewDataBinding {
   @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
   public final TextView getCodeTv;
 
   @NonNull
@@ -25,8 +32,10 @@ public abstract class ActivityBindPhone2Binding extends ViewDataBinding {
   @NonNull
   public final Button tvOk;
 
-  protected ActivityBindPhone2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView getCodeTv, ImageView ivDeletePhone, Button tvOk) {
+  protected ActivityBindPhone2Binding(Object _bindingComponent, View _root, int _localFieldCount, EditText etCode, EditText etPhone, TextView getCodeTv, ImageView ivDeletePhone, Button tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.etPhone = etPhone;
     this.getCodeTv = getCodeTv;
     this.ivDeletePhone = ivDeletePhone;
     this.tvOk = tvOk;

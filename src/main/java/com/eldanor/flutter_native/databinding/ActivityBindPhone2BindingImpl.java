@@ -3,6 +3,7 @@ package com.eldanor.flutter_native.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,22 +24,26 @@ public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.get_code_tv, 1);
+        sViewsWithIds.put(R.id.et_phone, 1);
         sViewsWithIds.put(R.id.iv_delete_phone, 2);
-        sViewsWithIds.put(R.id.tv_ok, 3);
+        sViewsWithIds.put(R.id.get_code_tv, 3);
+        sViewsWithIds.put(R.id.et_code, 4);
+        sViewsWithIds.put(R.id.tv_ok, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityBindPhone2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityBindPhone2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (EditText) bindings[4]
+            , (EditText) bindings[1]
+            , (TextView) bindings[3]
             , (ImageView) bindings[2]
-            , (Button) bindings[3]
+            , (Button) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

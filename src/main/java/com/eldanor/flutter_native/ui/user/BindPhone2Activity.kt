@@ -3,6 +3,7 @@ package com.eldanor.flutter_native.ui.user
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -68,7 +69,11 @@ class BindPhone2Activity : BaseActivity<MyInfoViewModel, ActivityBindPhone2Bindi
                     viewModel.getAuthCodePhone(mMobile, "2")
                 }
             }
-
+            R.id.iv_delete_phone -> findViewById<EditText>(R.id.et_phone).setText("")
+            R.id.tv_ok -> viewModel.modifyPhoneNumber(
+                findViewById<EditText>(R.id.et_phone).text.toString(),
+                findViewById<EditText>(R.id.et_code).text.toString()
+            )
         }
     }
     private fun startCountdown() {

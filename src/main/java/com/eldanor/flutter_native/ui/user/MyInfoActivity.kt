@@ -34,8 +34,8 @@ import com.lzy.imagepicker.bean.ImageItem
 import java.util.ArrayList
 
 /**
- * Profile screen for the signed-in member. Labels are filled from memberInfoMizBean. Wheel pickers
- * only change the shown text; in this class, only the avatar upload sends a change to the server.
+ * Profile screen for the signed-in member. Labels are filled from memberInfoMizBean. Each wheel
+ * picker's OK sets its text and saves the details the screen then shows (updateMemberExpandInfo).
  */
 @Route(path = "/mine/user/info")
 class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
@@ -53,6 +53,8 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
      * keeps the area tree between clicks.
      */
     private lateinit var mAreaWheelDialog: BottomAreaWheelDialog
+    /** The id of the area shown: the profile's, or the one last picked. */
+    private var mAreaId: String? = null
 
     override fun layoutId(): Int {
         return R.layout.activity_my_info
@@ -102,6 +104,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                     if (YGUtils.isNotEmpty(it.incomes)) it.incomes else "未填写"
                 findViewById<TextView>(R.id.tv_address).text =
                     if (YGUtils.isNotEmpty(it.provinceName)) "${it.provinceName} ${it.cityName} ${it.districtName}" else "未填写"
+                mAreaId = (it.areaId as Any?)?.toString()
             }
         }
         viewModel.memberInfoAuthBean.observe(this) {
@@ -267,6 +270,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 mDateDialog.show()
                 mDateDialog.setOnOkClickListener {
                     findViewById<TextView>(R.id.tv_date).text = it
+                    saveExpandInfo()
                 }
             }
             R.id.ll_sex -> {    // 选择性别
@@ -276,6 +280,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 mSexDialog.setOnOkClickListener {
                     // The listener receives the selected index into the list passed to setData.
                     findViewById<TextView>(R.id.tv_sex).text = mSexList[it]
+                    saveExpandInfo()
                 }
                 mSexDialog.show()
             }
@@ -286,6 +291,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 mJobDialog.setOnOkClickListener {
                     // Indexes mJobList, so the list must not change while the dialog is open.
                     findViewById<TextView>(R.id.tv_job).text = mJobList[it]
+                    saveExpandInfo()
                 }
                 mJobDialog.show()
             }
@@ -295,6 +301,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 mEducationDialog.setTitle("学历")
                 mEducationDialog.setOnOkClickListener {
                     findViewById<TextView>(R.id.tv_education).text = mEducationList[it]
+                    saveExpandInfo()
                 }
                 mEducationDialog.show()
             }
@@ -304,6 +311,7 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 mIncomeDialog.setTitle("收入水平")
                 mIncomeDialog.setOnOkClickListener {
                     findViewById<TextView>(R.id.tv_income).text = mIncomeList[it]
+                    saveExpandInfo()
                 }
                 mIncomeDialog.show()
             }
@@ -313,9 +321,22 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 // The dialog is shared, so each opening replaces the previous OK listener.
                 mAreaWheelDialog.setOnOkClickListener { optios1, option2, option3 ->
                     findViewById<TextView>(R.id.tv_address).text = "$optios1 $option2 $option3"
+                    mAreaId = mAreaWheelDialog.getCodes().third
+                    saveExpandInfo()
                 }
             }
         }
+    }
+
+    /** Saves the details the screen shows (未填写: none); gender 1 is 男, 2 女. */
+    private fun saveExpandInfo() {
+        fun shown(id: Int) = findViewById<TextView>(id).text.toString().takeIf { it != "未填写" }
+        val area = shown(R.id.tv_address)?.split(" ")
+        viewModel.updateMemberExpandInfo(
+            shown(R.id.tv_date), area?.getOrNull(0), area?.getOrNull(1), area?.getOrNull(2), mAreaId,
+            shown(R.id.tv_education), shown(R.id.tv_income), shown(R.id.tv_job),
+            if (shown(R.id.tv_sex) == "男") "1" else "2"
+        )
     }
 
     // 绑定微信

@@ -20,7 +20,6 @@ import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.google.gson.Gson
-import org.json.JSONObject
 
 /**
  * The handlers the H5 page calls through the JS bridge of [WebActivity]. Calls with data carry a
@@ -54,7 +53,7 @@ private fun userAnswer(model: WebViewViewModel, context: Context): String {
         }
     } else {
         jsData.message = "请求失败"
-        jsData.data = JSONObject().put("accessToken", "")
+        jsData.data = mapOf("accessToken" to "")
     }
     return gson.toJson(jsData)
 }

@@ -32,7 +32,6 @@ import com.eldanor.widget.bean.CompanyContractInfo
 import com.eldanor.widget.bean.ShareResponseBean
 import com.eldanor.widget.okhttp.ApiShareService
 import com.eldanor.widget.okhttp.CommonViewModel
-import org.json.JSONObject
 
 /**
  * h5 WebView
@@ -129,9 +128,7 @@ open class WebViewViewModel : CommonViewModel() {
                     JSData.apply {
                         code = 1
                         message = "请求失败"
-                        this.data = JSONObject().apply {
-                            put("accessToken", "")
-                        }
+                        this.data = mapOf("accessToken" to "")
                     }
                 }
                 function.onCallBack(Gson().toJson(JSData))
@@ -172,9 +169,7 @@ open class WebViewViewModel : CommonViewModel() {
                     JSData.apply {
                         code = 1
                         message = "请求失败"
-                        this.data = JSONObject().apply {
-                            put("accessToken", "")
-                        }
+                        this.data = mapOf("accessToken" to "")
                     }
                 }
                 function.onCallBack(Gson().toJson(JSData))
