@@ -14,6 +14,7 @@ import com.eldanor.health.ui.device.HealthStartTipsActivity
 import com.eldanor.health.ui.device.OperationDeviceActivity
 import com.eldanor.health.ui.healthCard.BuyHealthCardListActivity
 import com.eldanor.health.ui.manager.HealthManagerActivity
+import com.eldanor.health.ui.manager.HealthGiftFragment
 import com.eldanor.health.ui.manager.LoveGiftFragment
 import com.eldanor.health.ui.mine.MyHealthCardListActivity
 import com.eldanor.health.ui.mine.cardDetail.MyHealthCardDetailActivity
@@ -69,6 +70,18 @@ class HealthCardTest {
         val list = tab.requireView().findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter
         waitFor { list.data.size == 1 }
         assertEquals("健康礼包卡", list.data[0].goodsName)
+    }
+
+    /** 我的卡 on each gift tab opens the member's cards. */
+    @Test
+    fun myCardOnEachGiftTabOpensTheMembersCards() {
+        val page = open("/health/manager", Bundle(), HealthManagerActivity::class.java)
+        for ((tab, type) in listOf(0 to HealthGiftFragment::class.java, 1 to LoveGiftFragment::class.java)) {
+            page.findViewById<ViewPager>(R.id.viewPager).currentItem = tab
+            waitFor { page.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+            page.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView().findViewById<TextView>(R.id.my_card_tv).performClick()
+            assertEquals(MyHealthCardListActivity::class.java.name, started { it.component?.className == MyHealthCardListActivity::class.java.name }.component?.className)
+        }
     }
 
     @Test

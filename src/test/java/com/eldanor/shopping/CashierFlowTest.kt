@@ -95,7 +95,7 @@ class CashierFlowTest {
     }
 
     @Test
-    fun publicTransferShowsTheCompanyAccountToPayIntoAndCopiesIt() {
+    fun publicTransferShowsTheCompanyAccountAndTheOrdersNumberToQuoteAndCopiesThem() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
         val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).setup().get()
         waitFor { cashier.viewModel.payList.value != null && cashier.viewModel.cashierData.value != null }
@@ -107,9 +107,12 @@ class CashierFlowTest {
         assertTrue(cashier.isFinishing)
         assertEquals("¥30.00", transfer.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("约购科技有限公司", transfer.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("YG1", transfer.findViewById<TextView>(R.id.tv_remark).text.toString()) // the order's number, to quote with the transfer
+        fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        transfer.findViewById<TextView>(R.id.tv_remark_copy).performClick()
+        assertEquals("YG1", clip())
         transfer.findViewById<TextView>(R.id.btn_copy).performClick()
-        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
-        assertEquals("30.00\n约购科技有限公司\n6222 0210 0100 8888\n中国工商银行\n杭州武林支行\n浙江省杭州市", clip)
+        assertEquals("30.00\n约购科技有限公司\n6222 0210 0100 8888\n中国工商银行\n杭州武林支行\n浙江省杭州市\nYG1", clip())
         assertFalse(paid) // the money comes by bank, outside the app
         pump(700) // the pay button's double-tap guard keeps one time for the whole app
     }

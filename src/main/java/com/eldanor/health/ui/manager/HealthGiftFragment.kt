@@ -208,6 +208,12 @@ class HealthGiftFragment :
                 YGRouterManager.getInstance(mActivity)
                     .navigateFlutter("/mine/health/share/list/page", bundle)
             }
+            R.id.my_card_tv -> {  // 我的卡
+                if (!YGUserService.isLoginGotoLogin(mActivity)) {
+                    return
+                }
+                YGRouterManager.getInstance(mActivity).navigateUrl("/health/myHealthCard")
+            }
             R.id.near_by_store_tv -> {  // 点击了附近的服务站
                 gotoStore()
             }

@@ -258,6 +258,11 @@ class LoveGiftFragment : BaseRefreshMoreFragment<HealthManagerViewModel, Fragmen
                 if (!YGUserService.isLoginGotoLogin(mActivity as Context)) return
                 YGRouterManager.getInstance(mActivity as Context).navigateFlutter("/mine/sign_in/detail")
             }
+            //我的卡
+            R.id.my_card_tv -> {
+                if (!YGUserService.isLoginGotoLogin(mActivity as Context)) return
+                YGRouterManager.getInstance(mActivity as Context).navigateUrl("/health/myHealthCard")
+            }
             //我的分享
             R.id.my_share_tv -> {
                 if (!YGUserService.isLoginGotoLogin(mActivity as Context)) return

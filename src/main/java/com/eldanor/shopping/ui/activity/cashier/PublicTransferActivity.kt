@@ -96,8 +96,9 @@ class PublicTransferActivity : BaseActivity<CashierViewModel, ActivityPublicTran
             (findViewById<View>(R.id.tv_address) as TextView).text = bean.cardAddr
             (findViewById<View>(R.id.tv_time) as TextView).text = "请在" + bean.payDeadline + "前"
             (findViewById<View>(R.id.tv_amount) as TextView).text = "¥" + bean.payAmt
+            (findViewById<View>(R.id.tv_remark) as TextView).text = bean.remark
             // Built from the displayed texts, one per line: amount, name, account, bank, branch,
-            // address. The remark is left out. The amount line has no "¥": payAmt 100.5 shows
+            // address, remark. The amount line has no "¥": payAmt 100.5 shows
             // "¥100.5" in tv_amount and "100.5" here and in tv_amount_2.
             mAllMessage =
                 ((findViewById<View>(R.id.tv_amount_2) as TextView).text.toString() + "\n"
@@ -105,7 +106,8 @@ class PublicTransferActivity : BaseActivity<CashierViewModel, ActivityPublicTran
                         + (findViewById<View>(R.id.tv_account) as TextView).text + "\n"
                         + (findViewById<View>(R.id.tv_bank) as TextView).text + "\n"
                         + (findViewById<View>(R.id.tv_sub_bank) as TextView).text + "\n"
-                        + (findViewById<View>(R.id.tv_address) as TextView).text)
+                        + (findViewById<View>(R.id.tv_address) as TextView).text + "\n"
+                        + (findViewById<View>(R.id.tv_remark) as TextView).text)
         }
     }
 
@@ -144,7 +146,6 @@ class PublicTransferActivity : BaseActivity<CashierViewModel, ActivityPublicTran
                 true
             )
         } else if (id == R.id.tv_remark_copy) {
-            // setInfo() never fills tv_remark, so this copies whatever text the layout gives it.
             YGUtils.copyClipboard(mActivity, (findViewById<View>(R.id.tv_remark) as TextView).text, true)
         } else if (id == R.id.btn_copy) {
             YGUtils.copyClipboard(mActivity, mAllMessage, true)
