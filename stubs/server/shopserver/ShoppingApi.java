@@ -572,7 +572,7 @@ final class ShoppingApi {
      */
     static JsonObject catalogue(ShopServer server, String skuId, String spuId) {
         boolean bySku = skuId != null && !skuId.isEmpty() && !"0".equals(skuId);
-        for (String list : new String[]{"cartGoods", "groupGoods", "homeHealthGoods", "wholesaleGoods", "homeGoods", "spikeGoods"}) {
+        for (String list : new String[]{"cartGoods", "groupGoods", "homeHealthGoods", "wholesaleGoods", "homeGoods", "spikeGoods", "healthGoods"}) {
             for (JsonElement e : server.list(list)) {
                 JsonObject g = e.getAsJsonObject();
                 String sku = (g.has("skuId") ? g.get("skuId") : g.get("defaultSkuId")).getAsString();
