@@ -39,7 +39,7 @@ class CartTabTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         // the server's tab list with the cart tab in it
-        server.list("footerIcons").add(JsonParser.parseString("""{"id": "8", "title": "购物车", "actionUrl": "/tab/cart",
+        server.list("footerIcons").add(JsonParser.parseString("""{"id": "8", "title": "购物车", "actionUrl": "/tab/shopping",
             "sort": 8, "state": 1, "type": 1, "style": {"fontNormalColor": "#666666", "fontCheckColor": "#E5352B", "fontSize": 11}}"""))
     }
 

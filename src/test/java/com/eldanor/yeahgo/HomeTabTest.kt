@@ -1,9 +1,12 @@
 package com.eldanor.yeahgo
 
+import android.Manifest
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.eldanor.amap.ui.activity.selectStore.SelectStoreActivity
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.home.ui.activity.fresh.fragment.SelfDeliveryFragment
 import com.eldanor.home.ui.fragment.IntensiveFragment2
@@ -15,6 +18,7 @@ import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
 import com.eldanor.yeahgo.ui.fragment.home.HomeNewFragment
 import com.eldanor.yeahgo.ui.fragment.home.data.HomeDataListAdapter
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /** The home and intensive tabs of the running app, on the backend stand-in's floors and goods. */
@@ -120,5 +125,23 @@ class HomeTabTest {
         val intensive = openIntensiveTab("S9999")
         await { storeName(intensive)?.takeIf { it == "选择自提点" } }
         assertEquals("", SPUtils.getParam(app, "store", "x"))
+    }
+
+    @Test
+    fun theStorePickedFromTheIntensiveTabShowsThereAndIsKept() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("amap.location", "30.2719,120.1645")
+        val intensive = openIntensiveTab("S1002")
+        await { storeName(intensive)?.takeIf { it == "湖滨自提点" } }
+        intensive.requireView().findViewById<View>(R.id.store_name_tv).performClick()
+        val main = intensive.requireActivity()
+        val pick = await { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == SelectStoreActivity::class.java.name } }
+        val picker = Robolectric.buildActivity(SelectStoreActivity::class.java, pick.intent).setup().get()
+        // the map's tap on 武林自提点's marker
+        picker.onMarkerClick(await { picker.aMap?.mapScreenMarkers?.firstOrNull { it.position.latitude == 30.2719 } })
+        picker.findViewById<View>(com.eldanor.amap.R.id.confirm_pic_up_point_bt).performClick()
+        shadowOf(main).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("武林自提点", storeName(intensive))
+        assertEquals("S1001", JsonParser.parseString(SPUtils.getParam(app, "store", "") as String).asJsonObject["storeNo"].asString)
     }
 }

@@ -3,13 +3,33 @@ package com.eldanor.yeahgo
 import android.app.Dialog
 import android.app.NotificationManager
 import android.graphics.Bitmap
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.eldanor.framework.bean.IMUser
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.community.ui.activity.lifeCircleList.LifeCircleListActivity
+import com.eldanor.flutter.YGFlutterActivity
+import com.eldanor.login.ui.activity.login.LoginActivity
+import com.eldanor.login.ui.activity.loginCode.LoginCodeActivity
+import com.eldanor.module_im.IMUtils
+import com.eldanor.module_im.msg.JXProductInfoMsg
+import com.eldanor.module_im.ui.YGConversationListFragment
+import com.eldanor.widget.views.HZNTVerificationCodeView
+import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
+import com.eldanor.yeahgo.ui.fragment.spike.SpikeFragment
+import com.example.yeahgo_common_plugin.YeahGoCommon
+import io.flutter.plugin.common.BasicMessageChannel
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.user.YGUserService
 import com.eldanor.testing.TestBackend
@@ -37,7 +57,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import shopserver.LoginApi
 import shopserver.ShopServer
+import java.time.Duration
 
 /** The tab host's start: the member's popups from the server, the app update, and the bus events it serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +103,17 @@ class MainShellTest {
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file.absolutePath
     }
+
+    /** A Flutter page of the app, opened by its route; [extension] speaks on its channel as its Dart app does. */
+    private fun flutterPage(): io.flutter.plugin.common.BinaryMessenger {
+        YGRouterManager.getInstance(app).navigateUrl("/flutter/mine/index")
+        return Robolectric.buildActivity(YGFlutterActivity::class.java, nextStarted(app) { it.component?.className == YGFlutterActivity::class.java.name })
+            .setup().get().engineBindings.engine!!.dartExecutor.dartMessenger
+    }
+
+    private fun extension(method: String, arguments: Map<Any, Any>? = null, answer: (Map<*, *>) -> Unit = {}) =
+        BasicMessageChannel(flutterPage(), "dev.flutter.pigeon.YeahGoNativeApi.extensionAction", YeahGoCommon.YeahGoNativeApi.getCodec())
+            .send(arrayListOf(YeahGoCommon.YGBaseNativeRequest().apply { this.method = method; this.arguments = arguments })) { answer(it as Map<*, *>) }
 
     private fun resource(key: String, json: String) = server.data.getAsJsonObject("cmsResources").add(key, JsonParser.parseString(json))
 
@@ -188,5 +221,66 @@ class MainShellTest {
         start()
         LiveEventBusUtil.post(EventMessage(10000010))
         await { true.takeIf { !YGUserService.isLogin(app) } }
+    }
+
+    @Test
+    fun aLinkThatNeedsLoginOpensItsTargetOnceLoggedInBySms() {
+        server.list("bootAds").add(JsonParser.parseString("""{"id": "9", "img": "boot_ad.jpg", "stayTime": 3, "startTime": "2024-01-01 00:00:00",
+            "endTime": "2099-12-31 23:59:59", "link": "https://www.appsite.example/community/lifeCircleList?_authorizationRequired=1&circleId=42"}"""))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        await { splash.findViewById<View>(R.id.iv_ad).takeIf { splash.findViewById<View>(R.id.ad_root).visibility == View.VISIBLE } }.performClick()
+        Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(splash) { it.component?.className == LoginActivity::class.java.name }).setup().get()
+        login.findViewById<EditText>(com.eldanor.login.R.id.phone_number_et).setText("138 0000 0001")
+        login.findViewById<CheckBox>(com.eldanor.login.R.id.agreement_cb).isChecked = true
+        login.findViewById<View>(com.eldanor.login.R.id.loading_layout).performClick()
+        val code = Robolectric.buildActivity(LoginCodeActivity::class.java, nextStarted(login) { it.component?.className == LoginCodeActivity::class.java.name }).setup().get()
+        code.findViewById<HZNTVerificationCodeView>(com.eldanor.login.R.id.verification_code_view).setText(LoginApi.codeFor(server, "13800000001"))
+        val target = nextStarted(code) { it.component?.className == LifeCircleListActivity::class.java.name }
+        assertEquals("42", target.getStringExtra("circleId"))
+        assertFalse(target.hasExtra("navigateRouter") || target.hasExtra("_authorizationRequired"))
+    }
+
+    @Test
+    fun theDartAppIsAnsweredTheUnreadCountOfTheMessagesTab() {
+        signIn()
+        val main = start()
+        val im = await { RongIMClient.getInstance().takeIf { it.currentUserId == "1001" } } // the signed-in start connects IM
+        im.conversations().forEach { im.clearUnread(it.conversationType, it.targetId) } // the IM stand-in keeps earlier tests' chats
+        repeat(2) { im.insertIncomingMessage(ConversationType.PRIVATE, "1004", "1004", Message.ReceivedStatus(0), TextMessage.obtain("在吗")) }
+        val shell = main.findViewById<View>(R.id.fl_content).parent as ViewGroup // the flash-sale page holds an ll_tab of its own
+        val tabs = (0 until shell.childCount).map { shell.getChildAt(it) }.first { it.id == R.id.ll_tab } as ViewGroup
+        await { (0 until tabs.childCount).map { tabs.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_tab_title).text == "消息" } }.performClick()
+        await { main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<YGConversationListFragment>()?.firstOrNull() }
+        var answer: Map<*, *>? = null
+        extension("getUnReadCount") { answer = it }
+        assertEquals(2, (await { answer }["result"] as YeahGoCommon.YGBaseNativeResponse).data["count"])
+    }
+
+    @Test
+    fun aGoodsCardTheDartAppSendsToCustomerServiceIsInTheServiceChat() {
+        signIn()
+        val main = start()
+        await { true.takeIf { IMUtils.isLogin } }
+        val goods = mapOf<Any, Any>("goodsName" to "有机菠菜 500g", "goodsDesc" to "当天采摘", "goodsImage" to "", "spuId" to "701", "goodsMarketPrice" to "12.00",
+            "goodsPrice" to "9.90", "goodsShopName" to "湖滨自提点", "skuId" to "7011", "orderType" to "2", "objectId" to "0", "activityId" to "0",
+            "wsId" to "", "targetId" to IMUtils.jx_targetId)
+        extension("sendGoodsInfoToCustomerService", goods)
+        nextStarted(main) { it.data?.getQueryParameter("targetId") == IMUtils.jx_targetId }
+        val card = await { RongIMClient.getInstance().messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId)
+            .map { it.content }.filterIsInstance<JXProductInfoMsg>().lastOrNull { it.title == "有机菠菜 500g" } }
+        assertEquals(listOf("1", "当天采摘"), listOf(card.msgType, card.content))
+    }
+
+    @Test
+    fun theFlashSaleCountdownGoesDownAsTheClockMoves() {
+        val main = start() // the first tab here is the flash sale
+        val spike = await { main.supportFragmentManager.fragments.filterIsInstance<SpikeFragment>().firstOrNull()?.view }
+        fun left() = listOf(R.id.tv_h, R.id.tv_m, R.id.tv_s).map { spike.findViewById<TextView>(it).text.toString().toIntOrNull() ?: 0 }
+            .let { (h, m, s) -> h * 3600 + m * 60 + s }
+        val before = await { left().takeIf { it > 0 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(before - 1, left())
     }
 }

@@ -1,5 +1,6 @@
 package com.eldanor.yeahgo.ui.activity.main
 
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -23,7 +24,12 @@ import com.eldanor.yeahgo.ui.activity.schema.SchemaUtil
 import com.eldanor.yeahgo.ui.fragment.mine.MineFragment
 import com.eldanor.yeahgo.ui.fragment.shopping.ShoppingFragment
 import com.eldanor.yeahgo.ui.fragment.spike.SpikeFragment
+import com.eldanor.framework.bean.IMSendGoods
 import com.eldanor.framework.bean.IMUser
+import com.eldanor.framework.utils.Constant
+import com.eldanor.framework.utils.YGHandlerUtil
+import com.eldanor.router.config.RouterPath
+import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.UserSPUtil
 import com.eldanor.lib_util.JsonManager
@@ -53,7 +59,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     companion object {
         /** Path of the cart tab, whose icon shows the cart count. */
-        private const val TAB_CART = "/tab/cart"
+        private const val TAB_CART = RouterPath.Tab.PAGER_TAB_SHOPPING
     }
 
     /**
@@ -68,7 +74,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         "/tab/intensive" to { com.eldanor.home.ui.fragment.IntensiveFragment2() },
         "/tab/user" to { MineFragment() },
         "/tab/imchat" to { com.eldanor.yeahgo.ui.fragment.msg.MsgFragment() },
-        "/tab/cart" to { ShoppingFragment() }
+        TAB_CART to { ShoppingFragment() }
     )
 
     private var tabList: List<MainTabListBean> = emptyList()
@@ -110,6 +116,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun initData() {
+        // the app-wide one-second tick the countdowns (flash sale, weekly sale) register with
+        YGHandlerUtil.getInstance().init()
         viewModel.getMainTabList_2()
         openSchema(intent.getParcelableExtra("schema"))
         viewModel.getAppVersion()
@@ -130,6 +138,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onNewIntent(intent: android.content.Intent?) {
         super.onNewIntent(intent)
         openSchema(intent?.getParcelableExtra("schema"))
+    }
+
+    /** Results of screens a tab page started through this activity (the intensive tab's store pick) go on to the pages. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        fragments.values.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     private fun openSchema(uri: Uri?) {
@@ -160,6 +174,26 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     IMUtils.logout()
                 }
                 10000024 -> viewModel.getUserCenter(this)
+                // logged in: the target the login gate held back (navigateRouter), with the rest of its bundle
+                10000012 -> message.bundle?.getString("navigateRouter")?.let { path ->
+                    val bundle = Bundle(message.bundle)
+                    listOf("navigateRouter", "_authorizationRequired", "interrupt_path").forEach { bundle.remove(it) }
+                    YGRouterManager.getInstance(this).navigateUrl(path, bundle)
+                }
+                // the Dart app asks for the IM unread count: obj is its result to answer
+                200014 -> (message.obj as? YeahGoCommon.Result<YeahGoCommon.YGBaseNativeResponse>)?.success(
+                    YeahGoCommon.YGBaseNativeResponse().apply {
+                        code = 0L
+                        data = hashMapOf<Any, Any>(Constant.COUNT to SPUtils.getParam(this@MainActivity, Constant.IM_UNREAD_COUNT, 0))
+                    })
+                // the Dart app's goods card for customer service: the chat opens and the card is sent there
+                200015 -> (message.obj as? IMSendGoods)?.let { g ->
+                    YGRouterManager.getInstance(this).getIMService()?.run {
+                        startCustomerServiceChat(this@MainActivity, "")
+                        sendGoodsMsg(g.goodsName, g.goodsDesc, g.goodsImage, g.spuId, g.goodsMarketPrice, g.goodsPrice, g.goodsShopName,
+                            g.skuId, g.orderType, g.objectId, g.activityId, 3, g.targetId)
+                    }
+                }
                 10000023 -> IMUtils.startCustomerServiceChat(this, "")
                 10000032 -> (message.obj as? IMUser)?.let { IMUtils.startPrivateChat(this, it.memberId, it.title) }
                 200036 -> VersionDialog(this, JsonManager.fromJson(message.msg, UpgradeBean::class.java))
