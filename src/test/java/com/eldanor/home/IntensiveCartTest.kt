@@ -83,8 +83,9 @@ class IntensiveCartTest {
         waitFor { line("W2-1") != null }
         val bar = page.supportFragmentManager.fragments.filterIsInstance<IntensiveFragment2>().single().getFreshView()
         val settle = bar.findViewById<View>(R.id.fresh_order_btn)
-        // the bar's total takes both lines (its cart comes after each add) and its store (the store's info)
-        waitFor { settle.isEnabled && bar.findViewById<TextView>(R.id.fresh_current_price_tv).text.contains("149.8") && bar.mAddressListBean != null }
+        // the bar's total and its cart list take both lines (each comes apart after each add; the settle reads the list), and its store (the store's info)
+        val cart = bar.javaClass.getDeclaredField("mFreshCart").apply { isAccessible = true }
+        waitFor { settle.isEnabled && bar.findViewById<TextView>(R.id.fresh_current_price_tv).text.contains("149.8") && (cart.get(bar) as List<*>?)?.size == 2 && bar.mAddressListBean != null }
         assertEquals("S1003", bar.mAddressListBean?.storeNo)
         val ready = System.currentTimeMillis() + 1_100 // past the app's guard against a second tap
         waitFor { System.currentTimeMillis() > ready }
