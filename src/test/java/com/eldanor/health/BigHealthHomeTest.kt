@@ -56,7 +56,7 @@ class BigHealthHomeTest {
         tabs.getTabAt(2)!!.select()
         fun coupon(view: View = home.window.decorView): HealthGoodsCouponView? = view as? HealthGoodsCouponView
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { coupon(g.getChildAt(it)) } }
-        waitFor { coupon()?.findViewById<View>(R.id.receive_layout)?.visibility == View.VISIBLE }
+        waitFor { coupon()?.findViewById<View>(R.id.receive_layout)?.visibility == View.VISIBLE && coupon()!!.findViewById<TextView>(R.id.tv_coupon).text.isNotEmpty() }
         assertEquals(NumberUtil.toPriceCny(5000, false), coupon()!!.findViewById<TextView>(R.id.tv_coupon).text.toString())
 
         coupon()!!.findViewById<View>(R.id.tv_get).performClick()

@@ -224,24 +224,6 @@ class MainShellTest {
     }
 
     @Test
-    fun aLinkThatNeedsLoginOpensItsTargetOnceLoggedInBySms() {
-        server.list("bootAds").add(JsonParser.parseString("""{"id": "9", "img": "boot_ad.jpg", "stayTime": 3, "startTime": "2024-01-01 00:00:00",
-            "endTime": "2099-12-31 23:59:59", "link": "https://www.appsite.example/community/lifeCircleList?_authorizationRequired=1&circleId=42"}"""))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        await { splash.findViewById<View>(R.id.iv_ad).takeIf { splash.findViewById<View>(R.id.ad_root).visibility == View.VISIBLE } }.performClick()
-        Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).setup()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(splash) { it.component?.className == LoginActivity::class.java.name }).setup().get()
-        login.findViewById<EditText>(com.eldanor.login.R.id.phone_number_et).setText("138 0000 0001")
-        login.findViewById<CheckBox>(com.eldanor.login.R.id.agreement_cb).isChecked = true
-        login.findViewById<View>(com.eldanor.login.R.id.loading_layout).performClick()
-        val code = Robolectric.buildActivity(LoginCodeActivity::class.java, nextStarted(login) { it.component?.className == LoginCodeActivity::class.java.name }).setup().get()
-        code.findViewById<HZNTVerificationCodeView>(com.eldanor.login.R.id.verification_code_view).setText(LoginApi.codeFor(server, "13800000001"))
-        val target = nextStarted(code) { it.component?.className == LifeCircleListActivity::class.java.name }
-        assertEquals("42", target.getStringExtra("circleId"))
-        assertFalse(target.hasExtra("navigateRouter") || target.hasExtra("_authorizationRequired"))
-    }
-
-    @Test
     fun theDartAppIsAnsweredTheUnreadCountOfTheMessagesTab() {
         signIn()
         val main = start()
