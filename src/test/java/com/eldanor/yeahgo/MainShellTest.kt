@@ -53,6 +53,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowContextWrapper
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -221,6 +223,28 @@ class MainShellTest {
         start()
         LiveEventBusUtil.post(EventMessage(10000010))
         await { true.takeIf { !YGUserService.isLogin(app) } }
+    }
+
+    @Test
+    fun aLinkThatNeedsLoginOpensItsTargetOnceLoggedInBySms() {
+        server.list("bootAds").add(JsonParser.parseString("""{"id": "9", "img": "boot_ad.jpg", "stayTime": 3, "startTime": "2024-01-01 00:00:00",
+            "endTime": "2099-12-31 23:59:59", "link": "https://www.appsite.example/community/lifeCircleList?_authorizationRequired=1&circleId=42"}"""))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        await { splash.findViewById<View>(R.id.iv_ad).takeIf { splash.findViewById<View>(R.id.ad_root).visibility == View.VISIBLE } }.performClick()
+        // the main screen and the login gate start in either order: both are taken from one wait
+        val started = mutableListOf<android.content.Intent>()
+        fun startedOf(type: Class<*>) = started.firstOrNull { it.component?.className == type.name }
+        await { started += generateSequence { Shadow.extract<ShadowContextWrapper>(splash).nextStartedActivity }; startedOf(LoginActivity::class.java)?.takeIf { startedOf(MainActivity::class.java) != null } }
+        Robolectric.buildActivity(MainActivity::class.java, startedOf(MainActivity::class.java)).setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, startedOf(LoginActivity::class.java)).setup().get()
+        login.findViewById<EditText>(com.eldanor.login.R.id.phone_number_et).setText("138 0000 0001")
+        login.findViewById<CheckBox>(com.eldanor.login.R.id.agreement_cb).isChecked = true
+        login.findViewById<View>(com.eldanor.login.R.id.loading_layout).performClick()
+        val code = Robolectric.buildActivity(LoginCodeActivity::class.java, nextStarted(login) { it.component?.className == LoginCodeActivity::class.java.name }).setup().get()
+        code.findViewById<HZNTVerificationCodeView>(com.eldanor.login.R.id.verification_code_view).setText(LoginApi.codeFor(server, "13800000001"))
+        val target = nextStarted(code) { it.component?.className == LifeCircleListActivity::class.java.name }
+        assertEquals("42", target.getStringExtra("circleId"))
+        assertFalse(target.hasExtra("navigateRouter") || target.hasExtra("_authorizationRequired"))
     }
 
     @Test
