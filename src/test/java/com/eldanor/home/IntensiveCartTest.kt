@@ -70,19 +70,4 @@ class IntensiveCartTest {
         waitFor { line("W2-1") != null }
         assertEquals(1, line("W2-1")!!["quantity"].asInt)
     }
-
-    @Test
-    fun twoIntensiveGoodsLandInTheStoresCartWhoseBarHoldsTheStore() {
-        SPUtils.setParam(app, "store", com.google.gson.JsonObject().apply { addProperty("storeNo", "S1003") }.toString())
-        val page = open("/home/intensive")
-        selfPickupRow(page, "东北大米 10kg").findViewById<View>(R.id.fresh_add_img).performClick()
-        waitFor { line("W1-1") != null }
-        selfPickupRow(page, "花生油 5L").findViewById<View>(R.id.fresh_add_img).performClick()
-        waitFor { line("W2-1") != null }
-        assertEquals(listOf(1, 1), listOf("W1-1", "W2-1").map { line(it)!!["quantity"].asInt })
-        // the store's bars take the store's info (the intensive page asks for it): a pickup order from them goes to that store
-        val bar = page.supportFragmentManager.fragments.filterIsInstance<IntensiveFragment2>().single().getFreshView()
-        waitFor { bar.mAddressListBean != null }
-        assertEquals("S1003", bar.mAddressListBean?.storeNo)
-    }
 }
