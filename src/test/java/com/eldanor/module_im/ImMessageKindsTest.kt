@@ -169,13 +169,14 @@ class ImMessageKindsTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(MaterialInfoActivity::class.java.name, intent!!.component!!.className)
         assertEquals(11, intent!!.getIntExtra("id", 0))
-        // the material's rows, and its download: the card is saved and the server counts it
+        // the material's rows, and its download: the card is saved to the album and the server counts it
         val material = Robolectric.buildActivity(MaterialInfoActivity::class.java, intent).setup().get()
         fun materialRow() = material.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
         val item = await { materialRow() }
         assertEquals("脆甜多汁，产地直发", item.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("已下载0次，已分享0次", item.findViewById<TextView>(R.id.tv_content).text.toString())
         shadowOf(app).grantPermissions(*com.eldanor.lib_util.Permission.storage)
+        com.eldanor.testing.MediaStoreProvider.start() // the device's album (MediaStore), which Robolectric lacks
         // FileProvider keeps each authority's roots in a static cache: drop an earlier test's temp folders
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         item.findViewById<View>(R.id.bt_download).performClick()
@@ -185,6 +186,17 @@ class ImMessageKindsTest {
         val saved = server.list("imMaterials")[0].asJsonObject.getAsJsonArray("goodsData")[0].asJsonObject.getAsJsonArray("material")[0].asJsonObject
         assertEquals(1, saved.get("downloadNum").asInt)
         assertEquals(0, saved.get("shareNum").asInt)
+        val columns = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.RELATIVE_PATH)
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use { album ->
+            assertEquals(1, album.count)
+            album.moveToFirst()
+            assertTrue(album.getString(1), album.getString(1).matches(Regex("IMG_\\d+\\.jpg")))
+            assertEquals("image/jpeg", album.getString(2))
+            assertEquals("Pictures", album.getString(3))
+            val uri = android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getLong(0))
+            val picture = app.contentResolver.openInputStream(uri)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+            assertTrue(picture.width > 0 && picture.height > 0)
+        }
     }
 
     @Test

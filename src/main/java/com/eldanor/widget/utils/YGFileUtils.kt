@@ -1,8 +1,11 @@
 package com.eldanor.widget.utils
 
+import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Environment
+import android.provider.MediaStore
 import java.io.File
 import java.io.FileOutputStream
 
@@ -29,13 +32,23 @@ object YGFileUtils {
         }
     }
 
-    /** As saveBitmapToAlbum, under the given file name. */
+    /**
+     * As saveBitmapToAlbum, under the given file name, and into the album: MediaStore's images (the public Pictures
+     * folder), where callers look for [fileName] first.
+     */
     @JvmStatic
     fun saveBitmapToAlbumNew(context: Context?, bitmap: Bitmap?, fileName: String): String? {
         if (context == null || bitmap == null) return null
         return try {
             val file = File(getAppPath(context, Environment.DIRECTORY_PICTURES), fileName)
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
+            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+            context.contentResolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             file.absolutePath
         } catch (e: Exception) {
             null
