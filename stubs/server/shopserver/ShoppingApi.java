@@ -59,15 +59,16 @@ final class ShoppingApi {
             return true; // the app's success callback takes a value, not null
         });
 
-        // goods detail: the goods of the catalogue asked for by sku (or spu), as the detail shows it
-        server.route("goods/option/goodsInfo", call -> {
+        // goods detail: the goods of the catalogue asked for by sku (or spu), as the detail shows it; a store's goods (the
+        // wholesale, the stock order v2) as the kind asked for, a wholesale's goods (objectId its wsId) at its price and minimum, for the day
+        for (String path : new String[]{"goods/option/goodsInfo", "store/option/v2/wholesale/productDetail", "store/option/purchase/goodsDetail"}) server.route(path, call -> {
             JsonObject g = catalogue(server, call.param("skuId"), call.param("spuId"));
             if (g == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
             JsonObject detail = g.deepCopy();
             detail.addProperty("goodsState", Integer.parseInt(g.get("goodsState").getAsString()));
             if (!g.has("goodsDesc")) detail.addProperty("goodsDesc", "");
             if (!g.has("imageList")) detail.add("imageList", new JsonArray());
-            detail.addProperty("isMultiSpec", 0);
+            detail.addProperty("isMultiSpec", g.has("isMultiSpec") ? g.get("isMultiSpec").getAsInt() : 0);
             detail.addProperty("cartBtnIsShow", 1);
             detail.addProperty("buyBtnIsShow", 1);
             detail.addProperty("objectId", call.param("objectId") == null ? "0" : call.param("objectId"));
@@ -78,6 +79,18 @@ final class ShoppingApi {
                 if (e.getAsJsonObject().get("spuId").getAsString().equals(g.get("spuId").getAsString())) couponDesc.add(e.getAsJsonObject().get("couponDesc"));
             }
             detail.add("couponDesc", couponDesc);
+            if (path.startsWith("store/")) detail.addProperty("orderType", Integer.parseInt(call.param("orderType")));
+            for (JsonElement e : path.contains("wholesale") ? server.list("homeWholesale") : new JsonArray()) {
+                JsonObject ws = e.getAsJsonObject();
+                if (!ws.get("wsId").getAsString().equals(call.param("objectId")) || !ws.getAsJsonObject("sku").get("id").getAsString().equals(g.get("skuId").getAsString())) continue;
+                detail.add("salePrice", ws.get("price"));
+                detail.add("buyMinNum", ws.get("minNum"));
+                detail.add("buyMaxNum", ws.get("maxNum"));
+                detail.addProperty("wsId", call.param("objectId"));
+                long now = System.currentTimeMillis();
+                detail.addProperty("currentTime", now);
+                detail.addProperty("deadlineTime", now + 86_400_000L);
+            }
             return detail;
         });
 

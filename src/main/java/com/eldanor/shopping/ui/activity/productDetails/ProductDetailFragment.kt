@@ -13,12 +13,14 @@ import com.eldanor.shopping.bean.ShopDetailBeanV2
 import com.eldanor.shopping.databinding.ProductDetailNew1Binding
 import com.eldanor.shopping.ui.activity.productDetails.view.ProductDetailBottomView
 import com.eldanor.shopping.ui.dialog.CouponDialog
+import com.eldanor.widget.bean.CurSku
 import com.eldanor.widget.bean.GoodsInfosBean
 import com.eldanor.widget.bean.ReqConfirmOrderBean
 import com.eldanor.widget.bean.ShopDetailStoreBean
 import com.eldanor.widget.bean.StoreGoodsInfosBean
 import com.eldanor.widget.ui.ImageShowActivity
 import com.eldanor.widget.views.FreshBottomStatisticsView
+import com.eldanor.widget.views.popup.GoodsSpecPopup
 import com.google.gson.Gson
 
 /**
@@ -36,6 +38,7 @@ class ProductDetailFragment : BaseFragment<ProductDetailsViewModel, ProductDetai
     private var bottomView: ProductDetailBottomView? = null
     private var mAdapter: ProductDetailAdapter? = null
     private var couponDialog: CouponDialog? = null
+    private var specPopup: GoodsSpecPopup? = null
 
     override fun layoutId(): Int = R.layout.product_detail_new_1
 
@@ -134,7 +137,21 @@ class ProductDetailFragment : BaseFragment<ProductDetailsViewModel, ProductDetai
     override fun onCollect() {
     }
 
+    /** The spec row: the spec picker, whose chosen sku goes into the cart at the chosen quantity. */
     override fun onSpec() {
+        val bean = shopDetailBean ?: return
+        val popup = specPopup ?: GoodsSpecPopup(mActivity).also { specPopup = it }
+        popup.setData(bean.spuId, bean.skuId, bean.orderType.toString(), bean.objectId, bean.activityId)
+        popup.setOnSpecCallBack(object : GoodsSpecPopup.OnSpecCallBack {
+            override fun onGoodsSpecOK(currentSku: CurSku, buyCount: Int) {
+                bottomView?.addCartList(buyCount, currentSku.id, bean.orderType, bean.objectId, bean.activityId,
+                    currentSku.buyMinNum.toInt(), currentSku.buyMaxNum.toInt(), currentSku.stockNum.toInt())
+            }
+
+            override fun onSelectSku(currentSku: CurSku, modelType: Int) {
+            }
+        })
+        popup.show(requireView())
     }
 
     override fun onCoupon() {

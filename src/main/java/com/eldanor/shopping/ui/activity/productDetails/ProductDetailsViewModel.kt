@@ -34,8 +34,14 @@ class ProductDetailsViewModel : CommonViewModel() {
         spuId: String, orderType: String, objectId: String, activityId: String, skuId: String,
         shareId: String? = null, shareStoreNo: String? = null, source: String? = null
     ) {
+        val model = this
         launchOnlyResult({
-            requestDetailV2Request(spuId, skuId, orderType, objectId, activityId, shareId, shareStoreNo, source)!!
+            // a store's goods as its confirm order takes them: the wholesale (5, 6) and the stock order v2 (30)
+            when (orderType) {
+                "5", "6" -> RequestDetailV2ByStore(spuId, skuId, orderType, objectId, activityId, model)()
+                "30" -> RequestDetailV2ByStoreNew(spuId, skuId, orderType, objectId, activityId, model)()
+                else -> requestDetailV2Request(spuId, skuId, orderType, objectId, activityId, shareId, shareStoreNo, source)!!
+            }
         }, { productDetailV2.value = it })
     }
 

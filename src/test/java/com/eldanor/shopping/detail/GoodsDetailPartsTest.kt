@@ -1,0 +1,140 @@
+package com.eldanor.shopping.detail
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.utils.SPUtils
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
+import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
+import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
+import com.eldanor.testing.waitFor
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import shopserver.ShopServer
+
+/** The goods detail's store goods (a store's wholesale, its stock order v2) and its spec row, reached from the lists that open them. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsDetailPartsTest {
+    private val app get() = BaseApplication.getInstance()
+    private lateinit var server: ShopServer
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "userId", "1001")
+        SPUtils.setParam(app, "user_info", server.find("members", "id", "1001").toString()) // the member as signing in keeps them: a store keeper
+        YGRouterManager.instance = null
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(app).latestPopupWindow?.dismiss()
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
+
+    /** Opens [path] as the app does (ARouter) and starts the screen it asked for. */
+    private fun open(path: String, extras: Bundle = Bundle()): Activity {
+        ARouter.getInstance().build(path).with(extras).navigation(app)
+        return started(ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name)
+    }
+
+    private fun started(type: String): Activity {
+        val intent = nextStarted(app) { it.component?.className == type }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(type) as Class<Activity>, intent).also { built.add(it) }.setup().get()
+    }
+
+    /** Taps the row of [list] whose [id] reads [text], once it is there, and starts the goods detail it opens. */
+    private fun tapRow(list: () -> RecyclerView?, id: Int, text: String): Activity {
+        val row = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text?.toString()?.trim() == text } } }
+        waitFor { row() != null }
+        YGRouterManager.instance = null
+        row()!!.performClick()
+        return started(ProductDetailsActivity::class.java.name)
+    }
+
+    /** The view [id] of the detail's title row, scrolled to as a user would. */
+    private fun <T : View> Activity.title(id: Int): T? {
+        findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(1)
+        return findViewById(id)
+    }
+
+    @Test
+    fun aStoresWholesaleGoodsShowsItsWholesalePriceAndCanBeBought() {
+        val vip = open("/home/vip")
+        val detail = tapRow({ vip.findViewById(com.eldanor.home.R.id.intensive_rv) }, com.eldanor.home.R.id.goods_name_tv, "山东大白菜")
+        waitFor { detail.title<TextView>(R.id.tv_price)?.text?.isNotEmpty() == true }
+        assertEquals("¥4.9", detail.title<TextView>(R.id.tv_price)!!.text.toString()) // the price the list showed, not the shop's ¥5.9
+        val buy = detail.findViewById<TextView>(R.id.buy_tv)
+        assertEquals("立即购买" to true, buy.text.toString() to buy.isClickable)
+    }
+
+    @Test
+    fun aHealthyLivingGoodsGoesIntoTheStoresPurchaseCart() {
+        val hall = open("/home/healthLiving") as FragmentActivity
+        val list = {
+            hall.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(com.eldanor.home.R.id.recyclerView)
+        }
+        val detail = tapRow(list, com.eldanor.home.R.id.product_name_tv, "钙片 60粒")
+        val add = detail.findViewById<TextView>(R.id.buy_tv1)
+        waitFor { detail.title<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true && add.text == "加入购物车" }
+        YGRouterManager.instance = null
+        add.performClick()
+        val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "8011" }.map { it["family"].asString } }
+        waitFor { kept().isNotEmpty() }
+        assertEquals(listOf("wholesaleFreshCart"), kept()) // the cart the hall's own bar settles as the stock order v2
+    }
+
+    @Test
+    fun theSpecRowPicksAnotherSkuIntoTheCart() {
+        // rice 5kg (9001) and 10kg (9005) are two skus of one spu
+        server.find("cartGoods", "skuId", "9001").apply {
+            addProperty("isMultiSpec", "1")
+            add("specValues", JsonParser.parseString("""[{"specId":1,"specName":"重量","specValueId":11,"specValueName":"5kg"}]"""))
+        }
+        server.list("cartGoods").add(JsonParser.parseString(
+            """{"skuId":"9005","spuId":"901","goodsName":"有机大米 10kg","skuName":"10kg","salePrice":10990,"marketPrice":11990,
+               "stockNum":20,"goodsState":"1","buyMinNum":1,"buyMaxNum":20,"storeNo":"S1001","thumbnail":"",
+               "orderType":2,"isMultiSpec":"1","specValues":[{"specId":1,"specName":"重量","specValueId":12,"specValueName":"10kg"}]}"""))
+        val store = open("/shopping/storeDetail", Bundle().apply { putString("storeNo", "S1001") }) as StoreDetailActivity
+        val detail = tapRow({ store.findViewById(R.id.store_goods_rv) }, R.id.result_goods_name_tv, "有机大米 5kg")
+        waitFor { detail.title<View>(R.id.spec_layout)?.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.spec_layout).performClick()
+
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        val chips = { chips(popup) }
+        waitFor { chips().size == 2 }
+        chips().single { it.text.toString() == "10kg" }.performClick()
+        waitFor { popup.findViewById<TextView>(com.eldanor.widgets.R.id.tv_select).text.toString() == "已选：10kg" }
+        popup.findViewById<View>(com.eldanor.widgets.R.id.pop_tvSure).performClick()
+        val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "9005" } }
+        waitFor { kept().isNotEmpty() }
+        assertEquals(listOf(1), kept().map { it["quantity"].asInt })
+    }
+
+    private fun chips(root: View): List<TextView> =
+        if (root is TextView && root.id == com.eldanor.widgets.R.id.pop_tvName) listOf(root)
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { chips(root.getChildAt(it)) } else emptyList()
+}
