@@ -9,7 +9,8 @@
    the day's surprise coupon ("everydayCoupon") once a day, and a paid health card order its red
    packet ("healthCardPop"). The store pickup orders (fresh-store self-pickup and the store's stock order v2) are
    priced the same way and picked up at the goods' store ("memberShops") by the member; the store's wholesale order
-   takes one goods from its minimum purchase to the receiver the screen sends, priced again at each quantity the screen asks for.
+   takes one goods from its minimum purchase to the receiver the screen sends, priced again at each quantity the screen asks for;
+   a wholesale's goods (its wsId) at the wholesale's price, minimum and maximum ("homeWholesale"), as its detail shows it.
    The store orders are paid at their own cashiers the same way. An intensive order is picked up at or delivered from the
    store on a day and in a slot the store offers ("deliverySlots"; today's only those still to come), delivered only by a
    store whose "sendStatus" is not "close". A store keeper's
@@ -64,6 +65,7 @@ final class ShoppingApi {
         for (String path : new String[]{"goods/option/goodsInfo", "store/option/v2/wholesale/productDetail", "store/option/purchase/goodsDetail"}) server.route(path, call -> {
             JsonObject g = catalogue(server, call.param("skuId"), call.param("spuId"));
             if (g == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+            if (path.contains("wholesale")) g = atWholesale(server, g, call.param("objectId"));
             JsonObject detail = g.deepCopy();
             detail.addProperty("goodsState", Integer.parseInt(g.get("goodsState").getAsString()));
             if (!g.has("goodsDesc")) detail.addProperty("goodsDesc", "");
@@ -80,13 +82,7 @@ final class ShoppingApi {
             }
             detail.add("couponDesc", couponDesc);
             if (path.startsWith("store/")) detail.addProperty("orderType", Integer.parseInt(call.param("orderType")));
-            for (JsonElement e : path.contains("wholesale") ? server.list("homeWholesale") : new JsonArray()) {
-                JsonObject ws = e.getAsJsonObject();
-                if (!ws.get("wsId").getAsString().equals(call.param("objectId")) || !ws.getAsJsonObject("sku").get("id").getAsString().equals(g.get("skuId").getAsString())) continue;
-                detail.add("salePrice", ws.get("price"));
-                detail.add("buyMinNum", ws.get("minNum"));
-                detail.add("buyMaxNum", ws.get("maxNum"));
-                detail.addProperty("wsId", call.param("objectId"));
+            if (g.has("wsId")) {
                 long now = System.currentTimeMillis();
                 detail.addProperty("currentTime", now);
                 detail.addProperty("deadlineTime", now + 86_400_000L);
@@ -206,7 +202,7 @@ final class ShoppingApi {
 
         // the store's wholesale order (store/auth/wholesale/*): one goods at its price, from its minimum purchase, taken by the store
         server.route("store/auth/wholesale/confirmOrder", call -> {
-            JsonObject goods = server.find("cartGoods", "skuId", call.param("skuId"));
+            JsonObject goods = atWholesale(server, catalogue(server, call.param("skuId"), null), call.param("wsId"));
             if (goods == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
             int min = goods.has("buyMinNum") ? goods.get("buyMinNum").getAsInt() : 1;
             int max = Math.min(goods.get("stockNum").getAsInt(), goods.has("buyMaxNum") ? goods.get("buyMaxNum").getAsInt() : Integer.MAX_VALUE);
@@ -215,6 +211,7 @@ final class ShoppingApi {
             sku.addProperty("skuId", call.param("skuId"));
             sku.addProperty("buyNum", min);
             sku.addProperty("orderType", 5);
+            sku.addProperty("objectId", call.param("wsId"));
             skus.add(sku);
             JsonObject list = freshList(server, call, skus);
             String total = list.getAsJsonObject("sumOrderData").get("sumOrderTotalAmount").getAsString();
@@ -252,7 +249,7 @@ final class ShoppingApi {
             wholesale.add("name", goods.get("goodsName"));
             wholesale.add("price", goods.get("salePrice"));
             wholesale.add("skuId", goods.get("skuId"));
-            wholesale.add("wholesaleSkuId", goods.get("skuId"));
+            wholesale.add("wholesaleSkuId", goods.has("wholesaleSkuId") ? goods.get("wholesaleSkuId") : goods.get("skuId"));
             wholesale.add("spuId", goods.get("spuId"));
             wholesale.addProperty("wsId", call.param("wsId"));
             wholesale.addProperty("wholesaleType", 5);
@@ -270,6 +267,7 @@ final class ShoppingApi {
             sku.add("skuId", call.body.getAsJsonObject("sku").get("skuId"));
             sku.add("buyNum", call.body.getAsJsonObject("sku").get("totalNum"));
             sku.add("orderType", call.body.get("wholesaleType"));
+            sku.add("objectId", call.body.get("wsId"));
             JsonObject sub = new JsonObject();
             sub.add("remark", call.body.get("remark"));
             sub.add("skus", new JsonArray());
@@ -287,7 +285,9 @@ final class ShoppingApi {
 
         // the wholesale order at another quantity (its +, - and count dialog), within the goods' minimum and stock, paid in full
         server.route("store/auth/wholesale/calculatePrice", call -> {
-            JsonObject goods = server.find("cartGoods", "skuId", call.param("wholesaleSkuId"));
+            JsonObject ws = server.find("homeWholesale", "id", call.param("wholesaleSkuId")); // a wholesale's sku (its id), or a goods of no wholesale by its sku
+            JsonObject goods = ws == null ? catalogue(server, call.param("wholesaleSkuId"), null)
+                    : atWholesale(server, catalogue(server, ws.getAsJsonObject("sku").get("id").getAsString(), null), ws.get("wsId").getAsString());
             if (goods == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
             int num = Integer.parseInt(call.param("num"));
             if (num < (goods.has("buyMinNum") ? goods.get("buyMinNum").getAsInt() : 1)) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "低于起购数量");
@@ -604,6 +604,25 @@ final class ShoppingApi {
         return null;
     }
 
+    /**
+     * A wholesale's goods: [goods] as the wholesale of [wsId] ("homeWholesale") sells it, if it holds the goods' sku, at its price,
+     * minimum and maximum, marked with the wholesale and its sku's id ("wholesaleSkuId"); any other goods as it is.
+     */
+    static JsonObject atWholesale(ShopServer server, JsonObject goods, String wsId) {
+        for (JsonElement e : goods == null ? new JsonArray() : server.list("homeWholesale")) {
+            JsonObject ws = e.getAsJsonObject();
+            if (!ws.get("wsId").getAsString().equals(wsId) || !ws.getAsJsonObject("sku").get("id").getAsString().equals(goods.get("skuId").getAsString())) continue;
+            JsonObject g = goods.deepCopy();
+            g.add("salePrice", ws.get("price"));
+            g.add("buyMinNum", ws.get("minNum"));
+            g.add("buyMaxNum", ws.get("maxNum"));
+            g.addProperty("wsId", wsId);
+            g.add("wholesaleSkuId", ws.get("id"));
+            return g;
+        }
+        return goods;
+    }
+
     /** The request's goods at their prices, by store, with the totals (ConfirmOrderBean / OrderAmountBean). */
     private static JsonObject priced(ShopServer server, ShopServer.Call call) {
         JsonArray stores = new JsonArray();
@@ -703,7 +722,8 @@ final class ShoppingApi {
         long total = 0;
         for (JsonElement e : skus) {
             JsonObject sku = e.getAsJsonObject();
-            JsonObject goods = catalogue(server, sku.get("skuId").getAsString(), null);
+            JsonObject goods = atWholesale(server, catalogue(server, sku.get("skuId").getAsString(), null),
+                    sku.has("objectId") && !sku.get("objectId").isJsonNull() ? sku.get("objectId").getAsString() : null);
             if (goods == null || !"1".equals(goods.get("goodsState").getAsString())) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品已下架");
             int num = sku.get("buyNum").getAsInt();
             if (num < 1 || num > goods.get("stockNum").getAsInt()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "库存不足");

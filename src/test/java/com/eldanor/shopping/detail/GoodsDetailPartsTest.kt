@@ -13,6 +13,8 @@ import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreFragment
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.eldanor.testing.TestBackend
@@ -88,6 +90,26 @@ class GoodsDetailPartsTest {
         assertEquals("¥4.9", detail.title<TextView>(R.id.tv_price)!!.text.toString()) // the price the list showed, not the shop's ¥5.9
         val buy = detail.findViewById<TextView>(R.id.buy_tv)
         assertEquals("立即购买" to true, buy.text.toString() to buy.isClickable)
+
+        // 立即购买: the store's wholesale confirm, from the wholesale's minimum (2) at its price
+        YGRouterManager.instance = null
+        buy.performClick()
+        val confirm = started(ConfirmOrderActivity::class.java.name) as FragmentActivity
+        val page = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderStoreFragment
+        val payMoney = page.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
+        waitFor { payMoney.text.isNotEmpty() }
+        val goods = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val row = (0 until goods.childCount).map { goods.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_price) != null }
+        assertEquals(listOf("店主价 ¥4.90", "2", "¥9.80"), listOf(row.findViewById<TextView>(R.id.tv_price).text, row.findViewById<TextView>(R.id.tv_count).text, payMoney.text).map { it.toString() })
+
+        val end = System.currentTimeMillis() + 1_100 // past the pay button's guard against a second tap within a second
+        waitFor { System.currentTimeMillis() > end }
+        YGRouterManager.instance = null
+        page.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+        val cashier = nextStarted(app) { it.hasExtra("orderId") }
+        val order = server.list("orders").last().asJsonObject
+        val line = order.getAsJsonArray("storeGoodsInfos")[0].asJsonObject.getAsJsonArray("goodsInfos").single().asJsonObject
+        assertEquals(listOf("5021", "490", "2", "980", order["id"].asString), listOf(line["skuId"], line["skuSalePrice"], line["skuNum"], order["payAmount"]).map { it.asString } + cashier.getStringExtra("orderId"))
     }
 
     @Test
