@@ -12,6 +12,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMessageCodec
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.eldanor.framework.utils.SPUtils
@@ -39,10 +41,16 @@ class FlutterContainerTest {
         YGRouterManager.instance = null
     }
 
+    /** The containers a test opened: closed in tear-down, so their engines and what they still post end with them. */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
     private fun openFlutterPage(path: String): FlutterEngine {
         router.navigateUrl(path)
         val intent = await { shadowOf(app).nextStartedActivity }
-        return Robolectric.buildActivity(YGFlutterActivity::class.java, intent).setup().get().engineBindings.engine!!
+        return Robolectric.buildActivity(YGFlutterActivity::class.java, intent).also { built.add(it) }.setup().get().engineBindings.engine!!
     }
 
     /** One Pigeon call from the Dart app; the answer arrives in [answer]. */
@@ -161,7 +169,7 @@ class FlutterContainerTest {
     fun dataSetByTheDartAppInOneContainerReachesTheOtherOpenContainers() {
         val controllers = listOf("/flutter/mine/index", "/flutter/mine/order/list").map {
             router.navigateUrl(it)
-            Robolectric.buildActivity(YGFlutterActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup()
+            Robolectric.buildActivity(YGFlutterActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup()
         }
         val (first, second) = controllers.map { it.get().engineBindings.engine!!.dartExecutor.dartMessenger }
         val received = mutableListOf<Any?>()

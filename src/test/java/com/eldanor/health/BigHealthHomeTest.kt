@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.health.HealthTesting.waitFor
 import com.eldanor.health.ui.largehealth.HealthGoodsActivity
-import com.eldanor.testing.TestBackend
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BigHealthHomeTest {
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() = HealthTesting.stop()
 
     private fun open(identity: Int): HealthGoodsActivity {
         val server = HealthTesting.signedIn()

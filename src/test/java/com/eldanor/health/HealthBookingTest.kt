@@ -16,7 +16,6 @@ import com.eldanor.health.ui.info.ConfirmSubScribeActivity
 import com.eldanor.health.ui.info.StoreInfoActivity
 import com.eldanor.health.ui.info.SubScribeResultActivity
 import com.eldanor.health.ui.main.HealthActivity
-import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +38,7 @@ class HealthBookingTest {
     }
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() = HealthTesting.stop()
 
     @Test
     fun subscribeTabListsTheChosenStoresDevicesWithPlacesLeft() {
@@ -53,7 +52,7 @@ class HealthBookingTest {
         assertEquals("约购健康驿站", health.findViewById<TextView>(R.id.store_name_tv).text.toString())
         waitFor { health.findViewById<TextView>(R.id.store_address_tv).text.toString() == "天河路1号" }
         health.findViewById<View>(R.id.desc_layout).performClick() // the store's introduction
-        val info = Robolectric.buildActivity(StoreInfoActivity::class.java, started { it.component?.className == StoreInfoActivity::class.java.name }).setup().get()
+        val info = Robolectric.buildActivity(StoreInfoActivity::class.java, started { it.component?.className == StoreInfoActivity::class.java.name }).also { HealthTesting.built.add(it) }.setup().get()
         assertEquals("氢疗与理疗设备预约", info.findViewById<TextView>(R.id.introduction_tv).text.toString())
     }
 

@@ -20,7 +20,6 @@ import com.eldanor.widget.share.SharePopup
 import com.eldanor.health.ui.manager.LoveGiftFragment
 import com.eldanor.health.ui.mine.MyHealthCardListActivity
 import com.eldanor.health.ui.mine.cardDetail.MyHealthCardDetailActivity
-import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +42,7 @@ class HealthCardTest {
     }
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() = HealthTesting.stop()
 
     private fun card(cardNo: String) = server.find("healthCards", "cardNo", cardNo)
 
@@ -72,7 +71,7 @@ class HealthCardTest {
             waitFor { page.supportFragmentManager.fragments.any { it is HealthGiftFragment && it.view != null } }
             val gift = page.supportFragmentManager.fragments.first { it is HealthGiftFragment }.requireView()
             gift.findViewById<View>(R.id.near_by_store_tv).performClick()
-            val picker = Robolectric.buildActivity(HealthLifeHouseActivity2::class.java, started { it.component?.className == HealthLifeHouseActivity2::class.java.name }).setup().get()
+            val picker = Robolectric.buildActivity(HealthLifeHouseActivity2::class.java, started { it.component?.className == HealthLifeHouseActivity2::class.java.name }).also { HealthTesting.built.add(it) }.setup().get()
             val search = picker.findViewById<android.widget.EditText>(com.eldanor.amap.R.id.search_edit)
             search.setText("宝安")
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -128,7 +127,7 @@ class HealthCardTest {
         val detail = started { it.component?.className == MyHealthCardDetailActivity::class.java.name }
         assertEquals(MyHealthCardDetailActivity::class.java.name, detail.component?.className)
         assertEquals("C1001B", detail.getStringExtra("cardNo"))
-        val card = Robolectric.buildActivity(MyHealthCardDetailActivity::class.java, detail).setup().get()
+        val card = Robolectric.buildActivity(MyHealthCardDetailActivity::class.java, detail).also { HealthTesting.built.add(it) }.setup().get()
         card.findViewById<View>(R.id.bt_ok).performClick() // open a device with the card
         assertEquals(OperationDeviceActivity::class.java.name, started { it.component?.className == OperationDeviceActivity::class.java.name }.component?.className)
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.eldanor.health.HealthTesting.app
 import com.eldanor.health.ui.info.SubScribeResultActivity
 import com.eldanor.health.view.GiveHealthCardDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,11 +20,14 @@ import org.robolectric.shadows.ShadowDialog
 /** The rules of the booking result and of giving a card: a failed booking says why; a card goes only to a valid phone. */
 @RunWith(RobolectricTestRunner::class)
 class HealthDialogsTest {
+    @After
+    fun tearDown() = HealthTesting.stop()
+
     @Test
     fun aFailedBookingShowsTheServersReasonAndOffersToBookAgain() {
         val intent = Intent(app, SubScribeResultActivity::class.java)
             .putExtra("status", 0).putExtra("msg", "该时段已约满")
-        val page = Robolectric.buildActivity(SubScribeResultActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(SubScribeResultActivity::class.java, intent).also { HealthTesting.built.add(it) }.setup().get()
         assertEquals("预约失败", page.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("该时段已约满", page.findViewById<TextView>(R.id.tv_desc).text.toString())
         assertEquals("重新预约", page.findViewById<TextView>(R.id.tv_submit).text.toString())
@@ -31,7 +35,7 @@ class HealthDialogsTest {
 
     @Test
     fun aCardIsGivenOnlyToAValidPhoneAndWithinItsCount() {
-        val activity = Robolectric.buildActivity(SubScribeResultActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SubScribeResultActivity::class.java).also { HealthTesting.built.add(it) }.setup().get()
         val dialog = GiveHealthCardDialog(activity)
         var given: Pair<Int, String>? = null
         dialog.setOnSureListener(object : GiveHealthCardDialog.OnSureListener {

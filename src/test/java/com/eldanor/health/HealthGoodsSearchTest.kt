@@ -9,7 +9,6 @@ import com.eldanor.health.HealthTesting.waitFor
 import com.eldanor.health.bean.HealthGoodsBean
 import com.eldanor.health.ui.largehealth.HealthGoodsListAdapter
 import com.eldanor.health.ui.largehealth.HealthGoodsSearchActivity
-import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HealthGoodsSearchTest {
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() = HealthTesting.stop()
 
     @Test
     fun searchingANameListsItsGoodsAndKeepsTheName() {

@@ -10,11 +10,21 @@ import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 
 /** The health tests' start: the backend with member 1001 signed in, a route followed as the app follows it. */
 object HealthTesting {
     val app get() = BaseApplication.getInstance()
+
+    /** The screens a test opened: closed by [stop] in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    val built = mutableListOf<ActivityController<*>>()
+
+    fun stop() {
+        built.asReversed().forEach { it.close() }
+        built.clear()
+        TestBackend.stop()
+    }
 
     fun signedIn(): ShopServer {
         val server = TestBackend.start(app)
@@ -26,7 +36,7 @@ object HealthTesting {
 
     fun <T : Activity> open(path: String, bundle: Bundle, type: Class<T>): T {
         YGRouterManager.getInstance(app).navigateUrl(path, bundle)
-        return Robolectric.buildActivity(type, started { it.component?.className == type.name }).setup().get()
+        return Robolectric.buildActivity(type, started { it.component?.className == type.name }).also { built.add(it) }.setup().get()
     }
 
     /** The next screen started; the router's interceptors run off the main thread, so it may come later. */

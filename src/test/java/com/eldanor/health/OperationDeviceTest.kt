@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.eldanor.health.HealthTesting.open
 import com.eldanor.health.HealthTesting.waitFor
 import com.eldanor.health.ui.device.OperationDeviceActivity
-import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OperationDeviceTest {
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() = HealthTesting.stop()
 
     @Test
     fun twoDevicesWithTheRecommendedPackageAreOrdered() {

@@ -136,7 +136,7 @@ class HomeGoodsTest {
     @Test
     fun theSecondSearchScreenShowsTheHotWordsThenTheGoodsOfTheKeywordSearched() {
         // nothing opens it: started by its intent, as Android would
-        val search = Robolectric.buildActivity(com.eldanor.home.ui.activity.search.SearchActivityV2::class.java).setup().get()
+        val search = Robolectric.buildActivity(com.eldanor.home.ui.activity.search.SearchActivityV2::class.java).also { built.add(it) }.setup().get()
         assertEquals(listOf("脐橙", "大米"), names(search, R.id.top_name, R.id.hot_search_rv))
         search.findViewById<EditText>(R.id.keyword_et).apply { setText("大米") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("五常大米 10kg"), names(search, R.id.result_goods_name_tv, R.id.result_rv))
@@ -145,7 +145,7 @@ class HomeGoodsTest {
     @Test
     fun theFirstIntensivePageListsTheGoodsOfItsTag() {
         // nothing opens it: started by its intent, as Android would
-        val page = Robolectric.buildActivity(com.eldanor.home.ui.activity.intensive.IntensiveActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(com.eldanor.home.ui.activity.intensive.IntensiveActivity::class.java).also { built.add(it) }.setup().get()
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount == 1 }
         // the goods tagged day_yeahgo, not every goods on sale

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.LoginApi
@@ -38,8 +39,14 @@ class LoginTest {
         UserSPUtil.removeUser(app)
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopBackend() = TestBackend.stop()
+    fun stopBackend() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private val users get() = YGRouterManager.getInstance(app).getService("/login/user") as IUserService
 
@@ -76,7 +83,7 @@ class LoginTest {
         // WeChat marks its own intents so
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WXEntryActivity::class.java.name }
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        val activity = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WXEntryActivity::class.java, intent).also { built.add(it) }.setup().get()
         val event = await { events.firstOrNull { it.code == EventCode.WX_LOGIN_SUCCESS } }
         assertEquals("wx-code-new", event.msg)
         assertTrue(activity.isFinishing)

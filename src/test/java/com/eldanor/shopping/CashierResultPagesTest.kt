@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -57,8 +58,15 @@ class CashierResultPagesTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() } // the invite and red packet dialogs a test left open
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun started(match: (Intent) -> Boolean = { true }): Intent = nextStarted(app, match) // a page that an earlier test started late is passed over
 
@@ -68,7 +76,7 @@ class CashierResultPagesTest {
                        extrasFields: String? = null): CashierResultActivity {
         CashierResultActivity.startActivity(app, CashierResultBean(type, 1_700_000_000_000, "YG1", orderId, 3000, "余额", 0, 0,
             "S9", percent, orderType, spuId, skuId, objectId, null, extrasFields, showContract, 1, 3, null, null))
-        val page = Robolectric.buildActivity(CashierResultActivity::class.java, started { it.component?.className == CashierResultActivity::class.java.name }).setup().get()
+        val page = Robolectric.buildActivity(CashierResultActivity::class.java, started { it.component?.className == CashierResultActivity::class.java.name }).also { built.add(it) }.setup().get()
         waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
         return page
     }
@@ -168,7 +176,7 @@ class CashierResultPagesTest {
 
     @Test
     fun payForMeShareDialogCloses_andHandsOnTheChosenChannel() {
-        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).also { built.add(it) }.setup().get()
         val chosen = mutableListOf<String>()
         val dialog = CashierShareDialog(activity)
         dialog.listener = object : CashierShareDialog.ShareListener {
@@ -195,7 +203,7 @@ class CashierResultPagesTest {
     fun unfinishedGroupOrderIsCancelledOnTheServer() {
         server.list("orders").add(JsonParser.parseString(
             """{"id":70002,"orderSn":"YG2","memberId":"1001","payAmount":990,"paid":false,"storeGoodsInfos":[]}"""))
-        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).also { built.add(it) }.setup().get()
         val dialog = UnFinishSingleGroupDialog(activity)
         dialog.setData(unfinishedOrder(600))
         dialog.show()
@@ -207,7 +215,7 @@ class CashierResultPagesTest {
 
     @Test
     fun expiredGroupOrderIsNeitherPaidNorCancelled() {
-        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CashierResultActivity::class.java).also { built.add(it) }.setup().get()
         val dialog = UnFinishSingleGroupDialog(activity)
         dialog.setData(unfinishedOrder(0))
         dialog.show()

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 
 /** Confirm order, opened by its route with the cart's checked line, shows it and submits it. */
@@ -72,8 +73,14 @@ class ConfirmOrderTest {
             """{"memberId":"1001","family":"cart","skuId":"T1","objectId":"0","activityId":"0","quantity":2,"isChecked":true}"""))
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** Opens /shopping/confirmOrder with the request the cart hands on under "data". */
     private fun open(orderType: Int, isFresh: Int = 0, extras: Bundle = Bundle(), sku: Pair<String, String> = "P1" to "T1"): ConfirmOrderActivity {
@@ -84,7 +91,7 @@ class ConfirmOrderTest {
         val data = extras.getString("data")
         // a page that an earlier round or test started late is passed over
         val intent = nextStarted(app) { it.getStringExtra("data") == data }
-        return Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).also { built.add(it) }.setup().get()
     }
 
     @Test
@@ -199,12 +206,12 @@ class ConfirmOrderTest {
         assertEquals(32, order.get("orderType").asInt) // kept as the app sent it
 
         // paid at its cashier, its result page is the health card's: the card's red packet
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, nextStarted(app) { it.component?.className == CashierActivity::class.java.name }).setup().get()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, nextStarted(app) { it.component?.className == CashierActivity::class.java.name }).also { built.add(it) }.setup().get()
         waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
         pause()
         cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
         ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
-        val result = Robolectric.buildActivity(CashierResultActivity::class.java, nextStarted(app) { it.component?.className == CashierResultActivity::class.java.name }).setup().get()
+        val result = Robolectric.buildActivity(CashierResultActivity::class.java, nextStarted(app) { it.component?.className == CashierResultActivity::class.java.name }).also { built.add(it) }.setup().get()
         val packet = await { ShadowDialog.getShownDialogs().lastOrNull { it is HealthCardRedPacketDialog && it.isShowing } } as HealthCardRedPacketDialog
         assertEquals("健康卡已到账", packet.findViewById<TextView>(R.id.tv_title).text.toString())
         packet.dismiss()
@@ -348,7 +355,7 @@ class ConfirmOrderTest {
             fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
             waitFor { server.list("orders").size() > orders }
             val intent = nextStarted(app) { it.component?.className == CashierActivity::class.java.name }
-            val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).setup().get()
+            val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).also { built.add(it) }.setup().get()
             waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
             val order = server.list("orders").last().asJsonObject
             assertEquals("type $type", order.get("payAmount").asInt, cashier.viewModel.cashierData.value!!.payAmount)
@@ -375,7 +382,7 @@ class ConfirmOrderTest {
         adapter.headerLayout!!.getChildAt(1).performClick()
         var forResult: ShadowActivity.IntentForResult? = null
         waitFor { forResult = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.requestCode == 13 } ?: forResult; forResult != null }
-        val pick = Robolectric.buildActivity(UpdatePickInfoActivity::class.java, forResult!!.intent).setup().get()
+        val pick = Robolectric.buildActivity(UpdatePickInfoActivity::class.java, forResult!!.intent).also { built.add(it) }.setup().get()
         assertEquals("王小明", pick.findViewById<EditText>(R.id.et_name).text.toString())
         pick.findViewById<EditText>(R.id.et_name).setText("李四")
         pick.findViewById<EditText>(R.id.et_phone).setText("13900000002")

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -45,8 +46,12 @@ class CartTabTest {
             "sort": 8, "state": 1, "type": 1, "style": {"fontNormalColor": "#666666", "fontCheckColor": "#E5352B", "fontSize": 11}}"""))
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        built.asReversed().forEach { it.close() }
         com.eldanor.module_im.IMUtils.logout() // the signed-in start logged into IM: no session is left for a later test
         TestBackend.stop()
     }
@@ -59,8 +64,8 @@ class CartTabTest {
 
     /** Starts the app, taps the cart tab and waits until its checkout button shows [label]; answers the tab and its page. */
     private fun openCartTab(label: String): Pair<View, ShoppingFragment> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { built.add(it) }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).also { built.add(it) }.setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         await { tabs.childCount.takeIf { it > 0 } }
         val tab = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_tab_title).text == "购物车" }
@@ -143,7 +148,7 @@ class CartTabTest {
         await { rows(cart.requireView().findViewById(R.id.cart_rv)).singleOrNull() }.findViewById<View>(R.id.store_layout).performClick()
         val intent = nextStarted(app) { it.component?.className == StoreDetailActivity::class.java.name }
         assertEquals("S1001", intent.getStringExtra("storeNo"))
-        val store = Robolectric.buildActivity(StoreDetailActivity::class.java, intent).setup()
+        val store = Robolectric.buildActivity(StoreDetailActivity::class.java, intent).also { built.add(it) }.setup()
         val goods = { (store.get().findViewById<RecyclerView>(com.eldanor.shopping.R.id.store_goods_rv).adapter as StoreGoodsAdapter).data.map { it.goodsName } }
         assertEquals(setOf("有机大米 5kg", "土鸡蛋 30枚"), await { goods().takeIf { it.size == 2 } }.toSet())
         store.pause().stop().destroy()

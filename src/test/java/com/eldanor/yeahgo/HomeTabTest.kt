@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
@@ -48,13 +49,19 @@ class HomeTabTest {
         SPUtils.setParam(app, "agree_agreement", true)
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** Starts the app as its launcher does and comes to the main screen, on the home tab. */
     private fun startApp(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { built.add(it) }.setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).also { built.add(it) }.setup().get()
     }
 
     private inline fun <reified F : Fragment> MainActivity.page(): F = await { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull() }
@@ -105,7 +112,7 @@ class HomeTabTest {
         val tile = await { named(list, "粮油") }
         generateSequence(tile) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
         val intent = nextStarted(app) { it.component?.className == CategoryActivity::class.java.name }
-        val category = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup()
+        val category = Robolectric.buildActivity(CategoryActivity::class.java, intent).also { built.add(it) }.setup()
         fun names(id: Int) = (category.get().findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data.map { it as ShopCategory }
         // 粮油 is the chosen first-level category, and its own second-level ones are listed
         assertEquals("粮油", await { names(com.eldanor.home.R.id.first_category_rv).firstOrNull { it.isChecked } }.gcName)
@@ -159,7 +166,7 @@ class HomeTabTest {
         intensive.requireView().findViewById<View>(R.id.store_name_tv).performClick()
         val main = intensive.requireActivity()
         val pick = await { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == SelectStoreActivity::class.java.name } }
-        val picker = Robolectric.buildActivity(SelectStoreActivity::class.java, pick.intent).setup().get()
+        val picker = Robolectric.buildActivity(SelectStoreActivity::class.java, pick.intent).also { built.add(it) }.setup().get()
         // the map's tap on 武林自提点's marker
         picker.onMarkerClick(await { picker.aMap?.mapScreenMarkers?.firstOrNull { it.position.latitude == 30.2719 } })
         picker.findViewById<View>(com.eldanor.amap.R.id.confirm_pic_up_point_bt).performClick()

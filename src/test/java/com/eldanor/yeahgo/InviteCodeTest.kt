@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -26,8 +27,14 @@ import org.robolectric.Shadows.shadowOf
 class InviteCodeTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     @Test
     fun aValidCodeIsKeptAndLeadsToTheMainScreenAWrongOneIsRefused() {
@@ -35,7 +42,7 @@ class InviteCodeTest {
         YGRouterManager.instance = null
         ARouter.getInstance().build("/tab/inviteCode").navigation(app)
         val started = nextStarted(app) { it.component?.className == InviteCodeActivity::class.java.name } // the router starts it off the main thread
-        val page = Robolectric.buildActivity(InviteCodeActivity::class.java, started).setup().get()
+        val page = Robolectric.buildActivity(InviteCodeActivity::class.java, started).also { built.add(it) }.setup().get()
         val code = page.findViewById<EditText>(R.id.code_et)
 
         code.setText("NOPE")

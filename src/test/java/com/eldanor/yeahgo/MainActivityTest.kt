@@ -24,14 +24,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun stopServer() {
+        built.asReversed().forEach { it.close() }
         com.eldanor.module_im.IMUtils.logout() // the signed-in start logged into IM: no session is left for a later test
         TestBackend.stop()
     }
@@ -41,8 +46,8 @@ class MainActivityTest {
         val app = RuntimeEnvironment.getApplication()
         TestBackend.start(app).list("bootAds").remove(0)
         SPUtils.setParam(app, "agree_agreement", true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { built.add(it) }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }).also { built.add(it) }.setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         waitFor { tabs.childCount.takeIf { it > 0 } }
         val titles = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title) }
@@ -69,7 +74,7 @@ class MainActivityTest {
         val server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { built.add(it) }.setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         waitFor { (0 until tabs.childCount).map { tabs.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_tab_title).text == "消息" } }.performClick()

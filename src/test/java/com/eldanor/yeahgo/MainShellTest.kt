@@ -56,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowContextWrapper
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -79,8 +80,12 @@ class MainShellTest {
         SPUtils.setParam(app, "agree_agreement", true)
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        built.asReversed().forEach { it.close() }
         com.eldanor.module_im.IMUtils.logout() // the signed-in start logged into IM: no session is left for a later test
         TestBackend.stop()
     }
@@ -92,8 +97,8 @@ class MainShellTest {
 
     /** The app's start: the launcher's splash hands on to the tab host. */
     private fun start(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { built.add(it) }.setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).also { built.add(it) }.setup().get()
     }
 
     private inline fun <reified T : Dialog> shown(): T = await { ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing } }
@@ -109,7 +114,7 @@ class MainShellTest {
     /** A Flutter page of the app, opened by its route; [extension] speaks on its channel as its Dart app does. */
     private fun flutterPage(): io.flutter.plugin.common.BinaryMessenger {
         YGRouterManager.getInstance(app).navigateUrl("/flutter/mine/index")
-        return Robolectric.buildActivity(YGFlutterActivity::class.java, nextStarted(app) { it.component?.className == YGFlutterActivity::class.java.name })
+        return Robolectric.buildActivity(YGFlutterActivity::class.java, nextStarted(app) { it.component?.className == YGFlutterActivity::class.java.name }).also { built.add(it) }
             .setup().get().engineBindings.engine!!.dartExecutor.dartMessenger
     }
 
@@ -229,18 +234,18 @@ class MainShellTest {
     fun aLinkThatNeedsLoginOpensItsTargetOnceLoggedInBySms() {
         server.list("bootAds").add(JsonParser.parseString("""{"id": "9", "img": "boot_ad.jpg", "stayTime": 3, "startTime": "2024-01-01 00:00:00",
             "endTime": "2099-12-31 23:59:59", "link": "https://www.appsite.example/community/lifeCircleList?_authorizationRequired=1&circleId=42"}"""))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { built.add(it) }.setup().get()
         await { splash.findViewById<View>(R.id.iv_ad).takeIf { splash.findViewById<View>(R.id.ad_root).visibility == View.VISIBLE } }.performClick()
         // the main screen and the login gate start in either order: both are taken from one wait
         val started = mutableListOf<android.content.Intent>()
         fun startedOf(type: Class<*>) = started.firstOrNull { it.component?.className == type.name }
         await { started += generateSequence { Shadow.extract<ShadowContextWrapper>(splash).nextStartedActivity }; startedOf(LoginActivity::class.java)?.takeIf { startedOf(MainActivity::class.java) != null } }
-        Robolectric.buildActivity(MainActivity::class.java, startedOf(MainActivity::class.java)).setup()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, startedOf(LoginActivity::class.java)).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, startedOf(MainActivity::class.java)).also { built.add(it) }.setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, startedOf(LoginActivity::class.java)).also { built.add(it) }.setup().get()
         login.findViewById<EditText>(com.eldanor.login.R.id.phone_number_et).setText("138 0000 0001")
         login.findViewById<CheckBox>(com.eldanor.login.R.id.agreement_cb).isChecked = true
         login.findViewById<View>(com.eldanor.login.R.id.loading_layout).performClick()
-        val code = Robolectric.buildActivity(LoginCodeActivity::class.java, nextStarted(login) { it.component?.className == LoginCodeActivity::class.java.name }).setup().get()
+        val code = Robolectric.buildActivity(LoginCodeActivity::class.java, nextStarted(login) { it.component?.className == LoginCodeActivity::class.java.name }).also { built.add(it) }.setup().get()
         code.findViewById<HZNTVerificationCodeView>(com.eldanor.login.R.id.verification_code_view).setText(LoginApi.codeFor(server, "13800000001"))
         val target = nextStarted(code) { it.component?.className == LifeCircleListActivity::class.java.name }
         assertEquals("42", target.getStringExtra("circleId"))

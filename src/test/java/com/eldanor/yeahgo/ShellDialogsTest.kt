@@ -11,6 +11,7 @@ import com.eldanor.yeahgo.ui.fragment.mine.MineFragment
 import com.eldanor.yeahgo.version.VersionDialog
 import android.view.View
 import org.robolectric.shadows.ShadowDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -19,12 +20,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The dialogs the tab host shows (new-user guide, version update) and the mine tab, opened as the host would. */
 @RunWith(RobolectricTestRunner::class)
 class ShellDialogsTest {
-    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    /** The hosts a test opened: closed in tear-down, so no window of theirs outlives the test. */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
 
     @Test
     fun newUserGuideGoesThroughItsFiveStepsThenCloses() {

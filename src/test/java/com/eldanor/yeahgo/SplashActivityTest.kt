@@ -9,6 +9,7 @@ import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
 import org.junit.After
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,11 +41,17 @@ class SplashActivityTest {
         server = TestBackend.start(app)
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopServer() = TestBackend.stop()
+    fun stopServer() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): SplashActivity =
-        Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(SplashActivity::class.java, intent).also { built.add(it) }.setup().get()
 
     private fun clickDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
@@ -135,11 +143,12 @@ class SplashActivityTest {
     fun aDeepLinkWhileMainRunsIsOpenedInTheApp() {
         YGRouterManager.instance = null
         SPUtils.setParam(app, "agree_agreement", true)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java).also { built.add(it) }.setup()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("yeahgo://app/tab/index"))
         val splash = launch(link)
         assertTrue(splash.isFinishing)
-        val opened = shadowOf(app).nextStartedActivity
+        // the link goes through the router, whose interceptors run off the main thread: the start may come later
+        val opened = nextStarted(app) { it.component?.className == MainActivity::class.java.name }
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import shopserver.ShopServer
 import org.robolectric.shadows.ShadowDialog
@@ -44,10 +45,16 @@ class TabPagesTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
-    @After
-    fun tearDown() = TestBackend.stop()
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
 
-    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    @After
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
+
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
 
     private fun titles(list: RecyclerView) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
@@ -131,7 +138,7 @@ class TabPagesTest {
             val intent = nextStarted(app) { it.component?.className == target } // the route's screen; one that an earlier test started late is passed over
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity = Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
             assertTrue(path, activity.isFinishing)
         }
     }
@@ -142,7 +149,7 @@ class TabPagesTest {
         ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).navigation(app)
         val target = ARouter.getInstance().build(RouterPath.Business.PAGER_BUSINESS_LOADING).also { LogisticsCenter.completion(it) }.destination.name
         val intent = nextStarted(app) { it.component?.className == target }
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { built.add(it) }.setup()
         waitFor { ShadowDialog.getLatestDialog() is RealNameInfoDialog }
         val dialog = ShadowDialog.getLatestDialog() as RealNameInfoDialog
         assertTrue(dialog.isShowing)

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -44,8 +45,15 @@ class ShareDialogsTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() } // the posters and cards a test left open
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** Waits for the share sheet that the server's share content opens, then taps [channel]. */
     private fun choose(channel: String) {
@@ -64,7 +72,7 @@ class ShareDialogsTest {
         server.find("cartGoods", "skuId", "9001").addProperty("shareShow", 1)
         val intent = Intent(app, ProductDetailsActivity::class.java).putExtra("spuId", "").putExtra("skuId", "9001")
             .putExtra("orderType", "2").putExtra("objectId", "0").putExtra("activityId", "0")
-        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).also { built.add(it) }.setup().get()
         // the title, scrolled to below the square banner
         waitFor { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         detail.findViewById<View>(R.id.ll_share).performClick()
@@ -76,7 +84,7 @@ class ShareDialogsTest {
             .add(JsonParser.parseString("""{"joinMemberId": "1001", "icon": "", "nickName": "小王", "type": 2, "virtualType": 0}"""))
         val intent = Intent(app, SingleDetailActivity::class.java).putExtra("spuId", "911").putExtra("skuId", "9101")
             .putExtra("objectId", "501").putExtra("activityId", "A1").putExtra("orderType", "3")
-        val detail = Robolectric.buildActivity(SingleDetailActivity::class.java, intent).setup().get()
+        val detail = Robolectric.buildActivity(SingleDetailActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { detail.findViewById<TextView>(R.id.tv_go).text.toString() == "邀请好友" }
         detail.findViewById<View>(R.id.tv_go).performClick()
     }
@@ -128,7 +136,7 @@ class ShareDialogsTest {
         YGRouterManager.getInstance(app).navigateUrl("/health/buyHealthCard", bundle)
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        val page = Robolectric.buildActivity(BuyHealthCardListActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(BuyHealthCardListActivity::class.java, intent).also { built.add(it) }.setup().get()
         // the store's status and the cards are asked side by side: sharing needs both
         waitFor {
             (page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter).data.isNotEmpty() &&

@@ -30,6 +30,7 @@ class RedPacketDialog(context: Context) : Dialog(context, R.style.commonDialogSt
      */
     private var mData: RedPacketBean? = null
     private var mContext: Context? = null
+    private var mTimeListener: YGHandlerUtil.OnReceiveMessageListener? = null
 
     init {
         init(context)
@@ -95,11 +96,17 @@ class RedPacketDialog(context: Context) : Dialog(context, R.style.commonDialogSt
         setTime(data)
         // Each callback adds 1000 ms to currentTime instead of reading the device clock, so the
         // countdown only advances as callbacks arrive.
-        YGHandlerUtil.getInstance().register {
+        mTimeListener = YGHandlerUtil.OnReceiveMessageListener {
             data.currentTime = data.currentTime + 1000
             setTime(data)
         }
+        YGHandlerUtil.getInstance().register(mTimeListener)
         show()
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        YGHandlerUtil.getInstance().unRegister(mTimeListener)
     }
 
     private fun setTime(data: RedPacketBean) {

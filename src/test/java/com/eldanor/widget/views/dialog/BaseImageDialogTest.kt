@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -28,8 +29,14 @@ import org.robolectric.shadows.ShadowDialog
 class BaseImageDialogTest {
     private val app get() = BaseApplication.getInstance()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     @Test
     fun theResultPagesPictureFollowsItsLinkAndClosesThePage() {
@@ -40,7 +47,7 @@ class BaseImageDialogTest {
             server.base + "static/jump.png", null, null)
         CashierResultActivity.startActivity(app, CashierResultBean("1", 1_700_000_000_000, "YG1", "70031", 3000, "余额", 0, 0,
             "S9", 0f, "2", null, null, null, null, null, null, 1, 3, null, jump))
-        val page = Robolectric.buildActivity(CashierResultActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val page = Robolectric.buildActivity(CashierResultActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
         val dialog = await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_img) != null } }
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.iv_close).visibility)
 

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,8 +29,14 @@ import org.robolectric.shadows.ShadowDialog
 class BottomWheelDialogTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     @Test
     fun theRowTappedOnTheWheelIsShownOnTheProfile() {
@@ -38,7 +45,7 @@ class BottomWheelDialogTest {
         server.data.getAsJsonObject("fnProfilesTemplate").addProperty("gender", 1)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
-        val info = Robolectric.buildActivity(MyInfoActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val info = Robolectric.buildActivity(MyInfoActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
         val sex = info.findViewById<TextView>(com.eldanor.flutter_native.R.id.tv_sex)
         waitFor { sex.text.isNotEmpty() }
         assertEquals("男", sex.text.toString())

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,8 +33,14 @@ import org.robolectric.shadows.ShadowDialog
 class PermissionTipDialogTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun button(view: View, title: String): View? = when (view) {
         is TextView -> view.takeIf { it.text.toString() == title }
@@ -48,9 +55,9 @@ class PermissionTipDialogTest {
         SPUtils.setParam(app, "userId", "1001")
         RongIM.connect("rc:1001", null)
         waitFor { RongIMClient.getInstance().currentUserId == "1001" }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startPrivateChat(host, "1002", "阿花")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
 
         button(chat.window.decorView, "相册")!!.performClick()
         val tip = ShadowDialog.getLatestDialog()

@@ -20,14 +20,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Editing a cart quantity: the count typed on a cart list line is set; batch goods round down to whole batches, too many is capped at the maximum. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCartCountDialogTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     @Test
     fun aCountTypedForACartLineIsSetOnTheServer() {
@@ -40,7 +47,7 @@ class UpdateCartCountDialogTest {
         server.list("cartLines").add(line)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
-        val cart = Robolectric.buildActivity(CartListActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
         val rows = cart.findViewById<RecyclerView>(com.eldanor.shopping.R.id.cart_recyclerview)
         val countTv = { (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<TextView>(com.eldanor.shopping.R.id.goods_count_tv) } }
         waitFor { countTv() != null }
@@ -55,7 +62,7 @@ class UpdateCartCountDialogTest {
     }
 
     private fun dialog(min: Long, max: Long, batch: Int, sure: (Int) -> Unit): UpdateCartCountDialog {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).also { built.add(it) }.setup().get()
         return UpdateCartCountDialog(host).apply {
             setMinNum(min)
             setMaxNum(max)

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -46,8 +47,14 @@ class WithEditTextDialogTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** A group led by 1002, without 1001. */
     private fun group(groupId: String, name: String, inviteConfirmStatus: Int): JsonObject =
@@ -69,7 +76,7 @@ class WithEditTextDialogTest {
         })
         var intent: Intent? = null
         waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
-        val screen = Robolectric.buildActivity(ScanJoinGroupActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ScanJoinGroupActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { screen.findViewById<TextView>(com.eldanor.module_im.R.id.group_name).text.isNotEmpty() }
         return screen
     }

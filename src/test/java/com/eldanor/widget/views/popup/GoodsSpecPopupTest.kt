@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
@@ -52,8 +53,15 @@ class GoodsSpecPopupTest {
             """{"memberId":"1001","family":"collectFreshCart","skuId":"9001","objectId":"0","activityId":"0","quantity":2,"isChecked":true}"""))
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        shadowOf(app).latestPopupWindow?.dismiss() // the spec picker a test left open
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun freshCart() = server.list("cartLines").map { it.asJsonObject }
         .filter { it["memberId"].asString == "1001" && it["family"].asString == "collectFreshCart" }
@@ -67,7 +75,7 @@ class GoodsSpecPopupTest {
     private fun openSpecPicker(): View {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
-        val cart = Robolectric.buildActivity(CartListActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
         val list = cart.findViewById<RecyclerView>(com.eldanor.shopping.R.id.cart_recyclerview)
         val skuTv = { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<TextView>(com.eldanor.shopping.R.id.goods_sku_tv) } }
         waitFor { skuTv()?.text?.contains("5kg") == true }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.health.HealthTesting
 import com.eldanor.health.ui.detail.HealthSubscribeDetailActivity
-import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.adapter.MultiActionAdapter
 import com.eldanor.widgets.R
@@ -26,7 +25,7 @@ class MultiActionPopTest {
     private val app get() = BaseApplication.getInstance()
 
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() = HealthTesting.stop()
 
     @Test
     fun longPressOnTheDetailTitleCopiesIt() {

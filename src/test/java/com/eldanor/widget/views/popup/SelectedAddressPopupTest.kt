@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -37,15 +38,21 @@ class SelectedAddressPopupTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun openPicker(): Pair<EditAddressActivity, View> {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
-        val list = Robolectric.buildActivity(MyAddressActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val list = Robolectric.buildActivity(MyAddressActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
         list.findViewById<View>(com.eldanor.shopping.R.id.llAdd1).performClick()
-        val edit = Robolectric.buildActivity(EditAddressActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val edit = Robolectric.buildActivity(EditAddressActivity::class.java, shadowOf(list).nextStartedActivity).also { built.add(it) }.setup().get()
         edit.findViewById<View>(com.eldanor.shopping.R.id.tv_address).performClick()
         return edit to shadowOf(app).latestPopupWindow.contentView
     }

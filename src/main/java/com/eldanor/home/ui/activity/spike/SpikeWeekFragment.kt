@@ -63,6 +63,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
     private var currentItem = 0
     private var mLastOffset = -1
     private var mAdapter: MyFragmentPagerAdapter? = null
+    private val mTimerListener = YGHandlerUtil.OnReceiveMessageListener { updateTimer() }
 
     override fun layoutId(): Int {
         return R.layout.fragment_spike_week
@@ -84,7 +85,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
 
         // updateTimer assumes this callback fires once per second, since it adds a fixed 1000 ms
         // per call.
-        YGHandlerUtil.getInstance().register { updateTimer() }
+        YGHandlerUtil.getInstance().register(mTimerListener)
 
         onLiveBus()
 
@@ -308,9 +309,8 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
     private fun updateTimer() {
 
         try {
-            // The cast and the index can throw if the list and currentItem disagree, and view!!
-            // can throw once the view is gone. All of these are swallowed here, so a stray tick is
-            // simply dropped.
+            // The cast and the index can throw if the list and currentItem disagree. These are
+            // swallowed here, so such a tick is simply dropped.
             if (fragments.size > 1) {
                 //更新时间
                 val fragment = fragments.get(currentItem) as SpikeWeekChildFragment
@@ -598,6 +598,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
     override fun onDestroy() {
         super.onDestroy()
         stopRoll()
+        YGHandlerUtil.getInstance().unRegister(mTimerListener)
     }
 
     //-------自动滚动的View------

@@ -57,6 +57,7 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
         ConfirmOrderFooterAdapter()
     }
     private var mUpdateCartCountDialog: UpdateCartCountDialog? = null
+    private var mTimeListener: YGHandlerUtil.OnReceiveMessageListener? = null
     private var mReq: ReqConfirmOrderBean? = mReqC
     private var mReqStore: ReqConfirmOrderStoreBean? = null
     private var orderType: Int = 2
@@ -256,10 +257,9 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
     fun setTime(times: Long) {
         var time = times
 
-        YGHandlerUtil.getInstance().register {
+        YGHandlerUtil.getInstance().unRegister(mTimeListener)
+        mTimeListener = YGHandlerUtil.OnReceiveMessageListener {
             try {
-                // If the view is gone, view!! throws inside the try. The catch swallows it, so a
-                // tick after teardown does nothing.
                 if (view!!.findViewById<TextView>(R.id.time_tv) != null) {
                     time -= 1000
                     if (time > 0) {
@@ -299,7 +299,7 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
                 e.printStackTrace()
             }
         }
-
+        YGHandlerUtil.getInstance().register(mTimeListener)
     }
 
 
@@ -604,6 +604,7 @@ class ConfirmOrderStoreFragment(mReqC: ReqConfirmOrderBean) :
 
     override fun onDestroy() {
         super.onDestroy()
+        YGHandlerUtil.getInstance().unRegister(mTimeListener)
         if (mUpdateCartCountDialog != null) {
             mUpdateCartCountDialog?.dismiss()
             mUpdateCartCountDialog = null

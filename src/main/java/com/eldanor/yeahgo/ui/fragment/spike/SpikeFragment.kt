@@ -62,6 +62,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
+    private val mTimerListener = YGHandlerUtil.OnReceiveMessageListener { updateTimer() }
 
     override fun layoutId(): Int {
         return R.layout.fragment_spike
@@ -94,7 +95,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
         mRefresh.setEnableLoadMore(false)
         initViewPager()
         //注册全局的计时器
-        YGHandlerUtil.getInstance().register { updateTimer() }
+        YGHandlerUtil.getInstance().register(mTimerListener)
         onLiveBus()
 
         /**
@@ -581,6 +582,11 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
         }
         // Both rolls are stopped on every pause, whether the fragment is hidden or not.
         stopRoll()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        YGHandlerUtil.getInstance().unRegister(mTimerListener)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
