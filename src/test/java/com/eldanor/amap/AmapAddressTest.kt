@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -29,8 +30,14 @@ import org.robolectric.Shadows.shadowOf
 class AmapAddressTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = TestBackend.stop()
+    fun stop() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** Opens the screen by its route for goods 701 with the area in [city] already chosen, fills it in and saves. */
     private fun saveIn(city: String): OutpatientAreaActivity {
@@ -43,7 +50,7 @@ class AmapAddressTest {
         YGRouterManager.getInstance(app).navigateUrl("/address/outpatientArea", Bundle().apply { putSerializable("data", area) })
         var intent: android.content.Intent? = null
         waitFor(30_000) { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
-        val activity = Robolectric.buildActivity(OutpatientAreaActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(OutpatientAreaActivity::class.java, intent).also { built.add(it) }.setup().get()
         activity.findViewById<EditText>(R.id.et_name).setText("张三")
         activity.findViewById<EditText>(R.id.et_phone).setText("13800000000")
         activity.findViewById<EditText>(R.id.et_full_address).setText("文三路 1 号")
@@ -73,7 +80,7 @@ class AmapAddressTest {
         val server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         val intent = android.content.Intent(app, MyAddressActivity::class.java).putExtra("type", "1")
-        val activity = Robolectric.buildActivity(MyAddressActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MyAddressActivity::class.java, intent).also { built.add(it) }.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor(30_000) { list.childCount > 0 }
         list.getChildAt(0).performClick()
@@ -87,7 +94,7 @@ class AmapAddressTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         YGRouterManager.instance = null
         val intent = android.content.Intent(app, EditAddressActivity::class.java).putExtra("intensiveType", 1).putExtra("storeNo", "S1001")
-        val activity = Robolectric.buildActivity(EditAddressActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(EditAddressActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor(30_000) { activity.viewModel.deliveryCoverage.value != null }
         activity.findViewById<EditText>(R.id.et_name).setText("张三")
         activity.findViewById<EditText>(R.id.et_phone).setText("13800000000")
@@ -117,7 +124,7 @@ class AmapAddressTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         val address = AddressListBean().apply { consignee = "王小明"; phone = "13800000001" }
         val intent = android.content.Intent(app, UpdatePickInfoActivity::class.java).putExtra("type", 100).putExtra("data", address)
-        val activity = Robolectric.buildActivity(UpdatePickInfoActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(UpdatePickInfoActivity::class.java, intent).also { built.add(it) }.setup().get()
         assertEquals("王小明", activity.findViewById<EditText>(R.id.et_name).text.toString())
         activity.findViewById<EditText>(R.id.et_name).setText("李四")
         activity.findViewById<EditText>(R.id.et_phone).setText("13900000002")

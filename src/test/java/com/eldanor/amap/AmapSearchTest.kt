@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,8 +24,12 @@ class AmapSearchTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun clearLocation() {
+        built.asReversed().forEach { it.close() }
         System.clearProperty("amap.location")
     }
 
@@ -65,7 +70,7 @@ class AmapSearchTest {
 
     @Test
     fun theDeliveryRangeScreenOpens() {
-        val activity = Robolectric.buildActivity(ScopeDeliveryActivity2::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ScopeDeliveryActivity2::class.java).also { built.add(it) }.setup().get()
         assertEquals("配送范围", activity.findViewById<TextView>(R.id.txt_main_title).text.toString())
     }
 }

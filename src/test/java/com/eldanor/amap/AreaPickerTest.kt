@@ -26,13 +26,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AreaPickerTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun stop() {
+        built.asReversed().forEach { it.close() }
         TestBackend.stop()
         System.clearProperty("amap.location")
     }
@@ -57,7 +62,7 @@ class AreaPickerTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         TestBackend.start(app)
-        val activity = Robolectric.buildActivity(SelectAddressFromPOIActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SelectAddressFromPOIActivity::class.java).also { built.add(it) }.setup().get()
         activity.findViewById<View>(R.id.city_tv).performClick()
         val popup = shadowOf(app).latestPopupWindow
         val rows = popupRows(popup)
@@ -79,7 +84,7 @@ class AreaPickerTest {
         TestBackend.start(app)
         val chosen = MemberShopNearBy(storeNo = "S1002")
         val intent = Intent(app, SelectStoreActivity::class.java).putExtra("data", chosen)
-        val activity = Robolectric.buildActivity(SelectStoreActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(SelectStoreActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { activity.viewModel.stores.value != null }
         val stores = activity.viewModel.stores.value!!
         assertEquals("S1002", stores[0].storeNo)
@@ -94,7 +99,7 @@ class AreaPickerTest {
     fun theRegionPickedOnTheV2AreaScreenGoesBackToTheCaller() {
         val app = RuntimeEnvironment.getApplication()
         TestBackend.start(app)
-        val activity = Robolectric.buildActivity(SelectAddressFromPOIActivity2::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SelectAddressFromPOIActivity2::class.java).also { built.add(it) }.setup().get()
         activity.findViewById<View>(R.id.district_tv).performClick()
         pickInPopup(shadowOf(app).latestPopupWindow, "浙江省", "杭州市", "西湖区")
         assertTrue(activity.isFinishing)
@@ -106,7 +111,7 @@ class AreaPickerTest {
     fun theRegionPickedOnTheV2MapScreenGoesBackWithItsOwnResultCode() {
         val app = RuntimeEnvironment.getApplication()
         TestBackend.start(app)
-        val activity = Robolectric.buildActivity(SelectAddressFromMapActivity2::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SelectAddressFromMapActivity2::class.java).also { built.add(it) }.setup().get()
         activity.findViewById<View>(R.id.district_tv).performClick()
         pickInPopup(shadowOf(app).latestPopupWindow, "浙江省", "杭州市", "拱墅区")
         assertTrue(activity.isFinishing)
@@ -119,7 +124,7 @@ class AreaPickerTest {
     fun theV2StorePickerFindsStoresByKeywordAroundItsPointAndReturnsTheCheckedOne() {
         val app = RuntimeEnvironment.getApplication()
         TestBackend.start(app)
-        val activity = Robolectric.buildActivity(SelectStoreActivity2::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SelectStoreActivity2::class.java).also { built.add(it) }.setup().get()
         val search = { keyword: String ->
             activity.findViewById<EditText>(R.id.search_edit).apply { setText(keyword) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }

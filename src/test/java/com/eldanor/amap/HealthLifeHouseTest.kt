@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -26,8 +27,12 @@ import org.robolectric.Shadows.shadowOf
 class HealthLifeHouseTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun stop() {
+        built.asReversed().forEach { it.close() }
         System.clearProperty("amap.location")
         TestBackend.stop()
     }
@@ -42,7 +47,7 @@ class HealthLifeHouseTest {
         var intent: android.content.Intent? = null
         waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
         assertEquals(HealthLifeHouseActivity2::class.java.name, intent!!.component!!.className)
-        val activity = Robolectric.buildActivity(HealthLifeHouseActivity2::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(HealthLifeHouseActivity2::class.java, intent).also { built.add(it) }.setup().get()
 
         val search = activity.findViewById<EditText>(R.id.search_edit)
         search.setText("健康")

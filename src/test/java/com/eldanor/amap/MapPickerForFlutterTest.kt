@@ -13,14 +13,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A Flutter page asks for a place on the map (/amap/selectLocation); the place tapped answers it. */
 @RunWith(RobolectricTestRunner::class)
 class MapPickerForFlutterTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun clearLocation() {
+        built.asReversed().forEach { it.close() }
         System.clearProperty("amap.location")
     }
 
@@ -38,7 +43,7 @@ class MapPickerForFlutterTest {
         })
         var intent: android.content.Intent? = null
         waitFor(30_000) { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
-        val activity = Robolectric.buildActivity(SelectAddressFromMapActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(SelectAddressFromMapActivity::class.java, intent).also { built.add(it) }.setup().get()
         val places = activity.findViewById<RecyclerView>(R.id.location_rv)
         waitFor(30_000) { places.childCount > 0 }
         val tapped = (places.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as com.amap.api.services.core.PoiItem

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
@@ -35,8 +36,14 @@ class CommunityFollowTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String): Activity {
@@ -45,7 +52,7 @@ class CommunityFollowTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
     }
 
     private fun rows(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
@@ -103,7 +110,7 @@ class CommunityFollowTest {
         list.getChildAt(1).performClick()
         val intent = com.eldanor.testing.nextStarted(app) { it.component?.className == LifeCircleDynamicActivity::class.java.name }
         assertEquals("c2", intent.getStringExtra("circle_id"))
-        val circle = Robolectric.buildActivity(LifeCircleDynamicActivity::class.java, intent).setup().get()
+        val circle = Robolectric.buildActivity(LifeCircleDynamicActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { circle.findViewById<TextView>(R.id.name_tv).text.isNotEmpty() }
         assertEquals("亲子时光", circle.findViewById<TextView>(R.id.name_tv).text.toString())
     }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -25,13 +26,19 @@ class CommunityPickerTest {
         TestBackend.start(RuntimeEnvironment.getApplication())
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     @Test
     fun lifeCirclePickerListsCirclesAndReturnsTheChosenOne() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectedLifeCircleActivity::class.java)
-        val activity = Robolectric.buildActivity(SelectedLifeCircleActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(SelectedLifeCircleActivity::class.java, intent).also { built.add(it) }.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val until = System.currentTimeMillis() + 10_000
         while (list.childCount == 0 && System.currentTimeMillis() < until) {

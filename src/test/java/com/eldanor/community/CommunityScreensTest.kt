@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -51,8 +52,14 @@ class CommunityScreensTest {
         SPUtils.setParam(app, "user_info", """{"id":"1001","nickName":"小王","icon":""}""")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** Opens [path] as the app does (ARouter) with [extras] and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle): Activity {
@@ -61,7 +68,7 @@ class CommunityScreensTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
     }
 
     private fun texts(list: RecyclerView, id: Int) =
@@ -81,9 +88,9 @@ class CommunityScreensTest {
     fun communityTabShowsTheHotDynamics() {
         server.list("bootAds").remove(0)
         SPUtils.setParam(app, "agree_agreement", true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { built.add(it) }.setup().get()
         // the splash goes on 100 ms after the ad config comes: a wait that runs the looper's clock
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).also { built.add(it) }.setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         waitFor { tabs.childCount > 0 }
         (0 until tabs.childCount).map { tabs.getChildAt(it) }

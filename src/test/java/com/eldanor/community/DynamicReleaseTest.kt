@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -50,8 +51,12 @@ class DynamicReleaseTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        built.asReversed().forEach { it.close() }
         System.clearProperty("amap.location")
         TestBackend.stop()
     }
@@ -59,7 +64,7 @@ class DynamicReleaseTest {
     /** The post screen, opened by its route. */
     private fun openPost(): ReleaseDynamicActivity {
         ARouter.getInstance().build("/community/postDynamic").navigation(app)
-        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
         shadowOf(app).clearNextStartedActivities() // the route's start is kept among the starts for a result too
         return post
     }
@@ -68,7 +73,7 @@ class DynamicReleaseTest {
     private fun <T : Activity> answer(from: Activity, type: Class<T>, act: (T) -> Unit = {}) {
         val started = await { shadowOf(from).nextStartedActivityForResult }
         assertEquals(type.name, started.intent.component!!.className)
-        val screen = Robolectric.buildActivity(type, started.intent).setup().get()
+        val screen = Robolectric.buildActivity(type, started.intent).also { built.add(it) }.setup().get()
         act(screen)
         shadowOf(from).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }

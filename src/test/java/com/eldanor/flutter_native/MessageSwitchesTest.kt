@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -22,8 +23,14 @@ import org.robolectric.Shadows.shadowOf
 class MessageSwitchesTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopBackend() = TestBackend.stop()
+    fun stopBackend() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     @Test
     fun aSwitchTurnedOffOnTheMessageRemindersOfTheSettingsIsWhatTheServerKeeps() {
@@ -31,9 +38,9 @@ class MessageSwitchesTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
-        val settings = Robolectric.buildActivity(AppSettingActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val settings = Robolectric.buildActivity(AppSettingActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
         settings.findViewById<View>(R.id.tv_message_tip).performClick()
-        val tips = Robolectric.buildActivity(MessageTipActivity::class.java, await { shadowOf(app).nextStartedActivity }).setup().get()
+        val tips = Robolectric.buildActivity(MessageTipActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
         val shake = tips.findViewById<Switch>(R.id.sw_shake)
         waitFor { shake.isChecked }
         shake.performClick()

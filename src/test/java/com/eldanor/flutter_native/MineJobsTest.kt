@@ -45,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
@@ -60,8 +61,14 @@ class MineJobsTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopBackend() = TestBackend.stop()
+    fun stopBackend() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun started(): Intent {
         var intent: Intent? = null
@@ -69,7 +76,7 @@ class MineJobsTest {
         return intent!!
     }
 
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).setup().get()
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).also { built.add(it) }.setup().get()
 
     @Test
     fun tradeLogOpenedFromTheAccountHomeListsThisMonthsEntriesWithTheirSumsAndATappedOneOpensItsDetail() {
@@ -148,7 +155,7 @@ class MineJobsTest {
     fun nicknameEditedFromMyInfoIsSavedAndShown() {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
-        val info = Robolectric.buildActivity(MyInfoActivity::class.java, started()).setup()
+        val info = Robolectric.buildActivity(MyInfoActivity::class.java, started()).also { built.add(it) }.setup()
         val nick = info.get().findViewById<TextView>(R.id.tv_nick)
         waitFor { nick.text.isNotEmpty() }
         info.get().findViewById<View>(R.id.ll_nick).performClick()
@@ -197,7 +204,7 @@ class MineJobsTest {
         info.findViewById<View>(R.id.iv_head).performClick()
         var pick: Intent? = null
         waitFor { shadowOf(info).nextStartedActivityForResult?.intent?.also { pick = it } != null }
-        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
         shadowOf(info).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
         val profile = server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")
         waitFor { profile.has("icon") }
@@ -226,7 +233,7 @@ class MineJobsTest {
     private fun pickIdPhoto(auth: RealAuthActivity, side: Int) {
         auth.findViewById<View>(side).performClick()
         val pick = started()
-        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
         shadowOf(auth).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
     }
 

@@ -257,7 +257,7 @@ class MineScreensTest {
     /** The module's own demo launcher (nothing in the main app starts it) opens the settings of a visitor not logged in. */
     @Test
     fun theSettingsOfAVisitorKeepThePushSwitchOnTheDevice() {
-        Robolectric.buildActivity(FNMainActivity::class.java).setup().get().findViewById<View>(R.id.tv_setting_no).performClick()
+        Robolectric.buildActivity(FNMainActivity::class.java).also { built.add(it) }.setup().get().findViewById<View>(R.id.tv_setting_no).performClick()
         val settings = open(AppSettingNoLoginActivity::class.java)
         settings.findViewById<Switch>(R.id.sw_push).performClick()
         assertEquals(1, SPUtils.getParam(app, "msgPushStatus", 0))

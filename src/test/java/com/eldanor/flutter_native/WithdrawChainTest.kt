@@ -120,7 +120,7 @@ class WithdrawChainTest {
         addCard.findViewById<EditText>(R.id.et_bank_code).setText("6222020000001234")
         addCard.findViewById<View>(R.id.tv_bank_type).performClick()
         val pick = started()
-        val picker = Robolectric.buildActivity(BankPickerActivity::class.java, pick).setup().get()
+        val picker = Robolectric.buildActivity(BankPickerActivity::class.java, pick).also { built.add(it) }.setup().get()
         val banks = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (banks.adapter?.itemCount ?: 0) >= 2 }
         banks.measure(0, 0); banks.layout(0, 0, 1080, 1920)
@@ -306,7 +306,7 @@ class WithdrawChainTest {
         onlyPicture("card.png", "6222 0200 0000 1234 567")
         addCard.findViewById<View>(R.id.iv_camera).performClick()
         val pick = started()
-        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
         shadowOf(addCard).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
         waitFor { addCard.findViewById<TextView>(R.id.tv_bank_type).text == "工商银行" }
         assertEquals("6222020000001234567", addCard.findViewById<EditText>(R.id.et_bank_code).text.toString())
@@ -369,7 +369,7 @@ class WithdrawChainTest {
     private fun pickPicture(screen: Activity, slot: Int, shown: Int) {
         screen.findViewById<View>(slot).performClick()
         val pick = started()
-        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).setup().get()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
         shadowOf(screen).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
         waitFor { screen.findViewById<View>(shown).visibility == View.VISIBLE }
     }
@@ -396,7 +396,7 @@ class WithdrawChainTest {
         form.findViewById<EditText>(R.id.et_bank_code).setText("6222020000007777")
         form.findViewById<View>(R.id.tv_bank_type).performClick()
         val pick = started()
-        val picker = Robolectric.buildActivity(BankPickerActivity::class.java, pick).setup().get()
+        val picker = Robolectric.buildActivity(BankPickerActivity::class.java, pick).also { built.add(it) }.setup().get()
         val banks = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (banks.adapter?.itemCount ?: 0) >= 2 }
         banks.measure(0, 0); banks.layout(0, 0, 1080, 1920)

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
 /** A store's self-pickup goods go into its cart; the intensive page's bar holds its store and settles both goods into one confirm order. */
@@ -36,8 +37,14 @@ class IntensiveCartTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle = Bundle()): FragmentActivity {
@@ -45,7 +52,7 @@ class IntensiveCartTest {
         val type = ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
         val intent = nextStarted(app) { it.component?.className == type }
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(type) as Class<FragmentActivity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(type) as Class<FragmentActivity>, intent).also { built.add(it) }.setup().get()
     }
 
     /** The row of [name] on the self-pickup page, once it is listed. */

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -48,16 +49,20 @@ class ImCallTest {
         RongCallClient.getInstance().hangUpCall()
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        built.asReversed().forEach { it.close() }
         RongCallClient.getInstance().hangUpCall()
         TestBackend.stop()
     }
 
     private fun openChat(type: ConversationType, targetId: String): ConversationActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startChat(host, type, targetId, "聊天")
-        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
     }
 
     /** Taps the "+" panel's button with this title. */
@@ -70,7 +75,7 @@ class ImCallTest {
     private fun answerCall(): String {
         val intent = shadowOf(app).nextStartedActivity
         val screen = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        Robolectric.buildActivity(Class.forName(screen) as Class<AppCompatActivity>, intent).setup()
+        Robolectric.buildActivity(Class.forName(screen) as Class<AppCompatActivity>, intent).also { built.add(it) }.setup()
         return screen
     }
 
@@ -79,7 +84,7 @@ class ImCallTest {
         val chat = openChat(ConversationType.GROUP, "g1")
         chat.tapPlugin(pluginTitle)
         val pick = shadowOf(chat).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(IMCharContactsListActivity::class.java, pick.intent).setup().get()
+        val picker = Robolectric.buildActivity(IMCharContactsListActivity::class.java, pick.intent).also { built.add(it) }.setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         list.getChildAt(list.childCount - 1).findViewById<android.view.View>(R.id.content_layout).performClick()

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -45,8 +46,14 @@ class ImChatTest {
         connect("1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -64,7 +71,7 @@ class ImChatTest {
 
     /** Opens the app's messages tab and returns its conversation list. */
     private fun messagesTab(): RecyclerView {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { built.add(it) }.setup().get()
         val tabs = main.findViewById<ViewGroup>(com.eldanor.yeahgo.R.id.ll_tab)
         waitFor { tabs.childCount > 0 }
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
@@ -82,9 +89,9 @@ class ImChatTest {
     private fun RecyclerView.row(i: Int, id: Int) = getChildAt(i).findViewById<TextView>(id).text.toString()
 
     private fun openChat(targetId: String): ConversationActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startPrivateChat(host, targetId, "阿花")
-        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -134,7 +141,7 @@ class ImChatTest {
         window.adapter.getView(window.adapter.count - 1, null, window).performClick()
         val started = shadowOf(chat).nextStartedActivity
         assertEquals(MapActivity::class.java.name, started.component!!.className)
-        val map = Robolectric.buildActivity(MapActivity::class.java, started).setup().get()
+        val map = Robolectric.buildActivity(MapActivity::class.java, started).also { built.add(it) }.setup().get()
         assertEquals(30.25, map.latitude, 0.0)
         assertEquals(120.16, map.longitude, 0.0)
     }

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,23 +57,29 @@ class ImChooseGoodsTest {
         waitFor { RongIMClient.getInstance().currentUserId == userId }
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Opens the private chat with targetId and taps the goods plugin; returns the chat, the chooser and its intent. */
     private fun openChooser(targetId: String): Triple<ConversationActivity, ChooseGoodsActivity, android.content.Intent> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startPrivateChat(host, targetId, "聊天")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         val extension = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension
         views(extension).filterIsInstance<Button>().first { it.text == "商品" }.performClick()
         var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitFor { shadowOf(chat).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ChooseGoodsActivity::class.java.name }?.also { pick = it } != null }
         assertEquals(ConversationActivity.SELECT_GOODS, pick!!.requestCode)
-        return Triple(chat, Robolectric.buildActivity(ChooseGoodsActivity::class.java, pick!!.intent).setup().get(), pick!!.intent)
+        return Triple(chat, Robolectric.buildActivity(ChooseGoodsActivity::class.java, pick!!.intent).also { built.add(it) }.setup().get(), pick!!.intent)
     }
 
     /** The page's goods list once it shows its goods: the list shows its empty view as a row until the goods come. */

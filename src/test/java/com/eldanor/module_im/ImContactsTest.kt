@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -43,8 +44,14 @@ class ImContactsTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** Opens [path] with [extras] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
@@ -53,7 +60,7 @@ class ImContactsTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
     }
 
     private fun rows(list: RecyclerView, id: Int) =
@@ -96,9 +103,9 @@ class ImContactsTest {
         waitFor { RongIMClient.getInstance().currentUserId == "1001" && IMUtils.isLogin }
         RongIMClient.getInstance().insertIncomingMessage(ConversationType.PRIVATE, "1004", "1004",
             Message.ReceivedStatus(0), TextMessage.obtain("鸡蛋还有货吗"))
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startChat(host, ConversationType.PRIVATE, "1004", "聊天")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
         fragment.refresh()
         val window = (fragment.requireView() as ViewGroup).getChildAt(0) as ListView
@@ -106,7 +113,7 @@ class ImContactsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // 转发
         var intent: android.content.Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        val picker = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+        val picker = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).also { built.add(it) }.setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         assertEquals(listOf("阿花"), rows(list, R.id.nickName))

@@ -45,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -63,8 +64,14 @@ class ImConversationTest {
         connect("1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun connect(userId: String) {
         RongIM.connect("rc:$userId", null)
@@ -72,9 +79,9 @@ class ImConversationTest {
     }
 
     private fun openChat(type: ConversationType, targetId: String): ConversationActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startChat(host, type, targetId, "聊天")
-        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
     }
 
     private fun ConversationActivity.fragment() = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
@@ -121,7 +128,7 @@ class ImConversationTest {
         ARouter.getInstance().build("/im/userInfo").with(Bundle().apply { putString("userId", "1003") }).navigation(app)
         var intent: android.content.Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        val profile = Robolectric.buildActivity(ChatUserInfoActivity::class.java, intent).setup().get()
+        val profile = Robolectric.buildActivity(ChatUserInfoActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { profile.findViewById<android.view.View>(R.id.tv_clearMsg).isShown }
         profile.findViewById<android.view.View>(R.id.tv_clearMsg).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_sure_tv).performClick()
@@ -137,7 +144,7 @@ class ImConversationTest {
         val extension = chat.fragment().rongExtension
         extension.pluginModules.first { it is YGImagePlugin }.onClick(chat.fragment(), extension)
         val pick = shadowOf(chat).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(YGPictureSelectorActivity::class.java, pick.intent).create().get()
+        val picker = Robolectric.buildActivity(YGPictureSelectorActivity::class.java, pick.intent).also { built.add(it) }.create().get()
         shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1005").isNotEmpty() }
         val image = RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1005").last().content as ImageMessage
@@ -148,9 +155,9 @@ class ImConversationTest {
     fun theLeaveAMessageLinkInTheCustomerServiceChatOpensTheLeaveMessagePage() {
         RongIMClient.getInstance().insertIncomingMessage(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId, IMUtils.jx_targetId,
             Message.ReceivedStatus(0), CSPullLeaveMessage.obtain("客服不在线，Leave a message"))
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startCustomerServiceChat(host, "")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         val window = chat.window()
         val row = window.adapter.getView(window.adapter.count - 1, null, window).findViewById<TextView>(R.id.rc_msg)
         (row.text as Spanned).getSpans(0, row.text.length, ClickableSpan::class.java).single().onClick(row)
@@ -162,7 +169,7 @@ class ImConversationTest {
         YGRouterManager.instance = null
         RongIMClient.getInstance().insertIncomingMessage(ConversationType.PRIVATE, "1004", "1004", Message.ReceivedStatus(0), TextMessage.obtain("到货了"))
         // nothing in the app reaches this page: it is started by its intent
-        val page = Robolectric.buildActivity(ConversationListActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(ConversationListActivity::class.java).also { built.add(it) }.setup().get()
         val list = page.supportFragmentManager.fragments.filterIsInstance<ConversationListFragment>().first().requireView() as ListView
         waitFor { list.adapter.count > 0 }
         assertTrue(list.adapter.getItem(0).toString(), list.adapter.getItem(0).toString().contains(": 到货了 ("))
@@ -178,9 +185,9 @@ class ImConversationTest {
         YGRouterManager.instance = null
         RongIMClient.getInstance().insertIncomingMessage(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId, IMUtils.jx_targetId,
             Message.ReceivedStatus(0), JXProductInfoMsg().apply { title = "视频"; msgType = "3"; contentJson = "{\"videoUrl\":\"http://v.example/a.mp4\",\"duration\":5}" })
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startCustomerServiceChat(host, "")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         val window = chat.window()
         window.adapter.getView(window.adapter.count - 1, null, window).performClick()
         var intent: Intent? = null
@@ -189,7 +196,7 @@ class ImConversationTest {
         YGAliPlayer.get().initPlayer(app, "")
         val states = mutableListOf<Int>()
         YGAliPlayer.get().getAliPlayer()!!.setOnStateChangedListener { states.add(it) }
-        Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
+        Robolectric.buildActivity(VideoActivity::class.java, intent).also { built.add(it) }.setup()
         waitFor { 3 in states }
         assertTrue(3 in states) // started
     }

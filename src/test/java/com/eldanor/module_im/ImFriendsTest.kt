@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
@@ -44,8 +45,14 @@ class ImFriendsTest {
         signIn("1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun signIn(userId: String) {
         SPUtils.setParam(app, "accessToken", server.sessions.issue(userId).accessToken)
@@ -67,7 +74,7 @@ class ImFriendsTest {
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
     }
 
     private fun friends(a: String, b: String) =
@@ -102,12 +109,12 @@ class ImFriendsTest {
 
     @Test
     fun creatingAGroupWithAPickedFriendListsHimAsAMember() {
-        val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).setup().get()
+        val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).also { built.add(it) }.setup().get()
         start.findViewById<View>(R.id.newGroup).performClick()
-        val naming = Robolectric.buildActivity(com.eldanor.module_im.ui.group.NewGroupActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val naming = Robolectric.buildActivity(com.eldanor.module_im.ui.group.NewGroupActivity::class.java, shadowOf(start).nextStartedActivity).also { built.add(it) }.setup().get()
         naming.findViewById<EditText>(R.id.et).setText("周末徒步")
         naming.findViewById<View>(R.id.bt).performClick()
-        val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, shadowOf(naming).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, shadowOf(naming).nextStartedActivity).also { built.add(it) }.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
@@ -119,13 +126,13 @@ class ImFriendsTest {
 
     @Test
     fun startingAChatListsTheFriendsAndTheGroupsOneIsIn() {
-        val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).setup().get()
+        val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).also { built.add(it) }.setup().get()
         val friends = start.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { friends.childCount > 0 }
         assertEquals("阿花", friends.getChildAt(0).findViewById<TextView>(R.id.nickName).text.toString())
         start.findViewById<View>(R.id.selectGroup).performClick()
         val next = shadowOf(start).nextStartedActivity
-        val groups = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        val groups = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).also { built.add(it) }.setup().get()
             .findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { groups.childCount > 1 }
         assertEquals(setOf("邻里团购群", "拼菜二群"), (0 until groups.childCount).map { groups.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
@@ -134,7 +141,7 @@ class ImFriendsTest {
     /** The app started as the signed-in [userId], once its start has signed him into IM: its messages tab. */
     private fun messagesTab(userId: String = "1001"): Pair<MainActivity, View> {
         YGRouterManager.instance = null // the router keeps the first activity it is given
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { built.add(it) }.setup().get()
         val tabs = main.findViewById<ViewGroup>(com.eldanor.yeahgo.R.id.ll_tab)
         waitFor { tabs.childCount > 0 && RongIMClient.getInstance().currentUserId == userId && IMUtils.isLogin }
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
@@ -152,7 +159,7 @@ class ImFriendsTest {
         waitFor { menu.childCount > 0 }
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name).text == name }.performClick()
         val intent = nextStarted(main) { it.hasExtra("type") }
-        return Robolectric.buildActivity(com.eldanor.module_im.ui.contacts.IMCharContactsListActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(com.eldanor.module_im.ui.contacts.IMCharContactsListActivity::class.java, intent).also { built.add(it) }.setup().get()
     }
 
     /** Taps the row showing [name] once [list] shows it. */
@@ -177,7 +184,7 @@ class ImFriendsTest {
         assertEquals(listOf("conversation", "group"), intent.data!!.pathSegments)
         assertEquals(group["groupId"].asString, intent.data!!.getQueryParameter("targetId"))
 
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).also { built.add(it) }.setup()
         val extension = chat.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension
         extension.inputEditText.setText("周六上午九点小区门口拿菜")
         extension.sendButton.performClick()

@@ -184,9 +184,9 @@ class ImGroupTest {
         IMUtils.myUserInfo = null // the app's own user, loaded for the user signed in
         waitFor { IMUtils.getMyUserInfo().id == "1003" }
         val bans = RongIMClient.getInstance().messages(ConversationType.GROUP, "g1").filter { it.content is YGBanned }.takeLast(2)
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startChat(host, ConversationType.GROUP, "g1", "邻里团购群")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         waitFor { chat.viewModel.groupInfo.value != null }
         val input = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension.inputEditText
         assertTrue(input.isEnabled)

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -36,8 +37,12 @@ import org.robolectric.Shadows.shadowOf
 class ImMediaTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        built.asReversed().forEach { it.close() }
         TestBackend.stop()
         System.clearProperty("amap.location")
     }
@@ -46,7 +51,7 @@ class ImMediaTest {
     fun thePlaceTappedIsHandedBackWithAMapSnapshot() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         System.setProperty("amap.location", "31.2300,121.4740")
-        val controller = Robolectric.buildActivity(SelectMapActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(SelectMapActivity::class.java).also { built.add(it) }.setup()
         val places = controller.get().findViewById<RecyclerView>(R.id.location_rv)
         waitFor(30_000) { places.childCount > 0 }
         val tapped = (places.adapter as BaseQuickAdapter<*, *>).data[0] as PoiItem

@@ -45,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -69,13 +70,19 @@ class ImMessageKindsTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun openChat(type: ConversationType, targetId: String): ConversationActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startChat(host, type, targetId, "聊天")
-        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
     }
 
     private fun ConversationActivity.fragment() = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
@@ -121,9 +128,9 @@ class ImMessageKindsTest {
 
     @Test
     fun anOrderPickedInTheCustomerServiceChatGoesAsAnOrderCard() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startCustomerServiceChat(host, "")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         val orders = chat.orderPicker()
         assertEquals(2, orders.adapter!!.itemCount) // every order of the user
         orders.getChildAt(0).findViewById<View>(R.id.send_order).performClick()
@@ -170,7 +177,7 @@ class ImMessageKindsTest {
         assertEquals(MaterialInfoActivity::class.java.name, intent!!.component!!.className)
         assertEquals(11, intent!!.getIntExtra("id", 0))
         // the material's rows, and its download: the card is saved and the server counts it
-        val material = Robolectric.buildActivity(MaterialInfoActivity::class.java, intent).setup().get()
+        val material = Robolectric.buildActivity(MaterialInfoActivity::class.java, intent).also { built.add(it) }.setup().get()
         fun materialRow() = material.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
         val item = await { materialRow() }
         assertEquals("脆甜多汁，产地直发", item.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -194,7 +201,7 @@ class ImMessageKindsTest {
         var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitFor { shadowOf(chat).nextStartedActivityForResult?.takeIf { it.intent.component?.className == YGActiveActivity::class.java.name }?.also { started = it } != null }
         val pick = started!!
-        val picker = Robolectric.buildActivity(YGActiveActivity::class.java, pick.intent).setup().get()
+        val picker = Robolectric.buildActivity(YGActiveActivity::class.java, pick.intent).also { built.add(it) }.setup().get()
         val pages = picker.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
         waitFor { pages.adapter!!.count > 0 }
         assertEquals(1, pages.adapter!!.count) // tabs the server shows only
@@ -241,9 +248,9 @@ class ImMessageKindsTest {
     @Test
     fun aVideoRecordedInTheCustomerServiceChatIsUploadedAndSentAsAVideoCard() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startCustomerServiceChat(host, "")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         chat.tapPlugin("拍视频")
         val record = shadowOf(chat).nextStartedActivityForResult
         val clip = File(record.intent.getStringExtra("recordSightDir"), "cs.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -265,7 +272,7 @@ class ImMessageKindsTest {
         val chat = openChat(ConversationType.PRIVATE, "1007")
         chat.lastRow().performClick()
         val intent = shadowOf(chat).nextStartedActivity
-        val player = Robolectric.buildActivity(io.rong.sight.player.SightPlayerActivity::class.java, intent).setup().get()
+        val player = Robolectric.buildActivity(io.rong.sight.player.SightPlayerActivity::class.java, intent).also { built.add(it) }.setup().get()
         val video = player.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.VideoView
         assertEquals(Uri.fromFile(clip).toString(), shadowOf(video).videoURIString)
     }
@@ -289,7 +296,7 @@ class ImMessageKindsTest {
             putString("objectId", "provide"); putString("activityId", "0")
         }
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
-            Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
+            Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).also { built.add(it) }.setup().get()
         // the title, scrolled to below the square banner
         waitFor { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(com.eldanor.shopping.R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(com.eldanor.shopping.R.id.product_tvName)?.text?.isNotEmpty() == true }
         val page = detail.supportFragmentManager.fragments.filterIsInstance<com.eldanor.shopping.ui.activity.productDetails.ProductDetailFragment>().first()
@@ -297,7 +304,7 @@ class ImMessageKindsTest {
         detail.findViewById<View>(com.eldanor.shopping.R.id.customer_service_layout).performClick()
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { messages(chat.fragment().conversationType, chat.fragment().targetId).isNotEmpty() }
         assertTrue(RongIMClient.getInstance().conversations().map { "${it.conversationType}:${it.targetId}" }.toString() + chat.fragment().targetId,
             messages(chat.fragment().conversationType, chat.fragment().targetId).isNotEmpty())

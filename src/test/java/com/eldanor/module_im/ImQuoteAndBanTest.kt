@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -50,13 +51,19 @@ class ImQuoteAndBanTest {
         waitFor { RongIMClient.getInstance().currentUserId == "1001" && IMUtils.isLogin }
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun openChat(type: ConversationType, targetId: String): ConversationActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startChat(host, type, targetId, "聊天")
-        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
     }
 
     private fun ConversationActivity.fragment() = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
@@ -135,7 +142,7 @@ class ImQuoteAndBanTest {
         val intent = await { shadowOf(app).nextStartedActivity }
         assertEquals(IMCharContactsListActivity::class.java.name, intent.component!!.className)
         assertEquals(ContactsEnum.SELECT_MENTIONED_MEMBER, intent.getSerializableExtra("type"))
-        val picker = Robolectric.buildActivity(IMCharContactsListActivity::class.java, intent).setup().get()
+        val picker = Robolectric.buildActivity(IMCharContactsListActivity::class.java, intent).also { built.add(it) }.setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         // every member but the one typing

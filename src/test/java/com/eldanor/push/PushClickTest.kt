@@ -8,6 +8,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.nextStarted
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,11 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
 /** A tapped push notification opens the link it carries, from its custom payload or else its "yg" template. */
 @RunWith(RobolectricTestRunner::class)
 class PushClickTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -56,7 +64,7 @@ class PushClickTest {
     fun aVendorChannelTapOpensTheTemplateLinkAndCloses() {
         val body = JSONObject().put("body", JSONObject().put("custom", ""))
             .put("extra", JSONObject().put("yg", """{"templateType":1,"link":"/community/lifeCircleList?circleId=5"}"""))
-        val screen = Robolectric.buildActivity(PushActivity::class.java).create().get()
+        val screen = Robolectric.buildActivity(PushActivity::class.java).also { built.add(it) }.create().get()
         screen.onMessage(Intent().putExtra("body", body.toString()))
         val opened = nextStarted(app) { it.component?.className == LifeCircleListActivity::class.java.name }
         assertEquals("5", opened.getStringExtra("circleId"))

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import android.os.Bundle
 import android.widget.TextView
 import android.view.View
@@ -43,15 +44,21 @@ class CartListTest {
             """{"memberId":"1001","family":"collectFreshCart","skuId":"9001","objectId":"0","activityId":"0","quantity":2,"isChecked":true}"""))
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     @Test
     fun cartRouteListsTheCartAndItsCheckedCount() {
         YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
         val route = nextStarted(app) { it.component?.className == CartListActivity::class.java.name } // the router starts it off the main thread
-        val cart = Robolectric.buildActivity(CartListActivity::class.java, route).setup().get()
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, route).also { built.add(it) }.setup().get()
         val adapter = cart.findViewById<RecyclerView>(R.id.cart_recyclerview).adapter as CartListAdapter
         waitFor { cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && adapter.data.any { it.goods != null } }
         assertEquals("结算(2)", cart.findViewById<Button>(R.id.cart_pay).text.toString())
@@ -63,7 +70,7 @@ class CartListTest {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList", Bundle().apply { putString("storeNo", "S1001") })
         val route = nextStarted(app) { it.component?.className == CartListActivity::class.java.name }
-        val cart = Robolectric.buildActivity(CartListActivity::class.java, route).setup().get()
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, route).also { built.add(it) }.setup().get()
         // the tap reads the store's address and delivery mode, which come apart from the label
         fun read(field: String) = CartListActivity::class.java.getDeclaredField(field).apply { isAccessible = true }.get(cart)
         waitFor { cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && read("mStoreAddressInfo") != null && read("mDeliveryModeBean") != null }
@@ -77,7 +84,7 @@ class CartListTest {
     @Test
     fun settlingAStoresCartPlacesAnIntensiveOrderForPickupAtTheStore() {
         val intent = settleTheStoresCart()
-        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).also { built.add(it) }.setup().get()
         val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
         val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
         waitFor { payMoney.text.isNotEmpty() }
@@ -98,7 +105,7 @@ class CartListTest {
         server.find("memberShops", "storeNo", "S1001").addProperty("sendStatus", "close")
         val intent = settleTheStoresCart()
         assertEquals(1, intent.getIntExtra("showIntensiveType", 0))
-        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).also { built.add(it) }.setup().get()
         val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
         val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter
         waitFor { adapter.headerLayout?.findViewById<View>(R.id.delivery_type_layout) != null }

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -55,8 +56,14 @@ class CashierFlowTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun pump(millis: Long) {
         val end = System.currentTimeMillis() + millis
@@ -74,7 +81,7 @@ class CashierFlowTest {
     @Test
     fun walletPaysWithTheRightPasswordOnlyAndOpensTheResult() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).setup().get()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).also { built.add(it) }.setup().get()
         waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
 
         cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
@@ -87,7 +94,7 @@ class CashierFlowTest {
         val resultIntent = started(CashierResultActivity::class.java)
         assertTrue(paid)
         assertEquals("17000", server.find("wallets", "memberId", "1001").get("balance").asString)
-        val result = Robolectric.buildActivity(CashierResultActivity::class.java, resultIntent).setup().get()
+        val result = Robolectric.buildActivity(CashierResultActivity::class.java, resultIntent).also { built.add(it) }.setup().get()
         val bean = result.intent.extras!!.getParcelable<CashierResultBean>("data")!!
         assertEquals("70001", bean.orderId)
         assertEquals(3000, bean.payAmount)
@@ -97,13 +104,13 @@ class CashierFlowTest {
     @Test
     fun publicTransferShowsTheCompanyAccountAndTheOrdersNumberToQuoteAndCopiesThem() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).setup().get()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).also { built.add(it) }.setup().get()
         waitFor { cashier.viewModel.payList.value != null && cashier.viewModel.cashierData.value != null }
         val types = cashier.findViewById<RecyclerView>(R.id.recyclerView)
         types.measure(0, 0); types.layout(0, 0, 1080, 1920)
         types.getChildAt(3).performClick() // the fourth way: 转账(公对公)支付
         cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
-        val transfer = Robolectric.buildActivity(PublicTransferActivity::class.java, started(PublicTransferActivity::class.java)).setup().get()
+        val transfer = Robolectric.buildActivity(PublicTransferActivity::class.java, started(PublicTransferActivity::class.java)).also { built.add(it) }.setup().get()
         assertTrue(cashier.isFinishing)
         assertEquals("¥30.00", transfer.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("约购科技有限公司", transfer.findViewById<TextView>(R.id.tv_name).text.toString())
@@ -120,7 +127,7 @@ class CashierFlowTest {
     @Test
     fun weChatIsRefusedWhenTheWeChatAppIsNotInstalled() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).setup().get()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).also { built.add(it) }.setup().get()
         waitFor { cashier.viewModel.payList.value != null && cashier.viewModel.cashierData.value != null }
         val types = cashier.findViewById<RecyclerView>(R.id.recyclerView)
         types.measure(0, 0); types.layout(0, 0, 1080, 1920)
@@ -136,7 +143,7 @@ class CashierFlowTest {
 
     private fun statusPage(): CashierResultLoadingActivity {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashierLoading", Bundle().apply { putString("orderId", "70001") })
-        return Robolectric.buildActivity(CashierResultLoadingActivity::class.java, started(CashierResultLoadingActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(CashierResultLoadingActivity::class.java, started(CashierResultLoadingActivity::class.java)).also { built.add(it) }.setup().get()
     }
 
     @Test

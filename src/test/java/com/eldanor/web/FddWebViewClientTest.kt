@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,8 +24,14 @@ import org.robolectric.Shadows.shadowOf
 class FddWebViewClientTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopBackend() = TestBackend.stop()
+    fun stopBackend() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     /** The e-sign page hands back to the app through its business-transfer address; other pages load as usual. */
     @Test
@@ -53,7 +60,7 @@ class FddWebViewClientTest {
             putString("url", server.base + "web/fdd"); putString("orderId", "B7"); putString("orderType", "31")
             putString("skuNum", "1"); putString("subType", "0"); putString("ext", "store")
         })
-        val page = Robolectric.buildActivity(FddWebActivity::class.java, nextStarted(app) { it.component?.className == FddWebActivity::class.java.name }).setup().get()
+        val page = Robolectric.buildActivity(FddWebActivity::class.java, nextStarted(app) { it.component?.className == FddWebActivity::class.java.name }).also { built.add(it) }.setup().get()
         val webView = page.findViewById<WebView>(R.id.webView)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.shop.example/business/transfer?type=1&authenticationType=2&status=4")
         val sign = nextStarted(app) { it.hasExtra("url") }

@@ -11,6 +11,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.await
 import com.eldanor.testing.nextStarted
 import com.eldanor.web.ui.activity.web.posterEdit.PosterEditActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,6 +28,12 @@ import org.robolectric.shadows.ShadowToast
 /** Editing a share poster: a line of text is put on it (at most 20 characters), then it is shared. */
 @RunWith(RobolectricTestRunner::class)
 class PosterEditTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
@@ -34,7 +42,7 @@ class PosterEditTest {
         val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
         YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
         val intent = nextStarted(app) { it.component?.className == PosterEditActivity::class.java.name }
-        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, intent).also { built.add(it) }.setup().get()
         screen.findViewById<View>(R.id.edit_tv).performClick()
         screen.findViewById<View>(R.id.edit_text_img).performClick()
         val input = screen.findViewById<EditText>(R.id.input_text_et)
@@ -59,7 +67,7 @@ class PosterEditTest {
         YGRouterManager.instance = null
         val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
         YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
-        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, nextStarted(app) { it.component?.className == PosterEditActivity::class.java.name }).setup().get()
+        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, nextStarted(app) { it.component?.className == PosterEditActivity::class.java.name }).also { built.add(it) }.setup().get()
         val pictures = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         val before = pictures.listFiles().orEmpty().size
         fun choose(position: Int): BottomShareDialog {

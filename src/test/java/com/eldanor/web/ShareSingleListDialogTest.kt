@@ -4,17 +4,25 @@ import android.app.Activity
 import android.widget.TextView
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.web.ui.dialog.ShareSingleListDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ShareSingleListDialogTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
     private fun nickname(): String {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Activity::class.java).also { built.add(it) }.setup().get()
         val dialog = ShareSingleListDialog(activity, "新人专享")
         dialog.show()
         return dialog.findViewById<TextView>(R.id.tv_nickname).text.toString()

@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -49,8 +50,14 @@ import java.io.File
 class WebContainerTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopBackend() = TestBackend.stop()
+    fun stopBackend() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private class Page(val activity: WebActivity, val webView: BridgeWebView, val port: BridgeWebView.Port)
 
@@ -70,7 +77,7 @@ class WebContainerTest {
         }
         val page = EnvironmentConfig.environment.apiHost + "web/invitation-rules"
         YGRouterManager.getInstance(app).navigateUrl("/web/index", Bundle().apply { putString("url", page) })
-        val activity = Robolectric.buildActivity(WebActivity::class.java, nextStarted(app) { it.component?.className == WebActivity::class.java.name }).setup().get()
+        val activity = Robolectric.buildActivity(WebActivity::class.java, nextStarted(app) { it.component?.className == WebActivity::class.java.name }).also { built.add(it) }.setup().get()
         val webView = activity.findViewById<BridgeWebView>(R.id.webView)
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("$page?navigationBarHeight="))
         return Page(activity, webView, shadowOf(webView).getJavascriptInterface("JsBridgePort") as BridgeWebView.Port)
@@ -227,7 +234,7 @@ class WebContainerTest {
         val source = await { ShadowDialog.getLatestDialog() as? BottomDialog }
         source.findViewById<RecyclerView>(R.id.recyclerView).tap(1) // 从相册选择
         val pick = await { shadowOf(page.activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ImageGridActivity::class.java.name } }
-        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick.intent).setup().get()
+        val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick.intent).also { built.add(it) }.setup().get()
         shadowOf(page.activity).receiveResult(pick.intent, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
         val edit = nextStarted(app) { it.component?.className == PosterEditActivity::class.java.name }
         assertEquals(picture.absolutePath, edit.getStringExtra("path"))

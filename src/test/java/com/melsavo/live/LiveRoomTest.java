@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -51,8 +52,12 @@ public class LiveRoomTest {
         server = TestBackend.INSTANCE.start(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
+    /** The screens a test opened: closed in tear-down, so their players, timers and requests end with them. */
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
     @After
     public void tearDown() {
+        for (int i = built.size() - 1; i >= 0; i--) built.get(i).close();
         TestBackend.INSTANCE.stop();
     }
 
@@ -64,11 +69,14 @@ public class LiveRoomTest {
         }
     }
 
-    private static HNListPlayerActivity openRoom(Bundle bundle) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        HNLiveConfig.getInstance().startLiveListPage(host, bundle);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(HNListPlayerActivity.class, intent).setup().get();
+    private HNListPlayerActivity openRoom(Bundle bundle) {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class);
+        built.add(host);
+        HNLiveConfig.getInstance().startLiveListPage(host.setup().get(), bundle);
+        Intent intent = shadowOf(host.get()).getNextStartedActivity();
+        ActivityController<HNListPlayerActivity> room = Robolectric.buildActivity(HNListPlayerActivity.class, intent);
+        built.add(room);
+        return room.setup().get();
     }
 
     private static String text(View root, int id) {
@@ -119,7 +127,7 @@ public class LiveRoomTest {
     }
 
     /** Opens room L1, taps its more button and the action at index of the sheet; returns the dialog that action opens. */
-    private static Dialog moreAction(int index) {
+    private Dialog moreAction(int index) {
         Bundle byId = new Bundle();
         byId.putString("liveId", "L1");
         View decor = openRoom(byId).getWindow().getDecorView();

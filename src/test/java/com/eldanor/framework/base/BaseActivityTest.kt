@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.R
 import com.eldanor.framework.network.BaseResponseError
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -55,6 +57,12 @@ class ListPageActivity : BaseRefreshMoreActivity<PageViewModel, ViewDataBinding>
 
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
 
     @Before
     fun initRouter() {
@@ -63,7 +71,7 @@ class BaseActivityTest {
 
     @Test
     fun plainLayoutGoesIntoTheContainerWithItsViewModelAndTitle() {
-        val activity = Robolectric.buildActivity(PlainPageActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PlainPageActivity::class.java).also { built.add(it) }.setup().get()
         assertTrue(activity.viewModel is PageViewModel)
         val container = activity.findViewById<FrameLayout>(R.id.mContainer)
         assertNotNull(container.findViewById<TextView>(R.id.toast_text))
@@ -73,7 +81,7 @@ class BaseActivityTest {
 
     @Test
     fun bindingLayoutIsBoundAndPutIntoTheContainer() {
-        val activity = Robolectric.buildActivity(BoundPageActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BoundPageActivity::class.java).also { built.add(it) }.setup().get()
         val binding = activity.binding!!
         assertTrue(activity.viewModel is PageViewModel)
         assertEquals(activity.findViewById<FrameLayout>(R.id.mContainer), binding.root.parent)
@@ -82,7 +90,7 @@ class BaseActivityTest {
 
     @Test
     fun anErrorShowsTheErrorPageWhoseReloadLoadsAgain() {
-        val activity = Robolectric.buildActivity(PlainPageActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PlainPageActivity::class.java).also { built.add(it) }.setup().get()
         activity.viewModel.defUI.showError.value = BaseResponseError(-1002, "网络错误")
         shadowOf(Looper.getMainLooper()).idle()
         val reload = activity.findViewById<TextView>(R.id.tv_reload)
@@ -93,7 +101,7 @@ class BaseActivityTest {
 
     @Test
     fun pullToRefreshLoadsAgainAndPullUpLoadsMore() {
-        val activity = Robolectric.buildActivity(ListPageActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ListPageActivity::class.java).also { built.add(it) }.setup().get()
         assertTrue(activity.mRefresh.autoRefresh())
         // the app's refresh header springs back 500 ms after the refresh finishes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

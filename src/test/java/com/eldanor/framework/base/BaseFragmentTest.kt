@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.R
 import com.eldanor.framework.network.BaseResponseError
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -34,6 +36,12 @@ class BoundPageFragment : BaseFragment<PageViewModel, com.eldanor.widgets.databi
 
 @RunWith(RobolectricTestRunner::class)
 class BaseFragmentTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
 
     @Before
     fun initRouter() {
@@ -41,7 +49,7 @@ class BaseFragmentTest {
     }
 
     private fun start(): ListPageFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         val fragment = ListPageFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,7 +58,7 @@ class BaseFragmentTest {
 
     @Test
     fun bindingLayoutIsBoundAndPutIntoTheContainer() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         val fragment = BoundPageFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertTrue(fragment.viewModel is PageViewModel)

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,8 +50,14 @@ class AddressTest {
         SPUtils.setParam(app, "userId", "1001")
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun addresses() = server.list("addresses").map { it as JsonObject }.filter { it["memberId"].asString == "1001" }
 
@@ -66,13 +73,13 @@ class AddressTest {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
         val started = nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name } // the router starts it off the main thread; a screen an earlier test started late is passed over
-        val list = Robolectric.buildActivity(MyAddressActivity::class.java, started).setup().get()
+        val list = Robolectric.buildActivity(MyAddressActivity::class.java, started).also { built.add(it) }.setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
 
         list.findViewById<View>(R.id.llAdd1).performClick()
-        val add = Robolectric.buildActivity(EditAddressActivity::class.java, nextStarted(app) { it.component?.className == EditAddressActivity::class.java.name }).setup().get()
+        val add = Robolectric.buildActivity(EditAddressActivity::class.java, nextStarted(app) { it.component?.className == EditAddressActivity::class.java.name }).also { built.add(it) }.setup().get()
         fill(add, "李四", "13900000002")
         add.findViewById<View>(R.id.bt_save).performClick()
         waitFor { add.isFinishing }
@@ -81,14 +88,14 @@ class AddressTest {
 
         val bean = Gson().fromJson(added, AddressListBean::class.java)
         val edit = Robolectric.buildActivity(EditAddressActivity::class.java,
-            Intent(app, EditAddressActivity::class.java).putExtra("data", bean)).setup().get()
+            Intent(app, EditAddressActivity::class.java).putExtra("data", bean)).also { built.add(it) }.setup().get()
         fill(edit, "李四", "13900000003")
         edit.findViewById<View>(R.id.bt_save).performClick()
         waitFor { edit.isFinishing }
         assertEquals("13900000003", addresses().single { it["id"] == added["id"] }["phone"].asString)
 
         val delete = Robolectric.buildActivity(EditAddressActivity::class.java,
-            Intent(app, EditAddressActivity::class.java).putExtra("data", bean)).setup().get()
+            Intent(app, EditAddressActivity::class.java).putExtra("data", bean)).also { built.add(it) }.setup().get()
         delete.findViewById<View>(R.id.txt_right_title).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_del).performClick()
         waitFor { delete.isFinishing }
@@ -104,7 +111,7 @@ class AddressTest {
             "provinceName":"浙江省","cityName":"杭州市","districtName":"西湖区","address":"文三路8号","fullAddress":"浙江省杭州市西湖区文三路8号","isDefault":false}"""))
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
-        val list = Robolectric.buildActivity(MyAddressActivity::class.java, nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name }).setup().get()
+        val list = Robolectric.buildActivity(MyAddressActivity::class.java, nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name }).also { built.add(it) }.setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (rows.adapter?.itemCount ?: 0) == 2 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
@@ -112,7 +119,7 @@ class AddressTest {
         assertTrue(texts(rows.findViewHolderForAdapterPosition(1)!!.itemView).containsAll(listOf("赵六", "13900000007")))
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_edit).performClick()
-        val edit = Robolectric.buildActivity(EditAddressActivity::class.java, nextStarted(app) { it.component?.className == EditAddressActivity::class.java.name }).setup().get()
+        val edit = Robolectric.buildActivity(EditAddressActivity::class.java, nextStarted(app) { it.component?.className == EditAddressActivity::class.java.name }).also { built.add(it) }.setup().get()
         assertEquals(listOf("王小明", "13800000001", "武林广场1号"),
             listOf(R.id.et_name, R.id.et_phone, R.id.et_address).map { edit.findViewById<EditText>(it).text.toString() })
         assertTrue(edit.findViewById<SwitchCompat>(R.id.sw_default).isChecked)
@@ -131,7 +138,7 @@ class AddressTest {
 
     @Test
     fun aBadPhoneOrShortNameIsRefusedBeforeAnyRequest() {
-        val edit = Robolectric.buildActivity(EditAddressActivity::class.java).setup().get()
+        val edit = Robolectric.buildActivity(EditAddressActivity::class.java).also { built.add(it) }.setup().get()
         fill(edit, "李四", "1390000")
         edit.findViewById<View>(R.id.bt_save).performClick()
         assertEquals("手机号格式错误", toast())

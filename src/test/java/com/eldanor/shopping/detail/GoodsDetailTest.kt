@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -44,8 +45,14 @@ class GoodsDetailTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun open(skuId: String, objectId: String): ProductDetailsActivity {
         val bundle = Bundle().apply {
@@ -53,7 +60,7 @@ class GoodsDetailTest {
             putString("objectId", objectId); putString("activityId", "0")
         }
         val intent = Intent(app, ProductDetailsActivity::class.java).putExtras(bundle) // as the goods lists start it
-        return Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).also { built.add(it) }.setup().get()
     }
 
     /** The detail's goods name, scrolled to as a user would (the square banner above it fills the screen). */
@@ -92,7 +99,7 @@ class GoodsDetailTest {
         waitFor { detail.title()?.isNotEmpty() == true }
         val intent = tapUntilStarted(detail.findViewById(R.id.ll_share), "9001") // 立即购买
         assertEquals(ConfirmOrderActivity::class.java.name, intent.component?.className)
-        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("59.90") == true }
         assertEquals("¥59.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
     }
@@ -102,7 +109,7 @@ class GoodsDetailTest {
         server.list("cartGoods").add(JsonParser.parseString("""{"skuId":"9301","spuId":"931","goodsName":"新春礼包","skuName":"1份",""" +
             """"salePrice":9900,"marketPrice":12800,"stockNum":5,"goodsState":"1","buyMinNum":1,"buyMaxNum":1,"storeNo":"S1001","thumbnail":"","orderType":33}"""))
         val bundle = Bundle().apply { putString("skuId", "9301"); putString("orderType", "33") }
-        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).also { built.add(it) }.setup().get()
         waitFor { detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         assertEquals("新春礼包", detail.findViewById<TextView>(R.id.product_tvName).text.toString())
         val intent = tapUntilStarted(detail.findViewById(R.id.buy_tv), "9301")
@@ -115,13 +122,13 @@ class GoodsDetailTest {
     fun aStoreGoodsShowsBannerTitleCommentsAndBuys() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/storeDetail", Bundle().apply { putString("storeNo", "S1001") })
         val store = Robolectric.buildActivity(StoreDetailActivity::class.java,
-            nextStarted(app) { it.component?.className == StoreDetailActivity::class.java.name }).setup().get()
+            nextStarted(app) { it.component?.className == StoreDetailActivity::class.java.name }).also { built.add(it) }.setup().get()
         val goods = store.findViewById<RecyclerView>(R.id.store_goods_rv)
         waitFor { (0 until goods.childCount).any { goods.getChildAt(it).findViewById<TextView>(R.id.result_goods_name_tv)?.text == "有机大米 5kg" } }
         YGRouterManager.instance = null
         (0 until goods.childCount).map { goods.getChildAt(it) }.first { it.findViewById<TextView>(R.id.result_goods_name_tv).text == "有机大米 5kg" }.performClick()
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
-            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).setup().get()
+            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).also { built.add(it) }.setup().get()
         waitFor { detail.findViewById<Banner<*, *>>(R.id.banner)?.realCount == 2 }
         assertEquals(2, detail.findViewById<Banner<*, *>>(R.id.banner).realCount)
         waitFor { detail.title()?.isNotEmpty() == true }
@@ -158,14 +165,14 @@ class GoodsDetailTest {
             putString("spuId", "911"); putString("skuId", "9101"); putString("orderType", "3")
             putString("objectId", "0"); putString("activityId", "A1")
         }
-        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).setup().get()
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).also { built.add(it) }.setup().get()
         waitFor { detail.findViewById<TextView>(R.id.single_activity_tv)?.text?.contains("我要开团") == true }
         val groups = server.list("buyGroups").size()
         val intent = tapUntilStarted(detail.findViewById(R.id.single_activity_tv), "9101")
         val group = server.list("buyGroups").last().asJsonObject
         assertEquals(groups + 1 to "1001", server.list("buyGroups").size() to group["createMemberId"].asString)
         assertTrue(intent.getStringExtra("data")!!.contains("\"objectId\":\"${group["groupId"].asString}\""))
-        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get()
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("19.90") == true }
         assertEquals("¥19.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
     }
@@ -175,7 +182,7 @@ class GoodsDetailTest {
     fun aHomeGoodsOpensItsDetail() {
         YGRouterManager.getInstance(app).navigateUrl("/home/search")
         val search = Robolectric.buildActivity(com.eldanor.home.ui.activity.search.SearchActivity::class.java,
-            nextStarted(app) { it.component?.className == com.eldanor.home.ui.activity.search.SearchActivity::class.java.name }).setup().get()
+            nextStarted(app) { it.component?.className == com.eldanor.home.ui.activity.search.SearchActivity::class.java.name }).also { built.add(it) }.setup().get()
         search.findViewById<android.widget.EditText>(com.eldanor.home.R.id.keyword_et).apply { setText("脐橙") }
             .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val results = search.findViewById<RecyclerView>(com.eldanor.home.R.id.result_rv)
@@ -183,7 +190,7 @@ class GoodsDetailTest {
         YGRouterManager.instance = null
         results.getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
-            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).setup().get()
+            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).also { built.add(it) }.setup().get()
         waitFor { detail.title()?.isNotEmpty() == true }
         assertEquals("赣南脐橙 5斤", detail.title())
     }
@@ -192,7 +199,7 @@ class GoodsDetailTest {
     fun detailWithoutOrderTypeTellsTheDataIsWrong() {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/detail", Bundle().apply { putString("skuId", "9001") })
         val intent = nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name } // the router starts it off the main thread; a screen an earlier test started late is passed over
-        Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
+        Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).also { built.add(it) }.setup()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("商品数据有误", dialog.findViewById<TextView>(R.id.dialog_desc_tv).text.toString())
     }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
@@ -27,8 +28,14 @@ import shopserver.ShopServer
 class GoodsPreviewTest {
     private val app get() = BaseApplication.getInstance()
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     @Test
     fun previewPublishesTheGoodsWithoutTheDeletedImage() {
@@ -45,7 +52,7 @@ class GoodsPreviewTest {
         })
         var intent: Intent? = null
         waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
-        val preview = Robolectric.buildActivity(ProductDetailUndertakesStoreActivity::class.java, intent).setup().get()
+        val preview = Robolectric.buildActivity(ProductDetailUndertakesStoreActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { preview.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         assertEquals("店长精选 红枣 1kg", preview.findViewById<TextView>(R.id.product_tvName).text.toString())
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.bottom_action_layout).visibility)

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 
 /** The group-buy detail (/shopping/singleDetail, started by its intent as nothing navigates to it) on the server's groups. */
@@ -37,13 +38,19 @@ class GroupBuyDetailTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun open(groupId: String): SingleDetailActivity {
         val intent = Intent(app, SingleDetailActivity::class.java).putExtra("spuId", "911").putExtra("skuId", "9101")
             .putExtra("objectId", groupId).putExtra("activityId", "A1").putExtra("orderType", "3")
-        return Robolectric.buildActivity(SingleDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SingleDetailActivity::class.java, intent).also { built.add(it) }.setup().get()
     }
 
     private fun SingleDetailActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -78,7 +85,7 @@ class GroupBuyDetailTest {
         YGRouterManager.instance = null
         detail.findViewById<TextView>(R.id.tv_go).performClick()
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java,
-            nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name && it.getStringExtra("data")!!.contains("9101") }).setup().get()
+            nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name && it.getStringExtra("data")!!.contains("9101") }).also { built.add(it) }.setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("19.90") == true }
         assertEquals("¥19.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
         val orders = server.list("orders").size()

@@ -9,25 +9,33 @@ import com.eldanor.shopping.R
 import com.eldanor.shopping.bean.JoinMemberArr
 import com.eldanor.shopping.bean.SinglePosterBean
 import com.eldanor.shopping.ui.dialog.SingleGoodsShareDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The group-buy share dialog (the cashier's result shows it): what the group lacks, its countdown, its members. */
 @RunWith(RobolectricTestRunner::class)
 class GroupShareDialogTest {
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = built.asReversed().forEach { it.close() }
+
     private fun poster(lacking: Int, seconds: Long, members: Int, joined: Int = members) = SinglePosterBean(
         "A1", 1002, lacking, seconds, 0, 501, 5, joined, 0, 2, 1,
         List(members) { JoinMemberArr("", "${1002 + it}", "m$it", if (it == 0) 1 else 2, 0) }, "", "9101", "911", 0, "", 0
     )
 
     private fun dialog(bean: SinglePosterBean): SingleGoodsShareDialog {
-        val dialog = SingleGoodsShareDialog(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val dialog = SingleGoodsShareDialog(Robolectric.buildActivity(Activity::class.java).also { built.add(it) }.setup().get())
         dialog.show()
         dialog.setData(bean)
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The store home at /shopping/storeDetail lists the store's goods on sale and sorts them by price. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +31,19 @@ class StoreHomeTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun openStore(): StoreDetailActivity {
         YGRouterManager.getInstance(app).navigateUrl("/shopping/storeDetail", Bundle().apply { putString("storeNo", "S1001") })
         val intent = nextStarted(app) { it.component?.className == StoreDetailActivity::class.java.name } // ARouter starts it after its interceptors, off the main thread
-        return Robolectric.buildActivity(StoreDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(StoreDetailActivity::class.java, intent).also { built.add(it) }.setup().get()
     }
 
     private fun StoreDetailActivity.goods() =

@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The supplier's pages opened from the goods detail: its home and its qualification certificates. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +51,18 @@ class SupplierTest {
         YGRouterManager.instance = null
     }
 
+    /** The screens a test opened: closed in tear-down, so their requests still under way end with them (a late answer went to a later test's looper). */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = TestBackend.stop()
+    fun tearDown() {
+        built.asReversed().forEach { it.close() }
+        TestBackend.stop()
+    }
 
     private fun <T : Activity> open(path: String, type: Class<T>, extras: Bundle): T {
         YGRouterManager.getInstance(app).navigateUrl(path, extras)
-        return Robolectric.buildActivity(type, started(type)).setup().get()
+        return Robolectric.buildActivity(type, started(type)).also { built.add(it) }.setup().get()
     }
 
     // ARouter starts it after its interceptors, off the main thread (a screen that an earlier test started late is passed over)
@@ -77,7 +84,7 @@ class SupplierTest {
         val home = open("/shopping/supplierDetail", SupplierDetailActivity::class.java,
             Bundle().apply { putSerializable("supplierInfo", SupplierInfoBean(supplierId = "SP01")) })
         home.findViewById<android.view.View>(R.id.iv_chat).performClick()
-        val search = Robolectric.buildActivity(SupplierSearchGoodsActivity::class.java, started(SupplierSearchGoodsActivity::class.java)).setup().get()
+        val search = Robolectric.buildActivity(SupplierSearchGoodsActivity::class.java, started(SupplierSearchGoodsActivity::class.java)).also { built.add(it) }.setup().get()
         search.findViewById<EditText>(R.id.et_search).setText("氢水")
         search.findViewById<android.view.View>(R.id.tv_search).performClick()
         val adapter = search.findViewById<RecyclerView>(R.id.recyclerView).adapter as SupplierDetailListAdapter
