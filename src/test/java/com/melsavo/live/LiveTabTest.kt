@@ -211,7 +211,8 @@ class LiveTabTest {
         val (_, control) = enterRoom(main, list)
         control.findViewById<View>(R.id.iv_cart).performClick()
         val goods = ShadowDialog.getLatestDialog() as com.melsavo.live.uikit.goods.GoodsListDialog
-        await { goods.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0) }.findViewById<View>(R.id.btn_buy).performClick()
+        // the first goods row once the list came (until then the list holds its empty view)
+        await { goods.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0)?.findViewById<View>(R.id.btn_buy) }.performClick()
         val detail = com.eldanor.testing.nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity::class.java.name }
         assertEquals(listOf("7001", "8001", "2"), listOf("spuId", "skuId", "orderType").map { detail.getStringExtra(it) })
         goods.dismiss()
