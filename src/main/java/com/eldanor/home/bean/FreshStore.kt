@@ -1,5 +1,7 @@
 package com.eldanor.home.bean
 
+import com.eldanor.widget.bean.AddressListBean
+
 //门店
 data class FreshStore(
     val address: String,//门店详细地址
@@ -34,4 +36,23 @@ data class FreshStore(
     val storeType: StoreType,//门店类型
     val summary: String,
     val updateTime: String
-)
+) {
+    /** The store as the pickup address that the bottom bars hand to the confirm order, under [storeNo]. */
+    fun toAddressListBean(storeNo: String?) = AddressListBean().also {
+        it.address = address
+        // Parts are joined with no separators in this order: province, city, area, address,
+        // community name, house number.
+        it.fullAddress = areaInfo.provinceName + areaInfo.cityName + areaInfo.areaName + address + memberShop!!.communityName + houseNumber
+        it.provinceId = provinceId.toString()
+        it.cityId = cityId.toString()
+        it.districtId = regionId.toString()
+        it.provinceName = areaInfo.provinceName
+        it.cityName = areaInfo.cityName
+        it.districtName = areaInfo.areaName
+        it.latitude = latitude
+        it.longitude = longitude
+        it.storeNo = storeNo.toString()
+        it.storeName = storeName
+        it.shopMemberAccount = memberShop!!.shopMemberAccount
+    }
+}

@@ -45,7 +45,6 @@ import com.eldanor.push.buriedPoint.YGBuriedPoint
 import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.bean.BannerBean
 import com.eldanor.widget.utils.GlideUtils
-import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.widget.views.FreshBottomStatisticsView
 import com.eldanor.widget.views.dialog.Common2Dialog
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -275,21 +274,7 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
         // the store's info, as the fresh store page takes it: both bottom bars pick up at this store
         viewModel.freshStore.observe(this, { freshStore ->
             try {
-                val addressListBean = AddressListBean().apply {
-                    address = freshStore.address
-                    fullAddress = freshStore.areaInfo.provinceName + freshStore.areaInfo.cityName + freshStore.areaInfo.areaName + freshStore.address + freshStore.memberShop!!.communityName + freshStore.houseNumber
-                    provinceId = freshStore.provinceId.toString()
-                    cityId = freshStore.cityId.toString()
-                    districtId = freshStore.regionId.toString()
-                    provinceName = freshStore.areaInfo.provinceName
-                    cityName = freshStore.areaInfo.cityName
-                    districtName = freshStore.areaInfo.areaName
-                    latitude = freshStore.latitude
-                    longitude = freshStore.longitude
-                    storeNo = mNearStore?.storeNo.toString()
-                    storeName = freshStore.storeName
-                    shopMemberAccount = freshStore.memberShop!!.shopMemberAccount
-                }
+                val addressListBean = freshStore.toAddressListBean(mNearStore?.storeNo)
                 calculate_layout.mAddressListBean = addressListBean
                 new_calculate_layout.mAddressListBean = addressListBean
             } catch (e: Exception) {

@@ -28,7 +28,6 @@ import com.eldanor.push.buriedPoint.YGBuriedPoint
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.service.im.IMService
 import com.eldanor.router.service.user.YGUserService
-import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.widget.views.FreshBottomStatisticsView
 import kotlinx.android.synthetic.main.activity_fresh.*
 
@@ -237,23 +236,7 @@ class FreshActivity : BaseActivity<FreshViewModel, ActivityFreshBinding>(),
                 } else {
                     distribution_tv.visibility = View.GONE
                 }
-                var addressListBean = AddressListBean().apply {
-                    address = freshStore.address
-                    // Parts are joined with no separators in this order: province, city, area,
-                    // address, community name, house number.
-                    fullAddress = freshStore.areaInfo.provinceName + freshStore.areaInfo.cityName + freshStore.areaInfo.areaName + freshStore.address + freshStore.memberShop!!.communityName +  freshStore.houseNumber
-                    provinceId = freshStore.provinceId.toString()
-                    cityId = freshStore.cityId.toString()
-                    districtId = freshStore.regionId.toString()
-                    provinceName = freshStore.areaInfo.provinceName
-                    cityName = freshStore.areaInfo.cityName
-                    districtName = freshStore.areaInfo.areaName
-                    latitude = freshStore.latitude
-                    longitude = freshStore.longitude
-                    storeNo = mStoreNo.toString()
-                    storeName = freshStore.storeName
-                    shopMemberAccount = freshStore.memberShop!!.shopMemberAccount
-                }
+                var addressListBean = freshStore.toAddressListBean(mStoreNo)
                 var drawable = ResourcesCompat.getDrawable(
                     resources,
                     R.mipmap.ic_tab_location, null
