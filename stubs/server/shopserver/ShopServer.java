@@ -189,7 +189,11 @@ public class ShopServer {
                 // Paths with an /auth/ segment need a live access token in the "token" header; others may carry one.
                 call.memberId = sessions.memberFor(exchange.getRequestHeaders().getFirst("token"));
                 if (path.contains("/auth/") && call.memberId == null) throw new ApiError(TOKEN_EXPIRED, "token失效");
-                Object answer = endpoint.answer(call);
+                // one call at a time against the data, so that a reader holding this server's lock (a test) sees no call half done
+                Object answer;
+                synchronized (this) {
+                    answer = endpoint.answer(call);
+                }
                 if (answer instanceof byte[]) { // a picture the server holds, sent as it is
                     exchange.getResponseHeaders().set("Content-Type", "image/png");
                     exchange.sendResponseHeaders(200, ((byte[]) answer).length);

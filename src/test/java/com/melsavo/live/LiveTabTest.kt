@@ -273,9 +273,9 @@ class LiveTabTest {
         return joined
     }
 
-    private fun liveGoods(): List<JsonObject> {
+    private fun liveGoods(): List<JsonObject> = synchronized(server) {
         val live = server.list("lives").map { it.asJsonObject }.first { it["anchorId"].asString == "A1" }
-        return live.getAsJsonArray("items").map { it.asJsonObject }
+        live.getAsJsonArray("items").map { it.asJsonObject }
     }
 
     private fun goodsRow(dialog: AnchorGoodsListDialog, itemId: String): View {
@@ -319,8 +319,10 @@ class LiveTabTest {
         else -> emptyList()
     }
 
-    private fun anchorsLive(status: Int) =
+    /** Read under the server's lock: the room's heartbeat writes the live (its comment count) while the test polls. */
+    private fun anchorsLive(status: Int) = synchronized(server) {
         server.list("lives").map { it.asJsonObject }.firstOrNull { it["anchorId"].asString == "A1" && it["status"].asInt == status }
+    }
 
     @Test
     fun anchorGoesLiveWithGoodsAndExplainsPinsAndDeletesThem() {
