@@ -212,9 +212,9 @@ class MineJobsTest {
         assertEquals(server.base + "oss/" + key, profile.get("icon").asString)
     }
 
-    /** The QR card is drawn once the member's picture, which the server holds, has loaded. */
+    /** The QR card is drawn once the member's picture, which the server holds, has loaded; 保存二维码到手机 puts it in the album. */
     @Test
-    fun myQrCardShowsOnceMyPictureHasLoaded() {
+    fun myQrCardShowsOnceMyPictureHasLoadedAndIsSavedToTheAlbum() {
         SPUtils.setParam(app, "user_info", server.find("members", "id", "1001").toString()) // the member as signing in keeps them
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
@@ -224,6 +224,14 @@ class MineJobsTest {
         waitFor { card.findViewById<View>(com.eldanor.module_im.R.id.progressBar).visibility == View.GONE }
         assertEquals(server.base + "pictures/member-1001.png", card.intent.getStringExtra("icon"))
         assertEquals(true, card.findViewById<android.widget.ImageView>(com.eldanor.module_im.R.id.iv_qr).drawable != null)
+        shadowOf(app).grantPermissions(*com.eldanor.lib_util.Permission.storage)
+        com.eldanor.testing.MediaStoreProvider.start() // the device's album (MediaStore), which Robolectric lacks
+        card.findViewById<View>(R.id.txt_right_title).performClick()
+        val menu = (ShadowDialog.getLatestDialog() as com.eldanor.widget.views.dialog.BottomDialog).findViewById<RecyclerView>(R.id.recyclerView)
+        menu.apply { measure(0, 0); layout(0, 0, 1080, 400) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 保存二维码到手机
+        val album = app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(android.provider.MediaStore.Images.Media.MIME_TYPE), null, null, null)!!
+        assertEquals(listOf("image/jpeg"), album.use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() })
+        assertEquals("保存成功", toast())
         card.finish()
         info.finish()
     }

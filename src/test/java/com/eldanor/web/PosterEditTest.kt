@@ -1,6 +1,6 @@
 package com.eldanor.web
 
-import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.lib_util.Permission
 import com.eldanor.push.share.BottomShareDialog
 import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.MediaStoreProvider
 import com.eldanor.testing.await
 import com.eldanor.testing.nextStarted
 import com.eldanor.web.ui.activity.web.posterEdit.PosterEditActivity
@@ -60,7 +61,7 @@ class PosterEditTest {
         assertTrue(ShadowDialog.getLatestDialog() is BottomShareDialog)
     }
 
-    /** The share sheet's "保存海报" writes the poster to the pictures folder; "微信好友" without WeChat says so and closes the sheet. */
+    /** The share sheet's "保存海报" puts the poster in the album; "微信好友" without WeChat says so and closes the sheet. */
     @Test
     fun theShareSheetSavesThePosterAndNeedsWeChatToShare() {
         shadowOf(app).grantPermissions(*Permission.storage)
@@ -68,8 +69,7 @@ class PosterEditTest {
         val extras = android.os.Bundle().apply { putString("path", ""); putInt("platform", 1); putString("link", "") }
         YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
         val screen = Robolectric.buildActivity(PosterEditActivity::class.java, nextStarted(app) { it.component?.className == PosterEditActivity::class.java.name }).also { built.add(it) }.setup().get()
-        val pictures = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-        val before = pictures.listFiles().orEmpty().size
+        MediaStoreProvider.start() // the device's album (MediaStore), which Robolectric lacks
         fun choose(position: Int): BottomShareDialog {
             screen.findViewById<View>(R.id.create_poster_tv).performClick()
             val sheet = ShadowDialog.getLatestDialog() as BottomShareDialog
@@ -79,7 +79,8 @@ class PosterEditTest {
         }
 
         assertFalse(choose(2).isShowing)
-        assertEquals(before + 1, pictures.listFiles()!!.size)
+        val album = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.MIME_TYPE), null, null, null)!!
+        assertEquals(listOf("image/jpeg"), album.use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() })
         fun toast() = ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.toast_text)?.text.toString()
         assertEquals("保存成功", toast())
 

@@ -15,26 +15,16 @@ import java.io.FileOutputStream
 object YGFileUtils {
 
     /**
-     * Writes the bitmap as a JPEG (named [fileName], or by the time) into the app's pictures folder and returns its path, or null
-     * when there is no bitmap or the write fails.
+     * Writes the bitmap as a JPEG (named [fileName], or by the time) into the album as [saveBitmapToAlbumNew] does and returns
+     * the path of its copy in the app's pictures folder, or null when there is no bitmap or the write fails.
      */
     @JvmStatic
-    fun saveBitmapToAlbum(context: Context?, bitmap: Bitmap?, fileName: String? = null): String? {
-        if (context == null || bitmap == null) return null
-        return try {
-            val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
-            dir.mkdirs()
-            val file = File(dir, fileName ?: "yg_${System.currentTimeMillis()}.jpg")
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            file.absolutePath
-        } catch (e: Exception) {
-            null
-        }
-    }
+    fun saveBitmapToAlbum(context: Context?, bitmap: Bitmap?, fileName: String? = null): String? =
+        saveBitmapToAlbumNew(context, bitmap, fileName ?: "yg_${System.currentTimeMillis()}.jpg")
 
     /**
-     * As saveBitmapToAlbum, under the given file name, and into the album: MediaStore's images (the public Pictures
-     * folder), where callers look for [fileName] first.
+     * Writes the bitmap as a JPEG under the given file name into the app's pictures folder and into the album: MediaStore's
+     * images (the public Pictures folder), where callers look for [fileName] first; returns the path in the app's folder.
      */
     @JvmStatic
     fun saveBitmapToAlbumNew(context: Context?, bitmap: Bitmap?, fileName: String): String? {
