@@ -134,6 +134,32 @@ class AddressTest {
         assertEquals(listOf("王小明", "13800000009", "武林广场1号", "true"), listOf("consignee", "phone", "address", "isDefault").map { saved[it].asString })
     }
 
+    /** 设为默认 on a second address, once confirmed, marks it 默认 in the list, and editing it then keeps it the default. */
+    @Test
+    fun anAddressSetAsDefaultIsMarkedSoAndStaysSoWhenEdited() {
+        server.list("addresses").add(JsonParser.parseString("""{"id":"A8","memberId":"1001","consignee":"钱七","phone":"13900000008",
+            "provinceName":"浙江省","cityName":"杭州市","districtName":"西湖区","address":"文三路9号","fullAddress":"浙江省杭州市西湖区文三路9号","isDefault":false}"""))
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
+        val list = Robolectric.buildActivity(MyAddressActivity::class.java, nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name }).also { built.add(it) }.setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (rows.adapter?.itemCount ?: 0) == 2 }
+        fun row(position: Int) = rows.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(position)!!.itemView
+        fun marked(position: Int) = row(position).findViewById<View>(R.id.tv_default).visibility == View.VISIBLE
+        row(1).findViewById<View>(R.id.checkbox).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { marked(1) }
+        assertEquals(listOf(false, true), listOf(marked(0), marked(1)))
+
+        row(1).findViewById<View>(R.id.iv_edit).performClick()
+        val edit = Robolectric.buildActivity(EditAddressActivity::class.java, nextStarted(app) { it.component?.className == EditAddressActivity::class.java.name }).also { built.add(it) }.setup().get()
+        edit.findViewById<EditText>(R.id.et_phone).setText("13900000009")
+        edit.findViewById<View>(R.id.bt_save).performClick()
+        waitFor { edit.isFinishing }
+        val saved = addresses().single { it["id"].asString == "A8" }
+        assertEquals(listOf("13900000009", "true"), listOf("phone", "isDefault").map { saved[it].asString })
+    }
+
     private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString()
 
     @Test

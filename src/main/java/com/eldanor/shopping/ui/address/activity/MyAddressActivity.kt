@@ -80,6 +80,8 @@ class MyAddressActivity : BaseRefreshMoreActivity<MyAddressViewModel, AddressMyA
                     resultState = 1
                 }
             }
+            // An address saved from this page (设为默认) is answered here: the list is asked again
+            viewModel.operationResult.observe(this@MyAddressActivity) { viewModel.requestAddressList() }
             mAdapter.listener = object : AddressListAdapter.OnAddressActionListener {
                 override fun onEdit(item: AddressListBean) {
                     val intent = Intent(mActivity, EditAddressActivity::class.java)
