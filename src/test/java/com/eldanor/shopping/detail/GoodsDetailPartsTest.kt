@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,9 @@ import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreFragment
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
+import com.eldanor.shopping.ui.dialog.MedicationInfoDialog
+import com.eldanor.shopping.ui.dialog.ProductDescDialog
+import com.eldanor.shopping.ui.dialog.WebViewDialog
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
 /** The goods detail's store goods (a store's wholesale, its stock order v2) and its spec row, reached from the lists that open them. */
@@ -154,6 +159,33 @@ class GoodsDetailPartsTest {
         val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "9005" } }
         waitFor { kept().isNotEmpty() }
         assertEquals(listOf(1), kept().map { it["quantity"].asInt })
+    }
+
+    /** A goods' remark row opens its remark; its medication rows open their notes: a note's text, or its leaflet's page. */
+    @Test
+    fun theRemarkAndMedicationRowsOpenTheirDialogs() {
+        val hall = open("/home/healthLiving") as FragmentActivity
+        val list = {
+            hall.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(com.eldanor.home.R.id.recyclerView)
+        }
+        val detail = tapRow(list, com.eldanor.home.R.id.product_name_tv, "维生素C 100片")
+        waitFor { detail.title<View>(R.id.remark_layout)?.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.remark_layout).performClick()
+        val remark = ShadowDialog.getLatestDialog() as ProductDescDialog
+        assertEquals("每盒100片，密封避光保存", remark.findViewById<TextView>(R.id.tv_desc).text.toString())
+        remark.dismiss()
+
+        val rows = detail.findViewById<ViewGroup>(R.id.product_medication_layout)
+        assertEquals(listOf("用法用量", "说明书"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_medication_name).text.toString() })
+        rows.getChildAt(0).findViewById<View>(R.id.tv_medication_content).performClick()
+        val note = ShadowDialog.getLatestDialog() as MedicationInfoDialog
+        assertEquals("饭后服用，儿童用量减半", note.findViewById<TextView>(R.id.tv_medication_content).text.toString())
+        note.dismiss()
+        rows.getChildAt(1).findViewById<View>(R.id.tv_medication_content).performClick()
+        val leaflet = ShadowDialog.getLatestDialog() as WebViewDialog
+        assertEquals("<p>维生素C片说明书</p>", shadowOf(leaflet.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.data)
+        leaflet.dismiss()
     }
 
     private fun chips(root: View): List<TextView> =
