@@ -157,7 +157,7 @@ final class ShoppingApi {
                 order.add("couponId", priced.get("couponId"));
                 server.find("memberCoupons", "memberCouponId", priced.get("couponId").getAsString()).add("orderId", order.get("id"));
             }
-            for (String key : new String[]{"deliveryMode", "storeDeliveryInfo", "selfOrSendMonth", "selfOrSendTime", "orderType"}) { // the type the app sends (a health card: 32)
+            for (String key : new String[]{"deliveryMode", "storeDeliveryInfo", "selfOrSendMonth", "selfOrSendTime", "orderType", "serverArea"}) { // the type the app sends (a health card: 32); an in-hospital service's address
                 if (call.body.has(key) && !call.body.get(key).isJsonNull()) order.add(key, call.body.get(key));
             }
             // the ordered lines leave the member's plain cart
@@ -628,6 +628,7 @@ final class ShoppingApi {
         JsonArray stores = new JsonArray();
         long total = 0;
         int subType = 1;
+        JsonObject serverArea = null;
         JsonArray asked = call.body.has("storeGoodsInfos") ? call.body.getAsJsonArray("storeGoodsInfos") : new JsonArray();
         for (JsonElement s : asked) {
             JsonObject store = new JsonObject();
@@ -659,6 +660,7 @@ final class ShoppingApi {
                 }
                 if (goods.has("skuType")) line.add("skuType", goods.get("skuType"));
                 if (goods.has("subType")) subType = goods.get("subType").getAsInt(); // the kind of goods the order is
+                if (goods.has("serverArea")) serverArea = goods.getAsJsonObject("serverArea"); // an in-hospital goods' service area (its title)
                 goodsInfos.add(line);
                 storeTotal += num * price;
             }
@@ -699,6 +701,11 @@ final class ShoppingApi {
         if (reduce > 0) out.addProperty("couponId", couponId);
         out.addProperty("deliveryFeeAmount", 0);
         out.addProperty("subType", subType);
+        if (serverArea != null) {
+            JsonObject ext = new JsonObject();
+            ext.add("serverArea", serverArea.deepCopy());
+            out.add("ext", ext);
+        }
         out.add("storeGoodsInfos", stores);
         return out;
     }

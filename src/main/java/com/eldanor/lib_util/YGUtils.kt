@@ -30,11 +30,15 @@ import com.google.zxing.qrcode.QRCodeWriter
  */
 object YGUtils {
 
-    /** Null, a blank or "null" text, or an empty collection, map or array. */
+    /**
+     * Null, an empty or "null" text, or an empty collection, map or array. A text of spaces is not
+     * empty (the in-hospital address marks itself filled with a consignee of " "); callers trim the
+     * user's input themselves.
+     */
     @JvmStatic
     fun isEmpty(obj: Any?): Boolean = when (obj) {
         null -> true
-        is CharSequence -> obj.trim().isEmpty() || obj.toString() == "null"
+        is CharSequence -> obj.isEmpty() || obj.toString() == "null"
         is Collection<*> -> obj.isEmpty()
         is Map<*, *> -> obj.isEmpty()
         is Array<*> -> obj.isEmpty()

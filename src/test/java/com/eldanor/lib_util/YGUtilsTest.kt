@@ -11,9 +11,10 @@ import org.robolectric.RobolectricTestRunner
 class YGUtilsTest {
 
     @Test
-    fun emptinessCoversNullBlankNullTextAndEmptyLists() {
+    fun emptinessCoversNullEmptyNullTextAndEmptyListsButNotSpaces() {
         assertTrue(YGUtils.isEmpty(null))
-        assertTrue(YGUtils.isEmpty("  "))
+        assertTrue(YGUtils.isEmpty(""))
+        assertFalse(YGUtils.isEmpty(" "))
         assertTrue(YGUtils.isEmpty("null"))
         assertTrue(YGUtils.isEmpty(emptyList<String>()))
         assertFalse(YGUtils.isEmpty("0"))

@@ -31,6 +31,8 @@ import com.eldanor.shopping.ui.activity.cashier.CashierActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
 import com.eldanor.shopping.ui.dialog.HealthCardRedPacketDialog
 import com.eldanor.testing.await
+import com.eldanor.amap.ui.address.activity.OutpatientAreaActivity
+import com.eldanor.widget.adapter.CityAdapter
 import com.eldanor.shopping.ui.dialog.PayPassDialog
 import com.eldanor.shopping.ui.view.PayPsdInputView
 import com.eldanor.shopping.ui.dialog.DeliveryTimeDialog
@@ -156,6 +158,44 @@ class ConfirmOrderTest {
         assertEquals("02088880001", header.findViewById<TextView>(R.id.tv_phone).text.toString())
         assertEquals("天河路1号", header.findViewById<TextView>(R.id.tv_address).text.toString())
         assertEquals(View.GONE, header.findViewById<View>(R.id.tv_empty_tip).visibility)
+    }
+
+    /** An in-hospital goods (sub-type 2004): the service address filled in on the page its header opens fills the header, and the order is placed with it. */
+    @Test
+    fun theInHospitalAddressFilledInFillsTheHeaderAndIsOrdered() {
+        server.list("cartGoods").add(JsonParser.parseString(
+            """{"skuId":"T3","spuId":"P3","goodsName":"院内陪诊","skuName":"1次","salePrice":9900,"marketPrice":12900,""" +
+                """"stockNum":9,"goodsState":"1","storeNo":"S1001","thumbnail":"","subType":2004,"serverArea":{"title":"服务地址"}}"""))
+        val activity = open(2, sku = "P3" to "T3")
+        val adapter = activity.findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter
+        val tip = await { adapter.headerLayout?.findViewById<TextView>(R.id.tv_empty_tip)?.takeIf { it.text == "请选择" } }
+        val header = tip.parent as View
+        assertEquals("服务地址", header.findViewById<TextView>(R.id.tv_title).text.toString())
+        header.performClick()
+        val forResult = await { shadowOf(activity).nextStartedActivityForResult }
+        val area = Robolectric.buildActivity(OutpatientAreaActivity::class.java, forResult.intent).also { built.add(it) }.setup().get()
+        area.findViewById<EditText>(R.id.et_name).setText("王小明")
+        area.findViewById<EditText>(R.id.et_phone).setText("13912345678")
+        area.findViewById<View>(R.id.ll_address).performClick()
+        val regions = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler_view)
+        for (name in listOf("浙江省", "杭州市", "西湖区")) { // each level's list, once it is answered
+            val level = await { (regions.adapter as CityAdapter).takeIf { list -> list.data.any { it.city == name } } }
+            level.getOnItemClickListener()!!.onItemClick(level, regions, level.data.indexOfFirst { it.city == name })
+        }
+        area.findViewById<EditText>(R.id.et_full_address).setText("浙大邵逸夫医院")
+        area.findViewById<View>(R.id.bt_save).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(area).resultCode)
+        shadowOf(activity).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(area).resultIntent)
+        assertEquals(View.GONE, tip.visibility)
+        assertEquals("13912345678" to "浙江省杭州市西湖区浙大邵逸夫医院",
+            header.findViewById<TextView>(R.id.tv_phone).text.toString() to header.findViewById<TextView>(R.id.tv_address).text.toString())
+
+        val orders = server.list("orders").size()
+        pause()
+        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        val served = server.list("orders").last().asJsonObject.getAsJsonObject("serverArea")
+        assertEquals(listOf("13912345678", "西湖区", "浙大邵逸夫医院"), listOf("phone", "districtName", "fullAddr").map { served.get(it).asString })
     }
 
     @Test
