@@ -126,6 +126,20 @@ class DynamicReleaseTest {
         assertEquals(server.base + "oss/" + key, posted.getAsJsonArray("images").single().asString)
     }
 
+    /** The place picker a post opens lists the places at the device's location before anything is typed. */
+    @Test
+    fun thePlacePickerListsThePlacesAtTheLocation() {
+        val post = openPost()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("amap.location", "30.2782,120.1635")
+        post.findViewById<View>(R.id.ll_selectPosition).performClick()
+        answer(post, SelectedPositionActivity::class.java) { picker ->
+            val places = picker.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+            waitFor { places.data.isNotEmpty() }
+            assertEquals(listOf("西湖文化广场"), places.data.map { (it as PoiItem).title })
+        }
+    }
+
     @Test
     fun theGoodsPickedForAPostAreStoredWithItAndPickingNoGoodsTakesThemOff() {
         val post = openPost()

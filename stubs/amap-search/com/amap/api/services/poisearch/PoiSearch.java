@@ -75,14 +75,20 @@ public class PoiSearch {
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) { this.listener = listener; }
 
-    /** Places of the query's city whose name or address holds the keyword, within the bound, nearest first; one page. */
+    /**
+     * Places of the query's city whose name or address holds the keyword, within the bound, nearest first; one page. A keyword that
+     * names the place's province, city or district first ("杭州市拱墅区西湖文化广场") looks for the rest within that region.
+     */
     public ArrayList<PoiItem> searchPOI() {
         List<PoiItem> hits = new ArrayList<>();
         for (PoiItem item : Places.all()) {
             if (!query.getCity().isEmpty() && !item.getCityName().startsWith(query.getCity())
                     && !query.getCity().startsWith(item.getCityName())) continue;
-            if (!query.getQueryString().isEmpty() && !item.getTitle().contains(query.getQueryString())
-                    && !item.getSnippet().contains(query.getQueryString())) continue;
+            String keyword = query.getQueryString();
+            for (String region : new String[]{item.getProvinceName(), item.getCityName(), item.getAdName()}) {
+                if (keyword.startsWith(region)) keyword = keyword.substring(region.length());
+            }
+            if (!keyword.isEmpty() && !item.getTitle().contains(keyword) && !item.getSnippet().contains(keyword)) continue;
             if (bound != null) {
                 int d = Places.distance(bound.getCenter(), item.getLatLonPoint());
                 if (d > bound.getRange()) continue;
