@@ -439,6 +439,24 @@ final class ShoppingApi {
             server.list("orders").remove(order);
             return true;
         });
+        // how far the member has come with each goods ("followUsers"): 3 its order confirmed, 4 at the cashier, 5 paid
+        server.route("goods/auth/followUser/followProcess", call -> {
+            for (JsonElement spuId : call.body.getAsJsonArray("spuIdArr")) {
+                JsonObject follow = null;
+                for (JsonElement e : server.list("followUsers")) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (f.get("memberId").getAsString().equals(call.memberId) && f.get("spuId").equals(spuId)) follow = f;
+                }
+                if (follow == null) {
+                    follow = new JsonObject();
+                    follow.addProperty("memberId", call.memberId);
+                    follow.add("spuId", spuId);
+                    server.list("followUsers").add(follow);
+                }
+                follow.addProperty("followProcess", call.body.get("followProcess").getAsInt());
+            }
+            return true; // the app's success callback takes a value, not null
+        });
     }
 
     /** The date a number of days from today, as the delivery-time dialog lists and sends it. */

@@ -80,9 +80,12 @@ class CashierFlowTest {
 
     @Test
     fun walletPaysWithTheRightPasswordOnlyAndOpensTheResult() {
-        YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
+        SPUtils.setParam(app, "user_info", server.find("members", "id", "1001").toString()) // the member as signing in keeps them
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001"); putString("spuId", "P1") })
         val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).also { built.add(it) }.setup().get()
         waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
+        waitFor { followed() == 4 }
+        assertEquals(4, followed()) // the goods at the cashier
 
         cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
         ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("654321")
@@ -99,7 +102,12 @@ class CashierFlowTest {
         assertEquals("70001", bean.orderId)
         assertEquals(3000, bean.payAmount)
         assertTrue(result.supportFragmentManager.fragments.any { it is CashierResultFragment })
+        waitFor { followed() == 5 }
+        assertEquals(5, followed()) // the goods paid
+        assertTrue(shadowOf(app).shownToasts.none { it.view?.findViewById<TextView>(R.id.toast_text)?.text?.contains("not found", true) == true })
     }
+
+    private fun followed() = synchronized(server) { server.find("followUsers", "spuId", "P1")?.get("followProcess")?.asInt }
 
     @Test
     fun publicTransferShowsTheCompanyAccountAndTheOrdersNumberToQuoteAndCopiesThem() {

@@ -96,6 +96,7 @@ class ConfirmOrderTest {
 
     @Test
     fun checkedCartLineIsShownPricedAndSubmittedAsAnOrder() {
+        SPUtils.setParam(app, "user_info", server.find("members", "id", "1001").toString()) // the member as signing in keeps them
         val activity = open(2)
         val list = activity.findViewById<RecyclerView>(R.id.shopListRv)
         val adapter = list.adapter as ConfirmOrderAdapter
@@ -103,6 +104,10 @@ class ConfirmOrderTest {
         assertEquals("T1", adapter.data[0].goodsInfos!![0]!!.skuId)
         assertEquals(2, adapter.data[0].goodsInfos!![0]!!.skuNum)
         assertEquals("¥30.00", activity.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
+        fun followed() = synchronized(server) { server.find("followUsers", "spuId", "P1")?.get("followProcess")?.asInt }
+        waitFor { followed() == 3 }
+        assertEquals(3, followed()) // the goods' order confirmed
+        assertTrue(shadowOf(app).shownToasts.none { it.view?.findViewById<TextView>(R.id.toast_text)?.text?.contains("not found", true) == true })
 
         pause()
         activity.findViewById<TextView>(R.id.order_tvPay).performClick()
