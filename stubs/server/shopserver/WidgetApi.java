@@ -155,6 +155,12 @@ final class WidgetApi {
             out.addProperty("notQualifiedTips", "");
             return out;
         });
+        // widget ApiCommonService.getTipDialogApi: the shop's tip of the kind asked ("memberShopTips"), as its dialog shows it
+        server.route("store/option/memberShop/tips", call -> {
+            JsonObject tip = server.find("memberShopTips", "type", call.param("type"));
+            if (tip == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "提示不存在");
+            return tip;
+        });
         // hot goods: the goods on sale under the tag asked, a page at a time, as the app's HomeData reads them
         server.route("activity/open/tagGoodsList", call -> {
             JsonArray onSale = new JsonArray();

@@ -8,6 +8,10 @@ import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.web.ui.activity.fdd.FddWebActivity
 import com.eldanor.web.ui.activity.fdd.FddWebViewClient
+import com.eldanor.testing.await
+import com.eldanor.yeahgo.ui.activity.business.BusinessCenterActivity
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,5 +71,26 @@ class FddWebViewClientTest {
         assertEquals("https://www.appsite.example/fdd/sign?contractId=P-B7", sign.getStringExtra("url"))
         assertTrue(page.isFinishing)
         assertEquals("1001", server.find("webSignings", "contractId", "P-B7").get("customerId").asString)
+    }
+
+    /** /web/fddWeb: a store keeper whose store is not VIP, once signed, is offered the upgrade as the shop's tip words it. */
+    @Test
+    fun aSignedKeeperOfAStoreNotVipIsOfferedTheUpgrade() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        SPUtils.setParam(app, "user_info", """{"id":"1001","userType":1,"storeId":"S1001"}""") // as signing in keeps them
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/web/fddWeb", Bundle().apply { putString("url", server.base + "web/fdd") })
+        val page = Robolectric.buildActivity(FddWebActivity::class.java, nextStarted(app) { it.component?.className == FddWebActivity::class.java.name }).also { built.add(it) }.setup().get()
+        val webView = page.findViewById<WebView>(R.id.webView)
+        YGRouterManager.instance = null
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.shop.example/business/transfer?type=3")
+        val loading = nextStarted(app) { it.component?.className == BusinessCenterActivity::class.java.name }
+        Robolectric.buildActivity(BusinessCenterActivity::class.java, loading).also { built.add(it) }.setup()
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.tv_tip) != null } }
+        assertEquals("升级VIP门店", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("签约已完成，升级为VIP门店可享受更多进货优惠", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("我知道了", dialog.findViewById<TextView>(R.id.bt_ok).text.toString())
+        dialog.dismiss()
     }
 }
