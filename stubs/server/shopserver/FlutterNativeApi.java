@@ -704,5 +704,19 @@ final class FlutterNativeApi {
             }
             return true;
         });
+        // OrderViewModel.requestHealthCaseDetail: a supplier goods order's health report ("consultReports"), uploaded (2: view it) or not yet (1: upload it)
+        server.route("healthy/auth/provide/getConsultData", call -> {
+            JsonObject order = server.find("orders", "sumId", call.param("sumOrderId"));
+            if (order == null || !order.get("memberId").getAsString().equals(call.memberId)) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单不存在");
+            JsonObject consult = new JsonObject();
+            JsonObject report = null;
+            for (JsonElement e : server.list("consultReports")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("sumOrderId").getAsString().equals(call.param("sumOrderId")) && r.get("skuId").getAsString().equals(call.param("skuId"))) report = r;
+            }
+            consult.addProperty("showBtn", report == null ? 1 : 2);
+            consult.add("caseDetailData", report);
+            return consult;
+        });
     }
 }

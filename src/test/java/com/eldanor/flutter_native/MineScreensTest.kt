@@ -13,6 +13,7 @@ import com.eldanor.flutter_native.ui.after_sales.AfterSalesDetailActivity
 import com.eldanor.flutter_native.ui.after_sales.AfterSalesHistoryActivity
 import com.eldanor.flutter_native.ui.after_sales.ExpressPickerActivity
 import com.eldanor.flutter_native.ui.order.OrderDetailActivity
+import com.eldanor.flutter_native.ui.order.view.OrderDetailBottomWidget
 import com.eldanor.flutter_native.ui.order.OrderListActivity
 import com.eldanor.flutter_native.ui.order.OrderListAdapter
 import com.eldanor.flutter_native.ui.order.OrderSearchActivity
@@ -141,6 +142,21 @@ class MineScreensTest {
         val list = search.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("O20261202002"), (list.adapter as OrderListAdapter).data.map { it.orderSn })
+    }
+
+    /** A paid supplier ("provide") goods order: its detail asks for the order's health report and offers 上传报告 while none is in. */
+    @Test
+    fun aPaidSupplierGoodsOrderOffersToUploadItsReport() {
+        login("1001")
+        val order = server.find("orders", "sumId", "S2").deepCopy().apply { addProperty("sumId", "S9"); addProperty("subId", "B9") }
+        order.getAsJsonArray("orderSub")[0].asJsonObject.getAsJsonArray("goodsInfo")[0].asJsonObject.apply { addProperty("objectId", "provide"); addProperty("skuId", "T9") }
+        server.list("orders").add(order)
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/detail", android.os.Bundle().apply { putString("sumId", "S9"); putString("subId", "B9") })
+        val detail = open(OrderDetailActivity::class.java)
+        val buttons = detail.findViewById<OrderDetailBottomWidget>(R.id.bottom_layout).findViewById<RecyclerView>(R.id.recycler_view).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        fun texts() = buttons.data.map { (it as OrderDetailBottomWidget.Config).text }
+        waitFor { "上传报告" in texts() }
+        assertTrue(texts().toString(), "上传报告" in texts())
     }
 
     @Test
