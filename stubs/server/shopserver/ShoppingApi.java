@@ -457,6 +457,18 @@ final class ShoppingApi {
             }
             return true; // the app's success callback takes a value, not null
         });
+        // the receiver (name and phone) of the member's supplier ("provide") goods, delivered to the supplier store's address
+        server.route("healthy/auth/providerStore/modifyDeliveryInfo", call -> {
+            JsonObject info = server.find("providerDeliveryInfos", "memberId", call.memberId);
+            if (info == null) {
+                info = new JsonObject();
+                info.addProperty("memberId", call.memberId);
+                server.list("providerDeliveryInfos").add(info);
+            }
+            info.addProperty("consignee", call.param("consignee"));
+            info.addProperty("phone", call.param("phone"));
+            return true; // the app's success callback takes a value, not null
+        });
     }
 
     /** The date a number of days from today, as the delivery-time dialog lists and sends it. */
