@@ -235,7 +235,8 @@ public class ShopServer {
     }
 
     private static JsonObject parseBody(String body, String type) {
-        if (body.trim().isEmpty() || (type != null && type.startsWith("image/"))) return new JsonObject();
+        // a JSON or form body is read as fields; any other (an object put into the bucket: a picture, a video) is kept as its bytes only
+        if (body.trim().isEmpty() || (type != null && !type.contains("json") && !type.contains("form-urlencoded") && !type.startsWith("text/"))) return new JsonObject();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             JsonObject o = new JsonObject();
             for (Map.Entry<String, String> e : parseForm(body).entrySet()) o.addProperty(e.getKey(), e.getValue());
