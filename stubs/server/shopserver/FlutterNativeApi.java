@@ -438,10 +438,10 @@ final class FlutterNativeApi {
             JsonObject line = new JsonObject();
             line.addProperty("goodsName", "收益提现");
             line.addProperty("quantity", "1");
-            line.add("price", sum.get("amount"));
-            line.add("amount", sum.get("amount"));
-            line.add("fee", sum.get("fee"));
-            line.add("realAmount", sum.get("realAmount"));
+            // the bill's amounts are in yuan (its 元 columns); the sum is in cents
+            for (String[] cell : new String[][] {{"price", "amount"}, {"amount", "amount"}, {"fee", "fee"}, {"realAmount", "realAmount"}}) {
+                line.addProperty(cell[0], String.format("%.2f", sum.get(cell[1]).getAsLong() / 100.0));
+            }
             JsonArray details = new JsonArray();
             details.add(line);
             bill.add("settleBillDetails", details);

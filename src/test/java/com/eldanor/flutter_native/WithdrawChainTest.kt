@@ -239,6 +239,8 @@ class WithdrawChainTest {
         assertEquals("请先签署任务结算单", toast())
         (goSign.text as Spanned).getSpans(0, goSign.text.length, ClickableSpan::class.java).single().onClick(goSign)
         val sign = open(AccountsWithdrawSignViewActivity::class.java)
+        val total = sign.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1) // under the header: 税前收入（元）
+        assertEquals("47.00", total.findViewById<TextView>(R.id.tv_8).text.toString())
         sign.findViewById<View>(R.id.ll_sign).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.ll_sign).performClick()
