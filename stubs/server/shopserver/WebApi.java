@@ -30,6 +30,12 @@ final class WebApi {
         JsonObject group = p.has("objectId") ? server.find("buyGroups", "groupId", p.get("objectId").getAsString()) : null;
         if (group != null) card.addProperty("distanceNum", Math.max(0, group.get("groupNum").getAsInt() - group.getAsJsonArray("joinMemberArr").size()));
         share.add("shareParams", card);
+        // the goods' own promotion texts, which the share offers as 分享文案
+        if (goods.has("shareContent")) {
+            JsonObject ext = new JsonObject();
+            ext.add("shareContent", goods.get("shareContent"));
+            share.add("goodsExt", ext);
+        }
     }
 
     /** A body field as the backend binds an integer (a page's numbers come through the app's Gson maps as 9.0). */

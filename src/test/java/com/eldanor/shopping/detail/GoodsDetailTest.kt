@@ -16,6 +16,9 @@ import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.youth.banner.Banner
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.await
+import com.eldanor.shopping.ui.activity.share.ShareTextActivity
+import com.eldanor.widget.share.SharePopup
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -104,17 +107,47 @@ class GoodsDetailTest {
         assertEquals("¥59.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
     }
 
+    /** A store's home lists its goods; a tapped one opens its detail. */
+    private fun openFromStore(storeNo: String, name: String): ProductDetailsActivity {
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/storeDetail", Bundle().apply { putString("storeNo", storeNo) })
+        val store = Robolectric.buildActivity(StoreDetailActivity::class.java,
+            nextStarted(app) { it.component?.className == StoreDetailActivity::class.java.name }).also { built.add(it) }.setup().get()
+        val goods = store.findViewById<RecyclerView>(R.id.store_goods_rv)
+        val row = { (0 until goods.childCount).map { goods.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.result_goods_name_tv)?.text == name } }
+        waitFor { row() != null }
+        YGRouterManager.instance = null
+        row()!!.performClick()
+        return Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).also { built.add(it) }.setup().get()
+    }
+
     @Test
     fun giftDetailHandsTheGiftToTheDonatePage() {
-        server.list("cartGoods").add(JsonParser.parseString("""{"skuId":"9301","spuId":"931","goodsName":"新春礼包","skuName":"1份",""" +
-            """"salePrice":9900,"marketPrice":12800,"stockNum":5,"goodsState":"1","buyMinNum":1,"buyMaxNum":1,"storeNo":"S1001","thumbnail":"","orderType":33}"""))
-        val bundle = Bundle().apply { putString("skuId", "9301"); putString("orderType", "33") }
-        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(app, ProductDetailsActivity::class.java).putExtras(bundle)).also { built.add(it) }.setup().get()
+        val detail = openFromStore("S1002", "新春礼包")
         waitFor { detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         assertEquals("新春礼包", detail.findViewById<TextView>(R.id.product_tvName).text.toString())
+        assertEquals("温馨提示        礼包赠出后不可退换", detail.findViewById<TextView>(R.id.tv_warm_tips).text.toString())
         val intent = tapUntilStarted(detail.findViewById(R.id.buy_tv), "9301")
         assertEquals("/mine/donate/gift/detail/page", intent.getStringExtra("entryPoint"))
         assertTrue(intent.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
+    }
+
+    /** 分享赚 on a goods with promotion texts offers 分享文案, whose page copies the text shown. */
+    @Test
+    fun aGoodsSharedFromItsDetailOffersItsTextToCopy() {
+        val detail = openFromStore("S1002", "店主经营礼包")
+        waitFor { detail.title()?.isNotEmpty() == true }
+        detail.findViewById<View>(R.id.ll_share).performClick()
+        val popup = await { ShadowDialog.getShownDialogs().lastOrNull { it is SharePopup && it.isShowing } }
+        val channels = popup.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 800) }
+        YGRouterManager.instance = null
+        (0 until channels.childCount).map { channels.getChildAt(it) }.single { it.findViewById<TextView>(R.id.share_tv).text == "分享文案" }.performClick()
+        val share = Robolectric.buildActivity(ShareTextActivity::class.java,
+            nextStarted(app) { it.component?.className == ShareTextActivity::class.java.name }).also { built.add(it) }.setup().get()
+        assertEquals("开店好帮手，一套配齐", share.findViewById<TextView>(R.id.tv_text_content).text.toString())
+        share.findViewById<View>(R.id.tv_click_copy).performClick()
+        assertEquals("开店好帮手，一套配齐", (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+            .primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** From a store's home, a goods in stock: its banner, title, comments and a buy button that opens the confirm order. */
