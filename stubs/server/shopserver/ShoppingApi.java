@@ -370,14 +370,14 @@ final class ShoppingApi {
             wallet.remove("payPassword");
             return wallet;
         });
-        server.route("order/auth/getOrderPayInfo", call -> payInfo(order(server, call, call.param("id"))));
+        server.route("order/auth/getOrderPayInfo", call -> payInfo(server, order(server, call, call.param("id"))));
         server.route("order/auth/prepayOrder", call -> prepay(server, call, order(server, call, call.param("id"))));
         // the store orders' cashiers: fresh-store self-pickup (type 4), the store's stock order v2 (type 6) and its
         // wholesale order (types 1 and 2, paid in full), each paid like any order
-        server.route("store/auth/order/getPaymentInfo", call -> payInfo(order(server, call, call.param("orderId"))));
-        server.route("activity/auth/payment/get", call -> payInfo(order(server, call, call.param("orderId"))));
+        server.route("store/auth/order/getPaymentInfo", call -> payInfo(server, order(server, call, call.param("orderId"))));
+        server.route("activity/auth/payment/get", call -> payInfo(server, order(server, call, call.param("orderId"))));
         server.route("store/auth/wholesale/settlement", call -> {
-            JsonObject info = payInfo(order(server, call, call.param("orderId")));
+            JsonObject info = payInfo(server, order(server, call, call.param("orderId")));
             info.add("outTradeNo", info.get("orderSn"));
             info.addProperty("advancePaymentPercent", 1);
             return info;
@@ -469,7 +469,7 @@ final class ShoppingApi {
     }
 
     /** What the cashier shows of an order: its amount, number and time left to pay (CashierDataBean). */
-    private static JsonObject payInfo(JsonObject order) {
+    private static JsonObject payInfo(ShopServer server, JsonObject order) {
         JsonObject out = new JsonObject();
         out.add("id", order.get("id"));
         out.addProperty("orderId", order.get("id").getAsString());
@@ -481,6 +481,15 @@ final class ShoppingApi {
         out.addProperty("type", 0);
         if (order.has("storeNo")) out.add("storeNo", order.get("storeNo"));
         if (order.has("orderType")) out.addProperty("orderType", order.get("orderType").getAsString());
+        // an order of a goods that is signed for by contract (needContract) shows the contract to sign once paid
+        int contract = 0;
+        for (JsonElement s : order.has("storeGoodsInfos") ? order.getAsJsonArray("storeGoodsInfos") : new JsonArray()) {
+            for (JsonElement g : s.getAsJsonObject().getAsJsonArray("goodsInfos")) {
+                JsonObject goods = catalogue(server, g.getAsJsonObject().get("skuId").getAsString(), null);
+                if (goods != null && goods.has("needContract")) contract = Math.max(contract, goods.get("needContract").getAsInt());
+            }
+        }
+        out.addProperty("showContract", contract);
         return out;
     }
 

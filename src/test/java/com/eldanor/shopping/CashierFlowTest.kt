@@ -11,6 +11,7 @@ import com.eldanor.shopping.bean.CashierResultBean
 import com.eldanor.shopping.ui.activity.cashier.CashierActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
 import com.eldanor.shopping.ui.activity.cashier.CashierResultFragment
+import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentContract
 import com.eldanor.shopping.ui.activity.cashier.CashierResultLoadingActivity
 import com.eldanor.shopping.ui.activity.cashier.PublicTransferActivity
 import android.content.ClipboardManager
@@ -99,6 +100,46 @@ class CashierFlowTest {
         assertEquals("70001", bean.orderId)
         assertEquals(3000, bean.payAmount)
         assertTrue(result.supportFragmentManager.fragments.any { it is CashierResultFragment })
+    }
+
+    /** An order of a goods signed for by contract (the seeded 店主经营礼包) opens, once paid, the result that asks to sign it. */
+    @Test
+    fun anOrderOfAGoodsSignedForByContractShowsTheContractOncePaid() {
+        server.list("orders").last().asJsonObject.add("storeGoodsInfos",
+            JsonParser.parseString("""[{"storeNo":"S1002","goodsInfos":[{"skuId":"9201","skuNum":1,"skuSalePrice":3000}]}]"""))
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).also { built.add(it) }.setup().get()
+        waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
+        val result = Robolectric.buildActivity(CashierResultActivity::class.java, started(CashierResultActivity::class.java)).also { built.add(it) }.setup().get()
+        assertTrue(result.supportFragmentManager.fragments.any { it is CashierResultFragmentContract })
+        waitFor { result.findViewById<TextView>(R.id.tv_contract)?.text == "去签署" }
+        val sign = ShadowDialog.getShownDialogs().last { it is Common2Dialog && it.isShowing }
+        assertEquals("签署合同", sign.findViewById<TextView>(R.id.dialog_title_tv).text.toString())
+        sign.dismiss()
+    }
+
+    /** 微信小程序支付: back from the mini program, the cashier waits for the order's result, which an unpaid order ends in 支付失败. */
+    @Test
+    fun aMiniProgramPaymentWaitsForItsResultAndEndsInFailureWhenUnpaid() {
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
+        val controller = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).also { built.add(it) }.setup()
+        val cashier = controller.get()
+        waitFor { cashier.viewModel.payList.value != null && cashier.viewModel.cashierData.value != null }
+        val types = cashier.findViewById<RecyclerView>(R.id.recyclerView)
+        types.measure(0, 0); types.layout(0, 0, 1080, 1920)
+        types.getChildAt(4).performClick() // 微信小程序支付
+        pump(1_100) // the pay button's double-tap guard keeps one time for the whole app
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        YGRouterManager.instance = null
+        controller.pause().resume() // the user comes back from WeChat's mini program
+        val waiting = Robolectric.buildActivity(CashierResultLoadingActivity::class.java, started(CashierResultLoadingActivity::class.java)).also { built.add(it) }.setup().get()
+        repeat(16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); pump(100) }
+        val failed = ShadowDialog.getShownDialogs().last { it is Common2Dialog && it.isShowing }
+        assertEquals("支付失败", failed.findViewById<TextView>(R.id.dialog_title_tv).text.toString())
+        assertFalse(waiting.isFinishing || paid)
+        failed.dismiss()
     }
 
     @Test
