@@ -265,7 +265,7 @@ class ImMessageKindsTest {
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         chat.tapPlugin("拍视频")
         val record = shadowOf(chat).nextStartedActivityForResult
-        val clip = File(record.intent.getStringExtra("recordSightDir"), "cs.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val clip = File(record.intent.getStringExtra("recordSightDir"), "cs.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 0x20) + "ftypisom".toByteArray()) } // as an MP4 starts
         val before = messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).size
         shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK,
             Intent().putExtra("recordSightUrl", clip.absolutePath).putExtra("recordSightTime", 4))
