@@ -1,4 +1,4 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the health part's endpoints (device booking, health cards). */
+/* Part of the stand-in for the shop's backend (see ShopServer): the health part's endpoints (device booking, health cards, where a supplier goods is delivered). */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -228,6 +228,22 @@ final class HealthApi {
             show.addProperty("isFree", 1);
             show.addProperty("jumpUrl", "");
             return show;
+        });
+        // where a supplier ("provide") goods ordered by the member is delivered: to the member's own provider store
+        // ("healthBookingStores", switch 1), as its outpatient goods are; a member who keeps none (switch 0) is sent them
+        // at the address the confirm page then takes, the member's default one
+        server.route("healthy/auth/providerStore/orderDeliveryAddress", call -> {
+            JsonObject store = server.find("healthBookingStores", "memberId", call.memberId);
+            JsonObject address = new JsonObject();
+            address.addProperty("switch", store == null ? 0 : 1);
+            if (store == null) return address;
+            address.add("consignee", store.get("storeName"));
+            address.add("phone", store.get("storePhone"));
+            address.add("address", store.get("address"));
+            address.add("fullAddress", store.get("address"));
+            address.add("storeName", store.get("storeName"));
+            address.add("storeNo", store.get("storeNo"));
+            return address;
         });
         // the big-health home: its notice for members who are no store, the goods classes as tabs
         server.route("cms/open/bigHealth/getContent", call -> server.data.get("healthBigContent"));

@@ -99,6 +99,33 @@ class CartListTest {
         assertEquals("2" to "S1001", order.get("deliveryMode").asString to order.getAsJsonObject("storeDeliveryInfo").get("storeNo").asString)
     }
 
+    /** Two supplier ("provide") goods in the big-health cart (its cart button's route), settled: the order placed goes to the member's default address. */
+    @Test
+    fun supplierGoodsSettledFromTheCartAreOrderedToTheMembersAddress() {
+        for (sku in listOf("8111", "8121")) server.list("cartLines").add(JsonParser.parseString(
+            """{"memberId":"1001","family":"cart","skuId":"$sku","objectId":"provide","activityId":"0","quantity":2,"isChecked":true}"""))
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList", Bundle().apply {
+            putInt("buyRole", 3); putInt("orderType", 2); putString("objectId", "provide"); putInt("subType", 0); putString("storeNo", "store_n_1") })
+        val cart = Robolectric.buildActivity(CartListActivity::class.java,
+            nextStarted(app) { it.component?.className == CartListActivity::class.java.name }).also { built.add(it) }.setup().get()
+        val ready = System.currentTimeMillis() + 1_100 // past the app's guard against a second tap
+        waitFor { cart.findViewById<Button>(R.id.cart_pay).text == "结算(4)" && System.currentTimeMillis() > ready }
+        YGRouterManager.instance = null
+        cart.findViewById<Button>(R.id.cart_pay).performClick()
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java,
+            nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name }).also { built.add(it) }.setup().get()
+        val paid = System.currentTimeMillis() + 1_100
+        waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text == "¥596.00" && System.currentTimeMillis() > paid }
+        val orders = server.list("orders").size()
+        YGRouterManager.instance = null
+        confirm.findViewById<TextView>(R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        val order = server.list("orders").last().asJsonObject
+        assertEquals("A1" to "王小明", order.getAsJsonObject("deliveryInfo").let { it["id"].asString to it["consignee"].asString })
+        assertEquals(listOf("8111", "8121"), order.getAsJsonArray("storeGoodsInfos")[0].asJsonObject.getAsJsonArray("goodsInfos").map { it.asJsonObject["skuId"].asString })
+    }
+
     /** A store that does not deliver: its confirm order offers pickup only, without the pickup/delivery switch. */
     @Test
     fun aStoreThatDoesNotDeliverIsOfferedPickupOnly() {
