@@ -246,8 +246,10 @@ final class FlutterNativeApi {
             JsonObject c = call.body.deepCopy();
             // an id names the member's open case that is changed (修改申请): it keeps its id and takes the new application
             JsonObject open = call.param("id") == null ? null : server.find("fnAfterSales", "id", call.param("id"));
-            if (open != null && open.get("memberId").getAsString().equals(call.memberId) && open.get("status").getAsInt() != 5) server.list("fnAfterSales").remove(open);
-            else c.addProperty("id", String.valueOf(server.list("fnAfterSales").size() + 1));
+            if (open != null && open.get("memberId").getAsString().equals(call.memberId) && open.get("status").getAsInt() != 5) {
+                server.list("fnAfterSales").remove(open);
+                c.addProperty("changes", (open.has("changes") ? open.get("changes").getAsInt() : 0) + 1); // how often it was changed
+            } else c.addProperty("id", String.valueOf(server.list("fnAfterSales").size() + 1));
             c.addProperty("memberId", call.memberId);
             c.addProperty("status", 1);
             c.addProperty("scheduleStatus", 1);
@@ -283,13 +285,19 @@ final class FlutterNativeApi {
             return model;
         });
         server.route("order/auth/orderReturn/reasonList", call -> server.list("fnReturnReasons"));
-        // AfterSaleViewModel.afterSalesDetail / afterSalesRevoke: a case of the member (revoked: status 5)
-        server.route("order/auth/orderReturn/orderReturnDetail", call -> afterSale(server, call));
+        // AfterSaleViewModel.afterSalesDetail / afterSalesRevoke: a case of the member, which may be changed ("update")
+        // until it has been changed ten times (revoked: status 5, and its item may be applied for again: after-sales closed, 2)
+        server.route("order/auth/orderReturn/orderReturnDetail", call -> {
+            JsonObject c = afterSale(server, call).deepCopy();
+            c.addProperty("update", !c.has("changes") || c.get("changes").getAsInt() < 10);
+            return c;
+        });
         server.route("order/auth/orderReturn/revoke", call -> {
             JsonObject c = afterSale(server, call);
             if (c.get("status").getAsInt() == 5) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "售后单已撤销");
             c.addProperty("status", 5);
             c.addProperty("scheduleStatus", 20); // as the detail reads it: closed
+            orderItem(server, call.memberId, c.get("orderItemId").getAsString()).addProperty("afterSalesStatus", 2);
             return true;
         });
         // ExpressPickerActivity: the courier companies (seed fnExpressCompanies)

@@ -143,13 +143,14 @@ class MineScreensTest {
         assertEquals(listOf("O20261202002"), (list.adapter as OrderListAdapter).data.map { it.orderSn })
     }
 
-    @Test
-    fun afterSalesAppliedFromTheOrderDetailIsFiledAndShown() {
-        login("1001")
+    /** Order B2's detail, its goods' after-sales button reading [label], tapped: the type, the form with the first state and reason, submitted; the case's detail. */
+    private fun fileFromTheOrderDetail(label: String): AfterSalesDetailActivity {
         YGRouterManager.getInstance(app).navigateUrl("/mine/order/detail", android.os.Bundle().apply { putString("sumId", "S2"); putString("subId", "B2") })
         val detail = open(OrderDetailActivity::class.java)
         val after = detail.findViewById<TextView>(R.id.tv_after)
         waitFor { after.text.isNotEmpty() }
+        assertEquals(label, after.text.toString())
+        YGRouterManager.instance = null
         after.performClick()
         val type = open(AfterSalesApplyTypeActivity::class.java)
         waitFor { type.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
@@ -161,8 +162,13 @@ class MineScreensTest {
         submit.findViewById<android.view.View>(R.id.ll_reason).performClick()
         lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
         submit.findViewById<android.view.View>(R.id.bt_ok).performClick()
+        return open(AfterSalesDetailActivity::class.java)
+    }
 
-        val filed = open(AfterSalesDetailActivity::class.java)
+    @Test
+    fun afterSalesAppliedFromTheOrderDetailIsFiledAndShownAndOnceRevokedIsFiledAgain() {
+        login("1001")
+        val filed = fileFromTheOrderDetail("申请售后")
         val case = server.list("fnAfterSales")[0].asJsonObject
         assertEquals(case.get("id").asString, filed.intent.getStringExtra("afterSalesId"))
         assertEquals("I2", case.get("orderItemId").asString)
@@ -179,6 +185,12 @@ class MineScreensTest {
         waitFor { filed.isFinishing }
         val revoked = server.find("fnAfterSales", "id", case.get("id").asString)
         assertEquals(listOf(5, 20), listOf(revoked.get("status").asInt, revoked.get("scheduleStatus").asInt))
+
+        // the goods' after-sales is closed, and it is applied for again: a second case, open
+        val again = fileFromTheOrderDetail("售后关闭")
+        assertEquals(2, server.list("fnAfterSales").size())
+        assertEquals(server.list("fnAfterSales")[1].asJsonObject.get("id").asString, again.intent.getStringExtra("afterSalesId"))
+        waitFor { again.findViewById<TextView>(R.id.btn_2).text == "撤销申请" }
     }
 
     private fun applyToCancel(): CancelAccountActivity {
@@ -351,11 +363,12 @@ class MineScreensTest {
         assertEquals("物流公司：顺丰速运，物流单号：SF1234567", row.findViewById<TextView>(R.id.tv_state).text.toString())
     }
 
+    /** 修改申请 on an open case opens the form (the case may still be changed), and the form changes that case. */
     @Test
     fun modifyingAnOpenAfterSalesCaseChangesThatCase() {
         login("1001")
         server.list("fnAfterSales").add(JsonParser.parseString(
-            """{"id":"R7","memberId":"1001","status":1,"scheduleStatus":1,"update":true,"orderItemId":"I2","orderType":1,"refundType":1,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
+            """{"id":"R7","memberId":"1001","status":1,"scheduleStatus":1,"orderItemId":"I2","orderType":1,"refundType":1,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
         val item = server.find("orders", "subId", "B2").getAsJsonArray("orderSub")[0].asJsonObject.getAsJsonArray("goodsInfo")[0].asJsonObject
         item.addProperty("afterSalesStatus", 1)
         item.addProperty("afterSalesApplyId", "R7")
