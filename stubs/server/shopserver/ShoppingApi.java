@@ -2,7 +2,7 @@
    ApiServiceShop, amap's ApiServiceAddress) that confirm order, cashier and the address screens
    call, and the goods detail (a goods of the catalogue). Goods are those the seed offers anywhere (catalogue()), carts are widget's ("cartLines" in
    seed-widget.json); addresses, wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
-   lines at the goods' prices (a group's goods, ordered into its group, at the group price) when it is submitted, and those lines leave the member's cart. Only
+   lines at the goods' prices (a group's goods, ordered into its group, at the group price, the order paid joining the payer to the group) when it is submitted, and those lines leave the member's cart. Only
    the wallet pays here (its pay password, an MD5 as the app sends it, is checked); Alipay and
    WeChat orders stay unpaid, as their services cannot be had, and so does a bank transfer (payType 11),
    which answers with the company account ("publicTransferAccount") to pay into. A paid order brings
@@ -505,6 +505,7 @@ final class ShoppingApi {
             order.addProperty("paid", true);
             order.addProperty("status", 2);
             order.addProperty("statusStr", "待发货");
+            joinGroups(server, call.memberId, order);
         } else if (payType == 2) {
             JsonObject wx = new JsonObject();
             for (String key : new String[]{"appid", "nonceStr", "packageKey", "partnerId", "paySign", "prepayId", "signType", "timeStamp"}) {
@@ -534,6 +535,27 @@ final class ShoppingApi {
         out.addProperty("currentTime", System.currentTimeMillis());
         out.add("deadlineTime", order.get("payDeadline"));
         return out;
+    }
+
+    /** A paid order's group-buy lines (objectId a group of the line's sku, as priced) join the payer to their groups. */
+    private static void joinGroups(ShopServer server, String memberId, JsonObject order) {
+        if (!order.has("storeGoodsInfos")) return; // an order of the mine pages' seed, kept by its sub-orders
+        for (JsonElement s : order.getAsJsonArray("storeGoodsInfos")) {
+            for (JsonElement g : s.getAsJsonObject().getAsJsonArray("goodsInfos")) {
+                JsonObject line = g.getAsJsonObject();
+                JsonObject group = server.find("buyGroups", "groupId", line.has("objectId") ? line.get("objectId").getAsString() : "");
+                if (group == null || !group.get("skuId").getAsString().equals(line.get("skuId").getAsString())) continue;
+                JsonArray members = group.getAsJsonArray("joinMemberArr");
+                if (members.toString().contains("\"joinMemberId\":\"" + memberId + "\"")) continue; // its opener, already in
+                JsonObject member = new JsonObject();
+                member.addProperty("joinMemberId", memberId);
+                member.addProperty("icon", "");
+                member.addProperty("nickName", "");
+                member.addProperty("type", 2);
+                member.addProperty("virtualType", 0);
+                members.add(member);
+            }
+        }
     }
 
     private static JsonArray addresses(ShopServer server, ShopServer.Call call) {

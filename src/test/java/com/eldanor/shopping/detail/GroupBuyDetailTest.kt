@@ -7,7 +7,15 @@ import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.activity.cashier.CashierActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentSingle
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
+import com.eldanor.shopping.ui.dialog.PayPassDialog
+import com.eldanor.shopping.ui.dialog.SingleGoodsShareDialog
+import com.eldanor.shopping.ui.view.PayPsdInputView
+import com.eldanor.testing.await
+import org.robolectric.shadows.ShadowDialog
 import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
@@ -77,9 +85,9 @@ class GroupBuyDetailTest {
         assertTrue(server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" })
     }
 
-    /** 立即参团 on an open group: the confirm order prices the goods at the group price, and its order is placed at it. */
+    /** 立即参团 on an open group: the confirm order prices the goods at the group price, and its order is placed at it; paid from the wallet, the payer is in the group, which lacks one less. */
     @Test
-    fun joiningAnOpenGroupOrdersAtTheGroupPrice() {
+    fun joiningAnOpenGroupOrdersAtTheGroupPriceAndPayingJoinsTheGroup() {
         val detail = open("501")
         waitFor { detail.text(R.id.tv_go) == "立即参团" && detail.text(R.id.tv_name).isNotEmpty() }
         YGRouterManager.instance = null
@@ -91,8 +99,24 @@ class GroupBuyDetailTest {
         val orders = server.list("orders").size()
         val end = System.currentTimeMillis() + 1_100 // past the pay button's guard against double taps
         waitFor { System.currentTimeMillis() > end }
+        YGRouterManager.instance = null
         confirm.findViewById<TextView>(R.id.order_tvPay).performClick()
         waitFor { server.list("orders").size() > orders }
         assertEquals(1990, server.list("orders").last().asJsonObject["payAmount"].asInt)
+
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java,
+            nextStarted(app) { it.component?.className == CashierActivity::class.java.name }).also { built.add(it) }.setup().get()
+        val paying = System.currentTimeMillis() + 1_100 // the pay buttons' guard keeps one time for the whole app
+        waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null && System.currentTimeMillis() > paying }
+        YGRouterManager.instance = null
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
+        val result = Robolectric.buildActivity(CashierResultActivity::class.java,
+            nextStarted(app) { it.component?.className == CashierResultActivity::class.java.name }).also { built.add(it) }.setup().get()
+        assertTrue(server.find("buyGroups", "groupId", "501")["joinMemberArr"].toString().contains("\"joinMemberId\":\"1001\""))
+        val invite = await { ShadowDialog.getShownDialogs().lastOrNull { it is SingleGoodsShareDialog && it.isShowing } }
+        assertEquals("还差1人拼团成功\n邀请好友参团吧", invite.findViewById<TextView>(R.id.tv_count).text.toString())
+        ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }
+        assertTrue(result.supportFragmentManager.fragments.any { it is CashierResultFragmentSingle })
     }
 }
