@@ -65,6 +65,7 @@ final class ImApi {
             JsonObject g = group(server, call.param("groupId") != null ? call.param("groupId") : call.param("id")), v = g.deepCopy();
             v.addProperty("userCount", g.getAsJsonArray("members").size());
             for (JsonElement m : members(server, g)) if (m.getAsJsonObject().get("userId").getAsString().equals(call.memberId)) v.add("userInfo", m);
+            if (v.has("notice") && v.has("userInfo") && v.getAsJsonObject("userInfo").has("noticeRead")) v.getAsJsonObject("notice").addProperty("isRead", true);
             // the group's card code: the app's link to its scan-to-join page with the group and the time it was made
             v.addProperty("qrCode", "https://www.app.example/im/scanJoinGroup?groupId=" + g.get("groupId").getAsString() + "&timeStamp=" + System.currentTimeMillis());
             return v;
@@ -327,11 +328,81 @@ final class ImApi {
             notice.addProperty("notice", text);
             notice.addProperty("isRead", false);
             g.add("notice", notice);
+            for (JsonElement m : g.getAsJsonArray("members")) m.getAsJsonObject().remove("noticeRead");
             return true;
         });
         server.route("community/auth/msg/group/name/update", call -> {
             group(server, call.param("groupId")).addProperty("name", call.param("name"));
             return true;
+        });
+        // the group's switches (on 1, off 0) as the owner sets them in the group info
+        for (String field : new String[] {"status", "addFriendStatus", "voiceForwardStatus", "inviteConfirmStatus"}) {
+            String path = "status".equals(field) ? "community/auth/msg/group/status/update" : "community/auth/msg/group/" + field + "/update";
+            server.route(path, call -> {
+                group(server, call.param("groupId")).addProperty(field, Integer.parseInt(call.param(field)));
+                return true;
+            });
+        }
+        // one member of the group as the caller sees him: his card in the group, whether they are friends
+        server.route("community/auth/msg/group/user/info", call -> {
+            for (JsonElement e : members(server, group(server, call.param("groupId")))) {
+                JsonObject m = e.getAsJsonObject();
+                if (!m.get("userId").getAsString().equals(call.param("userId"))) continue;
+                m.addProperty("isFriends", friendship(server, call.memberId, call.param("userId")) != null);
+                return m;
+            }
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
+        });
+        // the caller's nickname in the group; an empty one shows his own nickname again
+        server.route("community/auth/msg/group/user/name/update", call -> {
+            JsonObject me = member(group(server, call.param("groupId")), call.memberId);
+            if (me == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
+            if (call.param("name") == null || call.param("name").isEmpty()) me.remove("name");
+            else me.addProperty("name", call.param("name"));
+            return true;
+        });
+        // the caller has read the group's notice (group info answers it read for him until a new notice)
+        server.route("community/auth/msg/group/notice/read", call -> {
+            JsonObject me = member(group(server, call.param("groupId")), call.memberId);
+            if (me == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "不在群内");
+            me.addProperty("noticeRead", true);
+            return true;
+        });
+        // the caller's likes (type 1), follows (2) and comments (3) read: the unread count of that type starts again from now
+        server.route("community/auth/msg/read/type", call -> {
+            int type = Integer.parseInt(call.param("type"));
+            JsonObject read = null;
+            for (JsonElement e : server.list("imMsgReads")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("memberId").getAsString().equals(call.memberId) && r.get("type").getAsInt() == type) read = r;
+            }
+            if (read == null) {
+                read = new JsonObject();
+                read.addProperty("memberId", call.memberId);
+                read.addProperty("type", type);
+                server.list("imMsgReads").add(read);
+            }
+            read.addProperty("count", interactions(server, call.memberId, type));
+            return true;
+        });
+        // the first type (1 likes, 2 follows, 3 comments) with messages the caller has not read, and how many
+        server.route("community/auth/msg/unread/type", call -> {
+            JsonObject unread = new JsonObject();
+            unread.addProperty("type", 0);
+            unread.addProperty("count", 0);
+            for (int type = 1; type <= 3 && unread.get("count").getAsInt() == 0; type++) {
+                int seen = 0;
+                for (JsonElement e : server.list("imMsgReads")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (r.get("memberId").getAsString().equals(call.memberId) && r.get("type").getAsInt() == type) seen = r.get("count").getAsInt();
+                }
+                int count = interactions(server, call.memberId, type) - seen;
+                if (count > 0) {
+                    unread.addProperty("type", type);
+                    unread.addProperty("count", count);
+                }
+            }
+            return unread;
         });
         // a join request: the owner confirms it on the invite confirmation page
         server.route("community/auth/msg/group/user/apply/add", call -> {
@@ -430,6 +501,21 @@ final class ImApi {
             m.addProperty(field, Integer.parseInt(value));
         }
         return true;
+    }
+
+    /** How many likes (type 1), follows (2) or comments (3) the member's dynamics and account have had from others. */
+    private static int interactions(ShopServer server, String memberId, int type) {
+        int count = 0;
+        if (type == 2) {
+            for (JsonElement e : server.list("follows")) if (e.getAsJsonObject().get("toMemberId").getAsString().equals(memberId)) count++;
+            return count;
+        }
+        for (JsonElement e : server.list(type == 1 ? "dynamicLikes" : "dynamicComments")) {
+            JsonObject o = e.getAsJsonObject(), dynamic = server.find("dynamics", "id", o.get("dynamicId").getAsString());
+            String from = o.get(type == 1 ? "memberId" : "userId").getAsString();
+            if (dynamic != null && dynamic.get("userId").getAsString().equals(memberId) && !from.equals(memberId)) count++;
+        }
+        return count;
     }
 
     private static JsonObject application(ShopServer server, String id) {

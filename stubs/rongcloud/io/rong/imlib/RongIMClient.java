@@ -213,7 +213,14 @@ public class RongIMClient {
         return tag == null || (tag.flag() & MessageTag.ISCOUNTED) != 0;
     }
 
+    /** Whether the message's registered tag keeps it (a tag of flag 0, a status message, only reaches the listener). */
+    private static boolean persisted(MessageContent content) {
+        MessageTag tag = content == null ? null : content.getClass().getAnnotation(MessageTag.class);
+        return tag == null || (tag.flag() & MessageTag.ISPERSISTED) != 0;
+    }
+
     private static void store(String userId, Message m) {
+        if (!persisted(m.getContent())) return;
         Chat c = chat(userId, m.getConversationType(), m.getTargetId(), true);
         c.messages.add(m);
         c.conversation.setLatest(m);
@@ -222,7 +229,7 @@ public class RongIMClient {
         }
     }
 
-    /** Stores the message on the sender's side and hands a copy to each receiving user. */
+    /** Stores the message on the sender's side and hands a copy to each receiving user (a kind the kit does not keep is stored on neither side). */
     private Message post(Message m, String[] onlyTo) {
         long now = System.currentTimeMillis();
         m.setSenderUserId(currentUserId);
@@ -298,7 +305,7 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(message);
     }
 
-    /** A message that arrives for the connected user: stored, then handed to the receive listener. */
+    /** A message that arrives for the connected user: stored (if its kind is kept), then handed to the receive listener. */
     public Message insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderId,
                                          Message.ReceivedStatus receivedStatus, MessageContent content) {
         Message m = Message.obtain(targetId, type, content);

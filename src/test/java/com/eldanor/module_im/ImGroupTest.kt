@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.eldanor.module_im.msg.YGBanned
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
@@ -17,7 +16,6 @@ import com.eldanor.testing.waitFor
 import com.eldanor.module_im.ui.ConversationActivity
 import io.rong.imkit.fragment.ConversationFragment
 import io.rong.imlib.RongIMClient
-import io.rong.imlib.model.Message
 import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.message.InformationNotificationMessage
 import org.junit.After
@@ -35,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
-/** A group's notice and name, its managers, bans, no-add-friend list, members added and removed, owner handed over, and confirming an invitation, on the backend stand-in (joining by a scanned code: WithEditTextDialogTest). */
+/** A group's notice and name, its managers, bans (and the ban switch), my group nickname, no-add-friend list, members added and removed, owner handed over, and confirming an invitation, on the backend stand-in (joining by a scanned code: WithEditTextDialogTest). */
 @RunWith(RobolectricTestRunner::class)
 class ImGroupTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
@@ -169,34 +167,73 @@ class ImGroupTest {
         assertEquals(2, member("1003")!!["role"].asInt)
     }
 
-    @Test
-    fun aMemberBannedFromTheGroupInfoCannotTypeUntilTheBanIsLifted() {
-        member("1003")!!.addProperty("status", 0) // 老李 may talk
-        val ban = manage(R.id.cl_set_silent, "-1", "老李")
-        waitFor { ban.isFinishing }
-        assertEquals(1, member("1003")!!["status"].asInt)
-        val lift = manage(R.id.cl_set_silent, "-2", "老李")
-        waitFor { lift.isFinishing }
-        assertEquals(0, member("1003")!!["status"].asInt)
-
-        // 老李's app with the group's chat open: the two ban messages the owner's app sent reach him one by one
-        signIn("1003")
-        IMUtils.myUserInfo = null // the app's own user, loaded for the user signed in
-        waitFor { IMUtils.getMyUserInfo().id == "1003" }
-        val bans = RongIMClient.getInstance().messages(ConversationType.GROUP, "g1").filter { it.content is YGBanned }.takeLast(2)
+    /** The signed-in user opens the group's chat, as the messages tab does: the chat once the group has come. */
+    private fun groupChat(): ConversationFragment {
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startChat(host, ConversationType.GROUP, "g1", "邻里团购群")
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         waitFor { chat.viewModel.groupInfo.value != null }
-        val input = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension.inputEditText
-        assertTrue(input.isEnabled)
-        fun arrives(m: Message) = RongIMClient.getInstance().insertIncomingMessage(ConversationType.GROUP, "g1", m.senderUserId, Message.ReceivedStatus(0), m.content)
-        arrives(bans[0])
-        waitFor { !input.isEnabled }
+        return chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
+    }
+
+    @Test
+    fun aMemberBannedWhileAwayOpensTheGroupWithTheInputClosedUntilTheBanIsLifted() {
+        member("1003")!!.addProperty("status", 0) // 老李 may talk
+        val ban = manage(R.id.cl_set_silent, "-1", "老李")
+        waitFor { ban.isFinishing }
+        assertEquals(1, member("1003")!!["status"].asInt)
+        signIn("1003") // 老李 was away: he opens the group's chat after the ban
+        assertFalse(groupChat().rongExtension.inputEditText.isEnabled)
+
+        signIn("1001")
+        val lift = manage(R.id.cl_set_silent, "-2", "老李")
+        waitFor { lift.isFinishing }
+        assertEquals(0, member("1003")!!["status"].asInt)
+        signIn("1003")
+        assertTrue(groupChat().rongExtension.inputEditText.isEnabled)
+    }
+
+    @Test
+    fun aBanLeavesNoRowInTheChat() {
+        member("1003")!!.addProperty("status", 0)
+        val ban = manage(R.id.cl_set_silent, "-1", "老李")
+        waitFor { ban.isFinishing }
+        val fragment = groupChat()
+        fragment.rongExtension.inputEditText.setText("明天到货")
+        fragment.rongExtension.sendButton.performClick()
+        val list = (fragment.requireView() as android.view.ViewGroup).getChildAt(0) as android.widget.ListView
+        waitFor { list.adapter.count > 0 }
+        // the owner's chat lists his text, and the ban's status message only reached the group's listeners
+        assertEquals(listOf("明天到货"), (0 until list.adapter.count).map { (list.adapter.getView(it, null, list) as TextView).text.toString() })
+    }
+
+    @Test
+    fun theBanSwitchInTheGroupInfoClosesAPlainMembersInput() {
+        member("1003")!!.addProperty("status", 0) // 老李 may talk
+        val info = groupInfo()
+        info.findViewById<android.widget.Switch>(R.id.sw_silent).performClick()
+        waitFor { synchronized(server) { g1()["status"].asInt == 1 } }
+        signIn("1003")
+        val input = groupChat().rongExtension.inputEditText
         assertFalse(input.isEnabled)
-        arrives(bans[1])
-        waitFor { input.isEnabled }
-        assertTrue(input.isEnabled)
+        assertEquals("全员禁言中", input.hint.toString())
+    }
+
+    @Test
+    fun myGroupNicknameIsSavedAndAnnounced() {
+        val info = groupInfo()
+        val nick = info.findViewById<TextView>(R.id.tv_my_nick)
+        waitFor { nick.text == "小王" && info.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        YGRouterManager.instance = null
+        info.findViewById<View>(R.id.cl_my_nick).performClick()
+        val remark = next(info)
+        remark.findViewById<EditText>(R.id.et_remark).setText("团长小王")
+        remark.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { remark.isFinishing }
+        waitFor { nick.text == "团长小王" }
+        assertEquals("团长小王", member("1001")!!["name"].asString)
+        // the group's members are told (type 30): the chats show him by his group nickname
+        assertEquals("团长小王", io.rong.imkit.userInfoCache.RongUserInfoManager.getInstance().getGroupUserInfo("g1", "1001").nickname)
     }
 
     @Test

@@ -14,8 +14,9 @@ class YGConversationFragment : ConversationFragment() {
 
     fun setGroupInfo(groupInfo: GroupInfo) {
         groupRole = groupInfo.userInfo?.role ?: 0
-        // A group with the ban switched on (status 1) silences its plain members.
-        if (groupInfo.status == 1 && groupRole == 3) updateSilent(0)
+        // A group with the ban switched on (status 1) silences its plain members, and so does a
+        // plain member's own ban (his status 1), as updateBanned's member ban does in the chat.
+        if ((groupInfo.status == 1 || groupInfo.userInfo?.status == 1) && groupRole == 3) updateSilent(0)
     }
 
     fun updateSilent(status: Int) {
