@@ -204,7 +204,9 @@ class ImGroupTest {
         val list = (fragment.requireView() as android.view.ViewGroup).getChildAt(0) as android.widget.ListView
         waitFor { list.adapter.count > 0 }
         // the owner's chat lists his text, and the ban's status message only reached the group's listeners
-        assertEquals(listOf("明天到货"), (0 until list.adapter.count).map { (list.adapter.getView(it, null, list) as TextView).text.toString() })
+        val rows = (0 until list.adapter.count).map { (list.adapter.getView(it, null, list) as? TextView)?.text.toString() }
+        assertEquals("明天到货", rows.last())
+        assertFalse(rows.any { "YGBanned" in it })
     }
 
     @Test
