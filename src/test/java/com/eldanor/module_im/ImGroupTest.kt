@@ -215,6 +215,11 @@ class ImGroupTest {
         val info = groupInfo()
         info.findViewById<android.widget.Switch>(R.id.sw_silent).performClick()
         waitFor { synchronized(server) { g1()["status"].asInt == 1 } }
+        // 语音转发 too is saved, and its switch stays as the user set it once the save is answered
+        val voice = info.findViewById<android.widget.Switch>(R.id.sw_voice)
+        voice.performClick()
+        waitFor { synchronized(server) { g1()["voiceForwardStatus"]?.asInt == 1 } && org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing } }
+        assertTrue(voice.isChecked)
         signIn("1003")
         val input = groupChat().rongExtension.inputEditText
         assertFalse(input.isEnabled)

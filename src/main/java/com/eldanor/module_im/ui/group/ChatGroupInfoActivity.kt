@@ -329,7 +329,7 @@ class ChatGroupInfoActivity: BaseActivity<IMChatViewMode, ActivityChatGroupInfoB
         }
 
         viewModel.getVoiceStatus().observe(this) {
-            if (!it) {
+            if (it) {
                 //改变全局变量
                 viewModel.getGroupInfo().value?.voiceForwardStatus = if (findViewById<Switch>(R.id.sw_voice).isChecked) 1 else 0
             } else {
