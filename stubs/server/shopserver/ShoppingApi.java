@@ -469,6 +469,14 @@ final class ShoppingApi {
             info.addProperty("phone", call.param("phone"));
             return true; // the app's success callback takes a value, not null
         });
+        // the order detail's 再次购买 (OrderDetailStoreWidget): the goods' own state before its detail opens
+        server.route("goods/open/checkSkuState", call -> {
+            JsonObject goods = catalogue(server, call.param("skuId"), null);
+            if (goods == null || !"1".equals(goods.get("goodsState").getAsString())) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品已下架");
+            JsonObject state = new JsonObject();
+            for (String key : new String[]{"skuId", "goodsState", "stockNum"}) state.add(key, goods.get(key));
+            return state;
+        });
     }
 
     /** The date a number of days from today, as the delivery-time dialog lists and sends it. */
@@ -694,7 +702,7 @@ final class ShoppingApi {
                         ? goods.get("activityPrice").getAsLong() : goods.get("salePrice").getAsLong();
                 line.addProperty("skuSalePrice", price);
                 line.addProperty("skuNum", num);
-                for (String key : new String[]{"objectId", "activityId"}) { // the request's ids, which the order is submitted with
+                for (String key : new String[]{"objectId", "activityId", "orderType"}) { // the request's ids and type, which the order is submitted with
                     if (g.getAsJsonObject().has(key)) line.add(key, g.getAsJsonObject().get(key));
                 }
                 if (goods.has("skuType")) line.add("skuType", goods.get("skuType"));

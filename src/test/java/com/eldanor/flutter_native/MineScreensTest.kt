@@ -128,6 +128,37 @@ class MineScreensTest {
         assertEquals(listOf(created.orderSn to "待发货"), toBeReceived(orders)!!.data.map { it.orderSn to it.statusStr })
     }
 
+    /** An order of one [skuId] placed (of [orderType]) and paid from the wallet, as the confirm page and the cashier place and pay it; its sumId. */
+    private fun placedAndPaid(storeNo: String, skuId: String, orderType: Int): String {
+        val shop = RetrofitClient.createService(ApiServiceShop::class.java)
+        val created = runBlocking {
+            shop.createOrder("""{"token":"${shop.getOrderToken().data}","deliveryInfo":{"id":"A1","consignee":"张三"},"orderType":$orderType,"storeGoodsInfos":[{"storeNo":"$storeNo","goodsInfos":[{"skuId":"$skuId","skuNum":1,"orderType":$orderType,"objectId":"0","activityId":"0"}]}]}"""
+                .toRequestBody("application/json".toMediaType())).data!!
+        }
+        val cashier = CashierViewModel()
+        cashier.requestPrepay(created.id.toString(), 5, MD5Utils.md5("123456"))
+        waitFor { cashier.pay.value != null }
+        return created.id.toString()
+    }
+
+    private fun orderDetail(sumId: String): ActivityController<OrderDetailActivity> {
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/detail", android.os.Bundle().apply { putString("sumId", sumId); putString("subId", "B$sumId") })
+        return Robolectric.buildActivity(OrderDetailActivity::class.java, started()).also { built.add(it) }.setup()
+    }
+
+    /** 再次购买 on a flash-sale order (秒杀土鸡蛋, order type 2) opens the goods' detail as the flash sale it was bought in. */
+    @Test
+    fun buyingAgainFromAFlashSaleOrderOpensTheGoodsAsAFlashSale() {
+        login("1001")
+        val detail = orderDetail(placedAndPaid("S1001", "9002", 2)).get()
+        val name = detail.findViewById<android.view.View>(R.id.store_view).findViewById<TextView>(R.id.tv_name)
+        waitFor { name.text.isNotEmpty() }
+        YGRouterManager.instance = null
+        detail.findViewById<TextView>(R.id.tv_again).performClick()
+        val goods = started()
+        assertEquals(listOf("2", "902", "9002"), listOf("orderType", "spuId", "skuId").map { goods.getStringExtra(it) })
+    }
+
     private fun toBeReceived(orders: OrderListActivity) = orders.supportFragmentManager.fragments
         .firstOrNull { it.arguments?.getInt("status") == 2 }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as OrderListAdapter?
 
