@@ -160,6 +160,11 @@ final class ShoppingApi {
             for (String key : new String[]{"deliveryMode", "storeDeliveryInfo", "selfOrSendMonth", "selfOrSendTime", "orderType", "serverArea"}) { // the type the app sends (a health card: 32); an in-hospital service's address
                 if (call.body.has(key) && !call.body.get(key).isJsonNull()) order.add(key, call.body.get(key));
             }
+            if (contract(server, order) > 0) { // an order of a goods signed for by contract offers its contract (OrderDetailBottomWidget)
+                JsonObject buttons = new JsonObject();
+                buttons.addProperty("contract", 1);
+                order.add("buttons", buttons);
+            }
             // the ordered lines leave the member's plain cart
             for (JsonElement line : server.list("cartLines").deepCopy()) {
                 JsonObject l = line.getAsJsonObject();
@@ -477,6 +482,16 @@ final class ShoppingApi {
             for (String key : new String[]{"skuId", "goodsState", "stockNum"}) state.add(key, goods.get(key));
             return state;
         });
+        // the order detail's contract (type 1 the member's, 2 the company's): its page once one was made for the order (genContract)
+        server.route("public/auth/contract/selectContract", call -> {
+            String contractId = ("2".equals(call.param("type")) ? "C-" : "P-") + call.param("businessId");
+            JsonObject contract = new JsonObject();
+            for (JsonElement e : server.list("webSignings")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("customerId").getAsString().equals(call.memberId) && c.get("contractId").getAsString().equals(contractId)) contract.add("viewUrl", c.get("signUrl"));
+            }
+            return contract;
+        });
     }
 
     /** The date a number of days from today, as the delivery-time dialog lists and sends it. */
@@ -520,6 +535,12 @@ final class ShoppingApi {
         if (order.has("storeNo")) out.add("storeNo", order.get("storeNo"));
         if (order.has("orderType")) out.addProperty("orderType", order.get("orderType").getAsString());
         // an order of a goods that is signed for by contract (needContract) shows the contract to sign once paid
+        out.addProperty("showContract", contract(server, order));
+        return out;
+    }
+
+    /** Whether an order's goods are signed for by contract: their own needContract (0: none). */
+    private static int contract(ShopServer server, JsonObject order) {
         int contract = 0;
         for (JsonElement s : order.has("storeGoodsInfos") ? order.getAsJsonArray("storeGoodsInfos") : new JsonArray()) {
             for (JsonElement g : s.getAsJsonObject().getAsJsonArray("goodsInfos")) {
@@ -527,8 +548,7 @@ final class ShoppingApi {
                 if (goods != null && goods.has("needContract")) contract = Math.max(contract, goods.get("needContract").getAsInt());
             }
         }
-        out.addProperty("showContract", contract);
-        return out;
+        return contract;
     }
 
     /** Pays an unpaid order in time: the wallet at once with its pay password; the other ways answer what their service needs and leave it unpaid (PrepayBean). */

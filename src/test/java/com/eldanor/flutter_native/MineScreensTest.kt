@@ -18,6 +18,7 @@ import com.eldanor.flutter_native.ui.order.OrderListActivity
 import com.eldanor.flutter_native.ui.order.OrderListAdapter
 import com.eldanor.flutter_native.ui.order.OrderSearchActivity
 import com.eldanor.flutter_native.ui.setting.AboutUsActivity
+import com.eldanor.web.ui.activity.fdd.FddWebViewModel
 import com.eldanor.flutter_native.ui.setting.AppSettingActivity
 import com.eldanor.flutter_native.ui.setting.AppSettingNoLoginActivity
 import com.eldanor.flutter_native.ui.FNMainActivity
@@ -157,6 +158,24 @@ class MineScreensTest {
         detail.findViewById<TextView>(R.id.tv_again).performClick()
         val goods = started()
         assertEquals(listOf("2", "902", "9002"), listOf("orderType", "spuId", "skuId").map { goods.getStringExtra(it) })
+    }
+
+    /** A paid order of a goods signed for by contract (店主经营礼包) offers 签署合同, and 查看合同 once its contract was made on the sign page. */
+    @Test
+    fun aPaidOrderOfAContractGoodsOffersItsContract() {
+        login("1001")
+        val sumId = placedAndPaid("S1002", "9201", 2)
+        val controller = orderDetail(sumId)
+        val buttons = controller.get().findViewById<OrderDetailBottomWidget>(R.id.bottom_layout).findViewById<RecyclerView>(R.id.recycler_view).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        fun texts() = buttons.data.map { (it as OrderDetailBottomWidget.Config).text }
+        waitFor { "签署合同" in texts() }
+        assertTrue(texts().toString(), "签署合同" in texts())
+        val sign = FddWebViewModel()
+        sign.getContract(businessId = sumId)
+        waitFor { sign.fddResultBean.value != null }
+        controller.pause().stop().restart().start().resume() // back on the order from the sign page
+        waitFor { "查看合同" in texts() }
+        assertTrue(texts().toString(), "查看合同" in texts() && "签署合同" !in texts())
     }
 
     private fun toBeReceived(orders: OrderListActivity) = orders.supportFragmentManager.fragments
