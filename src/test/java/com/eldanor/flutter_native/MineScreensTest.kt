@@ -18,6 +18,7 @@ import com.eldanor.flutter_native.ui.order.OrderListActivity
 import com.eldanor.flutter_native.ui.order.OrderListAdapter
 import com.eldanor.flutter_native.ui.order.OrderSearchActivity
 import com.eldanor.flutter_native.ui.setting.AboutUsActivity
+import com.eldanor.web.ui.activity.fdd.FddWebViewModel
 import com.eldanor.flutter_native.ui.setting.AppSettingActivity
 import com.eldanor.flutter_native.ui.setting.AppSettingNoLoginActivity
 import com.eldanor.flutter_native.ui.FNMainActivity
@@ -126,6 +127,55 @@ class MineScreensTest {
         orders.findViewById<ViewPager>(R.id.viewPager).currentItem = 3 // 待收货: status 2
         waitFor { toBeReceived(orders)?.data?.isNotEmpty() == true }
         assertEquals(listOf(created.orderSn to "待发货"), toBeReceived(orders)!!.data.map { it.orderSn to it.statusStr })
+    }
+
+    /** An order of one [skuId] placed (of [orderType]) and paid from the wallet, as the confirm page and the cashier place and pay it; its sumId. */
+    private fun placedAndPaid(storeNo: String, skuId: String, orderType: Int): String {
+        val shop = RetrofitClient.createService(ApiServiceShop::class.java)
+        val created = runBlocking {
+            shop.createOrder("""{"token":"${shop.getOrderToken().data}","deliveryInfo":{"id":"A1","consignee":"张三"},"orderType":$orderType,"storeGoodsInfos":[{"storeNo":"$storeNo","goodsInfos":[{"skuId":"$skuId","skuNum":1,"orderType":$orderType,"objectId":"0","activityId":"0"}]}]}"""
+                .toRequestBody("application/json".toMediaType())).data!!
+        }
+        val cashier = CashierViewModel()
+        cashier.requestPrepay(created.id.toString(), 5, MD5Utils.md5("123456"))
+        waitFor { cashier.pay.value != null }
+        return created.id.toString()
+    }
+
+    private fun orderDetail(sumId: String): ActivityController<OrderDetailActivity> {
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/detail", android.os.Bundle().apply { putString("sumId", sumId); putString("subId", "B$sumId") })
+        return Robolectric.buildActivity(OrderDetailActivity::class.java, started()).also { built.add(it) }.setup()
+    }
+
+    /** 再次购买 on a flash-sale order (秒杀土鸡蛋, order type 2) opens the goods' detail as the flash sale it was bought in. */
+    @Test
+    fun buyingAgainFromAFlashSaleOrderOpensTheGoodsAsAFlashSale() {
+        login("1001")
+        val detail = orderDetail(placedAndPaid("S1001", "9002", 2)).get()
+        val name = detail.findViewById<android.view.View>(R.id.store_view).findViewById<TextView>(R.id.tv_name)
+        waitFor { name.text.isNotEmpty() }
+        YGRouterManager.instance = null
+        detail.findViewById<TextView>(R.id.tv_again).performClick()
+        val goods = started()
+        assertEquals(listOf("2", "902", "9002"), listOf("orderType", "spuId", "skuId").map { goods.getStringExtra(it) })
+    }
+
+    /** A paid order of a goods signed for by contract (店主经营礼包) offers 签署合同, and 查看合同 once its contract was made on the sign page. */
+    @Test
+    fun aPaidOrderOfAContractGoodsOffersItsContract() {
+        login("1001")
+        val sumId = placedAndPaid("S1002", "9201", 2)
+        val controller = orderDetail(sumId)
+        val buttons = controller.get().findViewById<OrderDetailBottomWidget>(R.id.bottom_layout).findViewById<RecyclerView>(R.id.recycler_view).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        fun texts() = buttons.data.map { (it as OrderDetailBottomWidget.Config).text }
+        waitFor { "签署合同" in texts() }
+        assertTrue(texts().toString(), "签署合同" in texts())
+        val sign = FddWebViewModel()
+        sign.getContract(businessId = sumId)
+        waitFor { sign.fddResultBean.value != null }
+        controller.pause().stop().restart().start().resume() // back on the order from the sign page
+        waitFor { "查看合同" in texts() }
+        assertTrue(texts().toString(), "查看合同" in texts() && "签署合同" !in texts())
     }
 
     private fun toBeReceived(orders: OrderListActivity) = orders.supportFragmentManager.fragments
