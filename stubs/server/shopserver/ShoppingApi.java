@@ -280,6 +280,7 @@ final class ShoppingApi {
             info.add("phone", call.body.get("receiptPhone"));
             info.add("fullAddress", call.body.get("receiptAddress"));
             for (String key : new String[]{"consignee", "phone", "fullAddress"}) order.add(key, info.get(key));
+            order.add("wsId", call.body.get("wsId")); // the wholesale it was bought from, whose share is paid in advance
             return storeOrderPlaced(order, 1, 5);
         });
 
@@ -373,13 +374,15 @@ final class ShoppingApi {
         server.route("order/auth/getOrderPayInfo", call -> payInfo(order(server, call, call.param("id"))));
         server.route("order/auth/prepayOrder", call -> prepay(server, call, order(server, call, call.param("id"))));
         // the store orders' cashiers: fresh-store self-pickup (type 4), the store's stock order v2 (type 6) and its
-        // wholesale order (types 1 and 2, paid in full), each paid like any order
+        // wholesale order (types 1 and 2: the share its wholesale takes in advance, a deposit below 1), each paid like any order
         server.route("store/auth/order/getPaymentInfo", call -> payInfo(order(server, call, call.param("orderId"))));
         server.route("activity/auth/payment/get", call -> payInfo(order(server, call, call.param("orderId"))));
         server.route("store/auth/wholesale/settlement", call -> {
-            JsonObject info = payInfo(order(server, call, call.param("orderId")));
+            JsonObject order = order(server, call, call.param("orderId"));
+            JsonObject info = payInfo(order);
             info.add("outTradeNo", info.get("orderSn"));
-            info.addProperty("advancePaymentPercent", 1);
+            JsonObject ws = order.has("wsId") && !order.get("wsId").isJsonNull() ? server.find("homeWholesale", "wsId", order.get("wsId").getAsString()) : null;
+            info.addProperty("advancePaymentPercent", ws != null && ws.has("advancePaymentPercent") ? ws.get("advancePaymentPercent").getAsFloat() : 1);
             return info;
         });
         for (String path : new String[]{"store/auth/order/pay", "activity/auth/payment/pay", "store/auth/wholesale/payOrder"}) {
@@ -581,11 +584,11 @@ final class ShoppingApi {
 
     /**
      * The catalogue: a goods that the seed offers anywhere (the cart goods, the group goods, the healthy-living goods, the stores'
-     * wholesale goods, the home goods by their default sku), by its sku, or by its spu when no sku is asked for; in the cart goods' form.
+     * wholesale goods, the home goods by their default sku, the health cards), by its sku, or by its spu when no sku is asked for; in the cart goods' form.
      */
     static JsonObject catalogue(ShopServer server, String skuId, String spuId) {
         boolean bySku = skuId != null && !skuId.isEmpty() && !"0".equals(skuId);
-        for (String list : new String[]{"cartGoods", "groupGoods", "homeHealthGoods", "wholesaleGoods", "homeGoods", "spikeGoods", "healthGoods"}) {
+        for (String list : new String[]{"cartGoods", "groupGoods", "homeHealthGoods", "wholesaleGoods", "homeGoods", "spikeGoods", "healthGoods", "healthPackages"}) {
             for (JsonElement e : server.list(list)) {
                 JsonObject g = e.getAsJsonObject();
                 String sku = (g.has("skuId") ? g.get("skuId") : g.get("defaultSkuId")).getAsString();

@@ -19,6 +19,8 @@ import com.eldanor.amap.ui.activity.healthLifeHouse.HealthLifeHouseActivity2
 import com.eldanor.widget.share.SharePopup
 import com.eldanor.health.ui.manager.LoveGiftFragment
 import com.eldanor.health.ui.mine.MyHealthCardListActivity
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.health.ui.mine.cardDetail.MyHealthCardDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,11 +49,22 @@ class HealthCardTest {
     private fun card(cardNo: String) = server.find("healthCards", "cardNo", cardNo)
 
     @Test
-    fun buyListShowsTheCardsOfItsKind() {
-        val page = open("/health/buyHealthCard", Bundle().apply { putString("orderType", "34") }, BuyHealthCardListActivity::class.java)
-        val list = page.findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter
-        waitFor { list.data.size == 1 }
+    fun buyListShowsTheCardsOfItsKindAndACardOpensItsDetail() {
+        // as a shared link opens it: for the station it was shared from
+        val page = open("/health/buyHealthCard", Bundle().apply { putString("orderType", "34"); putString("storeNo", "H2001") }, BuyHealthCardListActivity::class.java)
+        val rows = page.findViewById<RecyclerView>(R.id.health_card_rv)
+        val list = rows.adapter as HealthManagerListAdapter
+        waitFor { list.data.size == 1 && page.viewModel.mStoreStatusBean.value != null }
         assertEquals("孝爱氢疗卡", list.data[0].goodsName)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        YGRouterManager.instance = null
+        rows.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, started { it.component?.className == ProductDetailsActivity::class.java.name })
+            .also { HealthTesting.built.add(it) }.setup().get()
+        val name = { detail.findViewById<RecyclerView>(com.eldanor.shopping.R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(com.eldanor.shopping.R.id.product_tvName)?.text?.toString() }
+        waitFor { name() == "孝爱氢疗卡" }
+        assertEquals("34", detail.intent.getStringExtra("orderType"))
     }
 
     @Test

@@ -13,7 +13,12 @@ import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
+import com.eldanor.shopping.ui.activity.cashier.CashierActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
+import com.eldanor.shopping.ui.activity.cashier.CashierResultFragmentStore
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
+import com.eldanor.shopping.ui.dialog.PayPassDialog
+import com.eldanor.shopping.ui.view.PayPsdInputView
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreFragment
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
@@ -23,6 +28,7 @@ import com.eldanor.testing.waitFor
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
 /** The goods detail's store goods (a store's wholesale, its stock order v2) and its spec row, reached from the lists that open them. */
@@ -110,6 +117,18 @@ class GoodsDetailPartsTest {
         val order = server.list("orders").last().asJsonObject
         val line = order.getAsJsonArray("storeGoodsInfos")[0].asJsonObject.getAsJsonArray("goodsInfos").single().asJsonObject
         assertEquals(listOf("5021", "490", "2", "980", order["id"].asString), listOf(line["skuId"], line["skuSalePrice"], line["skuNum"], order["payAmount"]).map { it.asString } + cashier.getStringExtra("orderId"))
+
+        // paid from the wallet: the wholesale takes a deposit (30%), so the result is the store's, with the final payment to come
+        val pay = Robolectric.buildActivity(CashierActivity::class.java, cashier).also { built.add(it) }.setup().get()
+        waitFor { pay.viewModel.myMoneyBean.value != null && pay.viewModel.cashierData.value != null }
+        val ready = System.currentTimeMillis() + 1_100
+        waitFor { System.currentTimeMillis() > ready }
+        pay.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
+        val result = started(CashierResultActivity::class.java.name) as FragmentActivity
+        waitFor { result.supportFragmentManager.fragments.firstOrNull()?.view != null }
+        assertTrue(result.supportFragmentManager.fragments.single() is CashierResultFragmentStore)
+        assertEquals(true, order["paid"].asBoolean)
     }
 
     @Test
