@@ -29,7 +29,7 @@ final class HomeApi {
         server.route("goods/option/getHomeCategoryList", call -> page(server, call, null, required(call, "gcId1"), required(call, "gcId2")));
         server.route("goods/option/userLike", call -> page(server, call, "recommend", null, null));
         server.route("activity/open/secondHotGoodsList", call -> page(server, call, "hot", null, null));
-        // healthy living: its categories, its goods by category (and sub-category) or keyword (a keyword joins the member's searchType 3 history), the recommended ones
+        // healthy living: its categories, its goods by category (and sub-category) or keyword (a keyword joins the member's searchType 3 history) in the order asked for, the recommended ones
         server.route("activity/option/wholesale/getStoreCategory", call -> {
             JsonObject result = new JsonObject();
             result.add("records", server.list("homeHealthCategories"));
@@ -45,6 +45,14 @@ final class HomeApi {
                         && (keyword == null || goods.get("goodsName").getAsString().contains(keyword))) records.add(goods);
             }
             if (keyword != null && !keyword.isEmpty()) remember(server, call.memberId, keyword, "3");
+            // sortType 4: the highest unit price first, 5: the lowest first (1: as listed)
+            List<JsonElement> sorted = new ArrayList<>();
+            records.forEach(sorted::add);
+            Comparator<JsonElement> byPrice = Comparator.comparingLong(g -> g.getAsJsonObject().get("salePrice").getAsLong());
+            if ("4".equals(call.param("sortType"))) sorted.sort(byPrice.reversed());
+            if ("5".equals(call.param("sortType"))) sorted.sort(byPrice);
+            records = new JsonArray();
+            for (JsonElement g : sorted) records.add(g);
             return freshGoods(records);
         });
         server.route("activity/auth/wholesale/recommend", call -> {

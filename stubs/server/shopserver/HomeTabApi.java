@@ -1,4 +1,4 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the home tab's floors (com.eldanor.yeahgo.okhttp.ApiServiceMain: the layout and each floor's data URL) and the intensive tab (com.eldanor.home.okhttp.ApiServiceHome: store status, wholesale tabs, categories and goods; the CMS banners); and the internal-test invite code check. */
+/* Part of the stand-in for the shop's backend (see ShopServer): the home tab's floors (com.eldanor.yeahgo.okhttp.ApiServiceMain: the layout and each floor's data URL) and the intensive tab (com.eldanor.home.okhttp.ApiServiceHome: store status, wholesale tabs, categories and goods; the CMS banners and its top style); and the internal-test invite code check. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -52,6 +52,8 @@ final class HomeTabApi {
             }
             return banners;
         });
+        // a page's top style (HomeTopStyleBean) by its type (2: the intensive tab); none: no style
+        server.route("cms/open/footerPage/findByType", call -> server.find("footerPages", "type", call.param("type")));
         server.route("store/option/storeShop/getStatus", call -> {
             JsonObject store = anyStore(server, call.param("storeNo"));
             if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "store not found");

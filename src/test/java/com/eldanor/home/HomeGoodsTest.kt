@@ -263,6 +263,62 @@ class HomeGoodsTest {
     }
 
     @Test
+    fun oatsAddedTwiceReadTwoOnTheirRow() {
+        val page = open("/home/healthLiving") as FragmentActivity
+        val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        waitFor { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.select()
+        val row = {
+            page.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>()
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+                .firstOrNull { it.findViewById<TextView>(R.id.product_name_tv)?.text?.toString() == "燕麦片 1kg" }
+        }
+        for (count in listOf("1", "2")) {
+            waitFor { row() != null }
+            row()!!.findViewById<android.view.View>(R.id.fresh_add_img).performClick()
+            waitFor { row()?.findViewById<TextView>(R.id.count_tv)?.text?.toString() == count }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the fly-to-cart copy, which holds the next add till it lands
+        }
+        assertEquals(2, server.list("cartLines").map { it.asJsonObject }.single { it["skuId"].asString == "8021" }["quantity"].asInt)
+        assertEquals("2", row()!!.findViewById<TextView>(R.id.count_tv).text.toString())
+    }
+
+    @Test
+    fun aHealthyLivingSearchSortedByTheLowestUnitPriceListsTheCheapestFirst() {
+        val search = open("/home/healthLivingSearch") as com.eldanor.home.ui.activity.health_living.HealthLivingSearchActivity
+        waitFor { search.viewModel.recommendGoodsList.value != null } // the recommended goods, which the results replace
+        search.findViewById<EditText>(R.id.et_search).apply { setText("片") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val adapter = search.findViewById<RecyclerView>(R.id.health_search_recycler).adapter as com.eldanor.home.adapter.HealthSearchListAdapter
+        val results = { adapter.data.mapNotNull { it.goods?.goodsName } }
+        waitFor { results().size == 3 }
+        search.findViewById<TextView>(R.id.tv_filter).performClick()
+        val options = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals("单价最低优先", options.getChildAt(2).findViewById<TextView>(R.id.tv_filter).text.toString())
+        options.getChildAt(2).performClick()
+        waitFor { results().first() == "燕麦片 1kg" }
+        assertEquals(listOf("燕麦片 1kg", "维生素C 100片", "钙片 60粒"), results())
+    }
+
+    @Test
+    fun theIntensivePagesExpressGoodsOpensItsDetail() {
+        SPUtils.setParam(app, "store", com.google.gson.JsonObject().apply { addProperty("storeNo", "S1003") }.toString())
+        val page = open("/home/intensive") as FragmentActivity
+        val tabs = { page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout) }
+        waitFor { tabs()?.tabCount == 2 }
+        tabs()!!.getTabAt(1)!!.select()
+        val row = {
+            page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>()
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+                .firstOrNull { it.findViewById<TextView>(R.id.product_name_tv)?.text?.toString() == "赣南脐橙 5斤" }
+        }
+        waitFor { row() != null }
+        com.eldanor.router.YGRouterManager.instance = null
+        row()!!.performClick()
+        val detail = nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity::class.java.name }
+        assertEquals(listOf("501", "5011", "2"), listOf("spuId", "skuId", "orderType").map { detail.getStringExtra(it) })
+    }
+
+    @Test
     fun aHealthyLivingSubCategoryOpensTheListOfItsGoods() {
         val page = open("/home/healthLiving") as FragmentActivity
         val grid = {
