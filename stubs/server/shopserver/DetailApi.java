@@ -147,13 +147,7 @@ final class DetailApi {
             group.addProperty("createMemberId", call.memberId);
             group.addProperty("endTime", System.currentTimeMillis() / 1000 + 24 * 3600);
             JsonArray members = new JsonArray();
-            JsonObject head = new JsonObject();
-            head.addProperty("joinMemberId", call.memberId);
-            head.addProperty("icon", "");
-            head.addProperty("nickName", "");
-            head.addProperty("type", 1);
-            head.addProperty("virtualType", 0);
-            members.add(head);
+            members.add(groupMember(call.memberId, 1));
             group.add("joinMemberArr", members);
             server.list("buyGroups").add(group);
             JsonObject created = new JsonObject();
@@ -315,8 +309,24 @@ final class DetailApi {
         o.addProperty("distancetime", left);
         // as the group screens read it: 2 forming, 1 made up, 3 failed (time ran out)
         o.addProperty("groupState", lacking == 0 ? 1 : left > 0 ? 2 : 3);
-        o.addProperty("groupJoined", group.getAsJsonArray("joinMemberArr").toString().contains("\"joinMemberId\":\"" + memberId + "\"") ? 1 : 0);
+        o.addProperty("groupJoined", inGroup(group, memberId) ? 1 : 0);
         return o;
+    }
+
+    /** A member as a group lists him (type 1 its opener, 2 a joiner), with no name or picture of his own. */
+    static JsonObject groupMember(String memberId, int type) {
+        JsonObject member = new JsonObject();
+        member.addProperty("joinMemberId", memberId);
+        member.addProperty("icon", "");
+        member.addProperty("nickName", "");
+        member.addProperty("type", type);
+        member.addProperty("virtualType", 0);
+        return member;
+    }
+
+    /** Whether the member is in the group. */
+    static boolean inGroup(JsonObject group, String memberId) {
+        return group.getAsJsonArray("joinMemberArr").toString().contains("\"joinMemberId\":\"" + memberId + "\"");
     }
 
     /** The code's digits in seven segments, dark on white, as PNG bytes. */

@@ -615,15 +615,8 @@ final class ShoppingApi {
                 JsonObject line = g.getAsJsonObject();
                 JsonObject group = server.find("buyGroups", "groupId", line.has("objectId") ? line.get("objectId").getAsString() : "");
                 if (group == null || !group.get("skuId").getAsString().equals(line.get("skuId").getAsString())) continue;
-                JsonArray members = group.getAsJsonArray("joinMemberArr");
-                if (members.toString().contains("\"joinMemberId\":\"" + memberId + "\"")) continue; // its opener, already in
-                JsonObject member = new JsonObject();
-                member.addProperty("joinMemberId", memberId);
-                member.addProperty("icon", "");
-                member.addProperty("nickName", "");
-                member.addProperty("type", 2);
-                member.addProperty("virtualType", 0);
-                members.add(member);
+                if (DetailApi.inGroup(group, memberId)) continue; // its opener, already in
+                group.getAsJsonArray("joinMemberArr").add(DetailApi.groupMember(memberId, 2));
             }
         }
     }

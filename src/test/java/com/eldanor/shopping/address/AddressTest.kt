@@ -105,15 +105,21 @@ class AddressTest {
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    @Test
-    fun theRowsShowTheirReceiversAndAnEditedAddressOpensWithItsFields() {
-        server.list("addresses").add(JsonParser.parseString("""{"id":"A7","memberId":"1001","consignee":"赵六","phone":"13900000007",
-            "provinceName":"浙江省","cityName":"杭州市","districtName":"西湖区","address":"文三路8号","fullAddress":"浙江省杭州市西湖区文三路8号","isDefault":false}"""))
+    /** 我的地址, opened by its route, once it lists the member's address and [second], which joins them. */
+    private fun listWith(second: String): RecyclerView {
+        server.list("addresses").add(JsonParser.parseString(second))
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
         val list = Robolectric.buildActivity(MyAddressActivity::class.java, nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name }).also { built.add(it) }.setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (rows.adapter?.itemCount ?: 0) == 2 }
+        return rows
+    }
+
+    @Test
+    fun theRowsShowTheirReceiversAndAnEditedAddressOpensWithItsFields() {
+        val rows = listWith("""{"id":"A7","memberId":"1001","consignee":"赵六","phone":"13900000007",
+            "provinceName":"浙江省","cityName":"杭州市","districtName":"西湖区","address":"文三路8号","fullAddress":"浙江省杭州市西湖区文三路8号","isDefault":false}""")
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         assertTrue(texts(rows.findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("王小明", "13800000001")))
         assertTrue(texts(rows.findViewHolderForAdapterPosition(1)!!.itemView).containsAll(listOf("赵六", "13900000007")))
@@ -137,13 +143,8 @@ class AddressTest {
     /** 设为默认 on a second address, once confirmed, marks it 默认 in the list, and editing it then keeps it the default. */
     @Test
     fun anAddressSetAsDefaultIsMarkedSoAndStaysSoWhenEdited() {
-        server.list("addresses").add(JsonParser.parseString("""{"id":"A8","memberId":"1001","consignee":"钱七","phone":"13900000008",
-            "provinceName":"浙江省","cityName":"杭州市","districtName":"西湖区","address":"文三路9号","fullAddress":"浙江省杭州市西湖区文三路9号","isDefault":false}"""))
-        YGRouterManager.instance = null
-        YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
-        val list = Robolectric.buildActivity(MyAddressActivity::class.java, nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name }).also { built.add(it) }.setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (rows.adapter?.itemCount ?: 0) == 2 }
+        val rows = listWith("""{"id":"A8","memberId":"1001","consignee":"钱七","phone":"13900000008",
+            "provinceName":"浙江省","cityName":"杭州市","districtName":"西湖区","address":"文三路9号","fullAddress":"浙江省杭州市西湖区文三路9号","isDefault":false}""")
         fun row(position: Int) = rows.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(position)!!.itemView
         fun marked(position: Int) = row(position).findViewById<View>(R.id.tv_default).visibility == View.VISIBLE
         row(1).findViewById<View>(R.id.checkbox).performClick()

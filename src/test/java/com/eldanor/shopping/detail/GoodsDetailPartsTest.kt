@@ -87,6 +87,16 @@ class GoodsDetailPartsTest {
         return started(ProductDetailsActivity::class.java.name)
     }
 
+    /** The healthy-living hall, opened by its route; its first tab's row [name] tapped: the goods detail it opens. */
+    private fun healthLivingGoods(name: String): Activity {
+        val hall = open("/home/healthLiving") as FragmentActivity
+        val list = {
+            hall.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(com.eldanor.home.R.id.recyclerView)
+        }
+        return tapRow(list, com.eldanor.home.R.id.product_name_tv, name)
+    }
+
     /** The view [id] of the detail's title row, scrolled to as a user would. */
     private fun <T : View> Activity.title(id: Int): T? {
         findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(1)
@@ -137,12 +147,7 @@ class GoodsDetailPartsTest {
 
     @Test
     fun aHealthyLivingGoodsGoesIntoTheStoresPurchaseCart() {
-        val hall = open("/home/healthLiving") as FragmentActivity
-        val list = {
-            hall.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(com.eldanor.home.R.id.recyclerView)
-        }
-        val detail = tapRow(list, com.eldanor.home.R.id.product_name_tv, "钙片 60粒")
+        val detail = healthLivingGoods("钙片 60粒")
         val add = detail.findViewById<TextView>(R.id.buy_tv1)
         waitFor { detail.title<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true && add.text == "加入购物车" }
         YGRouterManager.instance = null
@@ -182,12 +187,7 @@ class GoodsDetailPartsTest {
     /** A goods' remark row opens its remark; its medication rows open their notes: a note's text, or its leaflet's page. */
     @Test
     fun theRemarkAndMedicationRowsOpenTheirDialogs() {
-        val hall = open("/home/healthLiving") as FragmentActivity
-        val list = {
-            hall.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(com.eldanor.home.R.id.recyclerView)
-        }
-        val detail = tapRow(list, com.eldanor.home.R.id.product_name_tv, "维生素C 100片")
+        val detail = healthLivingGoods("维生素C 100片")
         waitFor { detail.title<View>(R.id.remark_layout)?.visibility == View.VISIBLE }
         detail.findViewById<View>(R.id.remark_layout).performClick()
         val remark = ShadowDialog.getLatestDialog() as ProductDescDialog
