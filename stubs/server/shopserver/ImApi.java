@@ -371,11 +371,7 @@ final class ImApi {
         // the caller's likes (type 1), follows (2) and comments (3) read: the unread count of that type starts again from now
         server.route("community/auth/msg/read/type", call -> {
             int type = Integer.parseInt(call.param("type"));
-            JsonObject read = null;
-            for (JsonElement e : server.list("imMsgReads")) {
-                JsonObject r = e.getAsJsonObject();
-                if (r.get("memberId").getAsString().equals(call.memberId) && r.get("type").getAsInt() == type) read = r;
-            }
+            JsonObject read = readMark(server, call.memberId, type);
             if (read == null) {
                 read = new JsonObject();
                 read.addProperty("memberId", call.memberId);
@@ -391,12 +387,8 @@ final class ImApi {
             unread.addProperty("type", 0);
             unread.addProperty("count", 0);
             for (int type = 1; type <= 3 && unread.get("count").getAsInt() == 0; type++) {
-                int seen = 0;
-                for (JsonElement e : server.list("imMsgReads")) {
-                    JsonObject r = e.getAsJsonObject();
-                    if (r.get("memberId").getAsString().equals(call.memberId) && r.get("type").getAsInt() == type) seen = r.get("count").getAsInt();
-                }
-                int count = interactions(server, call.memberId, type) - seen;
+                JsonObject read = readMark(server, call.memberId, type);
+                int count = interactions(server, call.memberId, type) - (read == null ? 0 : read.get("count").getAsInt());
                 if (count > 0) {
                     unread.addProperty("type", type);
                     unread.addProperty("count", count);
@@ -501,6 +493,15 @@ final class ImApi {
             m.addProperty(field, Integer.parseInt(value));
         }
         return true;
+    }
+
+    /** The member's read mark of a type ("imMsgReads": how many he had when he read them), or null. */
+    private static JsonObject readMark(ShopServer server, String memberId, int type) {
+        for (JsonElement e : server.list("imMsgReads")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("memberId").getAsString().equals(memberId) && r.get("type").getAsInt() == type) return r;
+        }
+        return null;
     }
 
     /** How many likes (type 1), follows (2) or comments (3) the member's dynamics and account have had from others. */
