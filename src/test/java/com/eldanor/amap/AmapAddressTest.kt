@@ -1,5 +1,6 @@
 package com.eldanor.amap
 
+import com.eldanor.testing.nextStartedForResult
 import android.app.Activity
 import android.os.Bundle
 import android.widget.EditText
@@ -101,11 +102,10 @@ class AmapAddressTest {
         // picks the point on the map screen, then saves
         fun saveAt(latitude: Double, longitude: Double, title: String) {
             activity.findViewById<android.view.View>(R.id.tv_location).performClick()
-            var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-            waitFor(30_000) { picker = picker ?: shadowOf(activity).nextStartedActivityForResult; picker != null }
+            val picker = nextStartedForResult(activity, com.eldanor.amap.ui.activity.selectLocation.SelectAddressFromMapActivity::class.java)
             val point = android.content.Intent().putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("district", "拱墅区")
                 .putExtra("title", title).putExtra("latitude", latitude).putExtra("longitude", longitude)
-            shadowOf(activity).receiveResult(picker!!.intent, Activity.RESULT_OK, point)
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, point)
             activity.findViewById<android.view.View>(R.id.bt_save).performClick()
         }
         saveAt(30.2080, 120.2107, "滨盛路3867号") // some 8 km from the store, which delivers within 2 km

@@ -1,5 +1,6 @@
 package com.eldanor.community
 
+import com.eldanor.testing.nextStartedForResult
 import android.Manifest
 import android.app.Activity
 import android.os.Environment
@@ -71,8 +72,7 @@ class DynamicReleaseTest {
 
     /** Runs the screen [from] started for a result, lets [act] work on it, and hands its result back, as Android would. */
     private fun <T : Activity> answer(from: Activity, type: Class<T>, act: (T) -> Unit = {}) {
-        val started = await { shadowOf(from).nextStartedActivityForResult }
-        assertEquals(type.name, started.intent.component!!.className)
+        val started = nextStartedForResult(from, type)
         val screen = Robolectric.buildActivity(type, started.intent).also { built.add(it) }.setup().get()
         act(screen)
         shadowOf(from).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)

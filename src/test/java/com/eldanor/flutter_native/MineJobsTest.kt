@@ -1,5 +1,6 @@
 package com.eldanor.flutter_native
 
+import com.eldanor.testing.nextStartedForResult
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -202,8 +203,7 @@ class MineJobsTest {
         val info = open(MyInfoActivity::class.java)
         waitFor { info.viewModel.memberInfoMizBean.value != null }
         info.findViewById<View>(R.id.iv_head).performClick()
-        var pick: Intent? = null
-        waitFor { shadowOf(info).nextStartedActivityForResult?.intent?.also { pick = it } != null }
+        val pick = nextStartedForResult(info, ImageGridActivity::class.java).intent
         val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
         shadowOf(info).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
         val profile = server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")

@@ -1,5 +1,6 @@
 package com.eldanor.module_im
 
+import com.eldanor.testing.nextStartedForResult
 import android.Manifest
 import android.content.Intent
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class ImCallTest {
     private fun groupCall(pluginTitle: String): String {
         val chat = openChat(ConversationType.GROUP, "g1")
         chat.tapPlugin(pluginTitle)
-        val pick = shadowOf(chat).nextStartedActivityForResult
+        val pick = nextStartedForResult(chat, IMCharContactsListActivity::class.java)
         val picker = Robolectric.buildActivity(IMCharContactsListActivity::class.java, pick.intent).also { built.add(it) }.setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }

@@ -1,5 +1,6 @@
 package com.eldanor.module_im
 
+import com.eldanor.testing.nextStartedForResult
 import android.content.Intent
 import android.os.Bundle
 import android.Manifest
@@ -143,7 +144,7 @@ class ImConversationTest {
         val chat = openChat(ConversationType.PRIVATE, "1005")
         val extension = chat.fragment().rongExtension
         extension.pluginModules.first { it is YGImagePlugin }.onClick(chat.fragment(), extension)
-        val pick = shadowOf(chat).nextStartedActivityForResult
+        val pick = nextStartedForResult(chat, YGPictureSelectorActivity::class.java)
         val picker = Robolectric.buildActivity(YGPictureSelectorActivity::class.java, pick.intent).also { built.add(it) }.create().get()
         shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1005").isNotEmpty() }

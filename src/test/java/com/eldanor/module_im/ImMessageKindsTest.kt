@@ -1,5 +1,6 @@
 package com.eldanor.module_im
 
+import com.eldanor.testing.nextStartedForResult
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -246,7 +247,7 @@ class ImMessageKindsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val chat = openChat(ConversationType.PRIVATE, "1013")
         chat.tapPlugin("拍视频")
-        val record = shadowOf(chat).nextStartedActivityForResult
+        val record = nextStartedForResult(chat, io.rong.sight.record.SightRecordActivity::class.java)
         // the recorder saves its clip in the folder it was given
         val clip = File(record.intent.getStringExtra("recordSightDir"), "clip.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK,
@@ -264,7 +265,7 @@ class ImMessageKindsTest {
         IMUtils.startCustomerServiceChat(host, "")
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         chat.tapPlugin("拍视频")
-        val record = shadowOf(chat).nextStartedActivityForResult
+        val record = nextStartedForResult(chat, io.rong.sight.record.SightRecordActivity::class.java)
         val clip = File(record.intent.getStringExtra("recordSightDir"), "cs.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 0x20) + "ftypisom".toByteArray()) } // as an MP4 starts
         val before = messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).size
         shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK,

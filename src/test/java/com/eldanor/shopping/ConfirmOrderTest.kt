@@ -1,5 +1,6 @@
 package com.eldanor.shopping
 
+import com.eldanor.testing.nextStartedForResult
 import android.view.View
 import android.widget.CheckBox
 import com.eldanor.framework.config.YGAppConfig
@@ -177,7 +178,7 @@ class ConfirmOrderTest {
         val header = tip.parent as View
         assertEquals("服务地址", header.findViewById<TextView>(R.id.tv_title).text.toString())
         header.performClick()
-        val forResult = await { shadowOf(activity).nextStartedActivityForResult }
+        val forResult = nextStartedForResult(activity, OutpatientAreaActivity::class.java)
         val area = Robolectric.buildActivity(OutpatientAreaActivity::class.java, forResult.intent).also { built.add(it) }.setup().get()
         area.findViewById<EditText>(R.id.et_name).setText("王小明")
         area.findViewById<EditText>(R.id.et_phone).setText("13912345678")

@@ -1,9 +1,11 @@
 package com.eldanor.testing
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowContextWrapper
 import org.robolectric.Shadows.shadowOf
 
@@ -38,3 +40,7 @@ fun <T> await(read: () -> T?): T {
 /** The next screen that [from] started and [match] takes, awaited; screens that an earlier test started late are passed over. */
 fun nextStarted(from: Context, match: (Intent) -> Boolean): Intent =
     await { generateSequence { Shadow.extract<ShadowContextWrapper>(from).nextStartedActivity }.firstOrNull(match) }
+
+/** The next screen that [from] started for a result and that is [page], awaited; as with [nextStarted], an earlier test's late starts are passed over. */
+fun nextStartedForResult(from: Activity, page: Class<*>): ShadowActivity.IntentForResult =
+    await { generateSequence { Shadow.extract<ShadowActivity>(from).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == page.name } }
