@@ -23,6 +23,9 @@ object TestBackend {
         YGToast::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // and the one app-wide time of the last guarded click (a pay button of an earlier test would block this test's first tap)
         DoubleClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // and the fly-to-cart animations an earlier test left running: their frames went with its looper, and while they
+        // stay listed the library schedules no frame for a new one, so the add they hold back never comes free
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations()
         val started = ShopServer()
         SPUtils.setParam(context, "environment_api_host", started.start())
         EnvironmentConfig.initEnvironment(context)
