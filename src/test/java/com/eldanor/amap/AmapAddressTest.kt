@@ -1,6 +1,7 @@
 package com.eldanor.amap
 
 import com.eldanor.testing.nextStartedForResult
+import com.eldanor.testing.nextStarted
 import android.app.Activity
 import android.os.Bundle
 import android.widget.EditText
@@ -49,8 +50,7 @@ class AmapAddressTest {
         }
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/outpatientArea", Bundle().apply { putSerializable("data", area) })
-        var intent: android.content.Intent? = null
-        waitFor(30_000) { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        val intent = nextStarted(app) { it.component?.className == OutpatientAreaActivity::class.java.name }
         val activity = Robolectric.buildActivity(OutpatientAreaActivity::class.java, intent).also { built.add(it) }.setup().get()
         activity.findViewById<EditText>(R.id.et_name).setText("张三")
         activity.findViewById<EditText>(R.id.et_phone).setText("13800000000")

@@ -1,6 +1,7 @@
 package com.eldanor.amap
 
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import android.Manifest
 import android.app.Activity
 import android.os.Bundle
@@ -44,8 +45,7 @@ class HealthLifeHouseTest {
         System.setProperty("amap.location", "30.2741,120.1551") // the member is in Hangzhou
         YGRouterManager.instance = null // the singleton keeps the context of the test that made it
         YGRouterManager.getInstance(app).navigateUrl("/amap/HealthLifeHouse", Bundle().apply { putInt("orderType", 0) })
-        var intent: android.content.Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        val intent = nextStarted(app) { it.component?.className == HealthLifeHouseActivity2::class.java.name }
         assertEquals(HealthLifeHouseActivity2::class.java.name, intent!!.component!!.className)
         val activity = Robolectric.buildActivity(HealthLifeHouseActivity2::class.java, intent).also { built.add(it) }.setup().get()
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.amap.ui.activity.selectLocation.SelectAddressFromMapActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
 import org.junit.After
@@ -41,8 +42,7 @@ class MapPickerForFlutterTest {
             override fun success(result: YeahGoCommon.YGRouterResponse) { answer = result }
             override fun error(error: Throwable) = throw error
         })
-        var intent: android.content.Intent? = null
-        waitFor(30_000) { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        val intent = nextStarted(app) { it.component?.className == SelectAddressFromMapActivity::class.java.name }
         val activity = Robolectric.buildActivity(SelectAddressFromMapActivity::class.java, intent).also { built.add(it) }.setup().get()
         val places = activity.findViewById<RecyclerView>(R.id.location_rv)
         waitFor(30_000) { places.childCount > 0 }

@@ -1,9 +1,11 @@
 package com.eldanor.community
 
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.RuntimeEnvironment
 import com.eldanor.framework.utils.SPUtils
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /** The community's follow lists and life circles, opened by their routes, on the backend stand-in's data. */
@@ -48,8 +49,7 @@ class CommunityFollowTest {
     /** Opens [path] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String): Activity {
         ARouter.getInstance().build(path).withString("userId", "1001").navigation(app)
-        var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == ARouter.getInstance().build(path).also { p -> LogisticsCenter.completion(p) }.destination.name }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()

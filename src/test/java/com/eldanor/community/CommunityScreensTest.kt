@@ -1,7 +1,6 @@
 package com.eldanor.community
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,10 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.await
 import com.eldanor.testing.waitFor
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
@@ -64,8 +65,7 @@ class CommunityScreensTest {
     /** Opens [path] as the app does (ARouter) with [extras] and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle): Activity {
         ARouter.getInstance().build(path).with(extras).navigation(app)
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == ARouter.getInstance().build(path).also { p -> LogisticsCenter.completion(p) }.destination.name }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
@@ -90,7 +90,7 @@ class CommunityScreensTest {
         SPUtils.setParam(app, "agree_agreement", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { built.add(it) }.setup().get()
         // the splash goes on 100 ms after the ad config comes: a wait that runs the looper's clock
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash) { it.component?.className == MainActivity::class.java.name }).also { built.add(it) }.setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.ll_tab)
         waitFor { tabs.childCount > 0 }
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
@@ -280,8 +280,7 @@ class CommunityScreensTest {
         val own = open("/community/account", Bundle().apply { putString("userId", "1001") })
         waitFor { own.findViewById<TextView>(R.id.fansNum_tv).text == "2" }
         own.findViewById<View>(R.id.fans_layout).performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == "com.eldanor.community.ui.activity.myFans.MyFansActivity" }
         assertEquals("com.eldanor.community.ui.activity.myFans.MyFansActivity", intent!!.component!!.className)
     }
 

@@ -1,6 +1,7 @@
 package com.eldanor.community
 
 import com.eldanor.testing.nextStartedForResult
+import com.eldanor.testing.nextStarted
 import android.Manifest
 import android.app.Activity
 import android.os.Environment
@@ -65,7 +66,7 @@ class DynamicReleaseTest {
     /** The post screen, opened by its route. */
     private fun openPost(): ReleaseDynamicActivity {
         ARouter.getInstance().build("/community/postDynamic").navigation(app)
-        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val post = Robolectric.buildActivity(ReleaseDynamicActivity::class.java, nextStarted(app) { it.component?.className == ReleaseDynamicActivity::class.java.name }).also { built.add(it) }.setup().get()
         shadowOf(app).clearNextStartedActivities() // the route's start is kept among the starts for a result too
         return post
     }

@@ -1,6 +1,7 @@
 package com.eldanor.flutter
 
 import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.router.YGRouterManager
 import com.eldanor.router.models.FlutterCallBackEnum
 import com.eldanor.router.models.FlutterCallBackModel
@@ -49,7 +50,7 @@ class FlutterContainerTest {
 
     private fun openFlutterPage(path: String): FlutterEngine {
         router.navigateUrl(path)
-        val intent = await { shadowOf(app).nextStartedActivity }
+        val intent = nextStarted(app) { it.getStringExtra("entryPoint") == path.replace("/flutter", "") }
         return Robolectric.buildActivity(YGFlutterActivity::class.java, intent).also { built.add(it) }.setup().get().engineBindings.engine!!
     }
 
@@ -88,7 +89,7 @@ class FlutterContainerTest {
             arguments = mapOf<Any, Any>("entryPoint" to "/mine/setting")
         }
         send(engine, "router", request) { answer = it }
-        assertEquals("/mine/setting", await { shadowOf(app).nextStartedActivity }.getStringExtra("entryPoint"))
+        assertEquals("/mine/setting", nextStarted(app) { it.getStringExtra("entryPoint") == "/mine/setting" }.getStringExtra("entryPoint"))
         assertNull(answer)
 
         val service = router.getService("/service/flutter") as IFlutterService
@@ -159,7 +160,7 @@ class FlutterContainerTest {
         assertEquals(false, (call(engine, "isLogin") as YeahGoCommon.YGUserStateResponse).state)
         var answer: Map<*, *>? = null
         send(engine, "cashierDesk", YeahGoCommon.YGCashierDeskRequest().apply { arguments = mapOf<Any, Any>("orderId" to "D88", "type" to 5) }) { answer = it }
-        val cashier = await { shadowOf(app).nextStartedActivity }
+        val cashier = nextStarted(app) { it.component?.className == "com.eldanor.shopping.ui.activity.cashier.CashierActivity" }
         assertEquals("com.eldanor.shopping.ui.activity.cashier.CashierActivity", cashier.component!!.className)
         assertEquals(listOf("D88", "5"), listOf(cashier.getStringExtra("orderId"), cashier.getStringExtra("type")))
         assertNull(answer)
@@ -169,7 +170,7 @@ class FlutterContainerTest {
     fun dataSetByTheDartAppInOneContainerReachesTheOtherOpenContainers() {
         val controllers = listOf("/flutter/mine/index", "/flutter/mine/order/list").map {
             router.navigateUrl(it)
-            Robolectric.buildActivity(YGFlutterActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup()
+            Robolectric.buildActivity(YGFlutterActivity::class.java, nextStarted(app) { s -> s.getStringExtra("entryPoint") == it.replace("/flutter", "") }).also { built.add(it) }.setup()
         }
         val (first, second) = controllers.map { it.get().engineBindings.engine!!.dartExecutor.dartMessenger }
         val received = mutableListOf<Any?>()

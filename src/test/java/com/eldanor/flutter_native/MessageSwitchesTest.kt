@@ -7,7 +7,7 @@ import com.eldanor.flutter_native.ui.setting.MessageTipActivity
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessageSwitchesTest {
@@ -38,9 +37,9 @@ class MessageSwitchesTest {
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
-        val settings = Robolectric.buildActivity(AppSettingActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val settings = Robolectric.buildActivity(AppSettingActivity::class.java, nextStarted(app) { it.component?.className == AppSettingActivity::class.java.name }).also { built.add(it) }.setup().get()
         settings.findViewById<View>(R.id.tv_message_tip).performClick()
-        val tips = Robolectric.buildActivity(MessageTipActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val tips = Robolectric.buildActivity(MessageTipActivity::class.java, nextStarted(app) { it.component?.className == MessageTipActivity::class.java.name }).also { built.add(it) }.setup().get()
         val shake = tips.findViewById<Switch>(R.id.sw_shake)
         waitFor { shake.isChecked }
         shake.performClick()

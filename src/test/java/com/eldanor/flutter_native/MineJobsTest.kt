@@ -1,6 +1,7 @@
 package com.eldanor.flutter_native
 
 import com.eldanor.testing.nextStartedForResult
+import com.eldanor.testing.nextStarted
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -71,13 +72,9 @@ class MineJobsTest {
         TestBackend.stop()
     }
 
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
+    private fun started(type: Class<*>? = null): Intent = nextStarted(app) { type == null || it.component?.className == type.name }
 
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).also { built.add(it) }.setup().get()
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started(type)).also { built.add(it) }.setup().get()
 
     @Test
     fun tradeLogOpenedFromTheAccountHomeListsThisMonthsEntriesWithTheirSumsAndATappedOneOpensItsDetail() {

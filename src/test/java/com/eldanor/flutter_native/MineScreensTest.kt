@@ -43,6 +43,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.dialog.Common2Dialog
 import org.junit.After
@@ -55,7 +56,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
@@ -82,13 +82,9 @@ class MineScreensTest {
 
     private fun login(memberId: String) = SPUtils.setParam(app, "accessToken", server.sessions.issue(memberId).accessToken)
 
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
+    private fun started(type: Class<*>? = null): Intent = nextStarted(app) { type == null || it.component?.className == type.name }
 
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started()).also { built.add(it) }.setup().get()
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, started(type)).also { built.add(it) }.setup().get()
 
     private fun lastDialog() = ShadowDialog.getLatestDialog()
 

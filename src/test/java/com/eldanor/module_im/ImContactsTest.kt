@@ -1,6 +1,7 @@
 package com.eldanor.module_im
 
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.nextStarted
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,7 @@ import io.rong.message.TextMessage
 import org.robolectric.shadows.ShadowAlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.ui.groupManager.GroupManagerEnum
@@ -56,8 +58,7 @@ class ImContactsTest {
     /** Opens [path] with [extras] as the app does (ARouter) and starts the activity it asked for. */
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
         ARouter.getInstance().build(path).with(extras).navigation(app)
-        var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == ARouter.getInstance().build(path).also { p -> LogisticsCenter.completion(p) }.destination.name }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
@@ -111,8 +112,7 @@ class ImContactsTest {
         val window = (fragment.requireView() as ViewGroup).getChildAt(0) as ListView
         window.adapter.getView(window.adapter.count - 1, null, window).performLongClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // 转发
-        var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == com.eldanor.module_im.ui.contacts.IMCharContactsListActivity::class.java.name }
         val picker = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).also { built.add(it) }.setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }

@@ -1,7 +1,7 @@
 package com.eldanor.module_im
 
 import com.eldanor.testing.nextStartedForResult
-import android.content.Intent
+import com.eldanor.testing.nextStarted
 import android.os.Bundle
 import android.Manifest
 import android.os.Environment
@@ -127,8 +127,7 @@ class ImConversationTest {
     fun clearingTheHistoryFromAFriendsProfileEmptiesTheChat() {
         openChat(ConversationType.PRIVATE, "1003").send("周末见")
         ARouter.getInstance().build("/im/userInfo").with(Bundle().apply { putString("userId", "1003") }).navigation(app)
-        var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == ChatUserInfoActivity::class.java.name }
         val profile = Robolectric.buildActivity(ChatUserInfoActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { profile.findViewById<android.view.View>(R.id.tv_clearMsg).isShown }
         profile.findViewById<android.view.View>(R.id.tv_clearMsg).performClick()
@@ -176,8 +175,7 @@ class ImConversationTest {
         assertTrue(list.adapter.getItem(0).toString(), list.adapter.getItem(0).toString().contains(": 到货了 ("))
         shadowOf(app).clearNextStartedActivities()
         page.findViewById<View>(R.id.comment).performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == RXCommentListActivity::class.java.name }
         assertEquals(RXCommentListActivity::class.java.name, intent!!.component!!.className)
     }
 
@@ -191,8 +189,7 @@ class ImConversationTest {
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         val window = chat.window()
         window.adapter.getView(window.adapter.count - 1, null, window).performClick()
-        var intent: Intent? = null
-        waitFor { (shadowOf(app).nextStartedActivity ?: shadowOf(chat).nextStartedActivity)?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == VideoActivity::class.java.name }
         assertEquals(VideoActivity::class.java.name, intent!!.component!!.className)
         YGAliPlayer.get().initPlayer(app, "")
         val states = mutableListOf<Int>()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
@@ -70,8 +71,7 @@ class ImFriendsTest {
 
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
         ARouter.getInstance().build(path).with(extras).navigation(app)
-        var intent: android.content.Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == ARouter.getInstance().build(path).also { p -> LogisticsCenter.completion(p) }.destination.name }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()

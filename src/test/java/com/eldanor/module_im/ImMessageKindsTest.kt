@@ -1,6 +1,7 @@
 package com.eldanor.module_im
 
 import com.eldanor.testing.nextStartedForResult
+import com.eldanor.testing.nextStarted
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -161,8 +162,7 @@ class ImMessageKindsTest {
         val row = chat.lastRow()
         assertEquals("春季素材", row.findViewById<TextView>(R.id.title).text.toString())
         row.performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == MaterialGoodsActivity::class.java.name }
         assertEquals(MaterialGoodsActivity::class.java.name, intent!!.component!!.className)
     }
 
@@ -173,8 +173,7 @@ class ImMessageKindsTest {
         assertEquals("苹果素材", row.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("共3款活动商品！", row.findViewById<TextView>(R.id.tv_content).text.toString())
         row.performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == MaterialInfoActivity::class.java.name }
         assertEquals(MaterialInfoActivity::class.java.name, intent!!.component!!.className)
         assertEquals(11, intent!!.getIntExtra("id", 0))
         // the material's rows, and its download: the card is saved to the album and the server counts it
@@ -315,8 +314,7 @@ class ImMessageKindsTest {
         val page = detail.supportFragmentManager.fragments.filterIsInstance<com.eldanor.shopping.ui.activity.productDetails.ProductDetailFragment>().first()
         waitFor { page.mShopStoreInfoBean != null }
         detail.findViewById<View>(com.eldanor.shopping.R.id.customer_service_layout).performClick()
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.data?.path?.startsWith("/conversation/") == true }
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { messages(chat.fragment().conversationType, chat.fragment().targetId).isNotEmpty() }
         assertTrue(RongIMClient.getInstance().conversations().map { "${it.conversationType}:${it.targetId}" }.toString() + chat.fragment().targetId,

@@ -13,7 +13,7 @@ import com.eldanor.module_im.ui.contacts.IMCharContactsListActivity
 import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import io.rong.imkit.fragment.ConversationFragment
 import io.rong.imlib.RongIMClient
@@ -139,7 +139,7 @@ class ImQuoteAndBanTest {
         waitFor { chat.viewModel.groupInfo.value != null }
         shadowOf(app).clearNextStartedActivities()
         chat.fragment().rongExtension.inputEditText.append("@")
-        val intent = await { shadowOf(app).nextStartedActivity }
+        val intent = nextStarted(app) { it.component?.className == IMCharContactsListActivity::class.java.name }
         assertEquals(IMCharContactsListActivity::class.java.name, intent.component!!.className)
         assertEquals(ContactsEnum.SELECT_MENTIONED_MEMBER, intent.getSerializableExtra("type"))
         val picker = Robolectric.buildActivity(IMCharContactsListActivity::class.java, intent).also { built.add(it) }.setup().get()

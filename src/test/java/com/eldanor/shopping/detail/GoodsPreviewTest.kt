@@ -1,6 +1,5 @@
 package com.eldanor.shopping.detail
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.eldanor.framework.base.BaseApplication
@@ -9,6 +8,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.R
 import com.eldanor.shopping.ui.activity.productDetailUndertakesStore.ProductDetailUndertakesStoreActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
@@ -50,8 +50,7 @@ class GoodsPreviewTest {
             override fun success(result: YeahGoCommon.YGRouterResponse) {}
             override fun error(error: Throwable) = throw error
         })
-        var intent: Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        val intent = nextStarted(app) { it.component?.className == ProductDetailUndertakesStoreActivity::class.java.name }
         val preview = Robolectric.buildActivity(ProductDetailUndertakesStoreActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { preview.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         assertEquals("店长精选 红枣 1kg", preview.findViewById<TextView>(R.id.product_tvName).text.toString())

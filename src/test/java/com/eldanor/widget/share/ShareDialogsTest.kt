@@ -15,6 +15,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.google.gson.JsonParser
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
@@ -134,8 +134,7 @@ class ShareDialogsTest {
         server.find("webShareTemplates", "paramId", "24").addProperty("thumbData", picture.absolutePath)
         val bundle = Bundle().apply { putString("orderType", "34"); putString("storeNo", "S1001") }
         YGRouterManager.getInstance(app).navigateUrl("/health/buyHealthCard", bundle)
-        var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val intent = nextStarted(app) { it.component?.className == BuyHealthCardListActivity::class.java.name }
         val page = Robolectric.buildActivity(BuyHealthCardListActivity::class.java, intent).also { built.add(it) }.setup().get()
         // the store's status and the cards are asked side by side: sharing needs both
         waitFor {

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The image dialog the cashier result page shows for the server's jump: a tap on the picture follows its link and leaves the page. */
@@ -47,7 +46,7 @@ class BaseImageDialogTest {
             server.base + "static/jump.png", null, null)
         CashierResultActivity.startActivity(app, CashierResultBean("1", 1_700_000_000_000, "YG1", "70031", 3000, "余额", 0, 0,
             "S9", 0f, "2", null, null, null, null, null, null, 1, 3, null, jump))
-        val page = Robolectric.buildActivity(CashierResultActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val page = Robolectric.buildActivity(CashierResultActivity::class.java, nextStarted(app) { it.component?.className == CashierResultActivity::class.java.name }).also { built.add(it) }.setup().get()
         val dialog = await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_img) != null } }
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.iv_close).visibility)
 

@@ -8,7 +8,7 @@ import com.eldanor.flutter_native.ui.user.MyInfoActivity
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.wen.widgets.wheelview.WheelView
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The bottom wheel picker as my profile opens it for the gender: the row tapped on the wheel is the one taken. */
@@ -45,7 +44,7 @@ class BottomWheelDialogTest {
         server.data.getAsJsonObject("fnProfilesTemplate").addProperty("gender", 1)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
-        val info = Robolectric.buildActivity(MyInfoActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val info = Robolectric.buildActivity(MyInfoActivity::class.java, nextStarted(app) { it.component?.className == MyInfoActivity::class.java.name }).also { built.add(it) }.setup().get()
         val sex = info.findViewById<TextView>(com.eldanor.flutter_native.R.id.tv_sex)
         waitFor { sex.text.isNotEmpty() }
         assertEquals("男", sex.text.toString())

@@ -10,7 +10,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.cart.CartListActivity
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.google.gson.JsonParser
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Editing a cart quantity: the count typed on a cart list line is set; batch goods round down to whole batches, too many is capped at the maximum. */
@@ -47,7 +46,7 @@ class UpdateCartCountDialogTest {
         server.list("cartLines").add(line)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
-        val cart = Robolectric.buildActivity(CartListActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, nextStarted(app) { it.component?.className == CartListActivity::class.java.name }).also { built.add(it) }.setup().get()
         val rows = cart.findViewById<RecyclerView>(com.eldanor.shopping.R.id.cart_recyclerview)
         val countTv = { (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<TextView>(com.eldanor.shopping.R.id.goods_count_tv) } }
         waitFor { countTv() != null }

@@ -10,6 +10,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.ui.scanJoinGroup.ScanJoinGroupActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.example.yeahgo_common_plugin.YeahGoCommon
@@ -74,8 +75,7 @@ class WithEditTextDialogTest {
             override fun success(result: YeahGoCommon.YGRouterResponse) {}
             override fun error(error: Throwable) = throw error
         })
-        var intent: Intent? = null
-        waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
+        val intent = nextStarted(app) { it.component?.className == ScanJoinGroupActivity::class.java.name }
         val screen = Robolectric.buildActivity(ScanJoinGroupActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { screen.findViewById<TextView>(com.eldanor.module_im.R.id.group_name).text.isNotEmpty() }
         return screen
@@ -108,7 +108,7 @@ class WithEditTextDialogTest {
 
         // the screen also closes when the group's member list comes: wait for the chat that the join opens
         var chat: Intent? = null
-        waitFor { screen.isFinishing && (chat ?: shadowOf(screen).nextStartedActivity?.also { chat = it }) != null && g.getAsJsonArray("members").size() == 2 }
+        waitFor { screen.isFinishing && (chat ?: shadowOf(screen).nextStartedActivity?.takeIf { it.data?.path == "/conversation/group" }?.also { chat = it }) != null && g.getAsJsonArray("members").size() == 2 }
         assertFalse(ShadowDialog.getLatestDialog() is WithEditTextDialog)
         assertEquals(listOf("1002", "1001"), g.getAsJsonArray("members").map { it.asJsonObject["userId"].asString })
         assertEquals("/conversation/group" to "scan-open-1", chat!!.data!!.path to chat!!.data!!.getQueryParameter("targetId"))

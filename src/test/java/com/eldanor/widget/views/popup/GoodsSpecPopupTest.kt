@@ -9,7 +9,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.cart.CartListActivity
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.google.gson.JsonParser
@@ -75,7 +75,7 @@ class GoodsSpecPopupTest {
     private fun openSpecPicker(): View {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
-        val cart = Robolectric.buildActivity(CartListActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, nextStarted(app) { it.component?.className == CartListActivity::class.java.name }).also { built.add(it) }.setup().get()
         val list = cart.findViewById<RecyclerView>(com.eldanor.shopping.R.id.cart_recyclerview)
         val skuTv = { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<TextView>(com.eldanor.shopping.R.id.goods_sku_tv) } }
         waitFor { skuTv()?.text?.contains("5kg") == true }

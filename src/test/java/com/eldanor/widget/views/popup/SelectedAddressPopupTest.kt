@@ -9,7 +9,7 @@ import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.address.activity.EditAddressActivity
 import com.eldanor.shopping.ui.address.activity.MyAddressActivity
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.await
+import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import org.junit.After
@@ -50,7 +50,7 @@ class SelectedAddressPopupTest {
     private fun openPicker(): Pair<EditAddressActivity, View> {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/address/myAddress")
-        val list = Robolectric.buildActivity(MyAddressActivity::class.java, await { shadowOf(app).nextStartedActivity }).also { built.add(it) }.setup().get()
+        val list = Robolectric.buildActivity(MyAddressActivity::class.java, nextStarted(app) { it.component?.className == MyAddressActivity::class.java.name }).also { built.add(it) }.setup().get()
         list.findViewById<View>(com.eldanor.shopping.R.id.llAdd1).performClick()
         val edit = Robolectric.buildActivity(EditAddressActivity::class.java, shadowOf(list).nextStartedActivity).also { built.add(it) }.setup().get()
         edit.findViewById<View>(com.eldanor.shopping.R.id.tv_address).performClick()
