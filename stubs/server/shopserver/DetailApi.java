@@ -65,12 +65,7 @@ final class DetailApi {
         // supplier qualification: a fresh six-digit captcha per member (uniCode), drawn as a PNG; the qualification once it is typed
         server.route("goods/open/supplier/getCaptcha", call -> {
             String code = String.format("%06d", new Random().nextInt(1_000_000));
-            JsonObject captcha = server.find("supplierCaptchas", "uniCode", call.param("uniCode"));
-            if (captcha == null) {
-                captcha = new JsonObject();
-                captcha.addProperty("uniCode", call.param("uniCode"));
-                server.list("supplierCaptchas").add(captcha);
-            }
+            JsonObject captcha = server.findOrAdd("supplierCaptchas", "uniCode", call.param("uniCode"));
             captcha.addProperty("code", code);
             JsonObject o = new JsonObject();
             o.addProperty("url", "data:image/png;base64," + Base64.getEncoder().encodeToString(captchaPng(code)));

@@ -603,12 +603,7 @@ final class FlutterNativeApi {
         });
         // RealAuthActivity: the real name with the ID card's number and pictures; the member is certified
         server.route("member/auth/insertOrUpdateMemberReal", call -> {
-            JsonObject auth = server.find("memberAuth", "memberId", call.memberId);
-            if (auth == null) {
-                auth = new JsonObject();
-                auth.addProperty("memberId", call.memberId);
-                server.list("memberAuth").add(auth);
-            }
+            JsonObject auth = server.findOrAdd("memberAuth", "memberId", call.memberId);
             auth.addProperty("realName", call.param("realName"));
             auth.addProperty("idcard", call.param("idcard"));
             auth.addProperty("idcardFrontUrl", call.param("idcardFrontUrl"));

@@ -135,6 +135,17 @@ public class ShopServer {
         return null;
     }
 
+    /** find(key, field, value), else a new object holding only that field, added to list(key). */
+    public JsonObject findOrAdd(String key, String field, String value) {
+        JsonObject found = find(key, field, value);
+        if (found == null) {
+            found = new JsonObject();
+            found.addProperty(field, value);
+            list(key).add(found);
+        }
+        return found;
+    }
+
     /** Starts on 127.0.0.1 at a free port; returns the base URL, ending in "/". */
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -467,12 +467,7 @@ final class ShoppingApi {
         });
         // the receiver (name and phone) of the member's supplier ("provide") goods, delivered to the supplier store's address
         server.route("healthy/auth/providerStore/modifyDeliveryInfo", call -> {
-            JsonObject info = server.find("providerDeliveryInfos", "memberId", call.memberId);
-            if (info == null) {
-                info = new JsonObject();
-                info.addProperty("memberId", call.memberId);
-                server.list("providerDeliveryInfos").add(info);
-            }
+            JsonObject info = server.findOrAdd("providerDeliveryInfos", "memberId", call.memberId);
             info.addProperty("consignee", call.param("consignee"));
             info.addProperty("phone", call.param("phone"));
             return true; // the app's success callback takes a value, not null
