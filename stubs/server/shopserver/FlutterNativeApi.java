@@ -279,9 +279,9 @@ final class FlutterNativeApi {
             model.add("storeName", order.get("storeName"));
             model.add("storeLogo", order.get("storeLogo"));
             model.add("phone", order.get("phone"));
-            // the item's open case, which a new application changes
+            // the item's open case, which a new application changes, keeping its type
             JsonObject open = item.has("afterSalesApplyId") ? server.find("fnAfterSales", "id", item.get("afterSalesApplyId").getAsString()) : null;
-            if (open != null && open.get("status").getAsInt() != 5) model.add("id", open.get("id"));
+            if (open != null && open.get("status").getAsInt() != 5) for (String key : new String[]{"id", "afterSalesType"}) model.add(key, open.get(key));
             return model;
         });
         server.route("order/auth/orderReturn/reasonList", call -> server.list("fnReturnReasons"));

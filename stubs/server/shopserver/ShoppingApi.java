@@ -11,7 +11,8 @@
    priced the same way and picked up at the goods' store ("memberShops") by the member; the store's wholesale order
    takes one goods from its minimum purchase to the receiver the screen sends, priced again at each quantity the screen asks for;
    a wholesale's goods (its wsId) at the wholesale's price, minimum and maximum ("homeWholesale"), as its detail shows it.
-   The store orders are paid at their own cashiers the same way. An intensive order is picked up at or delivered from the
+   The store orders are paid at their own cashiers the same way, a wholesale's order its deposit (the wholesale's
+   "advancePaymentPercent"), the rest staying due. A paid order's goods may go to after-sales. An intensive order is picked up at or delivered from the
    store on a day and in a slot the store offers ("deliverySlots"; today's only those still to come), delivered only by a
    store whose "sendStatus" is not "close". A store keeper's
    commission on a fresh-store order is the shop-wide share ("storeCommissionPercent") of its lines' prices. An order
@@ -386,8 +387,8 @@ final class ShoppingApi {
             JsonObject order = order(server, call, call.param("orderId"));
             JsonObject info = payInfo(server, order);
             info.add("outTradeNo", info.get("orderSn"));
-            JsonObject ws = order.has("wsId") && !order.get("wsId").isJsonNull() ? server.find("homeWholesale", "wsId", order.get("wsId").getAsString()) : null;
-            info.addProperty("advancePaymentPercent", ws != null && ws.has("advancePaymentPercent") ? ws.get("advancePaymentPercent").getAsFloat() : 1);
+            info.addProperty("advancePaymentPercent", advancePercent(server, order));
+            info.addProperty("payAmount", due(server, order)); // the deposit, the rest staying due
             return info;
         });
         for (String path : new String[]{"store/auth/order/pay", "activity/auth/payment/pay", "store/auth/wholesale/payOrder"}) {
@@ -534,6 +535,11 @@ final class ShoppingApi {
         if (order.has("orderType")) out.addProperty("orderType", order.get("orderType").getAsString());
         // an order of a goods that is signed for by contract (needContract) shows the contract to sign once paid
         out.addProperty("showContract", contract(server, order));
+        int skuNum = 0; // the goods' count, which the contract step is passed (去签署)
+        for (JsonElement s : order.has("storeGoodsInfos") ? order.getAsJsonArray("storeGoodsInfos") : new JsonArray()) {
+            for (JsonElement g : s.getAsJsonObject().getAsJsonArray("goodsInfos")) skuNum += g.getAsJsonObject().get("skuNum").getAsInt();
+        }
+        out.addProperty("skuNum", skuNum);
         return out;
     }
 
@@ -549,6 +555,17 @@ final class ShoppingApi {
         return contract;
     }
 
+    /** The share of an order paid in advance: its wholesale's (a wholesale order, its wsId), a deposit below 1; 1 for any other. */
+    private static double advancePercent(ShopServer server, JsonObject order) {
+        JsonObject ws = order.has("wsId") && !order.get("wsId").isJsonNull() ? server.find("homeWholesale", "wsId", order.get("wsId").getAsString()) : null;
+        return ws != null && ws.has("advancePaymentPercent") ? ws.get("advancePaymentPercent").getAsDouble() : 1;
+    }
+
+    /** What an unpaid order's payment takes: its share paid in advance of its amount. */
+    private static long due(ShopServer server, JsonObject order) {
+        return Math.round(order.get("payAmount").getAsLong() * advancePercent(server, order));
+    }
+
     /** Pays an unpaid order in time: the wallet at once with its pay password; the other ways answer what their service needs and leave it unpaid (PrepayBean). */
     private static JsonObject prepay(ShopServer server, ShopServer.Call call, JsonObject order) {
         if (order.get("paid").getAsBoolean()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已支付");
@@ -556,6 +573,7 @@ final class ShoppingApi {
             throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单已超时");
         }
         int payType = Integer.parseInt(call.param("payType"));
+        long amount = due(server, order);
         String prepayData = "";
         if (payType == 5) {
             JsonObject wallet = wallet(server, call);
@@ -563,13 +581,16 @@ final class ShoppingApi {
             if (!wallet.get("payPassword").getAsString().equals(call.param("payPassword"))) {
                 throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
             }
-            long amount = order.get("payAmount").getAsLong();
             long balance = Math.round(Double.parseDouble(wallet.get("balance").getAsString()));
             if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
             wallet.addProperty("balance", String.valueOf(balance - amount));
             order.addProperty("paid", true);
             order.addProperty("status", 2);
             order.addProperty("statusStr", "待发货");
+            order.addProperty("finalPayment", order.get("payAmount").getAsLong() - amount); // what stays due after a deposit
+            JsonObject buttons = order.has("buttons") ? order.getAsJsonObject("buttons") : new JsonObject();
+            buttons.addProperty("afterSale", 1); // a paid order's goods may go to after-sales (OrderDetailStoreWidget)
+            order.add("buttons", buttons);
             joinGroups(server, call.memberId, order);
         } else if (payType == 2) {
             JsonObject wx = new JsonObject();
@@ -577,14 +598,14 @@ final class ShoppingApi {
                 wx.addProperty(key, key.equals("appid") ? "wx-local" : key.equals("timeStamp") ? String.valueOf(System.currentTimeMillis() / 1000) : "local");
             }
             wx.add("orderNo", order.get("orderSn"));
-            wx.addProperty("totalFee", order.get("payAmount").getAsString());
+            wx.addProperty("totalFee", String.valueOf(amount));
             prepayData = wx.toString();
         } else if (payType == 1) {
-            prepayData = "out_trade_no=" + order.get("orderSn").getAsString() + "&total_amount=" + order.get("payAmount").getAsString();
+            prepayData = "out_trade_no=" + order.get("orderSn").getAsString() + "&total_amount=" + amount;
         } else if (payType == 11) {
             // a bank transfer to the shop's company account: the account and what to pay by when; the order stays unpaid
             JsonObject transfer = server.data.getAsJsonObject("publicTransferAccount").deepCopy();
-            transfer.addProperty("payAmt", String.format("%.2f", order.get("payAmount").getAsLong() / 100.0));
+            transfer.addProperty("payAmt", String.format("%.2f", amount / 100.0));
             transfer.addProperty("payDeadline", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.get("payDeadline").getAsLong())));
             transfer.addProperty("remark", order.get("orderSn").getAsString());
             prepayData = transfer.toString();
@@ -594,7 +615,7 @@ final class ShoppingApi {
         out.add("orderCreateTime", order.get("orderCreateTime"));
         out.add("orderSn", order.get("orderSn"));
         out.addProperty("orderId", order.get("id").getAsString());
-        out.add("payAmount", order.get("payAmount"));
+        out.addProperty("payAmount", amount);
         out.addProperty("payType", payType);
         out.addProperty("prepayData", prepayData);
         out.addProperty("currentTime", System.currentTimeMillis());
@@ -735,6 +756,7 @@ final class ShoppingApi {
                         ? goods.get("activityPrice").getAsLong() : goods.get("salePrice").getAsLong();
                 line.addProperty("skuSalePrice", price);
                 line.addProperty("skuNum", num);
+                line.add("buyMaxNum", goods.has("buyMaxNum") && !goods.get("buyMaxNum").isJsonNull() ? goods.get("buyMaxNum") : goods.get("stockNum")); // the + stops there
                 for (String key : new String[]{"objectId", "activityId", "orderType"}) { // the request's ids and type, which the order is submitted with
                     if (g.getAsJsonObject().has(key)) line.add(key, g.getAsJsonObject().get(key));
                 }

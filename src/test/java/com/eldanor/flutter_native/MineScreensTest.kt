@@ -125,11 +125,11 @@ class MineScreensTest {
         assertEquals(listOf(created.orderSn to "待发货"), toBeReceived(orders)!!.data.map { it.orderSn to it.statusStr })
     }
 
-    /** An order of one [skuId] placed (of [orderType]) and paid from the wallet, as the confirm page and the cashier place and pay it; its sumId. */
+    /** An order of one [skuId] placed (of [orderType]) to the member's address and paid from the wallet, as the confirm page and the cashier place and pay it; its sumId. */
     private fun placedAndPaid(storeNo: String, skuId: String, orderType: Int): String {
         val shop = RetrofitClient.createService(ApiServiceShop::class.java)
         val created = runBlocking {
-            shop.createOrder("""{"token":"${shop.getOrderToken().data}","deliveryInfo":{"id":"A1","consignee":"张三"},"orderType":$orderType,"storeGoodsInfos":[{"storeNo":"$storeNo","goodsInfos":[{"skuId":"$skuId","skuNum":1,"orderType":$orderType,"objectId":"0","activityId":"0"}]}]}"""
+            shop.createOrder("""{"token":"${shop.getOrderToken().data}","deliveryInfo":{"id":"A1","consignee":"王小明","phone":"13800000001"},"orderType":$orderType,"storeGoodsInfos":[{"storeNo":"$storeNo","goodsInfos":[{"skuId":"$skuId","skuNum":1,"orderType":$orderType,"objectId":"0","activityId":"0"}]}]}"""
                 .toRequestBody("application/json".toMediaType())).data!!
         }
         val cashier = CashierViewModel()
@@ -205,9 +205,9 @@ class MineScreensTest {
         assertTrue(texts().toString(), "上传报告" in texts())
     }
 
-    /** Order B2's detail, its goods' after-sales button reading [label], tapped: the type, the form with the first state and reason, submitted; the case's detail. */
-    private fun fileFromTheOrderDetail(label: String): AfterSalesDetailActivity {
-        YGRouterManager.getInstance(app).navigateUrl("/mine/order/detail", android.os.Bundle().apply { putString("sumId", "S2"); putString("subId", "B2") })
+    /** Order [sumId]'s detail, its goods' after-sales button reading [label], tapped: the type, the form with the first state and reason, submitted; the case's detail. */
+    private fun fileFromTheOrderDetail(sumId: String, label: String): AfterSalesDetailActivity {
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/detail", android.os.Bundle().apply { putString("sumId", sumId); putString("subId", "B$sumId") })
         val detail = open(OrderDetailActivity::class.java)
         val after = detail.findViewById<TextView>(R.id.tv_after)
         waitFor { after.text.isNotEmpty() }
@@ -230,13 +230,14 @@ class MineScreensTest {
     @Test
     fun afterSalesAppliedFromTheOrderDetailIsFiledAndShownAndOnceRevokedIsFiledAgain() {
         login("1001")
-        val filed = fileFromTheOrderDetail("申请售后")
+        val sumId = placedAndPaid("S1001", "9001", 2) // 有机大米 ¥59.90, placed and paid in the app
+        val filed = fileFromTheOrderDetail(sumId, "申请售后")
         val case = server.list("fnAfterSales")[0].asJsonObject
         assertEquals(case.get("id").asString, filed.intent.getStringExtra("afterSalesId"))
-        assertEquals("I2", case.get("orderItemId").asString)
+        assertEquals("$sumId-1", case.get("orderItemId").asString)
         assertEquals("商品质量问题", case.get("reason").asString)
-        assertEquals(3500, case.get("returnAmount").asInt)
-        assertEquals(1, server.find("orders", "subId", "B2").getAsJsonArray("orderSub")[0].asJsonObject
+        assertEquals(5990, case.get("returnAmount").asInt)
+        assertEquals(1, server.find("orders", "subId", "B$sumId").getAsJsonArray("orderSub")[0].asJsonObject
             .getAsJsonArray("goodsInfo")[0].asJsonObject.get("afterSalesStatus").asInt)
         // the new case awaits the store: it can be changed or revoked, and claims the item's one unit
         waitFor { filed.findViewById<TextView>(R.id.btn_2).text == "撤销申请" }
@@ -249,7 +250,7 @@ class MineScreensTest {
         assertEquals(listOf(5, 20), listOf(revoked.get("status").asInt, revoked.get("scheduleStatus").asInt))
 
         // the goods' after-sales is closed, and it is applied for again: a second case, open
-        val again = fileFromTheOrderDetail("售后关闭")
+        val again = fileFromTheOrderDetail(sumId, "售后关闭")
         assertEquals(2, server.list("fnAfterSales").size())
         assertEquals(server.list("fnAfterSales")[1].asJsonObject.get("id").asString, again.intent.getStringExtra("afterSalesId"))
         waitFor { again.findViewById<TextView>(R.id.btn_2).text == "撤销申请" }
@@ -425,12 +426,12 @@ class MineScreensTest {
         assertEquals("物流公司：顺丰速运，物流单号：SF1234567", row.findViewById<TextView>(R.id.tv_state).text.toString())
     }
 
-    /** 修改申请 on an open case opens the form (the case may still be changed), and the form changes that case. */
+    /** 修改申请 on an open case opens the form (the case may still be changed), and the form changes that case, keeping its type. */
     @Test
     fun modifyingAnOpenAfterSalesCaseChangesThatCase() {
         login("1001")
         server.list("fnAfterSales").add(JsonParser.parseString(
-            """{"id":"R7","memberId":"1001","status":1,"scheduleStatus":1,"orderItemId":"I2","orderType":1,"refundType":1,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
+            """{"id":"R7","memberId":"1001","status":1,"scheduleStatus":1,"orderItemId":"I2","orderType":1,"refundType":1,"afterSalesType":2,"returnAmount":3500,"payAmount":3500,"returnNum":1,"goodsName":"苹果","orderSn":"O20261202002","createTime":"2026-12-03 10:00:00","reason":"商品破损"}"""))
         val item = server.find("orders", "subId", "B2").getAsJsonArray("orderSub")[0].asJsonObject.getAsJsonArray("goodsInfo")[0].asJsonObject
         item.addProperty("afterSalesStatus", 1)
         item.addProperty("afterSalesApplyId", "R7")
@@ -447,6 +448,6 @@ class MineScreensTest {
         submit.findViewById<android.view.View>(R.id.bt_ok).performClick()
         waitFor { server.find("fnAfterSales", "id", "R7").get("reason").asString != "商品破损" }
         assertEquals(1, server.list("fnAfterSales").size()) // no second case
-        assertEquals("商品质量问题", server.find("fnAfterSales", "id", "R7").get("reason").asString)
+        assertEquals("商品质量问题" to 2, server.find("fnAfterSales", "id", "R7").let { it.get("reason").asString to it.get("afterSalesType").asInt })
     }
 }

@@ -110,11 +110,11 @@ class CashierFlowTest {
 
     private fun followed() = synchronized(server) { server.find("followUsers", "spuId", "P1")?.get("followProcess")?.asInt }
 
-    /** An order of a goods signed for by contract (the seeded 店主经营礼包) opens, once paid, the result that asks to sign it. */
+    /** An order of a goods signed for by contract (the seeded 店主经营礼包) opens, once paid, the result that asks to sign it; 去签署 passes on the goods' count. */
     @Test
     fun anOrderOfAGoodsSignedForByContractShowsTheContractOncePaid() {
         server.list("orders").last().asJsonObject.add("storeGoodsInfos",
-            JsonParser.parseString("""[{"storeNo":"S1002","goodsInfos":[{"skuId":"9201","skuNum":1,"skuSalePrice":3000}]}]"""))
+            JsonParser.parseString("""[{"storeNo":"S1002","goodsInfos":[{"skuId":"9201","skuNum":2,"skuSalePrice":1500}]}]"""))
         YGRouterManager.getInstance(app).navigateUrl("/shopping/cashier", Bundle().apply { putString("type", "0"); putString("orderId", "70001") })
         val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).also { built.add(it) }.setup().get()
         waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
@@ -126,6 +126,9 @@ class CashierFlowTest {
         val sign = ShadowDialog.getShownDialogs().last { it is Common2Dialog && it.isShowing }
         assertEquals("签署合同", sign.findViewById<TextView>(R.id.dialog_title_tv).text.toString())
         sign.dismiss()
+        YGRouterManager.instance = null
+        result.findViewById<TextView>(R.id.tv_contract).performClick()
+        assertEquals("2", nextStarted(app) { it.hasExtra("skuNum") }.getStringExtra("skuNum"))
     }
 
     /** 微信小程序支付: back from the mini program, the cashier waits for the order's result, which an unpaid order ends in 支付失败. */

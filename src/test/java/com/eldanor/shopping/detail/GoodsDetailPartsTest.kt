@@ -132,9 +132,10 @@ class GoodsDetailPartsTest {
         val line = order.getAsJsonArray("storeGoodsInfos")[0].asJsonObject.getAsJsonArray("goodsInfos").single().asJsonObject
         assertEquals(listOf("5021", "490", "2", "980", order["id"].asString), listOf(line["skuId"], line["skuSalePrice"], line["skuNum"], order["payAmount"]).map { it.asString } + cashier.getStringExtra("orderId"))
 
-        // paid from the wallet: the wholesale takes a deposit (30%), so the result is the store's, with the final payment to come
+        // paid from the wallet: the wholesale takes a deposit (30% of ¥9.80), so the result is the store's, with the final payment to come
         val pay = Robolectric.buildActivity(CashierActivity::class.java, cashier).also { built.add(it) }.setup().get()
         waitFor { pay.viewModel.myMoneyBean.value != null && pay.viewModel.cashierData.value != null }
+        assertEquals("确认支付 ¥2.94", pay.findViewById<TextView>(R.id.cashier_btPay).text.toString())
         val ready = System.currentTimeMillis() + 1_100
         waitFor { System.currentTimeMillis() > ready }
         pay.findViewById<TextView>(R.id.cashier_btPay).performClick()
@@ -143,6 +144,7 @@ class GoodsDetailPartsTest {
         waitFor { result.supportFragmentManager.fragments.firstOrNull()?.view != null }
         assertTrue(result.supportFragmentManager.fragments.single() is CashierResultFragmentStore)
         assertEquals(true, order["paid"].asBoolean)
+        assertEquals("19706" to 686, server.find("wallets", "memberId", "1001")["balance"].asString to order["finalPayment"].asInt) // ¥6.86 still due
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.eldanor.shopping.detail
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
@@ -85,7 +86,7 @@ class GroupBuyDetailTest {
         assertTrue(server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" })
     }
 
-    /** 立即参团 on an open group: the confirm order prices the goods at the group price, and its order is placed at it; paid from the wallet, the payer is in the group, which lacks one less. */
+    /** 立即参团 on an open group: the confirm order prices the goods at the group price, takes a second (within the goods' maximum of 5), and its order is placed at it; paid from the wallet, the payer is in the group, which lacks one less. */
     @Test
     fun joiningAnOpenGroupOrdersAtTheGroupPriceAndPayingJoinsTheGroup() {
         val detail = open("501")
@@ -96,13 +97,17 @@ class GroupBuyDetailTest {
             nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name && it.getStringExtra("data")!!.contains("9101") }).also { built.add(it) }.setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("19.90") == true }
         assertEquals("¥19.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
+        val adding = System.currentTimeMillis() + 1_100 // past the + button's guard against double taps
+        waitFor { System.currentTimeMillis() > adding }
+        confirm.findViewById<RecyclerView>(R.id.shopListRv).apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewById<View>(R.id.iv_add).performClick()
+        waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString() == "¥39.80" }
         val orders = server.list("orders").size()
         val end = System.currentTimeMillis() + 1_100 // past the pay button's guard against double taps
         waitFor { System.currentTimeMillis() > end }
         YGRouterManager.instance = null
         confirm.findViewById<TextView>(R.id.order_tvPay).performClick()
         waitFor { server.list("orders").size() > orders }
-        assertEquals(1990, server.list("orders").last().asJsonObject["payAmount"].asInt)
+        assertEquals(3980, server.list("orders").last().asJsonObject["payAmount"].asInt)
 
         val cashier = Robolectric.buildActivity(CashierActivity::class.java,
             nextStarted(app) { it.component?.className == CashierActivity::class.java.name }).also { built.add(it) }.setup().get()
