@@ -94,10 +94,16 @@ final class ImApi {
             return groupView(g);
         });
         server.route("community/auth/msg/group/user/add", call -> {
-            JsonObject g = group(server, call.param("groupId"));
+            JsonObject g = group(server, call.param("groupId")), me = member(g, call.memberId);
             JsonElement users = call.body.get("users");
-            // the users picked (group info's add), else the caller himself (joining by QR code)
-            if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 3);
+            // the users picked (group info's add), else the caller himself (joining by QR code); a plain member's picks in a
+            // group that asks for confirmation are an invitation, which the owner or a manager confirms
+            boolean plain = me == null || me.get("role").getAsInt() == 0 || me.get("role").getAsInt() == 3;
+            if (users != null && users.isJsonArray() && plain && g.has("inviteConfirmStatus") && g.get("inviteConfirmStatus").getAsInt() == 1) {
+                JsonArray ids = new JsonArray();
+                for (JsonElement u : users.getAsJsonArray()) ids.add(u.getAsJsonObject().get("userId").getAsString());
+                apply(server, g, call.memberId, "").add("users", ids);
+            } else if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 3);
             else join(g, call.memberId, 3);
             return true;
         });
@@ -398,13 +404,7 @@ final class ImApi {
         });
         // a join request: the owner confirms it on the invite confirmation page
         server.route("community/auth/msg/group/user/apply/add", call -> {
-            JsonObject g = group(server, call.param("groupId")), apply = new JsonObject();
-            apply.addProperty("id", "a" + (server.list("imGroupApplies").size() + 1));
-            apply.addProperty("groupId", g.get("groupId").getAsString());
-            apply.addProperty("userId", call.memberId);
-            apply.addProperty("remark", call.param("remark") == null ? "" : call.param("remark"));
-            apply.addProperty("status", 0);
-            server.list("imGroupApplies").add(apply);
+            apply(server, group(server, call.param("groupId")), call.memberId, call.param("remark") == null ? "" : call.param("remark"));
             return true;
         });
         // a request (users: none) or an invitation (users: the invited) with its sender and group
@@ -517,6 +517,18 @@ final class ImApi {
             if (dynamic != null && dynamic.get("userId").getAsString().equals(memberId) && !from.equals(memberId)) count++;
         }
         return count;
+    }
+
+    /** A new request (or, once given its users, invitation) of userId to group g, waiting for the owner or a manager. */
+    private static JsonObject apply(ShopServer server, JsonObject g, String userId, String remark) {
+        JsonObject apply = new JsonObject();
+        apply.addProperty("id", "a" + (server.list("imGroupApplies").size() + 1));
+        apply.addProperty("groupId", g.get("groupId").getAsString());
+        apply.addProperty("userId", userId);
+        apply.addProperty("remark", remark);
+        apply.addProperty("status", 0);
+        server.list("imGroupApplies").add(apply);
+        return apply;
     }
 
     private static JsonObject application(ShopServer server, String id) {

@@ -117,10 +117,22 @@ class ImGroupTest {
     }
 
     @Test
-    fun theOwnerConfirmsAnInvitationAndTheInvitedJoin() {
-        val confirm = open("/im/inviteConfirm", Bundle().apply { putString("id", "a1") })
+    fun anInviteInAGroupThatAsksForConfirmationWaitsForTheOwnerWhoConfirmsIt() {
+        val info = groupInfo()
+        info.findViewById<android.widget.Switch>(R.id.sw_invite).performClick() // 邀请确认 on
+        waitFor { synchronized(server) { g1()["inviteConfirmStatus"].asInt == 1 } }
+        // 老李, a plain member, invites his friend 小周 from the group info
+        server.list("imFriendships").add(com.google.gson.JsonParser.parseString("""{"memberId": "1003", "toMemberId": "1004"}"""))
+        signIn("1003")
+        val picker = pick(groupInfo().also { tapTile(it, "-1") }, "小周")
+        waitFor { picker.isFinishing }
+        assertEquals(listOf("1001", "1002", "1003"), members())
+        val invitation = server.list("imGroupApplies").map { it.asJsonObject }.last()
+
+        signIn("1001")
+        val confirm = open("/im/inviteConfirm", Bundle().apply { putString("id", invitation["id"].asString) })
         waitFor { confirm.findViewById<TextView>(R.id.invite_count_tv).text.isNotEmpty() }
-        assertEquals("邀请1个朋友进群", confirm.findViewById<TextView>(R.id.invite_count_tv).text.toString())
+        assertEquals("老李" to "邀请1个朋友进群", confirm.findViewById<TextView>(R.id.invite_name_tv).text.toString() to confirm.findViewById<TextView>(R.id.invite_count_tv).text.toString())
         val button = confirm.findViewById<Button>(R.id.apply_confirm_bt)
         // the members asked for after the invitation may turn the button off: tap once they have come
         waitFor { button.text == "确认邀请" && (confirm as com.eldanor.module_im.ui.inviteConfirm.InviteConfirmActivity).viewModel.groupUserList.value != null }
