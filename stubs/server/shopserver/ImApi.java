@@ -128,19 +128,16 @@ final class ImApi {
         server.route("member/auth/memberInfo/searchByNickName", call -> {
             String key = call.param("nickName") == null ? "" : call.param("nickName");
             JsonArray rows = new JsonArray();
-            java.util.Set<String> seen = new java.util.HashSet<>();
-            for (String list : new String[]{"imUsers", "members"}) {
-                for (JsonElement e : server.list(list)) {
-                    JsonObject u = e.getAsJsonObject();
-                    String id = u.get("id").getAsString();
-                    if (id.equals(call.memberId) || !u.has("nickName") || !u.get("nickName").getAsString().contains(key) || !seen.add(id)) continue;
-                    JsonObject row = new JsonObject();
-                    row.addProperty("id", id);
-                    row.addProperty("nickName", u.get("nickName").getAsString());
-                    row.addProperty("icon", u.has("icon") ? u.get("icon").getAsString() : "");
-                    row.addProperty("conversationType", "PRIVATE");
-                    rows.add(row);
-                }
+            for (JsonElement e : server.list("members")) {
+                JsonObject u = e.getAsJsonObject();
+                String id = u.get("id").getAsString();
+                if (id.equals(call.memberId) || !u.has("nickName") || !u.get("nickName").getAsString().contains(key)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("id", id);
+                row.addProperty("nickName", u.get("nickName").getAsString());
+                row.addProperty("icon", u.has("icon") ? u.get("icon").getAsString() : "");
+                row.addProperty("conversationType", "PRIVATE");
+                rows.add(row);
             }
             return page(rows, intParam(call, "page", 1), intParam(call, "size", 20));
         });
@@ -225,7 +222,7 @@ final class ImApi {
         server.route("member/auth/memberFriend/meAroundList", call -> {
             double lat = Double.parseDouble(call.param("lat")), lon = Double.parseDouble(call.param("lon"));
             java.util.List<JsonObject> near = new java.util.ArrayList<>();
-            for (JsonElement e : server.list("imUsers")) {
+            for (JsonElement e : server.list("members")) {
                 JsonObject u = e.getAsJsonObject();
                 if (!u.has("lat") || u.get("id").getAsString().equals(call.memberId)) continue;
                 double dLat = Math.toRadians(u.get("lat").getAsDouble() - lat), dLon = Math.toRadians(u.get("lon").getAsDouble() - lon);
@@ -449,9 +446,9 @@ final class ImApi {
         server.route("member/auth/memberInfo/addressList", call -> {
             JsonArray rows = new JsonArray();
             for (JsonElement e : call.body.getAsJsonArray("addressList")) {
-                JsonObject contact = e.getAsJsonObject(), row = new JsonObject(), u = null;
+                JsonObject contact = e.getAsJsonObject(), row = new JsonObject();
                 String phone = contact.has("phoneNumber") ? contact.get("phoneNumber").getAsString() : "";
-                for (String list : new String[] {"imUsers", "members"}) if (u == null) u = server.find(list, "phoneNumber", phone);
+                JsonObject u = server.find("members", "phoneNumber", phone);
                 row.addProperty("remarkName", contact.has("name") ? contact.get("name").getAsString() : phone);
                 row.addProperty("phoneNumber", phone);
                 row.addProperty("distance", 0);
@@ -596,8 +593,7 @@ final class ImApi {
     }
 
     static JsonObject user(ShopServer server, String id) {
-        JsonObject u = server.find("imUsers", "id", id);
-        return u != null ? u : server.find("members", "id", id);
+        return server.find("members", "id", id);
     }
 
     private static JsonObject friend(ShopServer server, String id) {
@@ -666,7 +662,7 @@ final class ImApi {
     }
 
     private static JsonObject memberById(ShopServer server, String id) {
-        JsonObject member = user(server, id); // a shop member or one of the IM users
+        JsonObject member = user(server, id);
         if (member == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
         return member;
     }

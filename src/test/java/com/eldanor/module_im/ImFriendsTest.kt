@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
+import com.eldanor.framework.utils.UserSPUtil
+import com.eldanor.login.ui.activity.login.LoginActivity
+import com.eldanor.login.ui.activity.loginCode.LoginCodeActivity
+import com.eldanor.widget.views.HZNTVerificationCodeView
+import android.widget.CheckBox
 import com.eldanor.router.YGRouterManager
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.fragment.msg.MsgFragment
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import shopserver.LoginApi
 import shopserver.ShopServer
 
 /** Friend requests and groups, kept by the backend stand-in. */
@@ -152,8 +158,8 @@ class ImFriendsTest {
     }
 
     /** The screen that the messages tab's "+" menu item [name] opens. */
-    private fun fromMessagesMenu(name: String): Activity {
-        val (main, msg) = messagesTab()
+    private fun fromMessagesMenu(name: String, userId: String = "1001"): Activity {
+        val (main, msg) = messagesTab(userId)
         msg.findViewById<View>(com.eldanor.yeahgo.R.id.add_iv).performClick()
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.goods_type_rv)
         waitFor { menu.childCount > 0 }
@@ -197,12 +203,11 @@ class ImFriendsTest {
         assertTrue((0 until plugins.childCount).map { (plugins.getChildAt(it) as TextView).text.toString() }.containsAll(listOf("商品", "活动")))
         chat.close() // the sender leaves the chat
 
-        // each member's app on his own phone, signed into IM with his token (the backend stand-in's user center knows
-        // only the shop's members, so the app's start cannot fetch it): the group's row in his messages tab, unread
+        // each member's app on his own phone (no IM token saved there: its start signs him into IM with his own): the
+        // group's row in his messages tab, unread
         for (member in listOf("1002", "1003")) {
             signIn(member)
-            IMUtils.disconnect()
-            IMUtils.login("rc:$member")
+            SPUtils.setParam(app, "IM_TOKEN_USER", "")
             val main = messagesTab(member).first
             val list = { main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first().childFragmentManager.fragments
                 .filterIsInstance<YGConversationListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
@@ -222,5 +227,25 @@ class ImFriendsTest {
         tapRow(list, "拼菜二群")
         val chat = shadowOf(groups).nextStartedActivity.data!!
         assertEquals("group" to "g2", chat.lastPathSegment to chat.getQueryParameter("targetId"))
+    }
+
+    @Test
+    fun anImUserSignsInWithHerPhoneAndSeesHerGroups() {
+        UserSPUtil.removeUser(app)
+        IMUtils.logout() // no IM session before the app's start (an earlier test may have left one)
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/login/index")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(app) { it.component?.className == LoginActivity::class.java.name }).also { built.add(it) }.setup().get()
+        login.findViewById<EditText>(com.eldanor.login.R.id.phone_number_et).setText("138 0000 0002")
+        login.findViewById<CheckBox>(com.eldanor.login.R.id.agreement_cb).isChecked = true
+        login.findViewById<View>(com.eldanor.login.R.id.loading_layout).performClick()
+        val code = Robolectric.buildActivity(LoginCodeActivity::class.java, nextStarted(login) { it.component?.className == LoginCodeActivity::class.java.name }).also { built.add(it) }.setup().get()
+        code.findViewById<HZNTVerificationCodeView>(com.eldanor.login.R.id.verification_code_view).setText(LoginApi.codeFor(server, "13800000002"))
+        waitFor { code.isFinishing }
+        // the app's start as 阿花: her user centre, then IM with her token, and her groups from the messages menu
+        val list = fromMessagesMenu("我的群聊", "1002").findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("1002", RongIMClient.getInstance().currentUserId)
+        waitFor { list.childCount > 1 }
+        assertEquals(setOf("邻里团购群", "拼菜二群"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
     }
 }
