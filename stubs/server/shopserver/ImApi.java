@@ -94,10 +94,16 @@ final class ImApi {
             return groupView(g);
         });
         server.route("community/auth/msg/group/user/add", call -> {
-            JsonObject g = group(server, call.param("groupId"));
+            JsonObject g = group(server, call.param("groupId")), me = member(g, call.memberId);
             JsonElement users = call.body.get("users");
-            // the users picked (group info's add), else the caller himself (joining by QR code)
-            if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 3);
+            // the users picked (group info's add), else the caller himself (joining by QR code); a plain member's picks in a
+            // group that asks for confirmation are an invitation, which the owner or a manager confirms
+            boolean plain = me == null || me.get("role").getAsInt() == 0 || me.get("role").getAsInt() == 3;
+            if (users != null && users.isJsonArray() && plain && g.has("inviteConfirmStatus") && g.get("inviteConfirmStatus").getAsInt() == 1) {
+                JsonArray ids = new JsonArray();
+                for (JsonElement u : users.getAsJsonArray()) ids.add(u.getAsJsonObject().get("userId").getAsString());
+                apply(server, g, call.memberId, "").add("users", ids);
+            } else if (users != null && users.isJsonArray()) for (JsonElement u : users.getAsJsonArray()) join(g, u.getAsJsonObject().get("userId").getAsString(), 3);
             else join(g, call.memberId, 3);
             return true;
         });
@@ -122,19 +128,16 @@ final class ImApi {
         server.route("member/auth/memberInfo/searchByNickName", call -> {
             String key = call.param("nickName") == null ? "" : call.param("nickName");
             JsonArray rows = new JsonArray();
-            java.util.Set<String> seen = new java.util.HashSet<>();
-            for (String list : new String[]{"imUsers", "members"}) {
-                for (JsonElement e : server.list(list)) {
-                    JsonObject u = e.getAsJsonObject();
-                    String id = u.get("id").getAsString();
-                    if (id.equals(call.memberId) || !u.has("nickName") || !u.get("nickName").getAsString().contains(key) || !seen.add(id)) continue;
-                    JsonObject row = new JsonObject();
-                    row.addProperty("id", id);
-                    row.addProperty("nickName", u.get("nickName").getAsString());
-                    row.addProperty("icon", u.has("icon") ? u.get("icon").getAsString() : "");
-                    row.addProperty("conversationType", "PRIVATE");
-                    rows.add(row);
-                }
+            for (JsonElement e : server.list("members")) {
+                JsonObject u = e.getAsJsonObject();
+                String id = u.get("id").getAsString();
+                if (id.equals(call.memberId) || !u.has("nickName") || !u.get("nickName").getAsString().contains(key)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("id", id);
+                row.addProperty("nickName", u.get("nickName").getAsString());
+                row.addProperty("icon", u.has("icon") ? u.get("icon").getAsString() : "");
+                row.addProperty("conversationType", "PRIVATE");
+                rows.add(row);
             }
             return page(rows, intParam(call, "page", 1), intParam(call, "size", 20));
         });
@@ -219,7 +222,7 @@ final class ImApi {
         server.route("member/auth/memberFriend/meAroundList", call -> {
             double lat = Double.parseDouble(call.param("lat")), lon = Double.parseDouble(call.param("lon"));
             java.util.List<JsonObject> near = new java.util.ArrayList<>();
-            for (JsonElement e : server.list("imUsers")) {
+            for (JsonElement e : server.list("members")) {
                 JsonObject u = e.getAsJsonObject();
                 if (!u.has("lat") || u.get("id").getAsString().equals(call.memberId)) continue;
                 double dLat = Math.toRadians(u.get("lat").getAsDouble() - lat), dLon = Math.toRadians(u.get("lon").getAsDouble() - lon);
@@ -398,13 +401,7 @@ final class ImApi {
         });
         // a join request: the owner confirms it on the invite confirmation page
         server.route("community/auth/msg/group/user/apply/add", call -> {
-            JsonObject g = group(server, call.param("groupId")), apply = new JsonObject();
-            apply.addProperty("id", "a" + (server.list("imGroupApplies").size() + 1));
-            apply.addProperty("groupId", g.get("groupId").getAsString());
-            apply.addProperty("userId", call.memberId);
-            apply.addProperty("remark", call.param("remark") == null ? "" : call.param("remark"));
-            apply.addProperty("status", 0);
-            server.list("imGroupApplies").add(apply);
+            apply(server, group(server, call.param("groupId")), call.memberId, call.param("remark") == null ? "" : call.param("remark"));
             return true;
         });
         // a request (users: none) or an invitation (users: the invited) with its sender and group
@@ -449,9 +446,9 @@ final class ImApi {
         server.route("member/auth/memberInfo/addressList", call -> {
             JsonArray rows = new JsonArray();
             for (JsonElement e : call.body.getAsJsonArray("addressList")) {
-                JsonObject contact = e.getAsJsonObject(), row = new JsonObject(), u = null;
+                JsonObject contact = e.getAsJsonObject(), row = new JsonObject();
                 String phone = contact.has("phoneNumber") ? contact.get("phoneNumber").getAsString() : "";
-                for (String list : new String[] {"imUsers", "members"}) if (u == null) u = server.find(list, "phoneNumber", phone);
+                JsonObject u = server.find("members", "phoneNumber", phone);
                 row.addProperty("remarkName", contact.has("name") ? contact.get("name").getAsString() : phone);
                 row.addProperty("phoneNumber", phone);
                 row.addProperty("distance", 0);
@@ -519,6 +516,18 @@ final class ImApi {
         return count;
     }
 
+    /** A new request (or, once given its users, invitation) of userId to group g, waiting for the owner or a manager. */
+    private static JsonObject apply(ShopServer server, JsonObject g, String userId, String remark) {
+        JsonObject apply = new JsonObject();
+        apply.addProperty("id", "a" + (server.list("imGroupApplies").size() + 1));
+        apply.addProperty("groupId", g.get("groupId").getAsString());
+        apply.addProperty("userId", userId);
+        apply.addProperty("remark", remark);
+        apply.addProperty("status", 0);
+        server.list("imGroupApplies").add(apply);
+        return apply;
+    }
+
     private static JsonObject application(ShopServer server, String id) {
         JsonObject apply = server.find("imGroupApplies", "id", id);
         if (apply == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "申请不存在");
@@ -584,8 +593,7 @@ final class ImApi {
     }
 
     static JsonObject user(ShopServer server, String id) {
-        JsonObject u = server.find("imUsers", "id", id);
-        return u != null ? u : server.find("members", "id", id);
+        return server.find("members", "id", id);
     }
 
     private static JsonObject friend(ShopServer server, String id) {
@@ -654,7 +662,7 @@ final class ImApi {
     }
 
     private static JsonObject memberById(ShopServer server, String id) {
-        JsonObject member = user(server, id); // a shop member or one of the IM users
+        JsonObject member = user(server, id);
         if (member == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "用户不存在");
         return member;
     }
