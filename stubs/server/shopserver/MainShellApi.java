@@ -1,4 +1,4 @@
-/* Part of the stand-in for the shop's backend (see ShopServer): the tab host's start fetches (home popups, app version, notice, rewards, rent notices). */
+/* Part of the stand-in for the shop's backend (see ShopServer): the tab host's start fetches (home popups, app version, notice, rewards, rent notices), and the member's store application and service fee, paid at the cashier. */
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -51,6 +51,57 @@ final class MainShellApi {
             JsonObject apply = server.find("shopApplies", "memberId", call.memberId);
             return apply == null ? new JsonObject() : apply;
         });
+        // shopping ApiServiceShop.getApplyPay: the fee of the member's own store application (cashier type 3)
+        server.route("store/auth/memberShop/apply/pay", call -> {
+            JsonObject apply = server.find("shopApplies", "applyId", call.param("applyId"));
+            if (apply == null || !apply.get("memberId").getAsString().equals(call.memberId)) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "申请不存在");
+            }
+            return pay(server, call, apply, apply.get("applyId").getAsString());
+        });
+        // shopping ApiServiceShop.getPayServiceFee (action "": the cashier's data) and payServiceFee (action "pay"): the member's service fee due
+        server.route("store/auth/memberShop/payServiceFee", call -> {
+            JsonObject fee = null;
+            for (JsonElement e : server.list("serviceFees")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get("memberId").getAsString().equals(call.memberId) && !f.get("paid").getAsBoolean() && fee == null) fee = f;
+            }
+            if (fee == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "暂无待缴服务费");
+            if ("pay".equals(call.param("action"))) return pay(server, call, fee, fee.get("id").getAsString());
+            JsonObject out = new JsonObject();
+            out.add("orderId", fee.get("id"));
+            out.add("orderSn", fee.get("id"));
+            out.add("payAmount", fee.get("payAmount"));
+            out.add("title", fee.get("title"));
+            out.addProperty("currentTime", System.currentTimeMillis());
+            return out;
+        });
+    }
+
+    /** Pays what is due (its payAmount): the wallet at once with its pay password; the other ways answer no data for their service and leave it unpaid (PrepayBean). */
+    private static JsonObject pay(ShopServer server, ShopServer.Call call, JsonObject due, String orderId) {
+        if (due.get("paid").getAsBoolean()) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "已支付");
+        int payType = Integer.parseInt(call.param("payType"));
+        long amount = due.get("payAmount").getAsLong();
+        if (payType == 5) {
+            JsonObject wallet = server.find("wallets", "memberId", call.memberId);
+            if (wallet == null || !wallet.has("payPassword")) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先设置支付密码");
+            if (!wallet.get("payPassword").getAsString().equals(call.param("payPassword"))) {
+                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
+            }
+            long balance = Math.round(Double.parseDouble(wallet.get("balance").getAsString()));
+            if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
+            wallet.addProperty("balance", String.valueOf(balance - amount));
+            due.addProperty("paid", true);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("orderId", orderId);
+        out.addProperty("orderSn", orderId);
+        out.addProperty("payAmount", amount);
+        out.addProperty("payType", payType);
+        out.addProperty("prepayData", "");
+        out.addProperty("currentTime", System.currentTimeMillis());
+        return out;
     }
 
     /** cms/open/json/selByResourceKey of the tab host's keys (VERSIONUP, SYSTEMPOP): the seeded resource; other keys: null. */

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import com.eldanor.framework.base.BaseApplication
+import com.eldanor.flutter.YGFlutterActivity
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.bean.CashierResultBean
@@ -23,7 +24,9 @@ import com.eldanor.widget.views.dialog.Common2Dialog
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
+import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.google.gson.JsonParser
+import io.flutter.plugin.common.BasicMessageChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -188,6 +191,49 @@ class CashierFlowTest {
         pump(300)
         assertFalse(paid)
         assertFalse(server.list("orders").last().asJsonObject.has("payType")) // no prepay was asked for
+    }
+
+    /** The cashier the Dart app opens from its store page: its Pigeon call cashierDesk with [arguments]. */
+    private fun dartCashier(arguments: Map<Any, Any>): CashierActivity {
+        YGRouterManager.getInstance(app).navigateUrl("/flutter/store/member/settled")
+        val page = Robolectric.buildActivity(YGFlutterActivity::class.java, nextStarted(app) { it.getStringExtra("entryPoint") == "/store/member/settled" }).also { built.add(it) }.setup().get()
+        BasicMessageChannel(page.engineBindings.engine!!.dartExecutor.dartMessenger, "dev.flutter.pigeon.YeahGoNativeApi.cashierDesk", YeahGoCommon.YeahGoNativeApi.getCodec())
+            .send(arrayListOf(YeahGoCommon.YGCashierDeskRequest().apply { this.arguments = arguments })) {}
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, started(CashierActivity::class.java)).also { built.add(it) }.setup().get()
+        waitFor { cashier.viewModel.myMoneyBean.value != null }
+        return cashier
+    }
+
+    /** Pays from the wallet with the member's pay password: 支付成功, and a second later back to the Dart page. */
+    private fun payFromTheWallet(cashier: CashierActivity) {
+        pump(700) // the pay button's double-tap guard keeps one time for the whole app
+        cashier.findViewById<TextView>(R.id.cashier_btPay).performClick()
+        ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
+        waitFor { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text == "支付成功" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(cashier.isFinishing)
+    }
+
+    private val balance get() = server.find("wallets", "memberId", "1001").get("balance").asString
+
+    @Test
+    fun theDartAppsCashierPaysTheServiceFeeDueFromTheWallet() {
+        val cashier = dartCashier(mapOf("type" to 5))
+        waitFor { cashier.viewModel.cashierData.value != null }
+        assertEquals("店铺年度服务费", cashier.findViewById<TextView>(R.id.cashier_tvType).text.toString())
+        assertEquals("确认支付 ¥99.00", cashier.findViewById<TextView>(R.id.cashier_btPay).text.toString())
+        payFromTheWallet(cashier)
+        assertEquals("10100", balance)
+        assertTrue(server.find("serviceFees", "id", "SF1001").get("paid").asBoolean)
+    }
+
+    @Test
+    fun theDartAppsCashierPaysTheStoreApplicationsFeeFromTheWallet() {
+        val cashier = dartCashier(mapOf("type" to 3, "applyId" to 3001, "payAmount" to 19900, "title" to "社区店铺入驻费"))
+        assertEquals("确认支付 ¥199.00", cashier.findViewById<TextView>(R.id.cashier_btPay).text.toString())
+        payFromTheWallet(cashier)
+        assertEquals("100", balance)
+        assertTrue(server.find("shopApplies", "applyId", "3001").get("paid").asBoolean)
     }
 
     private fun statusPage(): CashierResultLoadingActivity {

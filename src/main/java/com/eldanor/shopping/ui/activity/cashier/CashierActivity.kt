@@ -744,7 +744,7 @@ class CashierActivity : BaseActivity<CashierViewModel, CashierActivityBinding>()
                     YGToast.showToast(mActivity, "支付失败，请重试！")
                     return
                 }
-                viewModel.getApplyPay("$mApplyId", payTypeData?.payType!!, mPayAmount)
+                viewModel.getApplyPay("$mApplyId", payTypeData?.payType!!, mPayAmount, mPayPass)
             }
             TYPE_4 -> viewModel.getFreshPay(mOrderId + "", payTypeData?.payType!!, mPayPass)
             TYPE_5 -> viewModel.payServiceFeePrepay(payTypeData?.payType!!, mPayAmount, mPayPass)

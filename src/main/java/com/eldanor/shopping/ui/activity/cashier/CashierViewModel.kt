@@ -155,11 +155,14 @@ class CashierViewModel : BaseViewModel() {
     /**
      * 第三方用户-申请单支付
      */
-    fun getApplyPay(applyId: String, payType: Int, payAmount: Int) {
+    fun getApplyPay(applyId: String, payType: Int, payAmount: Int, payPassword: String = "") {
         val json = JSONObject().apply {
             put("applyId", applyId)
             put("payType", payType)
             put("payAmount", payAmount)
+            if (!TextUtils.isEmpty(payPassword)) {
+                put("payPassword", payPassword)
+            }
         }
         launchOnlyResultDialog({
             service.getApplyPay(getBody(json.toString()))
