@@ -203,6 +203,18 @@ final class DetailApi {
             return 1;
         });
 
+        // the goods preview of a community member's goods (sourceType 1): the catalogue's goods, as the detail reads it
+        server.route("store/auth/memberShopGoods/detail", call -> {
+            JsonObject g = ShoppingApi.catalogue(server, call.param("skuId"), call.param("spuId"));
+            if (g == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "商品不存在");
+            JsonObject detail = g.deepCopy();
+            detail.add("goodsSaleMinPrice", g.get("salePrice"));
+            detail.add("goodsMarketPrice", g.get("marketPrice"));
+            detail.addProperty("goodsSaleNumStr", "已售" + (g.has("saleNum") ? g.get("saleNum").getAsString() : "0"));
+            if (!g.has("goodsDesc")) detail.addProperty("goodsDesc", "");
+            if (!g.has("imageList")) detail.add("imageList", new JsonArray());
+            return detail;
+        });
         // store-owner goods preview: the goods of the caller's store, saved as draft or published
         server.route("store/auth/v1.0.4/agentShopGoods/detail", call -> agentGoods(server, call, call.param("spuId")));
         server.route("store/auth/agentShopGoods/draft", call -> {

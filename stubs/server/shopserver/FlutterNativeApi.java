@@ -452,6 +452,22 @@ final class FlutterNativeApi {
             }
             JsonArray details = new JsonArray();
             details.add(line);
+            // the bill's foot (the page heads it itself): the lines' total, this withdraw's share of it, what is left for the
+            // next withdraw (nothing: the one line is all withdrawn now), then this withdraw's pre-tax income
+            for (String name : new String[] {"总计", "本次提现", "下次提现到账"}) {
+                JsonObject row = line.deepCopy();
+                row.addProperty("goodsName", name);
+                row.remove("price");
+                if (name.startsWith("下次")) {
+                    row.remove("quantity");
+                    for (String cell : new String[] {"amount", "fee", "realAmount"}) row.addProperty(cell, "0.00");
+                }
+                details.add(row);
+            }
+            JsonObject total = new JsonObject();
+            total.addProperty("goodsName", "本次提现税前收入总计");
+            total.add("realAmount", line.get("realAmount"));
+            details.add(total);
             bill.add("settleBillDetails", details);
             for (String name : new String[] {"signUrl", "signTime"}) {
                 bill.addProperty(name, account.has(name) ? account.get(name).getAsString() : "");

@@ -246,6 +246,8 @@ final class HomeApi {
             JsonObject result = new JsonObject();
             result.add("records", records);
             result.add("cmsWeekCode", tab.get("cmsWeekCode"));
+            result.add("virtualBuyNum", tab.get("virtualBuyNum")); // the tab's crowd as the page heads it: buying now, waiting for next week
+            result.add("virtualNoticeNum", tab.get("virtualNoticeNum"));
             result.addProperty("cmsWeekId", 1);
             result.addProperty("hasNext", false);
             result.addProperty("next", "0");

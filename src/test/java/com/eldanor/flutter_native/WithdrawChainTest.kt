@@ -236,8 +236,11 @@ class WithdrawChainTest {
         assertEquals("请先签署任务结算单", toast())
         (goSign.text as Spanned).getSpans(0, goSign.text.length, ClickableSpan::class.java).single().onClick(goSign)
         val sign = open(AccountsWithdrawSignViewActivity::class.java)
-        val total = sign.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1) // under the header: 税前收入（元）
-        assertEquals("47.00", total.findViewById<TextView>(R.id.tv_8).text.toString())
+        val rows = sign.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920) // the whole bill, as scrolled through
+        val line = rows.getChildAt(1) // under the header: 单价, 合计金额, 服务费金额, 税前收入（元）
+        assertEquals(listOf("50.00", "50.00", "3.00", "47.00"), listOf(R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8).map { line.findViewById<TextView>(it).text.toString() })
+        assertEquals("47.00", rows.getChildAt(rows.adapter!!.itemCount - 1).findViewById<TextView>(R.id.tv_8).text.toString()) // the total
         sign.findViewById<View>(R.id.ll_sign).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.ll_sign).performClick()

@@ -376,6 +376,7 @@ class HomeGoodsTest {
                 .filter { it.findViewById<TextView>(R.id.tv_title)?.text == "赣南脐橙 5斤" }
         }
         waitFor { rows().isNotEmpty() }
+        assertEquals("128人疯抢中", sale.findViewById<TextView>(R.id.tv_user).text.toString())
         rows()[0].findViewById<TextView>(R.id.tv_spike).apply { assertEquals("抢购", text.toString()) }.performClick()
         val detail = nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity::class.java.name }
         assertEquals(listOf("501", "5011", "2"), listOf("spuId", "skuId", "orderType").map { detail.getStringExtra(it) })
@@ -394,6 +395,7 @@ class HomeGoodsTest {
                 .filter { it.findViewById<TextView>(R.id.tv_title)?.text == "五常大米 10kg" }
         }
         waitFor { rows().isNotEmpty() }
+        assertEquals("36人等待中", sale.findViewById<TextView>(R.id.tv_user).text.toString())
         val remind = rows()[0].findViewById<TextView>(R.id.tv_spike)
         assertEquals("提醒我", remind.text.toString())
         remind.performClick()

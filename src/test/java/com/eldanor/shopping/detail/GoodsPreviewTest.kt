@@ -37,15 +37,15 @@ class GoodsPreviewTest {
         TestBackend.stop()
     }
 
-    @Test
-    fun previewPublishesTheGoodsWithoutTheDeletedImage() {
-        val server: ShopServer = TestBackend.start(app)
+    private lateinit var server: ShopServer
+
+    /** The preview as the Flutter page opens it: its router call with [arguments]; once the goods' name shows. */
+    private fun preview(arguments: Map<Any, Any>): ProductDetailUndertakesStoreActivity {
+        server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         YGRouterManager.instance = null
-        val request = YeahGoCommon.YGRouterRequest().apply {
-            path = "/shopping/detail_undertakes_store"; arguments = mapOf("spuId" to "921", "editable" to "1")
-        }
+        val request = YeahGoCommon.YGRouterRequest().apply { path = "/shopping/detail_undertakes_store"; this.arguments = arguments }
         YeahGoCommonPluginManager.getInstance(app).delegate.router(request, object : YeahGoCommon.Result<YeahGoCommon.YGRouterResponse> {
             override fun success(result: YeahGoCommon.YGRouterResponse) {}
             override fun error(error: Throwable) = throw error
@@ -53,6 +53,12 @@ class GoodsPreviewTest {
         val intent = nextStarted(app) { it.component?.className == ProductDetailUndertakesStoreActivity::class.java.name }
         val preview = Robolectric.buildActivity(ProductDetailUndertakesStoreActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { preview.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
+        return preview
+    }
+
+    @Test
+    fun previewPublishesTheGoodsWithoutTheDeletedImage() {
+        val preview = preview(mapOf("spuId" to "921", "editable" to "1"))
         assertEquals("店长精选 红枣 1kg", preview.findViewById<TextView>(R.id.product_tvName).text.toString())
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.bottom_action_layout).visibility)
 
@@ -62,5 +68,13 @@ class GoodsPreviewTest {
         val goods = server.find("agentGoods", "spuId", "921")
         waitFor { goods.getAsJsonObject("status")["code"].asInt == 1 }
         assertEquals(listOf("32"), goods.getAsJsonArray("imageEditList").map { it.asJsonObject["id"].asString })
+    }
+
+    @Test
+    fun aCommunityMembersGoodsIsPreviewedAtItsPrices() {
+        val preview = preview(mapOf("spuId" to "901", "skuId" to "9001", "sourceType" to "1"))
+        assertEquals("有机大米 5kg", preview.findViewById<TextView>(R.id.product_tvName).text.toString())
+        assertEquals("¥59.90", preview.findViewById<TextView>(R.id.product_tv_price1).text.toString())
+        assertEquals("市场价：¥69.90", preview.findViewById<TextView>(R.id.product_tvSale).text.toString())
     }
 }
