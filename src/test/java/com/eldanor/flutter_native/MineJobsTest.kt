@@ -228,6 +228,9 @@ class MineJobsTest {
         menu.apply { measure(0, 0); layout(0, 0, 1080, 400) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 保存二维码到手机
         val album = app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(android.provider.MediaStore.Images.Media.MIME_TYPE), null, null, null)!!
         assertEquals(listOf("image/jpeg"), album.use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() })
+        val saved = app.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        val qrSide = card.findViewById<View>(com.eldanor.module_im.R.id.iv_qr).height
+        assertEquals(true, qrSide > 1 && saved.width >= qrSide && saved.height > qrSide) // the whole card: avatar and name above the code, not 1×1
         assertEquals("保存成功", toast())
         card.finish()
         info.finish()
