@@ -54,7 +54,6 @@ class AmapAddressTest {
         val activity = Robolectric.buildActivity(OutpatientAreaActivity::class.java, intent).also { built.add(it) }.setup().get()
         activity.findViewById<EditText>(R.id.et_name).setText("张三")
         activity.findViewById<EditText>(R.id.et_phone).setText("13800000000")
-        activity.findViewById<EditText>(R.id.et_full_address).setText("文三路 1 号")
         activity.findViewById<android.view.View>(R.id.bt_save).performClick()
         waitFor(30_000) { activity.viewModel.isCheckOutpatientProvider.value != null }
         return activity
@@ -66,7 +65,7 @@ class AmapAddressTest {
         assertEquals(0, activity.viewModel.isCheckOutpatientProvider.value!!.code)
         val result = shadowOf(activity).resultIntent.getSerializableExtra("data") as OutpatientAddressBean
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("杭州市" to "文三路 1 号", result.cityName to result.fullAddr)
+        assertEquals("杭州市" to "张三", result.cityName to result.consignee)
     }
 
     @Test

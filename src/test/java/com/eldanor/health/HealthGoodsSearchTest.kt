@@ -26,7 +26,7 @@ class HealthGoodsSearchTest {
         val server = HealthTesting.signedIn()
         val page = open("/health/produceSearch", Bundle(), HealthGoodsSearchActivity::class.java)
         val goods = page.findViewById<RecyclerView>(R.id.recyclerView).adapter as HealthGoodsListAdapter
-        waitFor { goods.data.size == 2 } // the recommended goods first
+        waitFor { goods.data.size == 3 } // the recommended goods first
         page.findViewById<EditText>(R.id.et_search).setText("护膝")
         page.findViewById<TextView>(R.id.tv_search).performClick()
         waitFor { goods.data.size == 1 }

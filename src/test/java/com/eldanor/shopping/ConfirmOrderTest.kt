@@ -33,6 +33,9 @@ import com.eldanor.shopping.ui.activity.cashier.CashierResultActivity
 import com.eldanor.shopping.ui.dialog.HealthCardRedPacketDialog
 import com.eldanor.testing.await
 import com.eldanor.amap.ui.address.activity.OutpatientAreaActivity
+import com.eldanor.health.ui.largehealth.HealthGoodsListAdapter
+import com.eldanor.health.ui.largehealth.HealthGoodsSearchActivity
+import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.widget.adapter.CityAdapter
 import com.eldanor.shopping.ui.dialog.PayPassDialog
 import com.eldanor.shopping.ui.view.PayPsdInputView
@@ -166,13 +169,28 @@ class ConfirmOrderTest {
         assertEquals(View.GONE, header.findViewById<View>(R.id.tv_empty_tip).visibility)
     }
 
-    /** An in-hospital goods (sub-type 2004): the service address filled in on the page its header opens fills the header, and the order is placed with it. */
+    /** The in-hospital goods the health goods search finds (sub-type 2004), bought from its detail: the service address filled in on the page the confirm's header opens fills the header with the name typed, and the order is placed with it. */
     @Test
-    fun theInHospitalAddressFilledInFillsTheHeaderAndIsOrdered() {
-        server.list("cartGoods").add(JsonParser.parseString(
-            """{"skuId":"T3","spuId":"P3","goodsName":"院内陪诊","skuName":"1次","salePrice":9900,"marketPrice":12900,""" +
-                """"stockNum":9,"goodsState":"1","storeNo":"S1001","thumbnail":"","subType":2004,"serverArea":{"title":"服务地址"}}"""))
-        val activity = open(2, sku = "P3" to "T3")
+    fun theInHospitalAddressFilledInKeepsItsNameAndIsOrdered() {
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/health/produceSearch")
+        val search = Robolectric.buildActivity(HealthGoodsSearchActivity::class.java,
+            nextStarted(app) { it.component?.className == HealthGoodsSearchActivity::class.java.name }).also { built.add(it) }.setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        val found = list.adapter as HealthGoodsListAdapter
+        waitFor { found.data.isNotEmpty() } // the recommended goods first
+        search.findViewById<EditText>(R.id.et_search).setText("陪诊")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        waitFor { found.data.size == 1 }
+        YGRouterManager.instance = null
+        found.getOnItemClickListener()!!.onItemClick(found, list, 0)
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).also { built.add(it) }.setup().get()
+        waitFor { detail.findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(R.id.product_tvName)?.text == "院内陪诊" }
+        YGRouterManager.instance = null
+        detail.findViewById<View>(R.id.buy_tv).performClick() // 立即购买
+        val activity = Robolectric.buildActivity(ConfirmOrderActivity::class.java,
+            nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name && it.getStringExtra("data")!!.contains("8131") }).also { built.add(it) }.setup().get()
         val adapter = activity.findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter
         val tip = await { adapter.headerLayout?.findViewById<TextView>(R.id.tv_empty_tip)?.takeIf { it.text == "请选择" } }
         val header = tip.parent as View
@@ -180,28 +198,26 @@ class ConfirmOrderTest {
         header.performClick()
         val forResult = nextStartedForResult(activity, OutpatientAreaActivity::class.java)
         val area = Robolectric.buildActivity(OutpatientAreaActivity::class.java, forResult.intent).also { built.add(it) }.setup().get()
-        area.findViewById<EditText>(R.id.et_name).setText("王小明")
-        area.findViewById<EditText>(R.id.et_phone).setText("13912345678")
+        area.findViewById<EditText>(R.id.et_name).setText("林秀英")
+        area.findViewById<EditText>(R.id.et_phone).setText("13655558888")
         area.findViewById<View>(R.id.ll_address).performClick()
         val regions = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler_view)
-        for (name in listOf("浙江省", "杭州市", "西湖区")) { // each level's list, once it is answered
+        for (name in listOf("浙江省", "杭州市", "拱墅区")) { // each level's list, once it is answered
             val level = await { (regions.adapter as CityAdapter).takeIf { list -> list.data.any { it.city == name } } }
             level.getOnItemClickListener()!!.onItemClick(level, regions, level.data.indexOfFirst { it.city == name })
         }
-        area.findViewById<EditText>(R.id.et_full_address).setText("浙大邵逸夫医院")
         area.findViewById<View>(R.id.bt_save).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(area).resultCode)
         shadowOf(activity).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(area).resultIntent)
         assertEquals(View.GONE, tip.visibility)
-        assertEquals("13912345678" to "浙江省杭州市西湖区浙大邵逸夫医院",
-            header.findViewById<TextView>(R.id.tv_phone).text.toString() to header.findViewById<TextView>(R.id.tv_address).text.toString())
+        assertEquals(listOf("林秀英", "13655558888", "浙江省杭州市拱墅区"), listOf(R.id.tv_name, R.id.tv_phone, R.id.tv_address).map { header.findViewById<TextView>(it).text.toString() })
 
         val orders = server.list("orders").size()
         pause()
         activity.findViewById<TextView>(R.id.order_tvPay).performClick()
         waitFor { server.list("orders").size() > orders }
         val served = server.list("orders").last().asJsonObject.getAsJsonObject("serverArea")
-        assertEquals(listOf("13912345678", "西湖区", "浙大邵逸夫医院"), listOf("phone", "districtName", "fullAddr").map { served.get(it).asString })
+        assertEquals(listOf("林秀英", "13655558888", "拱墅区"), listOf("consignee", "phone", "districtName").map { served.get(it).asString })
     }
 
     @Test
