@@ -127,6 +127,7 @@ class GoodsDetailTest {
         waitFor { detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         assertEquals("新春礼包", detail.findViewById<TextView>(R.id.product_tvName).text.toString())
         assertEquals("温馨提示        礼包赠出后不可退换", detail.findViewById<TextView>(R.id.tv_warm_tips).text.toString())
+        assertEquals("立即购买", detail.findViewById<TextView>(R.id.buy_tv).text.toString())
         val intent = tapUntilStarted(detail.findViewById(R.id.buy_tv), "9301")
         assertEquals("/mine/donate/gift/detail/page", intent.getStringExtra("entryPoint"))
         assertTrue(intent.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
@@ -137,6 +138,7 @@ class GoodsDetailTest {
     fun aGoodsSharedFromItsDetailOffersItsTextToCopy() {
         val detail = openFromStore("S1002", "店主经营礼包")
         waitFor { detail.title()?.isNotEmpty() == true }
+        assertEquals("立即购买", detail.findViewById<TextView>(R.id.buy_tv1).text.toString()) // its buy button, beside 分享
         detail.findViewById<View>(R.id.ll_share).performClick()
         val popup = await { ShadowDialog.getShownDialogs().lastOrNull { it is SharePopup && it.isShowing } }
         val channels = popup.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 800) }
