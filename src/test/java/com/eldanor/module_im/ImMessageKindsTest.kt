@@ -164,6 +164,16 @@ class ImMessageKindsTest {
         row.performClick()
         val intent = nextStarted(app) { it.component?.className == MaterialGoodsActivity::class.java.name }
         assertEquals(MaterialGoodsActivity::class.java.name, intent!!.component!!.className)
+        // the goods listed open their material: 土鸡蛋 30枚's
+        val goods = Robolectric.buildActivity(MaterialGoodsActivity::class.java, intent).also { built.add(it) }.setup().get()
+        val list = await { goods.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 1 } }
+        val eggs = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.goods_name_tv).text.toString() == "土鸡蛋 30枚" }
+        YGRouterManager.instance = null
+        eggs.performClick()
+        val opened = nextStarted(app) { it.component?.className == MaterialInfoActivity::class.java.name }
+        val material = Robolectric.buildActivity(MaterialInfoActivity::class.java, opened).also { built.add(it) }.setup().get()
+        val item = await { material.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) }
+        assertEquals("农家散养，个个新鲜", item.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
