@@ -59,14 +59,47 @@ final class MemberApi {
             }
             return png.toByteArray();
         });
-        // the OSS bucket: keeps each object put by its key, with its content (Base64)
+        // the OSS bucket: keeps each object put by its key, with its content (Base64), and serves it back at its address
         server.route("oss/", call -> {
-            if (!call.method.equals("PUT")) throw new ShopServer.ApiError(404, "not found");
+            if (!call.method.equals("PUT")) {
+                JsonObject kept = server.find("ossObjects", "key", call.path.substring("oss/".length()));
+                if (kept == null) throw new ShopServer.ApiError(404, "not found");
+                byte[] content = java.util.Base64.getDecoder().decode(kept.get("content").getAsString());
+                String process = call.param("x-oss-process");
+                return process != null && process.startsWith("video/snapshot,") ? snapshot(content, process) : content;
+            }
             JsonObject object = new JsonObject();
             object.addProperty("key", call.path.substring("oss/".length()));
             object.addProperty("content", java.util.Base64.getEncoder().encodeToString(call.bytes));
             server.list("ossObjects").add(object);
             return object;
         });
+    }
+
+    /** A video's snapshot (video/snapshot,t_<ms>,…): its frame at t as PNG, taken by Debian's ffmpeg. */
+    private static byte[] snapshot(byte[] video, String process) {
+        java.util.regex.Matcher t = java.util.regex.Pattern.compile(",t_(\\d+)").matcher(process);
+        try {
+            java.io.File file = java.io.File.createTempFile("oss", ".video");
+            try {
+                java.nio.file.Files.write(file.toPath(), video);
+                Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", (t.find() ? Long.parseLong(t.group(1)) : 0) / 1000.0 + "",
+                        "-i", file.getPath(), "-frames:v", "1", "-f", "image2", "-c:v", "png", "pipe:1")
+                        .redirectError(new java.io.File("/dev/null")).start();
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                try (java.io.InputStream in = ffmpeg.getInputStream()) {
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+                }
+                byte[] png = out.toByteArray();
+                ffmpeg.waitFor();
+                if (png.length == 0) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "截帧失败");
+                return png;
+            } finally {
+                file.delete();
+            }
+        } catch (java.io.IOException | InterruptedException e) {
+            throw new IllegalStateException("ffmpeg: " + e);
+        }
     }
 }

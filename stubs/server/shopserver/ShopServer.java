@@ -205,8 +205,10 @@ public class ShopServer {
                 synchronized (this) {
                     answer = endpoint.answer(call);
                 }
-                if (answer instanceof byte[]) { // a picture the server holds, sent as it is
-                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                if (answer instanceof byte[]) { // a picture or video the server holds, sent as it is, typed by its content or name
+                    String sent = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream((byte[]) answer));
+                    if (sent == null) sent = java.net.URLConnection.guessContentTypeFromName(path);
+                    exchange.getResponseHeaders().set("Content-Type", sent != null ? sent : "application/octet-stream");
                     exchange.sendResponseHeaders(200, ((byte[]) answer).length);
                     try (OutputStream os = exchange.getResponseBody()) {
                         os.write((byte[]) answer);

@@ -275,7 +275,8 @@ class ImMessageKindsTest {
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         chat.tapPlugin("拍视频")
         val record = nextStartedForResult(chat, io.rong.sight.record.SightRecordActivity::class.java)
-        val clip = File(record.intent.getStringExtra("recordSightDir"), "cs.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 0x20) + "ftypisom".toByteArray()) } // as an MP4 starts
+        // a 2 s clip, 96×64, all one blue (0x2080e0)
+        val clip = File(record.intent.getStringExtra("recordSightDir"), "cs.mp4").apply { writeBytes(ImMessageKindsTest::class.java.getResourceAsStream("clip.mp4")!!.readBytes()) }
         val before = messages(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId).size
         shadowOf(chat).receiveResult(record.intent, Activity.RESULT_OK,
             Intent().putExtra("recordSightUrl", clip.absolutePath).putExtra("recordSightTime", 4))
@@ -285,6 +286,17 @@ class ImMessageKindsTest {
         val key = server.list("ossObjects").last().asJsonObject.get("key").asString
         assertTrue(card.url, card.url.endsWith(key))
         assertEquals(4, org.json.JSONObject(card.contentJson!!).getInt("duration"))
+        // the card shows the clip's snapshot, and tapped plays the clip from its address
+        val snapshot = javax.imageio.ImageIO.read(java.net.URL(card.remoteurl))
+        assertEquals(96, snapshot.width)
+        val rgb = snapshot.getRGB(48, 32)
+        assertTrue(Integer.toHexString(rgb), rgb shr 16 and 0xff < 0x40 && rgb and 0xff > 0xc0) // blue, as the clip
+        YGRouterManager.instance = null
+        chat.lastRow().performClick()
+        val intent = nextStarted(app) { it.component?.className == com.eldanor.module_im.ui.VideoActivity::class.java.name }
+        val player = Robolectric.buildActivity(com.eldanor.module_im.ui.VideoActivity::class.java, intent).also { built.add(it) }.setup().get()
+        val playing = player.findViewById<com.eldanor.player.view.YGVideoView>(R.id.videoView).videoUrl!!
+        assertTrue(java.net.URL(playing).readBytes().contentEquals(clip.readBytes()))
     }
 
     @Test
