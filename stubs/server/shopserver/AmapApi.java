@@ -12,10 +12,10 @@ final class AmapApi {
     }
 
     static void register(final ShopServer server) {
-        // amap ApiServiceMap.memberShopNearBy: pickup points within the radius, nearest first
-        server.route("store/option/memberShop/nearby", call -> nearby(server.list("memberShops"), call, null));
+        // amap ApiServiceMap.memberShopNearBy: pickup points and the device-booking stores within the radius, nearest first
+        server.route("store/option/memberShop/nearby", call -> nearby(stores(server), call, null));
         // amap ApiServiceMap.memberWordsShopNearBy: the same, whose name or address holds the keywords
-        server.route("store/option/memberShop/nearbywords", call -> nearby(server.list("memberShops"), call, call.param("keywords")));
+        server.route("store/option/memberShop/nearbywords", call -> nearby(stores(server), call, call.param("keywords")));
         // amap ApiServiceMap.getHealthStoreNearBy: health service stations, optionally by keyword
         server.route("store/option/memberShopOperator/nearby", call -> {
             JsonArray stations = server.list("healthStores").deepCopy();
@@ -60,6 +60,13 @@ final class AmapApi {
         JsonObject store = storeNo == null ? null : HomeTabApi.anyStore(server, storeNo);
         if (store == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
         return store;
+    }
+
+    /** The stores a member picks from: the pickup points and the stores whose devices are booked ("healthBookingStores"). */
+    private static JsonArray stores(ShopServer server) {
+        JsonArray stores = server.list("memberShops").deepCopy();
+        stores.addAll(server.list("healthBookingStores"));
+        return stores;
     }
 
     private static JsonArray children(JsonArray areas, String parentId) {

@@ -26,10 +26,10 @@ final class DetailApi {
     }
 
     static void register(final ShopServer server) {
-        // store home: the store (its name and logo from memberShops, its owner from stores) and its goods on sale
+        // store home: the store (its name and logo from any store list, its owner from stores) and its goods on sale
         server.route("store/option/storeShop/show", call -> {
             String storeNo = call.param("storeNo");
-            JsonObject shop = server.find("memberShops", "storeNo", storeNo);
+            JsonObject shop = HomeTabApi.anyStore(server, storeNo);
             if (shop == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
             JsonObject store = server.find("stores", "storeNo", storeNo);
             JsonObject o = new JsonObject();

@@ -266,7 +266,7 @@ final class ImApi {
         });
         // shopping ApiServiceShop.getStoreInfoByDetail: the goods page's store, whose owner its chat button talks to
         server.route("goods/option/goodsDetailStoreInfo", call -> {
-            JsonObject shop = server.find("memberShops", "storeNo", call.param("storeNo"));
+            JsonObject shop = HomeTabApi.anyStore(server, call.param("storeNo"));
             JsonObject store = server.find("stores", "storeNo", call.param("storeNo"));
             if (shop == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "店铺不存在");
             JsonObject o = new JsonObject();

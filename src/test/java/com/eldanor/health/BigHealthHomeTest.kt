@@ -18,7 +18,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.eldanor.router.YGRouterManager
+import com.eldanor.shopping.R as ShopR
+import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
+import com.eldanor.web.ui.activity.web.WebActivity
+import com.google.gson.JsonObject
+import shopserver.ShopServer
 
 /** The big-health supply home: a store sees the goods classes as tabs with their goods; a member who is no store sees the notice. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +34,13 @@ class BigHealthHomeTest {
     @After
     fun tearDown() = HealthTesting.stop()
 
-    private fun open(identity: Int): HealthGoodsActivity {
-        val server = HealthTesting.signedIn()
-        server.find("members", "id", "1001").addProperty("identity", identity)
-        return HealthTesting.open("/health/produceService", Bundle(), HealthGoodsActivity::class.java)
-    }
+    private fun open(server: ShopServer = HealthTesting.signedIn()) = HealthTesting.open("/health/produceService", Bundle(), HealthGoodsActivity::class.java)
 
+    /** The store keeper 1001 sees the classes as tabs; a goods of the first class goes from its detail into the big-health cart. */
     @Test
-    fun aStoreSeesTheClassesAsTabsAndTheFirstClassesGoods() {
-        val home = open(4)
+    fun aStoreSeesTheClassesAsTabsAndPutsAGoodsIntoTheCartFromItsDetail() {
+        val server = HealthTesting.signedIn()
+        val home = open(server)
         val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
         waitFor { tabs.tabCount == 2 }
         assertEquals("健康器具", tabs.getTabAt(0)!!.text)
@@ -42,12 +48,24 @@ class BigHealthHomeTest {
         waitFor { list.childCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("氢水杯", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        YGRouterManager.instance = null
+        list.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, HealthTesting.started { it.component?.className == ProductDetailsActivity::class.java.name })
+            .also { HealthTesting.built.add(it) }.setup().get()
+        val add = { detail.findViewById<TextView>(ShopR.id.buy_tv1) }
+        waitFor { add()?.visibility == View.VISIBLE && add()?.text == "加入购物车" }
+        add()!!.performClick()
+        val line = { server.list("cartLines").map { it as JsonObject }.singleOrNull { it["skuId"].asString == "8111" } }
+        waitFor { line() != null }
+        assertEquals(listOf("1001", "provide", 1), line()!!.let { listOf(it["memberId"].asString, it["objectId"].asString, it["quantity"].asInt) })
+        assertEquals(emptyList<String>(), shadowOf(HealthTesting.app).shownToasts.mapNotNull { it.view?.findViewById<TextView>(ShopR.id.toast_text)?.text?.toString() }
+            .filter { it == "店铺不存在" || it == "库存不足" })
     }
 
     @Test
     fun aCouponOfTheCouponClassIsReceivedAndListed() {
         val server = HealthTesting.signedIn()
-        server.find("members", "id", "1001").addProperty("identity", 4)
         server.list("healthGoodsTags").add(JsonParser.parseString("""{"id": 13, "name": "领券专区", "sort": 3, "status": 1, "activityId": "888888"}"""))
         val home = HealthTesting.open("/health/produceService", Bundle(), HealthGoodsActivity::class.java)
         val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
@@ -73,10 +91,17 @@ class BigHealthHomeTest {
     }
 
     @Test
-    fun aMemberWhoIsNoStoreSeesTheNotice() {
-        val home = open(0)
+    fun aMemberWhoIsNoStoreSeesTheNoticeWhoseButtonOpensTheContactPage() {
+        val server = HealthTesting.signedIn()
+        server.find("members", "id", "1001").addProperty("identity", 0) // a member who keeps no store
+        val home = open(server)
         waitFor { home.findViewById<TextView>(R.id.tv_title)?.text == "大健康供应链" }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.no_data_layout).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.data_layout).visibility)
+        waitFor { home.findViewById<TextView>(R.id.tv_ok).text == "联系我们" }
+        YGRouterManager.instance = null
+        home.findViewById<View>(R.id.tv_ok).performClick()
+        val page = HealthTesting.started { it.component?.className == WebActivity::class.java.name }
+        assertEquals(server.data.getAsJsonObject("healthBigContent")["url"].asString, page.getStringExtra("url"))
     }
 }

@@ -1,10 +1,14 @@
 package com.eldanor.health
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.eldanor.framework.utils.SPUtils
+import com.eldanor.amap.ui.activity.selectStore.SelectStoreActivity
+import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.await
+import com.eldanor.testing.nextStartedForResult
 import com.eldanor.health.HealthTesting.app
 import com.eldanor.health.HealthTesting.open
 import com.eldanor.health.HealthTesting.started
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
@@ -38,12 +43,24 @@ class HealthBookingTest {
     }
 
     @After
-    fun tearDown() = HealthTesting.stop()
+    fun tearDown() {
+        HealthTesting.stop()
+        System.clearProperty("amap.location")
+    }
 
+    /** The store is picked from 切换门店 as a member near it picks it: the booking store among the stores around him. */
     @Test
     fun subscribeTabListsTheChosenStoresDevicesWithPlacesLeft() {
-        SPUtils.setParam(app, "store", """{"storeNo":"HS01","storeName":"约购健康驿站"}""")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("amap.location", "23.1300,113.3200") // the member is in Guangzhou
         val health = open("/health/index", Bundle(), HealthActivity::class.java)
+        YGRouterManager.instance = null
+        health.findViewById<View>(R.id.selected_store_tv).performClick()
+        val pick = nextStartedForResult(health, SelectStoreActivity::class.java)
+        val picker = Robolectric.buildActivity(SelectStoreActivity::class.java, pick.intent).also { HealthTesting.built.add(it) }.setup().get()
+        picker.onMarkerClick(await { picker.aMap?.mapScreenMarkers?.firstOrNull { it.position.latitude == 23.13 } }) // 约购健康驿站's marker
+        picker.findViewById<View>(com.eldanor.amap.R.id.confirm_pic_up_point_bt).performClick()
+        shadowOf(health).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val devices = health.findViewById<RecyclerView>(R.id.device_rv)
         waitFor { (devices.adapter as SubscribeDeviceAdapter).data.size == 2 }
         val first = (devices.adapter as SubscribeDeviceAdapter).data[0]
