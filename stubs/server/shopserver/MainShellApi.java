@@ -84,14 +84,7 @@ final class MainShellApi {
         int payType = Integer.parseInt(call.param("payType"));
         long amount = due.get("payAmount").getAsLong();
         if (payType == 5) {
-            JsonObject wallet = server.find("wallets", "memberId", call.memberId);
-            if (wallet == null || !wallet.has("payPassword")) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先设置支付密码");
-            if (!wallet.get("payPassword").getAsString().equals(call.param("payPassword"))) {
-                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
-            }
-            long balance = Math.round(Double.parseDouble(wallet.get("balance").getAsString()));
-            if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
-            wallet.addProperty("balance", String.valueOf(balance - amount));
+            ShoppingApi.walletPay(server, call, amount);
             due.addProperty("paid", true);
         }
         JsonObject out = new JsonObject();

@@ -576,14 +576,7 @@ final class ShoppingApi {
         long amount = due(server, order);
         String prepayData = "";
         if (payType == 5) {
-            JsonObject wallet = wallet(server, call);
-            if (!wallet.has("payPassword")) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先设置支付密码");
-            if (!wallet.get("payPassword").getAsString().equals(call.param("payPassword"))) {
-                throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
-            }
-            long balance = Math.round(Double.parseDouble(wallet.get("balance").getAsString()));
-            if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
-            wallet.addProperty("balance", String.valueOf(balance - amount));
+            walletPay(server, call, amount);
             order.addProperty("paid", true);
             order.addProperty("status", 2);
             order.addProperty("statusStr", "待发货");
@@ -1015,6 +1008,18 @@ final class ShoppingApi {
             if (order.get("id").getAsString().equals(id) && order.get("memberId").getAsString().equals(call.memberId)) return order;
         }
         throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "订单不存在");
+    }
+
+    /** Takes amount from the caller's wallet, with its pay password. */
+    static void walletPay(ShopServer server, ShopServer.Call call, long amount) {
+        JsonObject wallet = wallet(server, call);
+        if (!wallet.has("payPassword")) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "请先设置支付密码");
+        if (!wallet.get("payPassword").getAsString().equals(call.param("payPassword"))) {
+            throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "支付密码错误");
+        }
+        long balance = Math.round(Double.parseDouble(wallet.get("balance").getAsString()));
+        if (balance < amount) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "余额不足");
+        wallet.addProperty("balance", String.valueOf(balance - amount));
     }
 
     private static JsonObject wallet(ShopServer server, ShopServer.Call call) {
