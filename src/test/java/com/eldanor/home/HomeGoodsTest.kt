@@ -58,6 +58,14 @@ class HomeGoodsTest {
         return started(ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name)
     }
 
+    /** The view a user taps to read [word] (the clickable one holding it), once it is shown with a size. */
+    private fun android.view.View.tapTarget(word: String): android.view.View = com.eldanor.testing.await {
+        ArrayList<android.view.View>().also { findViewsWithText(it, word, android.view.View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as? TextView)?.text?.toString() == word }
+            .mapNotNull { found -> generateSequence(found) { it.parent as? android.view.View }.firstOrNull { it.isClickable } }
+            .singleOrNull { it.isShown && it.width > 0 && it.height > 0 }
+    }
+
     /** Starts the activity the app asked for last ([type] when given). */
     private fun started(type: String? = null): Activity {
         val intent = nextStarted(app) { type == null || it.component?.className == type }
@@ -385,9 +393,7 @@ class HomeGoodsTest {
     @Test
     fun theWeeklySaleRemindsTheMemberOfAGoodsOfNextWeek() {
         val sale = open("/home/spikeWeek") as FragmentActivity
-        val tab2 = sale.findViewById<TextView>(R.id.tv_tab2)
-        waitFor { tab2.text == "下周预告" }
-        sale.findViewById<android.view.View>(R.id.ll_tab2).performClick()
+        sale.window.decorView.tapTarget("下周预告").performClick()
         val rows = {
             sale.supportFragmentManager.findFragmentByTag("fragment")!!.childFragmentManager.fragments
                 .filterIsInstance<SpikeWeekChildFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }

@@ -83,7 +83,7 @@ class SupplierTest {
     fun searchFromTheSupplierHomeListsMatchingGoods() {
         val home = open("/shopping/supplierDetail", SupplierDetailActivity::class.java,
             Bundle().apply { putSerializable("supplierInfo", SupplierInfoBean(supplierId = "SP01")) })
-        home.findViewById<android.view.View>(R.id.iv_chat).performClick()
+        com.eldanor.testing.await { home.findViewById<android.view.View>(R.id.iv_chat).takeIf { it.isShown && it.width > 0 && it.height > 0 } }.performClick()
         val search = Robolectric.buildActivity(SupplierSearchGoodsActivity::class.java, started(SupplierSearchGoodsActivity::class.java)).also { built.add(it) }.setup().get()
         search.findViewById<EditText>(R.id.et_search).setText("氢水")
         search.findViewById<android.view.View>(R.id.tv_search).performClick()
