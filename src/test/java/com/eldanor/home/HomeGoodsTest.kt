@@ -1,5 +1,6 @@
 package com.eldanor.home
 
+import com.eldanor.testing.tapWord
 import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
@@ -291,7 +292,7 @@ class HomeGoodsTest {
         val adapter = search.findViewById<RecyclerView>(R.id.health_search_recycler).adapter as com.eldanor.home.adapter.HealthSearchListAdapter
         val results = { adapter.data.mapNotNull { it.goods?.goodsName } }
         waitFor { results().size == 3 }
-        search.findViewById<TextView>(R.id.tv_filter).performClick()
+        tapWord(search.findViewById(android.R.id.content), "排序")
         val options = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals("单价最低优先", options.getChildAt(2).findViewById<TextView>(R.id.tv_filter).text.toString())
         options.getChildAt(2).performClick()

@@ -1,6 +1,8 @@
 package com.eldanor.shopping
 
+import android.graphics.drawable.GradientDrawable
 import android.widget.Button
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
@@ -9,6 +11,8 @@ import com.eldanor.shopping.adapter.CartListAdapter
 import com.eldanor.shopping.ui.activity.cart.CartListActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.await
+import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.waitFor
 import com.google.gson.JsonParser
 import org.junit.After
@@ -63,6 +67,16 @@ class CartListTest {
         waitFor { cart.findViewById<Button>(R.id.cart_pay).text.contains("2") && adapter.data.any { it.goods != null } }
         assertEquals("结算(2)", cart.findViewById<Button>(R.id.cart_pay).text.toString())
         assertTrue(adapter.data.any { it.goods?.skuId == "9001" && it.goods?.quantity == 2 })
+
+        // the line's picture, −, + and check show; its check, tapped, unchecks the line and then looks unchecked
+        val list = cart.findViewById<RecyclerView>(R.id.cart_recyclerview)
+        fun check() = await { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<ImageView>(R.id.goods_cb) } }
+        listOf(R.id.cart_goods_pic_img, R.id.goods_minus_img, R.id.goods_add_img).forEach { shownWithSize((check().parent as View).findViewById<View>(it)) }
+        fun colour() = (shownWithSize(check()).drawable.current as GradientDrawable).color!!.defaultColor
+        assertEquals(0xFFE53935.toInt(), colour())
+        check().performClick()
+        waitFor { cart.findViewById<Button>(R.id.cart_pay).text == "结算(0)" && colour() != 0xFFE53935.toInt() }
+        assertEquals("结算(0)" to 0xFFFFFFFF.toInt(), cart.findViewById<Button>(R.id.cart_pay).text.toString() to colour())
     }
 
     /** Settles the cart of store S1001 from its cart list; the confirm order it opens. */
