@@ -247,19 +247,51 @@ class HomeGoodsTest {
         assertEquals("满2件或¥50.00起订", tip.text.toString())
     }
 
+    /** Healthy-living goods added twice to the member's cart, checked out (去结算) on the store's stock order, placed and paid from the wallet. */
     @Test
-    fun aHealthyLivingGoodsIsAddedToTheMembersCart() {
+    fun aHealthyLivingGoodsAddedTwiceIsOrderedAndPaid() {
         val page = open("/home/healthLiving") as FragmentActivity
         val list = {
             page.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         }
         val row = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.product_name_tv)?.text?.toString() == "钙片 60粒" } } }
-        waitFor { row() != null }
-        row()!!.findViewById<android.view.View>(R.id.fresh_add_img).performClick()
         val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "8011" } }
-        waitFor { kept().isNotEmpty() }
-        assertEquals(1, kept().single()["quantity"].asInt)
+        for (count in 1..2) {
+            waitFor { row() != null }
+            row()!!.findViewById<android.view.View>(R.id.fresh_add_img).performClick()
+            waitFor { row()?.findViewById<TextView>(R.id.count_tv)?.text?.toString() == "$count" } // the cart as the server now holds it
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the fly-to-cart copy, which holds the next add till it lands
+        }
+        assertEquals(2, kept().single()["quantity"].asInt)
+        val bar = page.findViewById<TextView>(com.eldanor.widgets.R.id.fresh_current_price_tv)
+        waitFor { bar.text.toString() == "¥118.00" }
+        val pause = { val end = System.currentTimeMillis() + 1_100; waitFor { System.currentTimeMillis() > end } } // a tap within a second of the last one is dropped
+        pause()
+        page.findViewById<android.view.View>(com.eldanor.widgets.R.id.fresh_order_btn).performClick() // 去结算
+        val confirm = started(com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity::class.java.name) as FragmentActivity
+        val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreNewFragment
+        val adapter = fragment.requireView().findViewById<RecyclerView>(com.eldanor.shopping.R.id.recyclerView).adapter as com.eldanor.shopping.adapter.ConfirmOrderStoreFreshAdapter
+        val payMoney = fragment.requireView().findViewById<TextView>(com.eldanor.shopping.R.id.order_tvPayMoney)
+        waitFor { adapter.data.isNotEmpty() && payMoney.text.isNotEmpty() }
+        assertEquals(listOf("钙片 60粒" to 2), adapter.data[0].localSkuList!!.map { it.goodsName to it.buyNum })
+        assertEquals("¥118.00", payMoney.text.toString())
+
+        val orders = server.list("orders").size()
+        pause()
+        fragment.requireView().findViewById<TextView>(com.eldanor.shopping.R.id.order_tvPay).performClick() // 提交订单
+        waitFor { server.list("orders").size() > orders }
+        val order = server.list("orders").last().asJsonObject
+        assertEquals(listOf(11800, 30), listOf(order["payAmount"].asInt, order["orderType"].asInt))
+        val cashier = started(com.eldanor.shopping.ui.activity.cashier.CashierActivity::class.java.name) as com.eldanor.shopping.ui.activity.cashier.CashierActivity
+        waitFor { cashier.viewModel.myMoneyBean.value != null && cashier.viewModel.cashierData.value != null }
+        pause()
+        cashier.findViewById<TextView>(com.eldanor.shopping.R.id.cashier_btPay).performClick()
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it is com.eldanor.shopping.ui.dialog.PayPassDialog }
+            .findViewById<com.eldanor.shopping.ui.view.PayPsdInputView>(com.eldanor.shopping.R.id.password).setText("123456")
+        waitFor { order["paid"].asBoolean }
+        assertTrue(order["paid"].asBoolean)
+        assertTrue(kept().isEmpty()) // the ordered line left the cart
     }
 
     @Test
