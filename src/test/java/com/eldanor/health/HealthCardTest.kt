@@ -2,6 +2,7 @@ package com.eldanor.health
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -21,10 +22,13 @@ import com.eldanor.health.ui.manager.LoveGiftFragment
 import com.eldanor.health.ui.mine.MyHealthCardListActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
+import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderHealthCardFragment
 import com.eldanor.health.ui.mine.cardDetail.MyHealthCardDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,10 +52,11 @@ class HealthCardTest {
 
     private fun card(cardNo: String) = server.find("healthCards", "cardNo", cardNo)
 
+    /** The shared buy-card link lists the cards of its kind; a card's detail buys it (立即购买) on its confirm page, where it is ordered. */
     @Test
-    fun buyListShowsTheCardsOfItsKindAndACardOpensItsDetail() {
+    fun buyListShowsTheCardsOfItsKindAndACardIsBoughtFromItsDetail() {
         // as a shared link opens it: for the station it was shared from
-        val page = open("/health/buyHealthCard", Bundle().apply { putString("orderType", "34"); putString("storeNo", "H2001") }, BuyHealthCardListActivity::class.java)
+        val page = open("/health/buyHealthCard", Bundle().apply { putString("orderType", "34"); putString("storeNo", "H1002") }, BuyHealthCardListActivity::class.java)
         val rows = page.findViewById<RecyclerView>(R.id.health_card_rv)
         val list = rows.adapter as HealthManagerListAdapter
         waitFor { list.data.size == 1 && page.viewModel.mStoreStatusBean.value != null }
@@ -65,6 +70,22 @@ class HealthCardTest {
         val name = { detail.findViewById<RecyclerView>(com.eldanor.shopping.R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(com.eldanor.shopping.R.id.product_tvName)?.text?.toString() }
         waitFor { name() == "孝爱氢疗卡" }
         assertEquals("34", detail.intent.getStringExtra("orderType"))
+
+        YGRouterManager.instance = null
+        detail.findViewById<View>(com.eldanor.shopping.R.id.buy_tv).performClick() // 立即购买
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, started { it.component?.className == ConfirmOrderActivity::class.java.name })
+            .also { HealthTesting.built.add(it) }.setup().get()
+        assertTrue(confirm.supportFragmentManager.findFragmentByTag("fragment") is ConfirmOrderHealthCardFragment)
+        val payMoney = confirm.findViewById<TextView>(com.eldanor.shopping.R.id.order_tvPayMoney)
+        waitFor { payMoney.text.isNotEmpty() && confirm.findViewById<View>(com.eldanor.shopping.R.id.agreement_layout).visibility == View.VISIBLE }
+        assertEquals("¥699.00", payMoney.text.toString())
+        val orders = server.list("orders").size()
+        confirm.findViewById<CheckBox>(com.eldanor.shopping.R.id.cb_agreement).isChecked = true
+        Thread.sleep(1_100) // the page drops a tap within a second of the last one
+        confirm.findViewById<View>(com.eldanor.shopping.R.id.order_tvPay).performClick()
+        waitFor { server.list("orders").size() > orders }
+        val order = server.list("orders").last().asJsonObject
+        assertEquals(listOf(69900, 34), listOf(order["payAmount"].asInt, order["orderType"].asInt))
     }
 
     @Test
