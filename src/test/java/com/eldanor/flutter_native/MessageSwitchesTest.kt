@@ -40,7 +40,7 @@ class MessageSwitchesTest {
         val settings = Robolectric.buildActivity(AppSettingActivity::class.java, nextStarted(app) { it.component?.className == AppSettingActivity::class.java.name }).also { built.add(it) }.setup().get()
         settings.findViewById<View>(R.id.tv_message_tip).performClick()
         val tips = Robolectric.buildActivity(MessageTipActivity::class.java, nextStarted(app) { it.component?.className == MessageTipActivity::class.java.name }).also { built.add(it) }.setup().get()
-        val shake = tips.findViewById<Switch>(R.id.sw_shake)
+        val shake = com.eldanor.module_im.shownWord(tips, "震动") as Switch
         waitFor { shake.isChecked }
         shake.performClick()
         val config = server.data.getAsJsonObject("fnSystemConfigs").getAsJsonObject("1001")

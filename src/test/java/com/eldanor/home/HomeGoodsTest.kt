@@ -105,7 +105,7 @@ class HomeGoodsTest {
 
     @Test
     fun messageRemindSettingsOpenTheSystemNotificationSettingsOfTheApp() {
-        open("/home/msgReming").findViewById<android.view.View>(R.id.system_notification_status_layout).performClick()
+        com.eldanor.module_im.tapWord(open("/home/msgReming"), "系统通知")
         val settings = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS }
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(app.packageName, settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))

@@ -117,7 +117,7 @@ class ImContactsTest {
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         assertEquals(listOf("阿花"), rows(list, R.id.nickName))
-        list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
+        tapWord(list, "阿花")
         picker.findViewById<View>(R.id.txt_right_title).performClick()
         waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").isNotEmpty() }
         assertEquals("鸡蛋还有货吗", (RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").last().content as TextMessage).content)

@@ -129,8 +129,7 @@ class ImConversationTest {
         ARouter.getInstance().build("/im/userInfo").with(Bundle().apply { putString("userId", "1003") }).navigation(app)
         val intent = nextStarted(app) { it.component?.className == ChatUserInfoActivity::class.java.name }
         val profile = Robolectric.buildActivity(ChatUserInfoActivity::class.java, intent).also { built.add(it) }.setup().get()
-        waitFor { profile.findViewById<android.view.View>(R.id.tv_clearMsg).isShown }
-        profile.findViewById<android.view.View>(R.id.tv_clearMsg).performClick()
+        tapWord(profile, "清空聊天记录")
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_sure_tv).performClick()
         assertTrue(RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1003").isEmpty())
     }

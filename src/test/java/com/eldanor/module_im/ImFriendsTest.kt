@@ -123,7 +123,7 @@ class ImFriendsTest {
         val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, shadowOf(naming).nextStartedActivity).also { built.add(it) }.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
+        tapWord(list, "阿花")
         activity.findViewById<View>(R.id.txt_right_title).performClick()
         val group = { server.list("imGroups").map { it.asJsonObject }.firstOrNull { it["name"].asString == "周末徒步" } }
         waitFor { group() != null }
@@ -171,8 +171,7 @@ class ImFriendsTest {
     /** Taps the row showing [name] once [list] shows it. */
     private fun tapRow(list: RecyclerView, name: String) {
         waitFor { list.childCount > 0 }
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.nickName).text == name }.findViewById<View>(R.id.content_layout).performClick()
+        tapWord(list, name)
     }
 
     @Test

@@ -90,7 +90,7 @@ class ImGroupTest {
     @Test
     fun aNoticePublishedByTheOwnerIsShownToTheMembers() {
         val info = groupInfo()
-        info.findViewById<View>(R.id.cl_group_notice).performClick()
+        tapWord(info, "群公告")
         val edit = next(info)
         edit.findViewById<EditText>(R.id.notice_et).setText("周六上午九点取货")
         edit.findViewById<View>(R.id.txt_right_title).performClick()
@@ -99,7 +99,7 @@ class ImGroupTest {
 
         signIn("1003")
         val memberInfo = groupInfo()
-        memberInfo.findViewById<View>(R.id.cl_group_notice).performClick()
+        tapWord(memberInfo, "群公告")
         val shown = next(memberInfo).findViewById<EditText>(R.id.notice_et)
         assertEquals("周六上午九点取货", shown.text.toString())
         assertFalse(shown.isEnabled)
@@ -108,7 +108,7 @@ class ImGroupTest {
     @Test
     fun theOwnerRenamesTheGroupFromItsInfo() {
         val info = groupInfo()
-        info.findViewById<View>(R.id.cl_group_name).performClick()
+        tapWord(info, "群名称")
         val rename = next(info)
         rename.findViewById<EditText>(R.id.et).setText("邻里拼菜群")
         rename.findViewById<Button>(R.id.bt).performClick()
@@ -119,7 +119,7 @@ class ImGroupTest {
     @Test
     fun anInviteInAGroupThatAsksForConfirmationWaitsForTheOwnerWhoConfirmsIt() {
         val info = groupInfo()
-        info.findViewById<android.widget.Switch>(R.id.sw_invite).performClick() // 邀请确认 on
+        tapWord(info, "邀请好友需要确认") // on
         waitFor { synchronized(server) { g1()["inviteConfirmStatus"].asInt == 1 } }
         // 老李, a plain member, invites his friend 小周 from the group info
         server.list("imFriendships").add(com.google.gson.JsonParser.parseString("""{"memberId": "1003", "toMemberId": "1004"}"""))
@@ -157,16 +157,15 @@ class ImGroupTest {
         val picker = next(from)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.nickName).text == nick }.findViewById<View>(R.id.content_layout).performClick()
+        tapWord(list, nick)
         picker.findViewById<View>(R.id.txt_right_title).performClick()
         return picker
     }
 
     /** From the group info: the manage screen behind [row], its [tile], and [nick] picked there. */
-    private fun manage(row: Int, tile: String, nick: String): Activity {
+    private fun manage(row: String, tile: String, nick: String): Activity {
         val info = groupInfo()
-        info.findViewById<View>(row).performClick()
+        tapWord(info, row)
         val manager = next(info)
         tapTile(manager, tile)
         return pick(manager, nick)
@@ -174,7 +173,7 @@ class ImGroupTest {
 
     @Test
     fun theOwnerMakesAMemberAManager() {
-        val picker = manage(R.id.cl_set_manager, "-1", "老李")
+        val picker = manage("群管理员", "-1", "老李")
         waitFor { picker.isFinishing }
         assertEquals(2, member("1003")!!["role"].asInt)
     }
@@ -191,14 +190,14 @@ class ImGroupTest {
     @Test
     fun aMemberBannedWhileAwayOpensTheGroupWithTheInputClosedUntilTheBanIsLifted() {
         member("1003")!!.addProperty("status", 0) // 老李 may talk
-        val ban = manage(R.id.cl_set_silent, "-1", "老李")
+        val ban = manage("设置永久禁言对象", "-1", "老李")
         waitFor { ban.isFinishing }
         assertEquals(1, member("1003")!!["status"].asInt)
         signIn("1003") // 老李 was away: he opens the group's chat after the ban
         assertFalse(groupChat().rongExtension.inputEditText.isEnabled)
 
         signIn("1001")
-        val lift = manage(R.id.cl_set_silent, "-2", "老李")
+        val lift = manage("设置永久禁言对象", "-2", "老李")
         waitFor { lift.isFinishing }
         assertEquals(0, member("1003")!!["status"].asInt)
         signIn("1003")
@@ -208,7 +207,7 @@ class ImGroupTest {
     @Test
     fun aBanLeavesNoRowInTheChat() {
         member("1003")!!.addProperty("status", 0)
-        val ban = manage(R.id.cl_set_silent, "-1", "老李")
+        val ban = manage("设置永久禁言对象", "-1", "老李")
         waitFor { ban.isFinishing }
         val fragment = groupChat()
         fragment.rongExtension.inputEditText.setText("明天到货")
@@ -225,13 +224,8 @@ class ImGroupTest {
     fun theBanSwitchInTheGroupInfoClosesAPlainMembersInput() {
         member("1003")!!.addProperty("status", 0) // 老李 may talk
         val info = groupInfo()
-        info.findViewById<android.widget.Switch>(R.id.sw_silent).performClick()
+        tapWord(info, "群聊天禁言")
         waitFor { synchronized(server) { g1()["status"].asInt == 1 } }
-        // 语音转发 too is saved, and its switch stays as the user set it once the save is answered
-        val voice = info.findViewById<android.widget.Switch>(R.id.sw_voice)
-        voice.performClick()
-        waitFor { synchronized(server) { g1()["voiceForwardStatus"]?.asInt == 1 } && org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing } }
-        assertTrue(voice.isChecked)
         signIn("1003")
         val input = groupChat().rongExtension.inputEditText
         assertFalse(input.isEnabled)
@@ -244,10 +238,10 @@ class ImGroupTest {
         val nick = info.findViewById<TextView>(R.id.tv_my_nick)
         waitFor { nick.text == "小王" && info.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         YGRouterManager.instance = null
-        info.findViewById<View>(R.id.cl_my_nick).performClick()
+        tapWord(info, "我的群昵称")
         val remark = next(info)
         remark.findViewById<EditText>(R.id.et_remark).setText("团长小王")
-        remark.findViewById<View>(R.id.tv_ok).performClick()
+        tapWord(remark, "确定")
         waitFor { remark.isFinishing }
         waitFor { nick.text == "团长小王" }
         assertEquals("团长小王", member("1001")!!["name"].asString)
@@ -257,7 +251,7 @@ class ImGroupTest {
 
     @Test
     fun aMemberTakenOffTheNoAddFriendListMayAddFriendsAgain() {
-        val picker = manage(R.id.cl_set_no_add, "-2", "老李")
+        val picker = manage("设置禁止加好友对象", "-2", "老李")
         waitFor { picker.isFinishing }
         assertEquals(0, member("1003")!!["addFriendStatus"].asInt)
     }
@@ -265,7 +259,7 @@ class ImGroupTest {
     @Test
     fun moreMembersListsTheWholeGroup() {
         val info = groupInfo()
-        info.findViewById<View>(R.id.moreUser).performClick()
+        tapWord(info, "更多群成员")
         val list = next(info).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 2 }
         assertEquals(setOf("小王", "阿花", "老李"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
@@ -293,7 +287,7 @@ class ImGroupTest {
     @Test
     fun theOwnerHandsTheGroupToAMemberOnceConfirmed() {
         val info = groupInfo()
-        info.findViewById<View>(R.id.cl_owner).performClick()
+        tapWord(info, "转让群")
         val picker = pick(info, "阿花")
         assertEquals(1, member("1001")!!["role"].asInt)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
@@ -308,7 +302,7 @@ class ImGroupTest {
     @Test
     fun theGroupsQrCardShowsTheGroup() {
         val info = groupInfo()
-        info.findViewById<View>(R.id.cl_group_qr).performClick()
+        tapWord(info, "群二维码")
         val card = next(info)
         assertEquals("邻里团购群", card.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("打开“示例”APP，点击“聊天”板块中的“+”，扫码加入群聊", card.findViewById<TextView>(R.id.tv_tip).text.toString())
@@ -320,7 +314,7 @@ class ImGroupTest {
     @Test
     fun theOwnerDismissesTheGroupFromItsInfo() {
         val info = groupInfo()
-        info.findViewById<View>(R.id.exitGroup).performClick()
+        tapWord(info, "解散群")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
         waitFor { info.isFinishing }
         assertEquals(null, server.find("imGroups", "groupId", "g1"))

@@ -81,7 +81,7 @@ class ImProfileTest {
         val profile = open("/im/userInfo", Bundle().apply { putString("userId", "1002") })
         waitFor { profile.findViewById<TextView>(R.id.nickName).text.isNotEmpty() }
         assertEquals("阿花", profile.findViewById<TextView>(R.id.nickName).text.toString())
-        profile.findViewById<View>(R.id.tv_delete_friend).performClick()
+        tapWord(profile, "删除联系人")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
         waitFor { friendship("1001", "1002") == null }
         assertFalse(friendship("1001", "1002") != null || friendship("1002", "1001") != null)
@@ -91,7 +91,7 @@ class ImProfileTest {
     fun aRemarkSetForAFriendIsKeptForHim() {
         val remark = open("/im/setRemark", Bundle().apply { putString("userId", "1002") })
         remark.findViewById<EditText>(R.id.et_remark).setText("花姐")
-        remark.findViewById<View>(R.id.tv_ok).performClick()
+        tapWord(remark, "确定")
         waitFor { friendship("1001", "1002")!!.has("remark") }
         assertEquals("花姐", friendship("1001", "1002")!!["remark"].asString)
     }
@@ -102,7 +102,7 @@ class ImProfileTest {
         val info = open("/im/groupInfo", Bundle().apply { putString("groupId", "g1") })
         waitFor { info.findViewById<TextView>(R.id.groupNameTv).text.isNotEmpty() }
         assertEquals("邻里团购群", info.findViewById<TextView>(R.id.groupNameTv).text.toString())
-        info.findViewById<View>(R.id.exitGroup).performClick()
+        tapWord(info, "退出群聊")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
         val members = { server.find("imGroups", "groupId", "g1")!!.getAsJsonArray("members").map { it.asJsonObject["userId"].asString } }
         waitFor { "1002" !in members() }
@@ -116,7 +116,7 @@ class ImProfileTest {
         val names = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.displayName_tv).text.toString() } }
         waitFor { names().isNotEmpty() }
         assertEquals(listOf("小周", "老李"), names())
-        nearby.findViewById<View>(R.id.add_friend_tv).performClick()
+        tapWord(nearby, "添加好友")
         val invited = { server.list("imFriendRequests").map { it.asJsonObject }.filter { it["fromMemberId"].asString == "1001" }.map { it["toMemberId"].asString } }
         waitFor { invited().size == 2 }
         assertEquals(listOf("1004", "1003"), invited())
@@ -142,7 +142,7 @@ class ImProfileTest {
         Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val book = open("/im/addressBooK")
-        book.findViewById<View>(R.id.right_label_tv).performClick()
+        tapWord(book, "手机通讯录")
         var list: RecyclerView? = null
         waitFor { book.findViewById<RecyclerView>(R.id.phone_rv)?.also { list = it }?.let { it.childCount == 3 } == true }
         val rows = (0 until 3).map { list!!.getChildAt(it) }

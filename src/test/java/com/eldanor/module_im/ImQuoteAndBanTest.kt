@@ -147,7 +147,7 @@ class ImQuoteAndBanTest {
         waitFor { list.childCount > 0 }
         // every member but the one typing
         assertEquals(listOf("阿花"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() })
-        list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
+        tapWord(list, "阿花")
         picker.findViewById<View>(R.id.txt_right_title).performClick()
         assertTrue(picker.isFinishing)
         val input = chat.fragment().rongExtension.inputEditText

@@ -282,7 +282,7 @@ class LiveTabTest {
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerview)
         @Suppress("UNCHECKED_CAST") val adapter = list.adapter as BaseQuickAdapter<com.melsavo.live.bean.HNGoodsBean, *>
         return await { adapter.data.indexOfFirst { it.itemId == itemId }.takeIf { it >= 0 }
-            ?.let { list.layoutManager?.findViewByPosition(it) } }
+            ?.let { list.scrollToPosition(it); list.layoutManager?.findViewByPosition(it) } }
     }
 
     /** The explain button of a goods row once the list shows it with the given label. */
@@ -346,10 +346,10 @@ class LiveTabTest {
         confirm()
         await { liveGoods().firstOrNull { it["itemId"].asString == "G1" && it["demonstrate"].asInt == 0 } }
         explainButton(goods, "G1", "讲解")
-        goodsRow(goods, "G2").findViewById<View>(R.id.btn_top).performClick()
+        com.eldanor.module_im.tapWord(goodsRow(goods, "G2"), "置顶")
         await { liveGoods().firstOrNull { it["itemId"].asString == "G2" && it["sort"].asInt > 99999 } }
         await { goodsRow(goods, "G2").takeIf { (goods.findViewById<RecyclerView>(R.id.recyclerview).getChildAdapterPosition(it)) == 0 } }
-        goodsRow(goods, "G1").findViewById<View>(R.id.btn_delete).performClick()
+        com.eldanor.module_im.tapWord(goodsRow(goods, "G1"), "删除")
         confirm()
         await { liveGoods().map { it["itemId"].asString }.takeIf { it == listOf("G2") } }
     }
