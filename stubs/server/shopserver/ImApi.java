@@ -148,7 +148,10 @@ final class ImApi {
                 JsonObject f = e.getAsJsonObject();
                 if (!f.get("memberId").getAsString().equals(call.memberId)) continue;
                 JsonObject row = friend(server, f.get("toMemberId").getAsString());
-                if (f.has("remark")) row.addProperty("remarkName", f.get("remark").getAsString());
+                // the remark, where set, is the name the friend is shown by; his nickname stays in nickName
+                String remark = f.has("remark") ? f.get("remark").getAsString() : "";
+                row.addProperty("remarkName", remark);
+                if (!remark.isEmpty()) row.addProperty("name", remark);
                 friends.add(row);
             }
             return friends;

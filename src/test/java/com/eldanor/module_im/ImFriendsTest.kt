@@ -217,6 +217,25 @@ class ImFriendsTest {
         }
     }
 
+    /** Builds [page], the screen that the app started next. */
+    private fun <T : Activity> started(page: Class<T>): T =
+        Robolectric.buildActivity(page, nextStarted(app) { it.component?.className == page.name }).also { built.add(it) }.setup().get()
+
+    @Test
+    fun aRemarkSetOnAFriendsProfileIsHisNameInTheAddressBook() {
+        val msg = messagesTab().second
+        shownIcon(msg, com.eldanor.yeahgo.R.id.contacts_img).performClick() // 通讯录
+        val list = started(com.eldanor.module_im.ui.addressBook.AddressBookActivity::class.java).findViewById<RecyclerView>(R.id.yg_rv)
+        val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.displayName_tv)?.text?.toString() } }
+        tapWord(list, "阿花")
+        tapWord(started(com.eldanor.module_im.ui.user.ChatUserInfoActivity::class.java), "设置备注")
+        val remark = started(com.eldanor.module_im.ui.user.SetRemarkActivity::class.java)
+        remark.findViewById<EditText>(R.id.et_remark).setText("菜场阿花姐")
+        tapWord(remark, "确定")
+        waitFor { remark.isFinishing && names() == listOf("菜场阿花姐") }
+        assertEquals(listOf("菜场阿花姐"), names())
+    }
+
     @Test
     fun myGroupsFromTheMessagesMenuListsTheGroupsOneIsInAndATapOpensItsChat() {
         val groups = fromMessagesMenu("我的群聊")
