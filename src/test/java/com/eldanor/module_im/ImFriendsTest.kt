@@ -123,7 +123,7 @@ class ImFriendsTest {
         val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, shadowOf(naming).nextStartedActivity).also { built.add(it) }.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
+        tapWord(list, "阿花")
         activity.findViewById<View>(R.id.txt_right_title).performClick()
         val group = { server.list("imGroups").map { it.asJsonObject }.firstOrNull { it["name"].asString == "周末徒步" } }
         waitFor { group() != null }
@@ -171,8 +171,7 @@ class ImFriendsTest {
     /** Taps the row showing [name] once [list] shows it. */
     private fun tapRow(list: RecyclerView, name: String) {
         waitFor { list.childCount > 0 }
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.nickName).text == name }.findViewById<View>(R.id.content_layout).performClick()
+        tapWord(list, name)
     }
 
     @Test
@@ -216,6 +215,25 @@ class ImFriendsTest {
             assertEquals("周六上午九点小区门口拿菜", row()!!.findViewById<TextView>(R.id.tv_content).text.toString())
             assertEquals("1", row()!!.findViewById<TextView>(R.id.tv_unread).text.toString())
         }
+    }
+
+    /** Builds [page], the screen that the app started next. */
+    private fun <T : Activity> started(page: Class<T>): T =
+        Robolectric.buildActivity(page, nextStarted(app) { it.component?.className == page.name }).also { built.add(it) }.setup().get()
+
+    @Test
+    fun aRemarkSetOnAFriendsProfileIsHisNameInTheAddressBook() {
+        val msg = messagesTab().second
+        shownIcon(msg, com.eldanor.yeahgo.R.id.contacts_img).performClick() // 通讯录
+        val list = started(com.eldanor.module_im.ui.addressBook.AddressBookActivity::class.java).findViewById<RecyclerView>(R.id.yg_rv)
+        val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.displayName_tv)?.text?.toString() } }
+        tapWord(list, "阿花")
+        tapWord(started(com.eldanor.module_im.ui.user.ChatUserInfoActivity::class.java), "设置备注")
+        val remark = started(com.eldanor.module_im.ui.user.SetRemarkActivity::class.java)
+        remark.findViewById<EditText>(R.id.et_remark).setText("菜场阿花姐")
+        tapWord(remark, "确定")
+        waitFor { remark.isFinishing && names() == listOf("菜场阿花姐") }
+        assertEquals(listOf("菜场阿花姐"), names())
     }
 
     @Test
