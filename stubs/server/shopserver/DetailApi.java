@@ -142,7 +142,7 @@ final class DetailApi {
             group.addProperty("createMemberId", call.memberId);
             group.addProperty("endTime", System.currentTimeMillis() / 1000 + 24 * 3600);
             JsonArray members = new JsonArray();
-            members.add(groupMember(call.memberId, 1));
+            members.add(groupMember(server, call.memberId, 1));
             group.add("joinMemberArr", members);
             server.list("buyGroups").add(group);
             JsonObject created = new JsonObject();
@@ -210,7 +210,7 @@ final class DetailApi {
             JsonObject detail = g.deepCopy();
             detail.add("goodsSaleMinPrice", g.get("salePrice"));
             detail.add("goodsMarketPrice", g.get("marketPrice"));
-            detail.addProperty("goodsSaleNumStr", "已售" + (g.has("saleNum") ? g.get("saleNum").getAsString() : "0"));
+            detail.addProperty("goodsSaleNumStr", "已售" + (g.has("goodsSaleNum") ? g.get("goodsSaleNum").getAsString() : g.has("saleNum") ? g.get("saleNum").getAsString() : "0"));
             if (!g.has("goodsDesc")) detail.addProperty("goodsDesc", "");
             if (!g.has("imageList")) detail.add("imageList", new JsonArray());
             return detail;
@@ -320,12 +320,13 @@ final class DetailApi {
         return o;
     }
 
-    /** A member as a group lists him (type 1 its opener, 2 a joiner), with no name or picture of his own. */
-    static JsonObject groupMember(String memberId, int type) {
+    /** A member as a group lists him (type 1 its opener, 2 a joiner), with his own name and picture. */
+    static JsonObject groupMember(ShopServer server, String memberId, int type) {
+        JsonObject user = server.find("members", "id", memberId);
         JsonObject member = new JsonObject();
         member.addProperty("joinMemberId", memberId);
-        member.addProperty("icon", "");
-        member.addProperty("nickName", "");
+        member.addProperty("icon", user == null ? "" : user.get("icon").getAsString());
+        member.addProperty("nickName", user == null ? "" : user.get("nickName").getAsString());
         member.addProperty("type", type);
         member.addProperty("virtualType", 0);
         return member;

@@ -625,7 +625,7 @@ final class ShoppingApi {
                 JsonObject group = server.find("buyGroups", "groupId", line.has("objectId") ? line.get("objectId").getAsString() : "");
                 if (group == null || !group.get("skuId").getAsString().equals(line.get("skuId").getAsString())) continue;
                 if (DetailApi.inGroup(group, memberId)) continue; // its opener, already in
-                group.getAsJsonArray("joinMemberArr").add(DetailApi.groupMember(memberId, 2));
+                group.getAsJsonArray("joinMemberArr").add(DetailApi.groupMember(server, memberId, 2));
             }
         }
     }
