@@ -205,6 +205,7 @@ class ProductDetailUndertakesStoreActivity :
             it?.run {
                 updateHeadByVip(this)
                 mAdapter.setNewInstance(contentImageList?.toMutableList())
+                if (mEditable != "1") bottom_action_layout.visibility = View.GONE
             }
         }
     }
