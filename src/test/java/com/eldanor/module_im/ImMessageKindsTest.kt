@@ -2,6 +2,7 @@ package com.eldanor.module_im
 
 import com.eldanor.testing.nextStartedForResult
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.tapTargetByWord
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -335,7 +336,7 @@ class ImMessageKindsTest {
         waitFor { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(com.eldanor.shopping.R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(com.eldanor.shopping.R.id.product_tvName)?.text?.isNotEmpty() == true }
         val page = detail.supportFragmentManager.fragments.filterIsInstance<com.eldanor.shopping.ui.activity.productDetails.ProductDetailFragment>().first()
         waitFor { page.mShopStoreInfoBean != null }
-        detail.findViewById<View>(com.eldanor.shopping.R.id.customer_service_layout).performClick()
+        tapTargetByWord(detail.window.decorView, "客服").performClick()
         val intent = nextStarted(app) { it.data?.path?.startsWith("/conversation/") == true }
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { messages(chat.fragment().conversationType, chat.fragment().targetId).isNotEmpty() }

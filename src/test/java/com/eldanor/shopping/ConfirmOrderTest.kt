@@ -22,6 +22,7 @@ import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragme
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreFragment
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.widget.EditText
@@ -188,7 +189,7 @@ class ConfirmOrderTest {
             nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).also { built.add(it) }.setup().get()
         waitFor { detail.findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(R.id.product_tvName)?.text == "院内陪诊" }
         YGRouterManager.instance = null
-        detail.findViewById<View>(R.id.buy_tv).performClick() // 立即购买
+        tapTargetByWord(detail.window.decorView, "立即购买").performClick()
         val activity = Robolectric.buildActivity(ConfirmOrderActivity::class.java,
             nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name && it.getStringExtra("data")!!.contains("8131") }).also { built.add(it) }.setup().get()
         val adapter = activity.findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter

@@ -16,6 +16,7 @@ import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.youth.banner.Banner
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.await
 import com.eldanor.shopping.ui.activity.share.ShareTextActivity
 import com.eldanor.widget.share.SharePopup
@@ -91,7 +92,7 @@ class GoodsDetailTest {
         assertEquals("有机大米 5kg", detail.title())
         assertEquals("¥59.9", detail.findViewById<TextView>(R.id.tv_price).text.toString())
 
-        detail.findViewById<View>(R.id.buy_tv1).performClick() // 加入购物车
+        tapTargetByWord(detail.window.decorView, "加入购物车").performClick()
         waitFor { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } }
         assertTrue(server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" })
     }
@@ -100,7 +101,7 @@ class GoodsDetailTest {
     fun buyNowOpensConfirmOrderWithTheGoods() {
         val detail = open("9001", "provide")
         waitFor { detail.title()?.isNotEmpty() == true }
-        val intent = tapUntilStarted(detail.findViewById(R.id.ll_share), "9001") // 立即购买
+        val intent = tapUntilStarted(tapTargetByWord(detail.window.decorView, "立即购买"), "9001")
         assertEquals(ConfirmOrderActivity::class.java.name, intent.component?.className)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("59.90") == true }
@@ -124,11 +125,12 @@ class GoodsDetailTest {
     @Test
     fun giftDetailHandsTheGiftToTheDonatePage() {
         val detail = openFromStore("S1002", "新春礼包")
-        waitFor { detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
+        // its title, scrolled to below the square banner
+        waitFor { detail.findViewById<RecyclerView>(R.id.recycler)?.scrollToPosition(1); detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         assertEquals("新春礼包", detail.findViewById<TextView>(R.id.product_tvName).text.toString())
         assertEquals("温馨提示        礼包赠出后不可退换", detail.findViewById<TextView>(R.id.tv_warm_tips).text.toString())
         assertEquals("立即购买", detail.findViewById<TextView>(R.id.buy_tv).text.toString())
-        val intent = tapUntilStarted(detail.findViewById(R.id.buy_tv), "9301")
+        val intent = tapUntilStarted(tapTargetByWord(detail.window.decorView, "立即购买"), "9301")
         assertEquals("/mine/donate/gift/detail/page", intent.getStringExtra("entryPoint"))
         assertTrue(intent.getStringExtra("data")!!.contains("\"skuId\":\"9301\""))
     }
@@ -139,7 +141,7 @@ class GoodsDetailTest {
         val detail = openFromStore("S1002", "店主经营礼包")
         waitFor { detail.title()?.isNotEmpty() == true }
         assertEquals("立即购买", detail.findViewById<TextView>(R.id.buy_tv1).text.toString()) // its buy button, beside 分享
-        detail.findViewById<View>(R.id.ll_share).performClick()
+        tapTargetByWord(detail.window.decorView, "分享").performClick()
         val popup = await { ShadowDialog.getShownDialogs().lastOrNull { it is SharePopup && it.isShowing } }
         val channels = popup.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 800) }
         YGRouterManager.instance = null

@@ -9,11 +9,14 @@ import com.eldanor.shopping.R
 import com.eldanor.shopping.ui.activity.productDetailUndertakesStore.ProductDetailUndertakesStoreActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.tapTargetByWord
+import com.eldanor.testing.viewsUnder
 import com.eldanor.testing.waitFor
 import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,19 +65,22 @@ class GoodsPreviewTest {
         assertEquals("店长精选 红枣 1kg", preview.findViewById<TextView>(R.id.product_tvName).text.toString())
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.bottom_action_layout).visibility)
 
-        preview.findViewById<View>(R.id.tv_delete).performClick() // the banner image shown, "31"
-        preview.findViewById<View>(R.id.publish_goods_tv).performClick()
+        tapTargetByWord(preview.window.decorView, "删除").performClick() // the banner image shown, "31"
+        tapTargetByWord(preview.window.decorView, "发布商品").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
         val goods = server.find("agentGoods", "spuId", "921")
         waitFor { goods.getAsJsonObject("status")["code"].asInt == 1 }
         assertEquals(listOf("32"), goods.getAsJsonArray("imageEditList").map { it.asJsonObject["id"].asString })
     }
 
+    /** A community member's goods (sourceType 1), without editable: viewed only, at its prices and its sold count as 星标精选 lists it; no 保存草稿箱 or 发布商品. */
     @Test
     fun aCommunityMembersGoodsIsPreviewedAtItsPrices() {
-        val preview = preview(mapOf("spuId" to "901", "skuId" to "9001", "sourceType" to "1"))
-        assertEquals("有机大米 5kg", preview.findViewById<TextView>(R.id.product_tvName).text.toString())
-        assertEquals("¥59.90", preview.findViewById<TextView>(R.id.product_tv_price1).text.toString())
-        assertEquals("市场价：¥69.90", preview.findViewById<TextView>(R.id.product_tvSale).text.toString())
+        val preview = preview(mapOf("spuId" to "501", "skuId" to "5011", "sourceType" to "1"))
+        assertEquals("赣南脐橙 5斤", preview.findViewById<TextView>(R.id.product_tvName).text.toString())
+        assertEquals("¥29.90", preview.findViewById<TextView>(R.id.product_tv_price1).text.toString())
+        assertEquals("市场价：¥39.90", preview.findViewById<TextView>(R.id.product_tvSale).text.toString())
+        assertEquals("已售120", preview.findViewById<TextView>(R.id.product_tvSaleNum).text.toString())
+        assertTrue(viewsUnder(preview.window.decorView).none { it is TextView && it.text.toString() in setOf("发布商品", "保存草稿箱") && it.isShown })
     }
 }

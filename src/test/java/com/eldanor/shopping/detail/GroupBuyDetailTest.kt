@@ -21,6 +21,7 @@ import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.tapTargetByWord
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,7 +82,7 @@ class GroupBuyDetailTest {
         // the tap reads the goods detail, which comes apart from the group's label
         waitFor { detail.text(R.id.tv_go) == "我也要开团" && detail.text(R.id.tv_name).isNotEmpty() }
         assertEquals("该商品已拼团成功，您可重新发起！", detail.text(R.id.tv_count))
-        detail.findViewById<TextView>(R.id.tv_go).performClick()
+        tapTargetByWord(detail.window.decorView, "我也要开团").performClick()
         waitFor { server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" } }
         assertTrue(server.list("buyGroups").any { (it as JsonObject)["createMemberId"].asString == "1001" })
     }
@@ -92,7 +93,7 @@ class GroupBuyDetailTest {
         val detail = open("501")
         waitFor { detail.text(R.id.tv_go) == "立即参团" && detail.text(R.id.tv_name).isNotEmpty() }
         YGRouterManager.instance = null
-        detail.findViewById<TextView>(R.id.tv_go).performClick()
+        tapTargetByWord(detail.window.decorView, "立即参团").performClick()
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java,
             nextStarted(app) { it.component?.className == ConfirmOrderActivity::class.java.name && it.getStringExtra("data")!!.contains("9101") }).also { built.add(it) }.setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("19.90") == true }
@@ -118,7 +119,9 @@ class GroupBuyDetailTest {
         ShadowDialog.getShownDialogs().last { it is PayPassDialog }.findViewById<PayPsdInputView>(R.id.password).setText("123456")
         val result = Robolectric.buildActivity(CashierResultActivity::class.java,
             nextStarted(app) { it.component?.className == CashierResultActivity::class.java.name }).also { built.add(it) }.setup().get()
-        assertTrue(server.find("buyGroups", "groupId", "501")["joinMemberArr"].toString().contains("\"joinMemberId\":\"1001\""))
+        val joiner = server.find("buyGroups", "groupId", "501").getAsJsonArray("joinMemberArr").map { it.asJsonObject }.single { it["joinMemberId"].asString == "1001" }
+        assertEquals("小王", joiner["nickName"].asString) // listed by his own name and picture, as the opener
+        assertTrue(joiner["icon"].asString.endsWith("pictures/member-1001.png"))
         val invite = await { ShadowDialog.getShownDialogs().lastOrNull { it is SingleGoodsShareDialog && it.isShowing } }
         assertEquals("还差1人拼团成功\n邀请好友参团吧", invite.findViewById<TextView>(R.id.tv_count).text.toString())
         ShadowDialog.getShownDialogs().toList().forEach { it.dismiss() }

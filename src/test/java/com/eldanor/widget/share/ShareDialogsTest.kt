@@ -16,6 +16,7 @@ import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.shopping.ui.activity.single.SingleDetailActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.google.gson.JsonParser
@@ -75,7 +76,7 @@ class ShareDialogsTest {
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).also { built.add(it) }.setup().get()
         // the title, scrolled to below the square banner
         waitFor { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.scrollToPosition(1); detail.findViewById<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
-        detail.findViewById<View>(R.id.ll_share).performClick()
+        tapTargetByWord(detail.window.decorView, "分享").performClick()
     }
 
     /** Opens the group-buy detail of a group the member is in, and taps its invite button. */
@@ -86,7 +87,7 @@ class ShareDialogsTest {
             .putExtra("objectId", "501").putExtra("activityId", "A1").putExtra("orderType", "3")
         val detail = Robolectric.buildActivity(SingleDetailActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { detail.findViewById<TextView>(R.id.tv_go).text.toString() == "邀请好友" }
-        detail.findViewById<View>(R.id.tv_go).performClick()
+        tapTargetByWord(detail.window.decorView, "邀请好友").performClick()
     }
 
     @Test
