@@ -1,5 +1,6 @@
 package com.eldanor.yeahgo
 
+import com.eldanor.testing.shownWithASize
 import android.app.Dialog
 import android.app.NotificationManager
 import android.graphics.Bitmap
@@ -139,7 +140,7 @@ class MainShellTest {
         server.find("popupAds", "id", "A1").addProperty("img", picture())
         start()
         val popup = shown<SystemActivityDialog>()
-        popup.findViewById<View>(R.id.cancel_img).performClick()
+        popup.findViewById<View>(R.id.cancel_img).shownWithASize().performClick()
         assertFalse(popup.isShowing)
     }
 

@@ -1,5 +1,6 @@
 package com.eldanor.widget.views.dialog
 
+import com.eldanor.testing.byWord
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -49,7 +50,7 @@ class BottomWheelDialogTest {
         waitFor { sex.text.isNotEmpty() }
         assertEquals("男", sex.text.toString())
 
-        info.findViewById<View>(com.eldanor.flutter_native.R.id.ll_sex).performClick()
+        info.window.decorView.byWord("性别").performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("性别", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         val wheel = dialog.findViewById<WheelView>(R.id.wheel_view)
