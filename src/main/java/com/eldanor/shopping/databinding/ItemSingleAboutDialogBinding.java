@@ -22,7 +22,7 @@ public abstract class ItemSingleAboutDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView iconImg;
     @NonNull
-    public final android.widget.LinearLayout spellLayout;
+    public final android.widget.FrameLayout spellLayout;
     @NonNull
     public final android.widget.TextView spellTv;
 
@@ -33,7 +33,7 @@ public abstract class ItemSingleAboutDialogBinding extends ViewDataBinding {
             , android.widget.TextView distanceNumTv
             , android.widget.TextView distanceTimeTv
             , android.widget.ImageView iconImg
-            , android.widget.LinearLayout spellLayout
+            , android.widget.FrameLayout spellLayout
             , android.widget.TextView spellTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -38,7 +38,7 @@ public class ItemSingleAboutDialogBindingImpl extends ItemSingleAboutDialogBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.FrameLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
