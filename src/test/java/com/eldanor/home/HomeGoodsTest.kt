@@ -1,6 +1,8 @@
 package com.eldanor.home
 
 import com.eldanor.testing.tapWord
+import com.eldanor.testing.shownWord
+import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
@@ -17,6 +19,7 @@ import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -140,6 +143,23 @@ class HomeGoodsTest {
         val again = com.eldanor.testing.await { searchAgain.findViewById<RecyclerView>(R.id.history_search_rv)?.adapter as? com.eldanor.home.adapter.SearchHistoryAdapter }
         waitFor { again.data.isNotEmpty() }
         assertEquals(listOf("大米"), again.data.map { it.keyword })
+    }
+
+    @Test
+    fun theGoodsTypePickedOnTheSearchPageReadsOnItAndItsSearchIsAnswered() {
+        val search = open("/home/search")
+        names(search, R.id.top_name, R.id.hot_search_rv) // the page is up once its hot words are
+        tapWord(search.window.decorView, "商品")
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        com.eldanor.testing.await { runCatching { shownWord(popup.contentView, "店铺") }.getOrNull() }
+        shownWord(popup.contentView, "商品")
+        tapWord(popup.contentView, "店铺")
+        assertFalse(popup.isShowing)
+        shownWord(search.window.decorView, "店铺")
+        search.findViewById<EditText>(R.id.keyword_et).apply { setText("大米") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("五常大米 10kg"), names(search, R.id.result_goods_name_tv, R.id.result_rv))
+        assertEquals("店铺", shownWithSize(search.findViewById<TextView>(R.id.goods_type_tv)).text.toString())
     }
 
     @Test

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldanor.home.R;
 
 /**
- * Binds R.layout.item_goods_type: view references only, no bound expressions.
+ * Binds R.layout.item_goods_type: the title of the goods type.
  */
 public class ItemGoodsTypeBindingImpl extends ItemGoodsTypeBinding {
 
@@ -43,7 +43,7 @@ public class ItemGoodsTypeBindingImpl extends ItemGoodsTypeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,6 +73,11 @@ public class ItemGoodsTypeBindingImpl extends ItemGoodsTypeBinding {
     @Override
     public void setItem(@Nullable com.eldanor.home.bean.GoodsType item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.eldanor.home.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -89,11 +94,25 @@ public class ItemGoodsTypeBindingImpl extends ItemGoodsTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.eldanor.home.bean.GoodsType item = mItem;
+        java.lang.String itemTitle = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsTypeTitleTv, itemTitle);
+        }
     }
     // Mark
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

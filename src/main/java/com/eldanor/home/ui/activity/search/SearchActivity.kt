@@ -116,6 +116,7 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
         findViewById<TextView>(R.id.comprehensive_tv).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.sale_layout).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.price_layout).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.select_buy_type_layout).setOnClickListener(this)
         mSearchHistoryAdapter.setOnKeywordClickListener(this)
         mSearchTopAdapter.setOnKeywordClickListener(this)
         mLenovoKeywordAdapter.setOnKeywordClickListener(this)
