@@ -7,6 +7,7 @@ import com.eldanor.flutter_native.ui.setting.MessageTipActivity
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import org.junit.After
@@ -40,7 +41,7 @@ class MessageSwitchesTest {
         val settings = Robolectric.buildActivity(AppSettingActivity::class.java, nextStarted(app) { it.component?.className == AppSettingActivity::class.java.name }).also { built.add(it) }.setup().get()
         settings.findViewById<View>(R.id.tv_message_tip).performClick()
         val tips = Robolectric.buildActivity(MessageTipActivity::class.java, nextStarted(app) { it.component?.className == MessageTipActivity::class.java.name }).also { built.add(it) }.setup().get()
-        val shake = com.eldanor.module_im.shownWord(tips, "震动") as Switch
+        val shake = tapTargetByWord(tips.window.decorView, "震动") as Switch
         waitFor { shake.isChecked }
         shake.performClick()
         val config = server.data.getAsJsonObject("fnSystemConfigs").getAsJsonObject("1001")

@@ -35,8 +35,8 @@ import com.lzy.imagepicker.ui.ImageGridActivity
 import java.io.File
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.onlyPicture
-import com.eldanor.testing.byWord
-import com.eldanor.testing.shownWithASize
+import com.eldanor.testing.shownWithSize
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.textIn
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.HZNTVerificationCodeView
@@ -85,7 +85,7 @@ class MineJobsTest {
         server.list("fnTradeLogs").forEach { it.asJsonObject.addProperty("tradeTime", today) }
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts")
-        open(FinancialAccountHomeActivity::class.java).window.decorView.byWord("明细").performClick()
+        tapTargetByWord(open(FinancialAccountHomeActivity::class.java).window.decorView, "明细").performClick()
         val log = open(AccountTradeLogListActivity::class.java)
         val list = log.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) >= 2 && log.findViewById<TextView>(R.id.tv_out).text.isNotEmpty() }
@@ -114,7 +114,7 @@ class MineJobsTest {
         YGRouterManager.getInstance(app).navigateUrl("/store/member/accounts")
         val home = open(FinancialAccountHomeActivity::class.java)
         waitFor { home.viewModel.accountInfoBean.value != null }
-        home.window.decorView.byWord("保证金").performClick()
+        tapTargetByWord(home.window.decorView, "保证金").performClick()
         val deposit = open(AccountsDepositActivity::class.java)
         assertEquals("¥2000.00", deposit.findViewById<TextView>(R.id.tv_amount).text.toString())
         deposit.findViewById<TextView>(R.id.txt_right_title).performClick()
@@ -159,7 +159,7 @@ class MineJobsTest {
         val info = Robolectric.buildActivity(MyInfoActivity::class.java, started()).also { built.add(it) }.setup()
         val nick = info.get().findViewById<TextView>(R.id.tv_nick)
         waitFor { nick.text.isNotEmpty() }
-        info.get().window.decorView.byWord("昵称").performClick()
+        tapTargetByWord(info.get().window.decorView, "昵称").performClick()
         val edit = open(EditNicknameActivity::class.java)
         assertEquals("会员", edit.findViewById<EditText>(R.id.et_nickname).text.toString())
         edit.findViewById<EditText>(R.id.et_nickname).setText("新昵称")
@@ -179,10 +179,10 @@ class MineJobsTest {
         val info = open(MyInfoActivity::class.java)
         waitFor { info.viewModel.memberInfoMizBean.value != null && info.viewModel.memberInfoOptBean.value != null && info.viewModel.areaTreeBean.value != null }
         val profile = server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")
-        info.window.decorView.byWord("职业").performClick()
+        tapTargetByWord(info.window.decorView, "职业").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick() // the first job, 学生
         waitFor { profile.has("job") }
-        info.window.decorView.byWord("所在地区").performClick()
+        tapTargetByWord(info.window.decorView, "所在地区").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick() // the first area at each level
         waitFor { profile.get("provinceName").asString.isNotEmpty() }
         assertEquals(listOf("学生", "浙江省", "杭州市", "拱墅区", "111"),
@@ -202,7 +202,7 @@ class MineJobsTest {
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
         val info = open(MyInfoActivity::class.java)
         waitFor { info.viewModel.memberInfoMizBean.value != null }
-        info.findViewById<View>(R.id.iv_head).shownWithASize().performClick()
+        shownWithSize(info.findViewById<View>(R.id.iv_head)).performClick()
         val pick = nextStartedForResult(info, ImageGridActivity::class.java).intent
         val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
         shadowOf(info).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
@@ -219,7 +219,7 @@ class MineJobsTest {
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
         val info = open(MyInfoActivity::class.java)
-        info.window.decorView.byWord("二维码名片").performClick()
+        tapTargetByWord(info.window.decorView, "二维码名片").performClick()
         val card = open(com.eldanor.module_im.ui.user.UserQrCodeActivity::class.java)
         waitFor { card.findViewById<View>(com.eldanor.module_im.R.id.progressBar).visibility == View.GONE }
         assertEquals(server.base + "pictures/member-1001.png", card.intent.getStringExtra("icon"))
@@ -262,7 +262,7 @@ class MineJobsTest {
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
         val info = open(MyInfoActivity::class.java)
         waitFor { info.findViewById<TextView>(R.id.tv_real_auth).text == "未实名" }
-        info.window.decorView.byWord("实名认证").performClick()
+        tapTargetByWord(info.window.decorView, "实名认证").performClick()
         val auth = open(RealAuthActivity::class.java)
         auth.findViewById<EditText>(R.id.et_real_name).setText("李雷")
         auth.findViewById<EditText>(R.id.et_id_card).setText("110101199001011234")
@@ -293,7 +293,7 @@ class MineJobsTest {
         val home = open(FinancialAccountHomeActivity::class.java)
         waitFor { home.findViewById<TextView>(R.id.tv_await).text.isNotEmpty() }
         assertEquals("¥35.00", home.findViewById<TextView>(R.id.tv_await).text.toString())
-        home.window.decorView.byWord("待结算").performClick()
+        tapTargetByWord(home.window.decorView, "待结算").performClick()
         val unsettled = open(AccountsUnsettleActivity::class.java)
         val list = unsettled.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter as UnSettleListAdapter).data.isNotEmpty() }
@@ -307,13 +307,13 @@ class MineJobsTest {
         val info = open(MyInfoActivity::class.java)
         val bound = info.findViewById<TextView>(R.id.tv_bind_wx)
         waitFor { bound.text == "绑定" }
-        info.window.decorView.byWord("绑定微信").performClick()
+        tapTargetByWord(info.window.decorView, "绑定微信").performClick()
         // WeChat's answer, as WXEntryActivity hands it on to a signed-in member
         LiveEventBus.get(EventMessage::class.java).post(EventMessage(EventCode.WX_AUTH_SUCCESS, "wx-code-new"))
         waitFor { bound.text == "已绑定" }
         assertEquals("wx2001", server.find("members", "id", "1001").get("wxUId").asString)
 
-        info.window.decorView.byWord("绑定微信").performClick()
+        tapTargetByWord(info.window.decorView, "绑定微信").performClick()
         (ShadowDialog.getLatestDialog() as Common2Dialog).findViewById<TextView>(R.id.dialog_sure_tv).performClick()
         waitFor { bound.text == "绑定" }
         assertNull(server.find("members", "id", "1001").get("wxUId"))

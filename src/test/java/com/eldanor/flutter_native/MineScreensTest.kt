@@ -1,6 +1,6 @@
 package com.eldanor.flutter_native
 
-import com.eldanor.testing.byWord
+import com.eldanor.testing.tapTargetByWord
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -217,12 +217,12 @@ class MineScreensTest {
         after.performClick()
         val type = open(AfterSalesApplyTypeActivity::class.java)
         waitFor { type.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
-        type.window.decorView.byWord("仅退款").performClick()
+        tapTargetByWord(type.window.decorView, "仅退款").performClick()
         val submit = open(AfterSalesApplySubmitActivity::class.java)
         waitFor { submit.viewModel.mReasonList.value != null }
-        submit.window.decorView.byWord("货物状态").performClick()
+        tapTargetByWord(submit.window.decorView, "货物状态").performClick()
         lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
-        submit.window.decorView.byWord("退款原因").performClick()
+        tapTargetByWord(submit.window.decorView, "退款原因").performClick()
         lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
         submit.findViewById<android.view.View>(R.id.bt_ok).performClick()
         return open(AfterSalesDetailActivity::class.java)
@@ -442,9 +442,9 @@ class MineScreensTest {
         detail.findViewById<TextView>(R.id.btn_1).performClick()
         val submit = open(AfterSalesApplySubmitActivity::class.java)
         waitFor { submit.viewModel.mReasonList.value != null && submit.viewModel.mAfterSalesApplyDetail.value != null }
-        submit.window.decorView.byWord("货物状态").performClick()
+        tapTargetByWord(submit.window.decorView, "货物状态").performClick()
         lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
-        submit.window.decorView.byWord("退款原因").performClick()
+        tapTargetByWord(submit.window.decorView, "退款原因").performClick()
         lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
         submit.findViewById<android.view.View>(R.id.bt_ok).performClick()
         waitFor { server.find("fnAfterSales", "id", "R7").get("reason").asString != "商品破损" }

@@ -1,6 +1,6 @@
 package com.eldanor.flutter_native
 
-import com.eldanor.testing.byWord
+import com.eldanor.testing.tapTargetByWord
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
@@ -242,9 +242,9 @@ class WithdrawChainTest {
         val line = rows.getChildAt(1) // under the header: 单价, 合计金额, 服务费金额, 税前收入（元）
         assertEquals(listOf("50.00", "50.00", "3.00", "47.00"), listOf(R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8).map { line.findViewById<TextView>(it).text.toString() })
         assertEquals("47.00", rows.getChildAt(rows.adapter!!.itemCount - 1).findViewById<TextView>(R.id.tv_8).text.toString()) // the total
-        sign.window.decorView.byWord("手写签名").performClick()
+        tapTargetByWord(sign.window.decorView, "手写签名").performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.window!!.decorView.byWord("手写签名").performClick()
+        tapTargetByWord(sheet.window!!.decorView, "手写签名").performClick()
         val pad = ShadowDialog.getLatestDialog()
         val view = pad.findViewById<SignatureView>(R.id.signatureView)
         view.layout(0, 0, 600, 300)
@@ -272,7 +272,7 @@ class WithdrawChainTest {
         val account = storeOwner("3105", "13900003105")
         account.add("card", JsonParser.parseString("""{"id":"C3105","cardNo":"6222020000003105","bankName":"工商银行","cardName":"王小明","cardType":"debit"}"""))
         val home = accountHome()
-        home.window.decorView.byWord("我的银行卡").performClick()
+        tapTargetByWord(home.window.decorView, "我的银行卡").performClick()
         val cards = open(MyBankListActivity::class.java)
         waitFor { cards.findViewById<TextView>(R.id.tv_name).text == "工商银行" && cards.viewModel.accountInfoBean.value != null }
         assertEquals("储蓄卡", cards.findViewById<TextView>(R.id.tv_desc).text.toString())

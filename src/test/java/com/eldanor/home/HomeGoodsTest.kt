@@ -1,6 +1,6 @@
 package com.eldanor.home
 
-import com.eldanor.testing.tapWord
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
@@ -59,14 +59,6 @@ class HomeGoodsTest {
         return started(ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name)
     }
 
-    /** The view a user taps to read [word] (the clickable one holding it), once it is shown with a size. */
-    private fun android.view.View.tapTarget(word: String): android.view.View = com.eldanor.testing.await {
-        ArrayList<android.view.View>().also { findViewsWithText(it, word, android.view.View.FIND_VIEWS_WITH_TEXT) }
-            .filter { (it as? TextView)?.text?.toString() == word }
-            .mapNotNull { found -> generateSequence(found) { it.parent as? android.view.View }.firstOrNull { it.isClickable } }
-            .singleOrNull { it.isShown && it.width > 0 && it.height > 0 }
-    }
-
     /** Starts the activity the app asked for last ([type] when given). */
     private fun started(type: String? = null): Activity {
         val intent = nextStarted(app) { type == null || it.component?.className == type }
@@ -114,7 +106,7 @@ class HomeGoodsTest {
 
     @Test
     fun messageRemindSettingsOpenTheSystemNotificationSettingsOfTheApp() {
-        com.eldanor.module_im.tapWord(open("/home/msgReming"), "系统通知")
+        tapTargetByWord(open("/home/msgReming").window.decorView, "系统通知").performClick()
         val settings = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS }
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(app.packageName, settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
@@ -332,7 +324,7 @@ class HomeGoodsTest {
         val adapter = search.findViewById<RecyclerView>(R.id.health_search_recycler).adapter as com.eldanor.home.adapter.HealthSearchListAdapter
         val results = { adapter.data.mapNotNull { it.goods?.goodsName } }
         waitFor { results().size == 3 }
-        tapWord(search.findViewById(android.R.id.content), "排序")
+        tapTargetByWord(search.findViewById(android.R.id.content), "排序").performClick()
         val options = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals("单价最低优先", options.getChildAt(2).findViewById<TextView>(R.id.tv_filter).text.toString())
         options.getChildAt(2).performClick()
@@ -426,7 +418,7 @@ class HomeGoodsTest {
     @Test
     fun theWeeklySaleRemindsTheMemberOfAGoodsOfNextWeek() {
         val sale = open("/home/spikeWeek") as FragmentActivity
-        sale.window.decorView.tapTarget("下周预告").performClick()
+        tapTargetByWord(sale.window.decorView, "下周预告").performClick()
         val rows = {
             sale.supportFragmentManager.findFragmentByTag("fragment")!!.childFragmentManager.fragments
                 .filterIsInstance<SpikeWeekChildFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }

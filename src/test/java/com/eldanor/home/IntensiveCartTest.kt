@@ -15,7 +15,7 @@ import com.eldanor.home.ui.fragment.IntensiveFragment2
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragment
-import com.eldanor.testing.tapWord
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
@@ -130,7 +130,7 @@ class IntensiveCartTest {
         waitFor { bar.mAddressListBean != null } // the store's info, which the page asks for
 
         YGRouterManager.instance = null
-        tapWord(bar, "去结算")
+        tapTargetByWord(bar, "去结算").performClick()
         val fragment = started(ConfirmOrderActivity::class.java.name).supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
         val payMoney = fragment.requireView().findViewById<TextView>(com.eldanor.shopping.R.id.order_tvPayMoney)
         waitFor { payMoney.text.isNotEmpty() }

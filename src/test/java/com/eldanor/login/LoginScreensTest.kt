@@ -1,6 +1,6 @@
 package com.eldanor.login
 
-import com.eldanor.testing.byWord
+import com.eldanor.testing.tapTargetByWord
 import android.app.Activity
 import android.content.Intent
 import android.widget.CheckBox
@@ -120,7 +120,7 @@ class LoginScreensTest {
         val extras = android.os.Bundle().apply { putString("wxUId", "wx2001"); putString("wxNickname", "新朋友") }
         val screen = open("/login/bindWx", LoginJointWxActivity::class.java, extras)
         screen.findViewById<EditText>(R.id.phone_number_wx_et).setText("138 0000 0009")
-        screen.window.decorView.byWord("获取验证码").performClick()
+        tapTargetByWord(screen.window.decorView, "获取验证码").performClick()
         val code = await { LoginApi.codeFor(server, "13800000009") }
         screen.findViewById<EditText>(R.id.verification_code_wx_view).setText(code)
         screen.findViewById<LinearLayout>(R.id.loading_wx_layout).performClick()

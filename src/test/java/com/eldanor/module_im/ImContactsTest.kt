@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.ui.groupManager.GroupManagerEnum
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -117,7 +118,7 @@ class ImContactsTest {
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         assertEquals(listOf("阿花"), rows(list, R.id.nickName))
-        tapWord(list, "阿花")
+        tapTargetByWord(list, "阿花").performClick()
         picker.findViewById<View>(R.id.txt_right_title).performClick()
         waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").isNotEmpty() }
         assertEquals("鸡蛋还有货吗", (RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").last().content as TextMessage).content)

@@ -30,6 +30,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.module_im.ui.user.ChatUserInfoActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import io.rong.imkit.RongIM
 import io.rong.imkit.fragment.ConversationFragment
@@ -129,7 +130,7 @@ class ImConversationTest {
         ARouter.getInstance().build("/im/userInfo").with(Bundle().apply { putString("userId", "1003") }).navigation(app)
         val intent = nextStarted(app) { it.component?.className == ChatUserInfoActivity::class.java.name }
         val profile = Robolectric.buildActivity(ChatUserInfoActivity::class.java, intent).also { built.add(it) }.setup().get()
-        tapWord(profile, "清空聊天记录")
+        tapTargetByWord(profile.window.decorView, "清空聊天记录").performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_sure_tv).performClick()
         assertTrue(RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1003").isEmpty())
     }

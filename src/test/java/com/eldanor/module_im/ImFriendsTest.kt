@@ -23,6 +23,8 @@ import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.module_im.ui.YGConversationListFragment
 import com.eldanor.module_im.ui.group.NewGroupAddUserActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.shownWithSize
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.nextStarted
 import io.rong.imkit.fragment.ConversationFragment
 import io.rong.imlib.RongIMClient
@@ -123,7 +125,7 @@ class ImFriendsTest {
         val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, shadowOf(naming).nextStartedActivity).also { built.add(it) }.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
-        tapWord(list, "阿花")
+        tapTargetByWord(list, "阿花").performClick()
         activity.findViewById<View>(R.id.txt_right_title).performClick()
         val group = { server.list("imGroups").map { it.asJsonObject }.firstOrNull { it["name"].asString == "周末徒步" } }
         waitFor { group() != null }
@@ -171,7 +173,7 @@ class ImFriendsTest {
     /** Taps the row showing [name] once [list] shows it. */
     private fun tapRow(list: RecyclerView, name: String) {
         waitFor { list.childCount > 0 }
-        tapWord(list, name)
+        tapTargetByWord(list, name).performClick()
     }
 
     @Test
@@ -224,14 +226,14 @@ class ImFriendsTest {
     @Test
     fun aRemarkSetOnAFriendsProfileIsHisNameInTheAddressBook() {
         val msg = messagesTab().second
-        shownIcon(msg, com.eldanor.yeahgo.R.id.contacts_img).performClick() // 通讯录
+        shownWithSize(msg.findViewById<View>(com.eldanor.yeahgo.R.id.contacts_img)).performClick() // 通讯录
         val list = started(com.eldanor.module_im.ui.addressBook.AddressBookActivity::class.java).findViewById<RecyclerView>(R.id.yg_rv)
         val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.displayName_tv)?.text?.toString() } }
-        tapWord(list, "阿花")
-        tapWord(started(com.eldanor.module_im.ui.user.ChatUserInfoActivity::class.java), "设置备注")
+        tapTargetByWord(list, "阿花").performClick()
+        tapTargetByWord(started(com.eldanor.module_im.ui.user.ChatUserInfoActivity::class.java).window.decorView, "设置备注").performClick()
         val remark = started(com.eldanor.module_im.ui.user.SetRemarkActivity::class.java)
         remark.findViewById<EditText>(R.id.et_remark).setText("菜场阿花姐")
-        tapWord(remark, "确定")
+        tapTargetByWord(remark.window.decorView, "确定").performClick()
         waitFor { remark.isFinishing && names() == listOf("菜场阿花姐") }
         assertEquals(listOf("菜场阿花姐"), names())
     }

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import com.eldanor.module_im.ui.ConversationActivity
 import io.rong.imkit.fragment.ConversationFragment
@@ -90,7 +91,7 @@ class ImGroupTest {
     @Test
     fun aNoticePublishedByTheOwnerIsShownToTheMembers() {
         val info = groupInfo()
-        tapWord(info, "群公告")
+        tapTargetByWord(info.window.decorView, "群公告").performClick()
         val edit = next(info)
         edit.findViewById<EditText>(R.id.notice_et).setText("周六上午九点取货")
         edit.findViewById<View>(R.id.txt_right_title).performClick()
@@ -99,7 +100,7 @@ class ImGroupTest {
 
         signIn("1003")
         val memberInfo = groupInfo()
-        tapWord(memberInfo, "群公告")
+        tapTargetByWord(memberInfo.window.decorView, "群公告").performClick()
         val shown = next(memberInfo).findViewById<EditText>(R.id.notice_et)
         assertEquals("周六上午九点取货", shown.text.toString())
         assertFalse(shown.isEnabled)
@@ -108,7 +109,7 @@ class ImGroupTest {
     @Test
     fun theOwnerRenamesTheGroupFromItsInfo() {
         val info = groupInfo()
-        tapWord(info, "群名称")
+        tapTargetByWord(info.window.decorView, "群名称").performClick()
         val rename = next(info)
         rename.findViewById<EditText>(R.id.et).setText("邻里拼菜群")
         rename.findViewById<Button>(R.id.bt).performClick()
@@ -119,7 +120,7 @@ class ImGroupTest {
     @Test
     fun anInviteInAGroupThatAsksForConfirmationWaitsForTheOwnerWhoConfirmsIt() {
         val info = groupInfo()
-        tapWord(info, "邀请好友需要确认") // on
+        tapTargetByWord(info.window.decorView, "邀请好友需要确认").performClick() // on
         waitFor { synchronized(server) { g1()["inviteConfirmStatus"].asInt == 1 } }
         // 老李, a plain member, invites his friend 小周 from the group info
         server.list("imFriendships").add(com.google.gson.JsonParser.parseString("""{"memberId": "1003", "toMemberId": "1004"}"""))
@@ -157,7 +158,7 @@ class ImGroupTest {
         val picker = next(from)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
-        tapWord(list, nick)
+        tapTargetByWord(list, nick).performClick()
         picker.findViewById<View>(R.id.txt_right_title).performClick()
         return picker
     }
@@ -165,7 +166,7 @@ class ImGroupTest {
     /** From the group info: the manage screen behind [row], its [tile], and [nick] picked there. */
     private fun manage(row: String, tile: String, nick: String): Activity {
         val info = groupInfo()
-        tapWord(info, row)
+        tapTargetByWord(info.window.decorView, row).performClick()
         val manager = next(info)
         tapTile(manager, tile)
         return pick(manager, nick)
@@ -224,7 +225,7 @@ class ImGroupTest {
     fun theBanSwitchInTheGroupInfoClosesAPlainMembersInput() {
         member("1003")!!.addProperty("status", 0) // 老李 may talk
         val info = groupInfo()
-        tapWord(info, "群聊天禁言")
+        tapTargetByWord(info.window.decorView, "群聊天禁言").performClick()
         waitFor { synchronized(server) { g1()["status"].asInt == 1 } }
         signIn("1003")
         val input = groupChat().rongExtension.inputEditText
@@ -238,10 +239,10 @@ class ImGroupTest {
         val nick = info.findViewById<TextView>(R.id.tv_my_nick)
         waitFor { nick.text == "小王" && info.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         YGRouterManager.instance = null
-        tapWord(info, "我的群昵称")
+        tapTargetByWord(info.window.decorView, "我的群昵称").performClick()
         val remark = next(info)
         remark.findViewById<EditText>(R.id.et_remark).setText("团长小王")
-        tapWord(remark, "确定")
+        tapTargetByWord(remark.window.decorView, "确定").performClick()
         waitFor { remark.isFinishing }
         waitFor { nick.text == "团长小王" }
         assertEquals("团长小王", member("1001")!!["name"].asString)
@@ -259,7 +260,7 @@ class ImGroupTest {
     @Test
     fun moreMembersListsTheWholeGroup() {
         val info = groupInfo()
-        tapWord(info, "更多群成员")
+        tapTargetByWord(info.window.decorView, "更多群成员").performClick()
         val list = next(info).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 2 }
         assertEquals(setOf("小王", "阿花", "老李"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() }.toSet())
@@ -287,7 +288,7 @@ class ImGroupTest {
     @Test
     fun theOwnerHandsTheGroupToAMemberOnceConfirmed() {
         val info = groupInfo()
-        tapWord(info, "转让群")
+        tapTargetByWord(info.window.decorView, "转让群").performClick()
         val picker = pick(info, "阿花")
         assertEquals(1, member("1001")!!["role"].asInt)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
@@ -302,7 +303,7 @@ class ImGroupTest {
     @Test
     fun theGroupsQrCardShowsTheGroup() {
         val info = groupInfo()
-        tapWord(info, "群二维码")
+        tapTargetByWord(info.window.decorView, "群二维码").performClick()
         val card = next(info)
         assertEquals("邻里团购群", card.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("打开“示例”APP，点击“聊天”板块中的“+”，扫码加入群聊", card.findViewById<TextView>(R.id.tv_tip).text.toString())
@@ -314,7 +315,7 @@ class ImGroupTest {
     @Test
     fun theOwnerDismissesTheGroupFromItsInfo() {
         val info = groupInfo()
-        tapWord(info, "解散群")
+        tapTargetByWord(info.window.decorView, "解散群").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
         waitFor { info.isFinishing }
         assertEquals(null, server.find("imGroups", "groupId", "g1"))

@@ -97,14 +97,6 @@ class ImMessageKindsTest {
         return window.adapter.getView(window.adapter.count - 1, null, window)
     }
 
-    /** The view a user taps to read [word] (the clickable one holding it), once it is shown with a size. */
-    private fun View.tapTarget(word: String): View = await {
-        ArrayList<View>().also { findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
-            .filter { (it as? TextView)?.text?.toString() == word }
-            .mapNotNull { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } }
-            .singleOrNull { it.isShown && it.width > 0 && it.height > 0 }
-    }
-
     private fun ConversationActivity.tapPlugin(title: String) {
         val panel = fragment().rongExtension.getChildAt(1) as ViewGroup
         val buttons = (0 until panel.childCount).map { panel.getChildAt(it) as TextView }
@@ -207,7 +199,7 @@ class ImMessageKindsTest {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         item.findViewById<View>(R.id.bt_download).performClick()
         val dialog = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.eldanor.module_im.ui.material.ShareMaterialDialog }
-        dialog.window!!.decorView.tapTarget("下载").performClick()
+        tapTargetByWord(dialog.window!!.decorView, "下载").performClick()
         waitFor { materialRow()?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "已下载1次，已分享0次" }
         val saved = server.list("imMaterials")[0].asJsonObject.getAsJsonArray("goodsData")[0].asJsonObject.getAsJsonArray("material")[0].asJsonObject
         assertEquals(1, saved.get("downloadNum").asInt)

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import org.junit.After
@@ -81,7 +82,7 @@ class ImProfileTest {
         val profile = open("/im/userInfo", Bundle().apply { putString("userId", "1002") })
         waitFor { profile.findViewById<TextView>(R.id.nickName).text.isNotEmpty() }
         assertEquals("阿花", profile.findViewById<TextView>(R.id.nickName).text.toString())
-        tapWord(profile, "删除联系人")
+        tapTargetByWord(profile.window.decorView, "删除联系人").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
         waitFor { friendship("1001", "1002") == null }
         assertFalse(friendship("1001", "1002") != null || friendship("1002", "1001") != null)
@@ -91,7 +92,7 @@ class ImProfileTest {
     fun aRemarkSetForAFriendIsKeptForHim() {
         val remark = open("/im/setRemark", Bundle().apply { putString("userId", "1002") })
         remark.findViewById<EditText>(R.id.et_remark).setText("花姐")
-        tapWord(remark, "确定")
+        tapTargetByWord(remark.window.decorView, "确定").performClick()
         waitFor { friendship("1001", "1002")!!.has("remark") }
         assertEquals("花姐", friendship("1001", "1002")!!["remark"].asString)
     }
@@ -102,7 +103,7 @@ class ImProfileTest {
         val info = open("/im/groupInfo", Bundle().apply { putString("groupId", "g1") })
         waitFor { info.findViewById<TextView>(R.id.groupNameTv).text.isNotEmpty() }
         assertEquals("邻里团购群", info.findViewById<TextView>(R.id.groupNameTv).text.toString())
-        tapWord(info, "退出群聊")
+        tapTargetByWord(info.window.decorView, "退出群聊").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
         val members = { server.find("imGroups", "groupId", "g1")!!.getAsJsonArray("members").map { it.asJsonObject["userId"].asString } }
         waitFor { "1002" !in members() }
@@ -116,7 +117,7 @@ class ImProfileTest {
         val names = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.displayName_tv).text.toString() } }
         waitFor { names().isNotEmpty() }
         assertEquals(listOf("小周", "老李"), names())
-        tapWord(nearby, "添加好友")
+        tapTargetByWord(nearby.window.decorView, "添加好友").performClick()
         val invited = { server.list("imFriendRequests").map { it.asJsonObject }.filter { it["fromMemberId"].asString == "1001" }.map { it["toMemberId"].asString } }
         waitFor { invited().size == 2 }
         assertEquals(listOf("1004", "1003"), invited())
@@ -142,7 +143,7 @@ class ImProfileTest {
         Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val book = open("/im/addressBooK")
-        tapWord(book, "手机通讯录")
+        tapTargetByWord(book.window.decorView, "手机通讯录").performClick()
         var list: RecyclerView? = null
         waitFor { book.findViewById<RecyclerView>(R.id.phone_rv)?.also { list = it }?.let { it.childCount == 3 } == true }
         val rows = (0 until 3).map { list!!.getChildAt(it) }

@@ -13,6 +13,7 @@ import com.eldanor.module_im.ui.contacts.IMCharContactsListActivity
 import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
 import io.rong.imkit.fragment.ConversationFragment
@@ -147,7 +148,7 @@ class ImQuoteAndBanTest {
         waitFor { list.childCount > 0 }
         // every member but the one typing
         assertEquals(listOf("阿花"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickName).text.toString() })
-        tapWord(list, "阿花")
+        tapTargetByWord(list, "阿花").performClick()
         picker.findViewById<View>(R.id.txt_right_title).performClick()
         assertTrue(picker.isFinishing)
         val input = chat.fragment().rongExtension.inputEditText

@@ -1,6 +1,6 @@
 package com.eldanor.shopping
 
-import com.eldanor.testing.shownWithASize
+import com.eldanor.testing.shownWithSize
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -136,7 +136,7 @@ class CashierResultPagesTest {
         val packet = shownDialog<RedPacketDialog>()
         assertEquals("12.5", packet.findViewById<TextView>(R.id.tv_price).text.toString())
         assertTrue(packet.findViewById<TextView>(R.id.tv_time).text.endsWith(" 后过期"))
-        packet.findViewById<android.view.View>(R.id.iv_go).shownWithASize().performClick()
+        shownWithSize(packet.findViewById<android.view.View>(R.id.iv_go)).performClick()
         assertTrue(page.isFinishing)
         assertEquals("com.eldanor.shopping.ui.activity.cart.CartListActivity", started { it.component?.className == "com.eldanor.shopping.ui.activity.cart.CartListActivity" }.component!!.className)
     }

@@ -1,6 +1,5 @@
 package com.eldanor.shopping
 
-import com.eldanor.testing.tapWord
 import com.eldanor.testing.nextStartedForResult
 import android.view.View
 import android.widget.CheckBox
@@ -142,7 +141,7 @@ class ConfirmOrderTest {
         val coupons = laidOut(popup.findViewById(R.id.pop_recycler))
         assertEquals(1, coupons.adapter!!.itemCount)
         coupons.getChildAt(0).performClick()
-        tapWord(popup, "确定")
+        tapTargetByWord(popup, "确定").performClick()
         waitFor { payMoney.text.toString() == "¥25.00" }
         assertEquals("¥25.00", payMoney.text.toString())
 
@@ -301,7 +300,7 @@ class ConfirmOrderTest {
 
             val orders = server.list("orders").size()
             pause()
-            tapWord(fragment.requireView(), "提交订单")
+            tapTargetByWord(fragment.requireView(), "提交订单").performClick()
             waitFor { server.list("orders").size() > orders }
             val order = server.list("orders").last().asJsonObject
             assertEquals(if (type == 5) 4 else 30, order.get("orderType").asInt)
@@ -356,7 +355,7 @@ class ConfirmOrderTest {
         val (fragment, pay) = openIntensive(2, 1)
         val footer = (fragment.requireView().findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter).footerLayout!!
         waitFor { fragment.viewModel.deliveryTimeBean.value != null }
-        tapWord(footer, "自提时间")
+        tapTargetByWord(footer, "自提时间").performClick()
         val dialog = ShadowDialog.getShownDialogs().last { it is DeliveryTimeDialog }
         val days = laidOut(dialog.findViewById(R.id.recyclerView))
         if (days.adapter!!.itemCount == 2) days.getChildAt(1).performClick() // else today has no slot left and tomorrow is asked for

@@ -1,6 +1,6 @@
 package com.eldanor.yeahgo
 
-import com.eldanor.testing.shownWithASize
+import com.eldanor.testing.shownWithSize
 import android.app.Dialog
 import android.app.NotificationManager
 import android.graphics.Bitmap
@@ -140,7 +140,7 @@ class MainShellTest {
         server.find("popupAds", "id", "A1").addProperty("img", picture())
         start()
         val popup = shown<SystemActivityDialog>()
-        popup.findViewById<View>(R.id.cancel_img).shownWithASize().performClick()
+        shownWithSize(popup.findViewById<View>(R.id.cancel_img)).performClick()
         assertFalse(popup.isShowing)
     }
 

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.config.RouterPath
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.yeahgo.bean.Logistics
 import com.eldanor.yeahgo.ui.fragment.logistics.LogisticsDialogFragment
 import com.eldanor.yeahgo.ui.fragment.logistics.LogisticsFragment
@@ -56,14 +57,6 @@ class TabPagesTest {
 
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
 
-    /** The view a user taps to read [word] (the clickable one holding it), once it is shown with a size. */
-    private fun android.view.View.tapTarget(word: String): android.view.View = com.eldanor.testing.await {
-        ArrayList<android.view.View>().also { findViewsWithText(it, word, android.view.View.FIND_VIEWS_WITH_TEXT) }
-            .filter { (it as? TextView)?.text?.toString() == word }
-            .mapNotNull { found -> generateSequence(found) { it.parent as? android.view.View }.firstOrNull { it.isClickable } }
-            .singleOrNull { it.isShown && it.width > 0 && it.height > 0 }
-    }
-
     private fun titles(list: RecyclerView) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
 
@@ -92,7 +85,7 @@ class TabPagesTest {
         val activity = host()
         val spike = SpikeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, spike).commitNow()
-        spike.requireView().tapTarget("明日预告").performClick()
+        tapTargetByWord(spike.requireView(), "明日预告").performClick()
         fun tomorrow() = spike.childFragmentManager.fragments.filterIsInstance<SpikeChildFragment>()
             .map { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
             .firstOrNull { it != null && it.childCount > 0 && titles(it) == listOf("Preview tea 250g") }

@@ -12,6 +12,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.IMUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.await
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.fragment.msg.LiveFragment
@@ -346,10 +347,10 @@ class LiveTabTest {
         confirm()
         await { liveGoods().firstOrNull { it["itemId"].asString == "G1" && it["demonstrate"].asInt == 0 } }
         explainButton(goods, "G1", "讲解")
-        com.eldanor.module_im.tapWord(goodsRow(goods, "G2"), "置顶")
+        tapTargetByWord(goodsRow(goods, "G2"), "置顶").performClick()
         await { liveGoods().firstOrNull { it["itemId"].asString == "G2" && it["sort"].asInt > 99999 } }
         await { goodsRow(goods, "G2").takeIf { (goods.findViewById<RecyclerView>(R.id.recyclerview).getChildAdapterPosition(it)) == 0 } }
-        com.eldanor.module_im.tapWord(goodsRow(goods, "G1"), "删除")
+        tapTargetByWord(goodsRow(goods, "G1"), "删除").performClick()
         confirm()
         await { liveGoods().map { it["itemId"].asString }.takeIf { it == listOf("G2") } }
     }

@@ -26,7 +26,7 @@ import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.eldanor.shopping.ui.dialog.MedicationInfoDialog
 import com.eldanor.shopping.ui.dialog.ProductDescDialog
 import com.eldanor.shopping.ui.dialog.WebViewDialog
-import com.eldanor.testing.tapWord
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
@@ -127,7 +127,7 @@ class GoodsDetailPartsTest {
         val end = System.currentTimeMillis() + 1_100 // past the pay button's guard against a second tap within a second
         waitFor { System.currentTimeMillis() > end }
         YGRouterManager.instance = null
-        tapWord(page.requireView(), "提交订单")
+        tapTargetByWord(page.requireView(), "提交订单").performClick()
         val cashier = nextStarted(app) { it.hasExtra("orderId") }
         val order = server.list("orders").last().asJsonObject
         val line = order.getAsJsonArray("storeGoodsInfos")[0].asJsonObject.getAsJsonArray("goodsInfos").single().asJsonObject

@@ -10,7 +10,6 @@ import com.eldanor.shopping.ui.activity.productDetailUndertakesStore.ProductDeta
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.tapTargetByWord
-import com.eldanor.testing.viewsUnder
 import com.eldanor.testing.waitFor
 import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.example.yeahgo_common_plugin.YeahGoCommonPluginManager
@@ -81,6 +80,6 @@ class GoodsPreviewTest {
         assertEquals("¥29.90", preview.findViewById<TextView>(R.id.product_tv_price1).text.toString())
         assertEquals("市场价：¥39.90", preview.findViewById<TextView>(R.id.product_tvSale).text.toString())
         assertEquals("已售120", preview.findViewById<TextView>(R.id.product_tvSaleNum).text.toString())
-        assertTrue(viewsUnder(preview.window.decorView).none { it is TextView && it.text.toString() in setOf("发布商品", "保存草稿箱") && it.isShown })
+        assertTrue(listOf("发布商品", "保存草稿箱").none { word -> ArrayList<View>().also { preview.window.decorView.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.any { (it as? TextView)?.text?.toString() == word && it.isShown } })
     }
 }

@@ -1,6 +1,6 @@
 package com.eldanor.widget.views.dialog
 
-import com.eldanor.testing.byWord
+import com.eldanor.testing.tapTargetByWord
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -50,7 +50,7 @@ class BottomWheelDialogTest {
         waitFor { sex.text.isNotEmpty() }
         assertEquals("男", sex.text.toString())
 
-        info.window.decorView.byWord("性别").performClick()
+        tapTargetByWord(info.window.decorView, "性别").performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("性别", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         val wheel = dialog.findViewById<WheelView>(R.id.wheel_view)
