@@ -1,6 +1,7 @@
 package com.eldanor.health
 
 import android.os.Bundle
+import com.eldanor.testing.tapTargetByWord
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -82,7 +83,7 @@ class HealthCardTest {
         val orders = server.list("orders").size()
         confirm.findViewById<CheckBox>(com.eldanor.shopping.R.id.cb_agreement).isChecked = true
         Thread.sleep(1_100) // the page drops a tap within a second of the last one
-        confirm.findViewById<View>(com.eldanor.shopping.R.id.order_tvPay).performClick()
+        tapTargetByWord(confirm.window.decorView, "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         val order = server.list("orders").last().asJsonObject
         assertEquals(listOf(69900, 34), listOf(order["payAmount"].asInt, order["orderType"].asInt))

@@ -15,7 +15,7 @@ import com.eldanor.home.ui.fragment.IntensiveFragment2
 import com.eldanor.router.YGRouterManager
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderIntensiveFragment
-import com.eldanor.testing.tapWord
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
@@ -130,14 +130,14 @@ class IntensiveCartTest {
         waitFor { bar.mAddressListBean != null } // the store's info, which the page asks for
 
         YGRouterManager.instance = null
-        tapWord(bar, "去结算")
+        tapTargetByWord(bar, "去结算").performClick()
         val fragment = started(ConfirmOrderActivity::class.java.name).supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderIntensiveFragment
         val payMoney = fragment.requireView().findViewById<TextView>(com.eldanor.shopping.R.id.order_tvPayMoney)
         waitFor { payMoney.text.isNotEmpty() }
         assertEquals("¥115.80", payMoney.text.toString())
         val ready = System.currentTimeMillis() + 1_100 // past the app's guard against a second tap (the settle's)
         waitFor { System.currentTimeMillis() > ready }
-        fragment.requireView().findViewById<TextView>(com.eldanor.shopping.R.id.order_tvPay).performClick()
+        tapTargetByWord(fragment.requireView(), "提交订单").performClick()
         // the member's address (Wulin) lies far from the pickup point: the page warns, and places the order once the warning is taken
         val far = ShadowDialog.getLatestDialog() as SingleButtonDialog
         assertEquals("您的定位地址距离该自提点较远", far.findViewById<TextView>(R.id.dialog_desc_tv).text.toString())

@@ -1,6 +1,7 @@
 package com.eldanor.shopping
 
 import android.graphics.drawable.GradientDrawable
+import com.eldanor.testing.tapTargetByWord
 import android.widget.Button
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -106,7 +107,7 @@ class CartListTest {
         val orders = server.list("orders").size()
         val paid = System.currentTimeMillis() + 1_100
         waitFor { System.currentTimeMillis() > paid }
-        fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(fragment.requireView(), "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         val order = server.list("orders").last().asJsonObject
         assertEquals(11980, order.get("payAmount").asInt)
@@ -133,7 +134,7 @@ class CartListTest {
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text == "¥596.00" && System.currentTimeMillis() > paid }
         val orders = server.list("orders").size()
         YGRouterManager.instance = null
-        confirm.findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(confirm.window.decorView, "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         val order = server.list("orders").last().asJsonObject
         assertEquals("A1" to "王小明", order.getAsJsonObject("deliveryInfo").let { it["id"].asString to it["consignee"].asString })

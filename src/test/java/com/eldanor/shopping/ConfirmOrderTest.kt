@@ -1,6 +1,5 @@
 package com.eldanor.shopping
 
-import com.eldanor.testing.tapWord
 import com.eldanor.testing.nextStartedForResult
 import android.view.View
 import android.widget.CheckBox
@@ -118,7 +117,7 @@ class ConfirmOrderTest {
         assertTrue(shadowOf(app).shownToasts.none { it.view?.findViewById<TextView>(R.id.toast_text)?.text?.contains("not found", true) == true })
 
         pause()
-        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(activity.window.decorView, "提交订单").performClick()
         waitFor { server.list("orders").last().asJsonObject.has("deliveryInfo") }
         val order = server.list("orders").last().asJsonObject
         assertEquals(3000, order.get("payAmount").asInt)
@@ -142,13 +141,13 @@ class ConfirmOrderTest {
         val coupons = laidOut(popup.findViewById(R.id.pop_recycler))
         assertEquals(1, coupons.adapter!!.itemCount)
         coupons.getChildAt(0).performClick()
-        tapWord(popup, "确定")
+        tapTargetByWord(popup, "确定").performClick()
         waitFor { payMoney.text.toString() == "¥25.00" }
         assertEquals("¥25.00", payMoney.text.toString())
 
         val orders = server.list("orders").size()
         pause()
-        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(activity.window.decorView, "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         val order = server.list("orders").last().asJsonObject
         assertEquals(2500 to "MC1", order.get("payAmount").asInt to order.get("couponId").asString)
@@ -216,7 +215,7 @@ class ConfirmOrderTest {
 
         val orders = server.list("orders").size()
         pause()
-        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(activity.window.decorView, "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         val served = server.list("orders").last().asJsonObject.getAsJsonObject("serverArea")
         assertEquals(listOf("林秀英", "13655558888", "拱墅区"), listOf("consignee", "phone", "districtName").map { served.get(it).asString })
@@ -256,13 +255,13 @@ class ConfirmOrderTest {
 
         val orders = server.list("orders").size()
         pause()
-        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(activity.window.decorView, "提交订单").performClick()
         assertEquals("请先阅读并同意协议", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
         assertEquals(orders, server.list("orders").size())
 
         pause()
         activity.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
-        activity.findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(activity.window.decorView, "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         assertEquals(orders + 1, server.list("orders").size())
         val order = server.list("orders").last().asJsonObject
@@ -301,7 +300,7 @@ class ConfirmOrderTest {
 
             val orders = server.list("orders").size()
             pause()
-            tapWord(fragment.requireView(), "提交订单")
+            tapTargetByWord(fragment.requireView(), "提交订单").performClick()
             waitFor { server.list("orders").size() > orders }
             val order = server.list("orders").last().asJsonObject
             assertEquals(if (type == 5) 4 else 30, order.get("orderType").asInt)
@@ -328,7 +327,7 @@ class ConfirmOrderTest {
         assertEquals("¥30.00", payMoney.text.toString())
         val orders = server.list("orders").size()
         pause()
-        fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(fragment.requireView(), "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         val order = server.list("orders").last().asJsonObject
         assertEquals(3000, order.get("payAmount").asInt)
@@ -345,7 +344,7 @@ class ConfirmOrderTest {
         val payMoney = fragment.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
         waitFor { payMoney.text.isNotEmpty() }
         assertEquals("¥30.00", payMoney.text.toString())
-        return fragment to fragment.requireView().findViewById(R.id.order_tvPay)
+        return fragment to tapTargetByWord(fragment.requireView(), "提交订单") as TextView
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
@@ -356,7 +355,7 @@ class ConfirmOrderTest {
         val (fragment, pay) = openIntensive(2, 1)
         val footer = (fragment.requireView().findViewById<RecyclerView>(R.id.shopListRv).adapter as ConfirmOrderAdapter).footerLayout!!
         waitFor { fragment.viewModel.deliveryTimeBean.value != null }
-        tapWord(footer, "自提时间")
+        tapTargetByWord(footer, "自提时间").performClick()
         val dialog = ShadowDialog.getShownDialogs().last { it is DeliveryTimeDialog }
         val days = laidOut(dialog.findViewById(R.id.recyclerView))
         if (days.adapter!!.itemCount == 2) days.getChildAt(1).performClick() // else today has no slot left and tomorrow is asked for
@@ -416,7 +415,7 @@ class ConfirmOrderTest {
             waitFor { payMoney.text.isNotEmpty() }
             val orders = server.list("orders").size()
             pause()
-            fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+            tapTargetByWord(fragment.requireView(), "提交订单").performClick()
             waitFor { server.list("orders").size() > orders }
             val intent = nextStarted(app) { it.component?.className == CashierActivity::class.java.name }
             val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).also { built.add(it) }.setup().get()
@@ -457,7 +456,7 @@ class ConfirmOrderTest {
 
         val orders = server.list("orders").size()
         pause()
-        fragment.requireView().findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(fragment.requireView(), "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         val receiver = server.list("orders").last().asJsonObject.getAsJsonObject("deliveryInfo")
         assertEquals("李四" to "13900000002", receiver.get("consignee").asString to receiver.get("phone").asString)

@@ -26,7 +26,7 @@ import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.eldanor.shopping.ui.dialog.MedicationInfoDialog
 import com.eldanor.shopping.ui.dialog.ProductDescDialog
 import com.eldanor.shopping.ui.dialog.WebViewDialog
-import com.eldanor.testing.tapWord
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
@@ -127,7 +127,7 @@ class GoodsDetailPartsTest {
         val end = System.currentTimeMillis() + 1_100 // past the pay button's guard against a second tap within a second
         waitFor { System.currentTimeMillis() > end }
         YGRouterManager.instance = null
-        tapWord(page.requireView(), "提交订单")
+        tapTargetByWord(page.requireView(), "提交订单").performClick()
         val cashier = nextStarted(app) { it.hasExtra("orderId") }
         val order = server.list("orders").last().asJsonObject
         val line = order.getAsJsonArray("storeGoodsInfos")[0].asJsonObject.getAsJsonArray("goodsInfos").single().asJsonObject
@@ -174,7 +174,7 @@ class GoodsDetailPartsTest {
         val store = open("/shopping/storeDetail", Bundle().apply { putString("storeNo", "S1001") }) as StoreDetailActivity
         val detail = tapRow({ store.findViewById(R.id.store_goods_rv) }, R.id.result_goods_name_tv, "有机大米 5kg")
         waitFor { detail.title<View>(R.id.spec_layout)?.visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.spec_layout).performClick()
+        tapTargetByWord(detail.window.decorView, "5kg").performClick() // the spec row reads the goods' spec
 
         val popup = shadowOf(app).latestPopupWindow.contentView
         val chips = { chips(popup) }

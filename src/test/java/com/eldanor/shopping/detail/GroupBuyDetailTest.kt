@@ -106,7 +106,7 @@ class GroupBuyDetailTest {
         val end = System.currentTimeMillis() + 1_100 // past the pay button's guard against double taps
         waitFor { System.currentTimeMillis() > end }
         YGRouterManager.instance = null
-        confirm.findViewById<TextView>(R.id.order_tvPay).performClick()
+        tapTargetByWord(confirm.window.decorView, "提交订单").performClick()
         waitFor { server.list("orders").size() > orders }
         assertEquals(3980, server.list("orders").last().asJsonObject["payAmount"].asInt)
 

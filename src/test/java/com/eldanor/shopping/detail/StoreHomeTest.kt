@@ -1,6 +1,7 @@
 package com.eldanor.shopping.detail
 
 import android.os.Bundle
+import com.eldanor.testing.tapTargetByWord
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseApplication
@@ -62,10 +63,10 @@ class StoreHomeTest {
     fun priceSortGoesUpThenDown() {
         val store = openStore()
         waitFor { store.goods().size == 2 }
-        store.findViewById<android.view.View>(R.id.price_layout).performClick()
+        tapTargetByWord(store.window.decorView, "价格").performClick()
         waitFor { store.goods().firstOrNull() == "土鸡蛋 30枚" }
         assertEquals(listOf("土鸡蛋 30枚", "有机大米 5kg"), store.goods())
-        store.findViewById<android.view.View>(R.id.price_layout).performClick()
+        tapTargetByWord(store.window.decorView, "价格").performClick()
         waitFor { store.goods().firstOrNull() == "有机大米 5kg" }
         assertEquals(listOf("有机大米 5kg", "土鸡蛋 30枚"), store.goods())
     }
