@@ -2,6 +2,7 @@ package com.eldanor.home
 
 import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.tapTargetByWord
+import com.eldanor.testing.await
 import com.eldanor.testing.waitFor
 import android.app.Activity
 import android.os.Bundle
@@ -287,7 +288,7 @@ class HomeGoodsTest {
         waitFor { bar.text.toString() == "¥118.00" }
         val pause = { val end = System.currentTimeMillis() + 1_100; waitFor { System.currentTimeMillis() > end } } // a tap within a second of the last one is dropped
         pause()
-        page.findViewById<android.view.View>(com.eldanor.widgets.R.id.fresh_order_btn).performClick() // 去结算
+        tapTargetByWord(page.window.decorView, "去结算").performClick()
         val confirm = started(com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderActivity::class.java.name) as FragmentActivity
         val fragment = confirm.supportFragmentManager.findFragmentByTag("fragment") as com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderStoreNewFragment
         val adapter = fragment.requireView().findViewById<RecyclerView>(com.eldanor.shopping.R.id.recyclerView).adapter as com.eldanor.shopping.adapter.ConfirmOrderStoreFreshAdapter
@@ -451,5 +452,13 @@ class HomeGoodsTest {
         waitFor { rows().firstOrNull()?.findViewById<TextView>(R.id.tv_spike)?.text == "已提醒" }
         assertEquals("已提醒", rows()[0].findViewById<TextView>(R.id.tv_spike).text.toString())
         assertEquals("503", server.list("homeWeekReminders")[0].asJsonObject["spuId"].asString)
+
+        // the list's go-top brings the folded header back out
+        val appBar = sale.findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar_layout)
+        appBar.setExpanded(false, false)
+        await { appBar.takeIf { it.top < 0 } }
+        val goTop = generateSequence(rows()[0]) { it.parent as? android.view.View }.firstNotNullOf { it.findViewById<android.view.View>(R.id.iv_goTop) }
+        shownWithSize(goTop).performClick()
+        await { appBar.takeIf { it.top == 0 } }
     }
 }

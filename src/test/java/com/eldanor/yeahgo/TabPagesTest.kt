@@ -1,17 +1,22 @@
 package com.eldanor.yeahgo
 
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.await
 import com.eldanor.testing.waitFor
 import android.app.Activity
+import android.graphics.Rect
+import android.view.View
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.config.RouterPath
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.tapTargetByWord
 import com.eldanor.yeahgo.bean.Logistics
 import com.eldanor.yeahgo.ui.fragment.logistics.LogisticsDialogFragment
@@ -78,6 +83,13 @@ class TabPagesTest {
         list.getChildAt(0).findViewById<TextView>(R.id.tv_spike).apply { assertEquals("抢购", text.toString()) }.performClick()
         val detail = nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }
         assertEquals(listOf("7001", "8001", "2", "1", "1"), listOf("spuId", "skuId", "orderType", "activityId", "objectId").map { detail.getStringExtra(it) })
+
+        // the list's go-top brings the folded header back out
+        val appBar = spike.requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
+        appBar.setExpanded(false, false)
+        await { appBar.takeIf { it.top < 0 } }
+        shownWithSize(today!!.requireView().findViewById<View>(R.id.iv_go_top)).performClick()
+        await { appBar.takeIf { it.top == 0 } }
     }
 
     @Test
@@ -85,6 +97,11 @@ class TabPagesTest {
         val activity = host()
         val spike = SpikeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, spike).commitNow()
+        // the two tabs lie side by side, above the pager
+        fun box(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val tabs = listOf("今天秒杀", "明日预告").map { box(tapTargetByWord(spike.requireView(), it)) }
+        val pager = box(spike.requireView().findViewById(R.id.viewpager))
+        assertTrue(!Rect.intersects(tabs[0], tabs[1]) && tabs.all { !Rect.intersects(it, pager) })
         tapTargetByWord(spike.requireView(), "明日预告").performClick()
         fun tomorrow() = spike.childFragmentManager.fragments.filterIsInstance<SpikeChildFragment>()
             .map { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
