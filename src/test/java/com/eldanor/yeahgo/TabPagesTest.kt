@@ -99,10 +99,11 @@ class TabPagesTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, spike).commitNow()
         // the two tabs lie side by side, above the pager
         fun box(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-        val tabs = listOf("今天秒杀", "明日预告").map { box(tapTargetByWord(spike.requireView(), it)) }
+        val tabViews = listOf("今天秒杀", "明日预告").map { tapTargetByWord(spike.requireView(), it) }
+        val tabs = tabViews.map(::box)
         val pager = box(spike.requireView().findViewById(R.id.viewpager))
         assertTrue(!Rect.intersects(tabs[0], tabs[1]) && tabs.all { !Rect.intersects(it, pager) })
-        tapTargetByWord(spike.requireView(), "明日预告").performClick()
+        tabViews[1].performClick()
         fun tomorrow() = spike.childFragmentManager.fragments.filterIsInstance<SpikeChildFragment>()
             .map { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
             .firstOrNull { it != null && it.childCount > 0 && titles(it) == listOf("Preview tea 250g") }
