@@ -37,6 +37,7 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.lib_util.MD5Utils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.await
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.onlyPicture
 import com.eldanor.testing.waitFor
@@ -115,6 +116,7 @@ class WithdrawChainTest {
 
         val addCard = open(AddBankCardActivity::class.java)
         waitFor { addCard.viewModel.areaAllBean.value != null }
+        await { addCard.findViewById<TextView>(R.id.tv_name).text.toString().takeIf { it == "王**明" } } // the holder's name: the card is bound under it
         addCard.findViewById<EditText>(R.id.et_bank_code).setText("6222020000001234")
         addCard.findViewById<View>(R.id.tv_bank_type).performClick()
         val pick = started()
