@@ -19,8 +19,9 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The chat's input bar: a text field, a send button and the "+" panel of plugins (each its icon and title). */
+/** The chat's input bar: a text field, a send button and the "+" panel of plugins (each its icon and title, four a row). */
 public class RongExtension extends LinearLayout {
+    private static final int PLUGINS_PER_ROW = 4;
     private Fragment fragment;
     private Conversation.ConversationType conversationType;
     private String targetId;
@@ -48,6 +49,7 @@ public class RongExtension extends LinearLayout {
         bar.addView(more);
         addView(bar);
         pluginPanel = new LinearLayout(context);
+        pluginPanel.setOrientation(VERTICAL);
         pluginPanel.setVisibility(GONE);
         addView(pluginPanel);
         more.setOnClickListener(v -> pluginPanel.setVisibility(pluginPanel.getVisibility() == VISIBLE ? GONE : VISIBLE));
@@ -80,12 +82,18 @@ public class RongExtension extends LinearLayout {
             List<IPluginModule> list = module.getPluginModules(type);
             if (list != null) plugins.addAll(list);
         }
+        LinearLayout row = null;
         for (IPluginModule plugin : plugins) {
+            if (row == null || row.getChildCount() == PLUGINS_PER_ROW) {
+                row = new LinearLayout(getContext());
+                row.setWeightSum(PLUGINS_PER_ROW);
+                pluginPanel.addView(row);
+            }
             Button b = new Button(getContext());
             b.setText(plugin.obtainTitle(getContext()));
             b.setCompoundDrawablesWithIntrinsicBounds(null, plugin.obtainDrawable(getContext()), null, null);
             b.setOnClickListener(v -> plugin.onClick(fragment, this));
-            pluginPanel.addView(b);
+            row.addView(b, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 

@@ -14,6 +14,7 @@ import com.eldanor.module_im.ui.call.YGMultiVideoCallActivity
 import com.eldanor.module_im.ui.call.YGSingleCallActivity
 import com.eldanor.module_im.ui.contacts.IMCharContactsListActivity
 import com.eldanor.testing.TestBackend
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallCommon.CallMediaType
@@ -68,8 +69,9 @@ class ImCallTest {
 
     /** Taps the "+" panel's button with this title. */
     private fun ConversationActivity.tapPlugin(title: String) {
-        val panel = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension.getChildAt(1) as ViewGroup
-        (0 until panel.childCount).map { panel.getChildAt(it) as TextView }.first { it.text == title }.performClick()
+        val extension = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension
+        if (!extension.isPluginPanelShown) tapTargetByWord(extension, "+").performClick()
+        tapTargetByWord(extension, title).performClick()
     }
 
     /** The call screen the manifest gives the started intent, opened with it. */

@@ -92,7 +92,7 @@ class ImFriendsTest {
     fun aFriendRequestSentReachesTheOtherUserAndAgreeingMakesBothFriends() {
         val apply = open("/im/applyAddFriend", Bundle().apply { putString("userId", "1004") })
         apply.findViewById<EditText>(R.id.et_content).setText("我是楼下的")
-        apply.findViewById<View>(R.id.tv_ok).performClick()
+        tapTargetByWord(apply.window.decorView, "发送").performClick()
         waitFor { apply.isFinishing }
 
         signIn("1004")
@@ -100,7 +100,7 @@ class ImFriendsTest {
         waitFor { list.childCount > 0 }
         val row = list.getChildAt(0)
         assertEquals("我是楼下的", row.findViewById<TextView>(R.id.tv_desc).text.toString())
-        row.findViewById<View>(R.id.tv_agree).performClick()
+        tapTargetByWord(row, "同意").performClick()
         waitFor { friends("1004", "1001") }
         assertTrue(friends("1004", "1001") && friends("1001", "1004"))
     }
@@ -109,7 +109,7 @@ class ImFriendsTest {
     fun aRefusedRequestIsMarkedRefusedAndMakesNoFriends() {
         val list = open("/im/newFriend").findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.tv_lose).performClick()
+        tapTargetByWord(list.getChildAt(0), "忽略").performClick()
         waitFor { server.list("imFriendRequests")[0].asJsonObject["status"].asInt != 1 }
         assertEquals(3, server.list("imFriendRequests")[0].asJsonObject["status"].asInt)
         assertTrue(!friends("1001", "1003") && !friends("1003", "1001"))
@@ -118,10 +118,10 @@ class ImFriendsTest {
     @Test
     fun creatingAGroupWithAPickedFriendListsHimAsAMember() {
         val start = Robolectric.buildActivity(com.eldanor.module_im.ui.group.StartChatActivity::class.java).also { built.add(it) }.setup().get()
-        start.findViewById<View>(R.id.newGroup).performClick()
+        tapTargetByWord(start.window.decorView, "新建群聊").performClick()
         val naming = Robolectric.buildActivity(com.eldanor.module_im.ui.group.NewGroupActivity::class.java, shadowOf(start).nextStartedActivity).also { built.add(it) }.setup().get()
         naming.findViewById<EditText>(R.id.et).setText("周末徒步")
-        naming.findViewById<View>(R.id.bt).performClick()
+        tapTargetByWord(naming.window.decorView, "下一步").performClick()
         val activity = Robolectric.buildActivity(NewGroupAddUserActivity::class.java, shadowOf(naming).nextStartedActivity).also { built.add(it) }.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
@@ -138,7 +138,7 @@ class ImFriendsTest {
         val friends = start.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { friends.childCount > 0 }
         assertEquals("阿花", friends.getChildAt(0).findViewById<TextView>(R.id.nickName).text.toString())
-        start.findViewById<View>(R.id.selectGroup).performClick()
+        tapTargetByWord(start.window.decorView, "选择一个群").performClick()
         val next = shadowOf(start).nextStartedActivity
         val groups = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).also { built.add(it) }.setup().get()
             .findViewById<RecyclerView>(R.id.recyclerView)
@@ -199,9 +199,9 @@ class ImFriendsTest {
         // the kit, set up at the app's start, shows the text as typed and the app's "+" plugins
         val window = (chat.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().requireView() as ViewGroup)
             .getChildAt(0) as android.widget.ListView
-        assertEquals("周六上午九点小区门口拿菜", (window.adapter.getView(window.adapter.count - 1, null, window) as TextView).text.toString())
-        val plugins = extension.getChildAt(1) as ViewGroup
-        assertTrue((0 until plugins.childCount).map { (plugins.getChildAt(it) as TextView).text.toString() }.containsAll(listOf("商品", "活动")))
+        assertEquals("周六上午九点小区门口拿菜", ((window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0) as TextView).text.toString())
+        tapTargetByWord(extension, "+").performClick()
+        listOf("商品", "活动").forEach { tapTargetByWord(extension, it) } // shown with a size
         chat.close() // the sender leaves the chat
 
         // each member's app on his own phone (no IM token saved there: its start signs him into IM with his own): the

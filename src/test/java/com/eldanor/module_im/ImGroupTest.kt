@@ -112,7 +112,7 @@ class ImGroupTest {
         tapTargetByWord(info.window.decorView, "群名称").performClick()
         val rename = next(info)
         rename.findViewById<EditText>(R.id.et).setText("邻里拼菜群")
-        rename.findViewById<Button>(R.id.bt).performClick()
+        tapTargetByWord(rename.window.decorView, "保存").performClick()
         waitFor { rename.isFinishing }
         assertEquals("邻里拼菜群", g1()["name"].asString)
     }
@@ -216,7 +216,7 @@ class ImGroupTest {
         val list = (fragment.requireView() as android.view.ViewGroup).getChildAt(0) as android.widget.ListView
         waitFor { list.adapter.count > 0 }
         // the owner's chat lists his text, and the ban's status message only reached the group's listeners
-        val rows = (0 until list.adapter.count).map { (list.adapter.getView(it, null, list) as? TextView)?.text.toString() }
+        val rows = (0 until list.adapter.count).map { ((list.adapter.getView(it, null, list) as android.view.ViewGroup).getChildAt(0) as? TextView)?.text.toString() }
         assertEquals("明天到货", rows.last())
         assertFalse(rows.any { "YGBanned" in it })
     }

@@ -90,17 +90,18 @@ class ImMessageKindsTest {
 
     private fun ConversationActivity.fragment() = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
 
-    /** The chat window's last row, as the kit draws it. */
+    /** The chat window's last message, as its provider draws it in the kit's row. */
     private fun ConversationActivity.lastRow(): View {
         fragment().refresh()
         val window = (fragment().requireView() as ViewGroup).getChildAt(0) as ListView
-        return window.adapter.getView(window.adapter.count - 1, null, window)
+        return (window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0)
     }
 
+    /** Taps the plugin reading [title] in the chat's "+" panel, opened first. */
     private fun ConversationActivity.tapPlugin(title: String) {
-        val panel = fragment().rongExtension.getChildAt(1) as ViewGroup
-        val buttons = (0 until panel.childCount).map { panel.getChildAt(it) as TextView }
-        (buttons.firstOrNull { it.text.toString() == title } ?: throw AssertionError(buttons.map { it.text })).performClick()
+        val extension = fragment().rongExtension
+        if (!extension.isPluginPanelShown) tapTargetByWord(extension, "+").performClick()
+        tapTargetByWord(extension, title).performClick()
     }
 
     private fun messages(type: ConversationType, targetId: String) = RongIMClient.getInstance().messages(type, targetId)
@@ -121,12 +122,17 @@ class ImMessageKindsTest {
         val chat = openChat(ConversationType.PRIVATE, "1002")
         val orders = chat.orderPicker()
         assertEquals(1, orders.adapter!!.itemCount) // only the orders of this store
-        orders.getChildAt(0).findViewById<View>(R.id.send_order).performClick()
-        waitFor { messages(ConversationType.PRIVATE, "1002").isNotEmpty() }
+        tapTargetByWord(orders, "有机苹果 5斤").performClick()
+        await { messages(ConversationType.PRIVATE, "1002").lastOrNull()?.content as? YGOrderMsg }
         assertEquals("SN7001", (messages(ConversationType.PRIVATE, "1002").last().content as YGOrderMsg).orderSn)
         val row = chat.lastRow()
         assertEquals("待发货", row.findViewById<TextView>(R.id.status).text.toString())
         assertEquals("关联采购订单号：SN7001", row.findViewById<TextView>(R.id.orderNo).text.toString())
+        // the order the user sent keeps the sender's side: 48dp off the row's left edge
+        val frame = row.parent as View
+        frame.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        frame.layout(0, 0, 1080, frame.measuredHeight)
+        assertEquals(com.eldanor.lib_util.WindowUtil.dip2px(app, 48f), row.left)
     }
 
     @Test

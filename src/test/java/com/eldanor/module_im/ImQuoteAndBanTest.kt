@@ -72,7 +72,7 @@ class ImQuoteAndBanTest {
     private fun ConversationActivity.lastRow(): View {
         fragment().refresh()
         val window = (fragment().requireView() as ViewGroup).getChildAt(0) as ListView
-        return window.adapter.getView(window.adapter.count - 1, null, window)
+        return (window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0)
     }
 
     /** A ban message that the group's owner sends, as it arrives. */

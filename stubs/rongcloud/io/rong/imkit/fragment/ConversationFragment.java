@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -160,20 +161,24 @@ public class ConversationFragment extends Fragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             Message m = messages.get(position);
             IContainerItemProvider.MessageProvider p = m.getContent() == null ? null : RongIM.getMessageTemplate(m.getContent().getClass());
+            // each message's view sits in its row's frame, as the providers lay it out (their side margins)
+            FrameLayout row = new FrameLayout(parent.getContext());
             if (p == null) {
                 TextView tv = new TextView(parent.getContext());
                 tv.setText(m.getObjectName());
-                return tv;
+                row.addView(tv);
+                return row;
             }
             UIMessage ui = new UIMessage(m);
-            View v = p.newView(parent.getContext(), parent);
+            View v = p.newView(parent.getContext(), row);
+            row.addView(v);
             p.bindView(v, position, m.getContent(), ui);
             v.setOnClickListener(view -> p.onItemClick(view, position, m.getContent(), ui));
             v.setOnLongClickListener(view -> {
                 p.onItemLongClick(view, position, m.getContent(), ui);
                 return true;
             });
-            return v;
+            return row;
         }
     };
 }

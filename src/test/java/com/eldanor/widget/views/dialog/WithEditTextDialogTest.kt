@@ -11,6 +11,7 @@ import com.eldanor.module_im.ui.scanJoinGroup.ScanJoinGroupActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import com.eldanor.widgets.R
 import com.example.yeahgo_common_plugin.YeahGoCommon
@@ -87,7 +88,7 @@ class WithEditTextDialogTest {
         val screen = scan("scan-confirm-1")
         assertEquals("楼下宝妈群", screen.findViewById<TextView>(com.eldanor.module_im.R.id.group_name).text.toString())
 
-        screen.findViewById<View>(com.eldanor.module_im.R.id.add_group_tv).performClick()
+        tapTargetByWord(screen.window.decorView, "加入群聊").performClick()
         val dialog = ShadowDialog.getLatestDialog() as WithEditTextDialog
         assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.invite_content_et).setText("  我是3栋的王姐  ")
@@ -104,7 +105,7 @@ class WithEditTextDialogTest {
     fun anOpenGroupTakesTheMemberAtOnceAndOpensItsChat() {
         val g = group("scan-open-1", "小区跑步群", 0)
         val screen = scan("scan-open-1")
-        screen.findViewById<View>(com.eldanor.module_im.R.id.add_group_tv).performClick()
+        tapTargetByWord(screen.window.decorView, "加入群聊").performClick()
 
         // the screen also closes when the group's member list comes: wait for the chat that the join opens
         var chat: Intent? = null
