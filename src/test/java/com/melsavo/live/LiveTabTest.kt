@@ -13,6 +13,7 @@ import com.eldanor.module_im.IMUtils
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.tapTargetByWord
+import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.await
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.fragment.msg.LiveFragment
@@ -199,7 +200,7 @@ class LiveTabTest {
         assertEquals("L1", (again.getSerializableExtra("data") as HNLiveInfoBean).liveId)
 
         // its close button takes the window away and stops the small player
-        float.findViewById<View>(R.id.iv_close).performClick()
+        shownWithSize(float.findViewById<View>(R.id.iv_close)).performClick()
         await { floatViews().takeIf { it.isEmpty() } }
         assertEquals(com.qiniu.qmedia.component.player.QPlayerState.STOPPED,
             com.melsavo.live.uikit.player.QNLiveVideo.getInstance().smallVideoView.playerControlHandler.currentPlayerState)
@@ -217,7 +218,7 @@ class LiveTabTest {
         val detail = com.eldanor.testing.nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity::class.java.name }
         assertEquals(listOf("7001", "8001", "2"), listOf("spuId", "skuId", "orderType").map { detail.getStringExtra(it) })
         goods.dismiss()
-        await { floatViews().firstOrNull() }.findViewById<View>(R.id.iv_close).performClick()
+        shownWithSize(await { floatViews().firstOrNull() }.findViewById<View>(R.id.iv_close)).performClick()
         await { floatViews().takeIf { it.isEmpty() } }
     }
 
