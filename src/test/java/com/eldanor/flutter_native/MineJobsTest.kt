@@ -226,9 +226,9 @@ class MineJobsTest {
         assertEquals(true, card.findViewById<android.widget.ImageView>(com.eldanor.module_im.R.id.iv_qr).drawable != null)
         shadowOf(app).grantPermissions(*com.eldanor.lib_util.Permission.storage)
         com.eldanor.testing.MediaStoreProvider.start() // the device's album (MediaStore), which Robolectric lacks
-        card.findViewById<View>(R.id.txt_right_title).performClick()
+        shownWithSize(card.findViewById<View>(R.id.txt_right_title)).performClick() // ⋯
         val menu = (ShadowDialog.getLatestDialog() as com.eldanor.widget.views.dialog.BottomDialog).findViewById<RecyclerView>(R.id.recyclerView)
-        menu.apply { measure(0, 0); layout(0, 0, 1080, 400) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 保存二维码到手机
+        tapTargetByWord(menu, "保存二维码到手机").performClick()
         val album = app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(android.provider.MediaStore.Images.Media.MIME_TYPE), null, null, null)!!
         assertEquals(listOf("image/jpeg"), album.use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() })
         val saved = app.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))!!.use { android.graphics.BitmapFactory.decodeStream(it) }

@@ -1,6 +1,7 @@
 package com.eldanor.flutter_native
 
 import com.eldanor.testing.tapTargetByWord
+import com.eldanor.testing.shownWithSize
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -182,7 +183,7 @@ class MineScreensTest {
     fun orderSearchListsOnlyTheOrdersOfThatGoods() {
         login("1001")
         YGRouterManager.getInstance(app).navigateUrl("/mine/order/list")
-        open(OrderListActivity::class.java).findViewById<TextView>(R.id.txt_right_title).performClick()
+        shownWithSize(open(OrderListActivity::class.java).findViewById<TextView>(R.id.txt_right_title)).performClick()
         val search = open(OrderSearchActivity::class.java)
         search.findViewById<EditText>(R.id.et_content).setText(" 苹果 ")
         search.findViewById<TextView>(R.id.tv_search).performClick()

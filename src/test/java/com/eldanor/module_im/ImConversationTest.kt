@@ -2,7 +2,6 @@ package com.eldanor.module_im
 
 import com.eldanor.testing.nextStartedForResult
 import com.eldanor.testing.nextStarted
-import android.os.Bundle
 import android.Manifest
 import android.os.Environment
 import android.text.Spanned
@@ -25,12 +24,12 @@ import java.io.File
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.module_im.ui.user.ChatUserInfoActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.tapTargetByWord
+import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.waitFor
 import io.rong.imkit.RongIM
 import io.rong.imkit.fragment.ConversationFragment
@@ -126,8 +125,9 @@ class ImConversationTest {
 
     @Test
     fun clearingTheHistoryFromAFriendsProfileEmptiesTheChat() {
-        openChat(ConversationType.PRIVATE, "1003").send("周末见")
-        ARouter.getInstance().build("/im/userInfo").with(Bundle().apply { putString("userId", "1003") }).navigation(app)
+        YGRouterManager.instance = null
+        val chat = openChat(ConversationType.PRIVATE, "1003").apply { send("周末见") }
+        shownWithSize(chat.findViewById<android.view.View>(R.id.txt_right_title)).performClick() // ⋯
         val intent = nextStarted(app) { it.component?.className == ChatUserInfoActivity::class.java.name }
         val profile = Robolectric.buildActivity(ChatUserInfoActivity::class.java, intent).also { built.add(it) }.setup().get()
         tapTargetByWord(profile.window.decorView, "清空聊天记录").performClick()

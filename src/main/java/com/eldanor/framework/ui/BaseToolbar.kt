@@ -166,6 +166,7 @@ class BaseToolbar @kotlin.jvm.JvmOverloads constructor(
         // Passing null for the other three sides clears them, so this removes any left drawable
         // set by setRightTitleLeftDrawable.
         mTxtRightTitle?.setCompoundDrawables(null, null, drawable, null)
+        mTxtRightTitle?.visibility = View.VISIBLE
     }
     /**
      * 设置右侧标题左边的图标
