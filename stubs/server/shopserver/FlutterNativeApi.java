@@ -20,10 +20,17 @@ final class FlutterNativeApi {
     }
 
 
-    /** The member's own record under key (an account, a profile), made from the seeded template on first use. */
+    /** The member's own record under key (an account, a profile), made from the seeded template on first use, with the member's own nickname and phone where the template has them. */
     private static JsonObject own(ShopServer server, String key, String memberId) {
         JsonObject all = server.data.getAsJsonObject(key);
-        if (!all.has(memberId)) all.add(memberId, server.data.getAsJsonObject(key + "Template").deepCopy());
+        if (!all.has(memberId)) {
+            JsonObject made = server.data.getAsJsonObject(key + "Template").deepCopy();
+            JsonObject member = server.find("members", "id", memberId);
+            for (String name : new String[]{"nickName", "phoneNumber"}) {
+                if (member != null && made.has(name) && member.has(name)) made.add(name, member.get(name));
+            }
+            all.add(memberId, made);
+        }
         return all.getAsJsonObject(memberId);
     }
 

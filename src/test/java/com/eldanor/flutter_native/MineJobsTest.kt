@@ -161,7 +161,7 @@ class MineJobsTest {
         waitFor { nick.text.isNotEmpty() }
         tapTargetByWord(info.get().window.decorView, "昵称").performClick()
         val edit = open(EditNicknameActivity::class.java)
-        assertEquals("会员", edit.findViewById<EditText>(R.id.et_nickname).text.toString())
+        assertEquals("小王", edit.findViewById<EditText>(R.id.et_nickname).text.toString()) // the member's own nickname
         edit.findViewById<EditText>(R.id.et_nickname).setText("新昵称")
         edit.findViewById<TextView>(R.id.txt_right_title).performClick()
         waitFor { edit.isFinishing }
@@ -180,7 +180,7 @@ class MineJobsTest {
         waitFor { info.viewModel.memberInfoMizBean.value != null && info.viewModel.memberInfoOptBean.value != null && info.viewModel.areaTreeBean.value != null }
         val profile = server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")
         tapTargetByWord(info.window.decorView, "职业").performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick() // the first job, 学生
+        tapTargetByWord(ShadowDialog.getLatestDialog().window!!.decorView, "确定").performClick() // the first job, 学生
         waitFor { profile.has("job") }
         tapTargetByWord(info.window.decorView, "所在地区").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick() // the first area at each level

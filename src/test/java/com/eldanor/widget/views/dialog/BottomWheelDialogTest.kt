@@ -49,6 +49,8 @@ class BottomWheelDialogTest {
         val sex = info.findViewById<TextView>(com.eldanor.flutter_native.R.id.tv_sex)
         waitFor { sex.text.isNotEmpty() }
         assertEquals("男", sex.text.toString())
+        // the signed-in member's own name and number (seed.json's 1001)
+        assertEquals(listOf("小王", "138****0001"), listOf(com.eldanor.flutter_native.R.id.tv_nick, com.eldanor.flutter_native.R.id.tv_phone).map { info.findViewById<TextView>(it).text.toString() })
 
         tapTargetByWord(info.window.decorView, "性别").performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -58,7 +60,7 @@ class BottomWheelDialogTest {
         // the wheel shows five rows, the chosen one in the middle: the row below it is "女"
         val y = wheel.height / 2f + wheel.height / 5f
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, wheel.width / 2f, y, 0))
-        dialog.findViewById<View>(R.id.tv_ok).performClick()
+        tapTargetByWord(dialog.window!!.decorView, "确定").performClick()
 
         assertFalse(dialog.isShowing)
         assertEquals("女", sex.text.toString())
