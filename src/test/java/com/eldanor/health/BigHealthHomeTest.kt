@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.health.HealthTesting.waitFor
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.health.ui.largehealth.HealthGoodsActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -53,9 +54,7 @@ class BigHealthHomeTest {
         list.getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, HealthTesting.started { it.component?.className == ProductDetailsActivity::class.java.name })
             .also { HealthTesting.built.add(it) }.setup().get()
-        val add = { detail.findViewById<TextView>(ShopR.id.buy_tv1) }
-        waitFor { add()?.visibility == View.VISIBLE && add()?.text == "加入购物车" }
-        add()!!.performClick()
+        tapTargetByWord(detail.window.decorView, "加入购物车").performClick()
         val line = { server.list("cartLines").map { it as JsonObject }.singleOrNull { it["skuId"].asString == "8111" } }
         waitFor { line() != null }
         assertEquals(listOf("1001", "provide", 1), line()!!.let { listOf(it["memberId"].asString, it["objectId"].asString, it["quantity"].asInt) })

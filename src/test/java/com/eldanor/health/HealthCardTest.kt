@@ -72,8 +72,10 @@ class HealthCardTest {
         waitFor { name() == "孝爱氢疗卡" }
         assertEquals("34", detail.intent.getStringExtra("orderType"))
 
+        // one 立即购买, which buys: the card goes to its confirm page, not into the cart
+        assertEquals(1, ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "立即购买", View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown })
         YGRouterManager.instance = null
-        detail.findViewById<View>(com.eldanor.shopping.R.id.buy_tv).performClick() // 立即购买
+        tapTargetByWord(detail.window.decorView, "立即购买").performClick()
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, started { it.component?.className == ConfirmOrderActivity::class.java.name })
             .also { HealthTesting.built.add(it) }.setup().get()
         assertTrue(confirm.supportFragmentManager.findFragmentByTag("fragment") is ConfirmOrderHealthCardFragment)

@@ -110,12 +110,10 @@ class GoodsDetailPartsTest {
         val detail = tapRow({ vip.findViewById(com.eldanor.home.R.id.intensive_rv) }, com.eldanor.home.R.id.goods_name_tv, "山东大白菜")
         waitFor { detail.title<TextView>(R.id.tv_price)?.text?.isNotEmpty() == true }
         assertEquals("¥4.9", detail.title<TextView>(R.id.tv_price)!!.text.toString()) // the price the list showed, not the shop's ¥5.9
-        val buy = detail.findViewById<TextView>(R.id.buy_tv)
-        assertEquals("立即购买" to true, buy.text.toString() to buy.isClickable)
 
         // 立即购买: the store's wholesale confirm, from the wholesale's minimum (2) at its price
         YGRouterManager.instance = null
-        buy.performClick()
+        tapTargetByWord(detail.window.decorView, "立即购买").performClick()
         val confirm = started(ConfirmOrderActivity::class.java.name) as FragmentActivity
         val page = confirm.supportFragmentManager.findFragmentByTag("fragment") as ConfirmOrderStoreFragment
         val payMoney = page.requireView().findViewById<TextView>(R.id.order_tvPayMoney)
@@ -151,10 +149,9 @@ class GoodsDetailPartsTest {
     @Test
     fun aHealthyLivingGoodsGoesIntoTheStoresPurchaseCart() {
         val detail = healthLivingGoods("钙片 60粒")
-        val add = detail.findViewById<TextView>(R.id.buy_tv1)
-        waitFor { detail.title<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true && add.text == "加入购物车" }
+        waitFor { detail.title<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         YGRouterManager.instance = null
-        add.performClick()
+        tapTargetByWord(detail.window.decorView, "加入购物车").performClick()
         val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "8011" }.map { it["family"].asString } }
         waitFor { kept().isNotEmpty() }
         assertEquals(listOf("wholesaleFreshCart"), kept()) // the cart the hall's own bar settles as the stock order v2

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -173,9 +174,7 @@ class GoodsDetailTest {
         detail.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(2) // down to the comments
         waitFor { detail.findViewById<TextView>(R.id.tv_comment)?.text == "商品评价(3)" }
         assertEquals("商品评价(3)", detail.findViewById<TextView>(R.id.tv_comment).text.toString())
-        val buy = detail.findViewById<TextView>(R.id.buy_tv)
-        assertEquals("领券购买" to true, buy.text.toString() to buy.isClickable)
-        val intent = tapUntilStarted(buy, "9001")
+        val intent = tapUntilStarted(tapTargetByWord(detail.window.decorView, "领券购买"), "9001")
         assertEquals(ConfirmOrderActivity::class.java.name, intent.component?.className)
     }
 
@@ -192,7 +191,8 @@ class GoodsDetailTest {
         list()!!.getChildAt(0).findViewById<View>(R.id.tv_get).performClick()
         waitFor { server.find("memberCoupons", "memberCouponId", "61-1001") != null }
         assertEquals(500, server.find("memberCoupons", "memberCouponId", "61-1001").get("couponAmount").asInt)
-        coupons.dismiss()
+        tapTargetByWord(coupons.window!!.decorView, "关闭").performClick()
+        assertFalse(coupons.isShowing)
     }
 
     /** 我要开团 on a group goods opens a group of the member and confirms the goods at the group price. */
