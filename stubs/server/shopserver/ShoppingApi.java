@@ -760,7 +760,8 @@ final class ShoppingApi {
                 storeTotal += num * price;
             }
             store.add("storeNo", s.getAsJsonObject().get("storeNo"));
-            store.add("storeName", s.getAsJsonObject().get("storeNo"));
+            JsonObject shop = server.find("memberShops", "storeNo", s.getAsJsonObject().get("storeNo").getAsString());
+            store.add("storeName", shop == null ? s.getAsJsonObject().get("storeNo") : shop.get("storeName"));
             store.addProperty("totalAmount", storeTotal);
             store.addProperty("payAmount", storeTotal);
             store.addProperty("shippingFeeAmount", 0);

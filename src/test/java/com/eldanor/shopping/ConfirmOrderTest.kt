@@ -111,6 +111,8 @@ class ConfirmOrderTest {
         assertEquals("T1", adapter.data[0].goodsInfos!![0]!!.skuId)
         assertEquals(2, adapter.data[0].goodsInfos!![0]!!.skuNum)
         assertEquals("¥30.00", activity.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
+        val store = laidOut(list).findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView
+        assertEquals("武林自提点", store.findViewById<TextView>(R.id.order_tvName).text.toString()) // the store row names the store
         fun followed() = synchronized(server) { server.find("followUsers", "spuId", "P1")?.get("followProcess")?.asInt }
         waitFor { followed() == 3 }
         assertEquals(3, followed()) // the goods' order confirmed

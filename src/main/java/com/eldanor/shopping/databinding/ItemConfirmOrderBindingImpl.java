@@ -122,6 +122,19 @@ public class ItemConfirmOrderBindingImpl extends ItemConfirmOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.eldanor.widget.bean.ConfirmStoreInfoBean item = mItem;
+        java.lang.String itemStoreName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.storeName
+                    itemStoreName = item.getStoreName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTvName, itemStoreName);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
