@@ -24,6 +24,8 @@ import com.eldanor.widget.views.dialog.Common2Dialog
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.shownWithSize
+import com.eldanor.testing.tapTargetByWord
 import com.example.yeahgo_common_plugin.YeahGoCommon
 import com.google.gson.JsonParser
 import io.flutter.plugin.common.BasicMessageChannel
@@ -171,9 +173,9 @@ class CashierFlowTest {
         assertEquals("约购科技有限公司", transfer.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("YG1", transfer.findViewById<TextView>(R.id.tv_remark).text.toString()) // the order's number, to quote with the transfer
         fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
-        transfer.findViewById<TextView>(R.id.tv_remark_copy).performClick()
+        shownWithSize(transfer.findViewById<TextView>(R.id.tv_remark_copy)).also { assertEquals("复制", it.text.toString()) }.performClick() // one of seven 复制, the remark's
         assertEquals("YG1", clip())
-        transfer.findViewById<TextView>(R.id.btn_copy).performClick()
+        tapTargetByWord(transfer.window.decorView, "复制全部").performClick()
         assertEquals("30.00\n约购科技有限公司\n6222 0210 0100 8888\n中国工商银行\n杭州武林支行\n浙江省杭州市\nYG1", clip())
         assertFalse(paid) // the money comes by bank, outside the app
         pump(700) // the pay button's double-tap guard keeps one time for the whole app

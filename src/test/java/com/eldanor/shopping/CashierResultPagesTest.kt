@@ -126,6 +126,11 @@ class CashierResultPagesTest {
         val more = page.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { more.adapter!!.itemCount == 1 } // the group-buy goods to join next
         assertEquals(1, more.adapter!!.itemCount)
+        shownWithSize(invite.findViewById<android.view.View>(R.id.iv_close)).performClick()
+        assertFalse(invite.isShowing)
+        shownWithSize(page.findViewById<android.view.View>(R.id.iv_back)).performClick() // back: to the orders
+        assertEquals("/mine/order/list", started { it.hasExtra("entryPoint") }.getStringExtra("entryPoint"))
+        assertTrue(page.isFinishing)
     }
 
     @Test
