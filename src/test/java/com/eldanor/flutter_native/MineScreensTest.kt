@@ -2,6 +2,11 @@ package com.eldanor.flutter_native
 
 import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.shownWithSize
+import com.eldanor.testing.await
+import com.eldanor.framework.event.EventCode
+import com.eldanor.framework.event.EventMessage
+import com.jeremyliao.liveeventbus.LiveEventBus
+import androidx.lifecycle.Observer
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -104,6 +109,17 @@ class MineScreensTest {
         val name = detail.findViewById<android.view.View>(R.id.store_view).findViewById<TextView>(R.id.tv_name)
         waitFor { name.text.isNotEmpty() }
         assertEquals("苹果", name.text.toString())
+        shownWithSize(detail.findViewById<View>(R.id.iv_back)).performClick()
+        assertTrue(detail.isFinishing)
+
+        // 待邀请: no order of the member waits for friends, so the tab offers 返回首页, which sends him home
+        val codes = mutableListOf<Int>()
+        val bus = Observer<EventMessage> { codes += it.code }
+        LiveEventBus.get(EventMessage::class.java).observeForever(bus)
+        orders.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
+        tapTargetByWord(await { orders.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("status") == 7 }?.view }, "返回首页").performClick()
+        await { codes.takeIf { EventCode.GO_HOME in it } }
+        LiveEventBus.get(EventMessage::class.java).removeObserver(bus)
     }
 
     @Test
