@@ -40,6 +40,7 @@ import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.onlyPicture
+import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.HZNTVerificationCodeView
 import com.google.gson.JsonObject
@@ -146,6 +147,7 @@ class WithdrawChainTest {
         val withdraw = open(AccountsWithdrawActivity::class.java)
         waitFor { withdraw.findViewById<TextView>(R.id.tv_desc).text == "(6222020000001234)" }
         waitFor { withdraw.findViewById<TextView>(R.id.tv_money_1).text.contains("100") } // the balance shown: the "all" tap reads it
+        assertEquals(false, withdraw.findViewById<View>(R.id.tv_other).isShown) // no other payee for this account
         withdraw.findViewById<View>(R.id.tv_money_1_all).performClick()
         assertEquals("100.0", withdraw.findViewById<EditText>(R.id.et_amount).text.toString())
         withdraw.findViewById<EditText>(R.id.et_amount).setText("30.50")
@@ -309,7 +311,7 @@ class WithdrawChainTest {
         val addCard = open(AddBankCardActivity::class.java)
         waitFor { addCard.viewModel.areaAllBean.value != null }
         onlyPicture("card.png", "6222 0200 0000 1234 567")
-        addCard.findViewById<View>(R.id.iv_camera).performClick()
+        shownWithSize(addCard.findViewById<View>(R.id.iv_camera)).performClick()
         val pick = started()
         val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
         shadowOf(addCard).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
@@ -372,11 +374,11 @@ class WithdrawChainTest {
     }
 
     private fun pickPicture(screen: Activity, slot: Int, shown: Int) {
-        screen.findViewById<View>(slot).performClick()
+        shownWithSize(screen.findViewById<View>(slot)).performClick()
         val pick = started()
         val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
         shadowOf(screen).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
-        waitFor { screen.findViewById<View>(shown).visibility == View.VISIBLE }
+        shownWithSize(screen.findViewById<View>(shown))
     }
 
     @Test
@@ -385,9 +387,7 @@ class WithdrawChainTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }.resolve("paper.jpg").writeBytes(byteArrayOf(1, 2, 3))
         accountHome().findViewById<View>(R.id.tv_tx).performClick()
         val withdraw = open(AccountsWithdrawActivity::class.java)
-        val other = withdraw.findViewById<TextView>(R.id.tv_other)
-        waitFor { other.visibility == View.VISIBLE }
-        other.performClick()
+        tapTargetByWord(withdraw.window.decorView, "切换为他人代收").performClick()
         val list = open(WithdrawApplyOtherResultListActivity::class.java)
         waitFor { list.viewModel.applyOtherWithdrawListBean.value != null }
         list.findViewById<Button>(R.id.bt_ok).performClick()
@@ -438,8 +438,7 @@ class WithdrawChainTest {
         server.list("fnOtherApplies").add(approved)
         accountHome().findViewById<View>(R.id.tv_tx).performClick()
         val withdraw = open(AccountsWithdrawActivity::class.java)
-        waitFor { withdraw.findViewById<TextView>(R.id.tv_other).visibility == View.VISIBLE }
-        withdraw.findViewById<View>(R.id.tv_other).performClick()
+        tapTargetByWord(withdraw.window.decorView, "切换为他人代收").performClick()
         val list = open(WithdrawApplyOtherResultListActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) == 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -447,7 +446,7 @@ class WithdrawChainTest {
         val detail = open(WithdrawApplyOtherResultDetailActivity::class.java)
         assertEquals("审核状态：审核通过", detail.findViewById<TextView>(R.id.tv_state).text.toString())
         detail.findViewById<View>(R.id.bt_ok).performClick()
-        waitFor { withdraw.findViewById<TextView>(R.id.tv_other).text == "切换为个人银行卡" }
+        await { withdraw.findViewById<TextView>(R.id.tv_other).takeIf { it.text == "切换为个人银行卡" } } // the other payee chosen
 
         val result = withdrawFiftyOfEarnings(withdraw)
         assertEquals("建设银行(7777)李小红", result.findViewById<TextView>(R.id.tv_bank).text.toString())
