@@ -318,7 +318,7 @@ class MineScreensTest {
         YGRouterManager.getInstance(app).navigateUrl("/mine/settting")
         open(AppSettingActivity::class.java).findViewById<TextView>(R.id.tv_login_password).performClick()
         val page = open(SetLoginPwdActivity::class.java)
-        page.findViewById<TextView>(R.id.tv_getCode).performClick()
+        tapTargetByWord(page.window.decorView, "获取验证码").performClick()
         waitFor { LoginApi.codeFor(server, "13800000001") != null }
         return page
     }
@@ -328,7 +328,7 @@ class MineScreensTest {
         val page = loginPasswordPage()
         page.findViewById<EditText>(R.id.et_code).setText(LoginApi.codeFor(server, "13800000001"))
         page.findViewById<EditText>(R.id.et_pwd).setText("abc_123")
-        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        tapTargetByWord(page.window.decorView, "确定").performClick()
         waitFor { page.isFinishing }
         assertEquals("abc_123", server.data.getAsJsonObject("loginPasswords").get("13800000001").asString)
     }
@@ -338,10 +338,10 @@ class MineScreensTest {
         val page = loginPasswordPage()
         page.findViewById<EditText>(R.id.et_code).setText(LoginApi.codeFor(server, "13800000001"))
         page.findViewById<EditText>(R.id.et_pwd).setText("123456")
-        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        tapTargetByWord(page.window.decorView, "确定").performClick()
         page.findViewById<EditText>(R.id.et_code).setText("000000".takeIf { it != LoginApi.codeFor(server, "13800000001") } ?: "111111")
         page.findViewById<EditText>(R.id.et_pwd).setText("abc_123")
-        page.findViewById<android.view.View>(R.id.loading_layout).performClick()
+        tapTargetByWord(page.window.decorView, "确定").performClick()
         waitFor { page.viewModel.setPassword.value == false }
         assertTrue(!page.isFinishing)
         assertEquals("yg123456", server.data.getAsJsonObject("loginPasswords").get("13800000001").asString)
@@ -365,7 +365,7 @@ class MineScreensTest {
         val rows = about.findViewById<LinearLayout>(R.id.container)
         waitFor { rows.childCount == 2 }
         assertEquals(listOf("用户协议", "隐私政策"), (0 until 2).map { (rows.getChildAt(it) as TextView).text.toString() })
-        rows.getChildAt(1).performClick()
+        tapTargetByWord(about.window.decorView, "隐私政策").performClick()
         assertEquals("https://mobile.shop.example/web/privacy?v=2&_immersive=0", started().getStringExtra("url"))
     }
 
