@@ -51,6 +51,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.dialog.Common2Dialog
 import org.junit.After
@@ -420,7 +421,9 @@ class MineScreensTest {
         waitFor { detail.findViewById<TextView>(R.id.btn_2).text == "填写发货单" }
         detail.findViewById<TextView>(R.id.btn_2).performClick()
         val deliver = open(AfterSalesDeliverActivity::class.java)
-        deliver.findViewById<TextView>(R.id.tv_express_name).performClick()
+        val courier = deliver.findViewById<TextView>(R.id.tv_express_name)
+        assertEquals("请选择快递公司", courier.hint?.toString())
+        shownWithSize(courier).performClick()
         val picker = open(ExpressPickerActivity::class.java)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
