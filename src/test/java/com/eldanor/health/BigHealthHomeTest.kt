@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eldanor.health.bean.HealthCouponBean
 import com.eldanor.health.ui.largehealth.HealthGoodsCouponView
 import com.eldanor.lib_util.NumberUtil
-import com.google.gson.JsonParser
+import com.eldanor.testing.tapTargetByWord
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +43,7 @@ class BigHealthHomeTest {
         val server = HealthTesting.signedIn()
         val home = open(server)
         val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
-        waitFor { tabs.tabCount == 2 }
+        waitFor { tabs.tabCount == 3 }
         assertEquals("健康器具", tabs.getTabAt(0)!!.text)
         val list = home.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
@@ -65,23 +65,20 @@ class BigHealthHomeTest {
     @Test
     fun aCouponOfTheCouponClassIsReceivedAndListed() {
         val server = HealthTesting.signedIn()
-        server.list("healthGoodsTags").add(JsonParser.parseString("""{"id": 13, "name": "领券专区", "sort": 3, "status": 1, "activityId": "888888"}"""))
-        val home = HealthTesting.open("/health/produceService", Bundle(), HealthGoodsActivity::class.java)
-        val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
-        waitFor { tabs.tabCount == 3 }
-        tabs.getTabAt(2)!!.select()
+        val home = open(server)
+        tapTargetByWord(home.window.decorView, "领券专区").performClick()
         fun coupon(view: View = home.window.decorView): HealthGoodsCouponView? = view as? HealthGoodsCouponView
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { coupon(g.getChildAt(it)) } }
         waitFor { coupon()?.findViewById<View>(R.id.receive_layout)?.visibility == View.VISIBLE && coupon()!!.findViewById<TextView>(R.id.tv_coupon).text.isNotEmpty() }
         assertEquals(NumberUtil.toPriceCny(5000, false), coupon()!!.findViewById<TextView>(R.id.tv_coupon).text.toString())
 
-        coupon()!!.findViewById<View>(R.id.tv_get).performClick()
+        tapTargetByWord(coupon()!!, "领取").performClick()
         waitFor { coupon()!!.findViewById<View>(R.id.amount_layout).visibility == View.VISIBLE }
         val kept = server.list("healthCoupons").single().asJsonObject
         assertEquals("1001", kept.get("memberId").asString)
         assertEquals(NumberUtil.toPriceCny(5000, false), coupon()!!.findViewById<TextView>(R.id.tv_coupon_2).text.toString())
 
-        coupon()!!.findViewById<View>(R.id.tv_records_2).performClick()
+        tapTargetByWord(coupon()!!, "记录").performClick()
         val records = ShadowDialog.getLatestDialog()
         val list = records.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }

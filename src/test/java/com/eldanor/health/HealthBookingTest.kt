@@ -95,7 +95,7 @@ class HealthBookingTest {
     @Test
     fun theMeTabOpensTheMembersBookingRecords() {
         val health = open("/health/index", Bundle(), HealthActivity::class.java)
-        health.findViewById<View>(R.id.tab_me).performClick()
+        com.eldanor.testing.tapTargetByWord(health.window.decorView, "我的").performClick()
         waitFor { health.findViewById<View>(R.id.tv_djx) != null }
         health.findViewById<View>(R.id.tv_djx).performClick() // bookings still to come
         val records = started { it.hasExtra("entryPoint") }

@@ -98,6 +98,12 @@ class HomeTabTest {
         await { texts(list, R.id.category_name_tv).takeIf { it.firstOrNull() == "海鲜" } }
         // and its hot goods from the first page again
         assertEquals("赣南脐橙 5斤", await { hotGoods(list).takeIf { it.size == 20 } }.first())
+
+        // the hot floor's more link opens the hot goods
+        com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
+        list.scrollToPosition(7)
+        com.eldanor.testing.tapTargetByWord(await { list.findViewById<View>(R.id.hot_layout) }, "更多>").performClick()
+        nextStarted(app) { it.component?.className == com.eldanor.home.ui.activity.spike.SpikeGoodsActivity::class.java.name }
     }
 
     @Test
@@ -153,8 +159,10 @@ class HomeTabTest {
     @Test
     fun aSavedStoreTheServerNoLongerKnowsIsForgotten() {
         val intensive = openIntensiveTab("S9999")
-        await { storeName(intensive)?.takeIf { it == "选择自提点" } }
-        assertEquals("", SPUtils.getParam(app, "store", "x"))
+        await { (SPUtils.getParam(app, "store", "x") as String).takeIf { it.isEmpty() } }
+        // the first store is then chosen by hand
+        com.eldanor.testing.tapTargetByWord(intensive.requireView(), "选择自提点").performClick()
+        com.eldanor.testing.nextStartedForResult(intensive.requireActivity(), SelectStoreActivity::class.java)
     }
 
     @Test
@@ -163,7 +171,7 @@ class HomeTabTest {
         System.setProperty("amap.location", "30.2719,120.1645")
         val intensive = openIntensiveTab("S1002")
         await { storeName(intensive)?.takeIf { it == "湖滨自提点" } }
-        intensive.requireView().findViewById<View>(R.id.store_name_tv).performClick()
+        com.eldanor.testing.tapTargetByWord(intensive.requireView(), "湖滨自提点").performClick()
         val main = intensive.requireActivity()
         val pick = await { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == SelectStoreActivity::class.java.name } }
         val picker = Robolectric.buildActivity(SelectStoreActivity::class.java, pick.intent).also { built.add(it) }.setup().get()

@@ -86,7 +86,7 @@ class SupplierTest {
         com.eldanor.testing.await { home.findViewById<android.view.View>(R.id.iv_chat).takeIf { it.isShown && it.width > 0 && it.height > 0 } }.performClick()
         val search = Robolectric.buildActivity(SupplierSearchGoodsActivity::class.java, started(SupplierSearchGoodsActivity::class.java)).also { built.add(it) }.setup().get()
         search.findViewById<EditText>(R.id.et_search).setText("氢水")
-        search.findViewById<android.view.View>(R.id.tv_search).performClick()
+        com.eldanor.testing.tapTargetByWord(search.window.decorView, "搜索").performClick()
         val adapter = search.findViewById<RecyclerView>(R.id.recyclerView).adapter as SupplierDetailListAdapter
         waitFor { adapter.data.isNotEmpty() }
         assertEquals(listOf("氢水杯"), adapter.data.map { it.goodsName })
