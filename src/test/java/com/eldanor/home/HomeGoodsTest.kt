@@ -88,7 +88,14 @@ class HomeGoodsTest {
 
     @Test
     fun categoriesListTheFirstLevelCategories() {
-        assertEquals(listOf("生鲜", "粮油"), names(open("/home/category"), R.id.cate_name_tv, R.id.first_category_rv))
+        val category = open("/home/category")
+        assertEquals(listOf("生鲜", "粮油"), names(category, R.id.cate_name_tv, R.id.first_category_rv))
+        // the rows read their names: 生鲜's 蔬菜 lists its goods, 粮油 its own second level
+        val rows = { listId: Int, id: Int -> category.findViewById<RecyclerView>(listId).let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<TextView>(id)?.text?.toString() } } }
+        tapTargetByWord(category.window.decorView, "蔬菜").performClick()
+        await { rows(R.id.third_category_layout, R.id.product_name_tv).takeIf { it == listOf("山东大白菜") } }
+        tapTargetByWord(category.window.decorView, "粮油").performClick()
+        await { rows(R.id.second_category_layout, R.id.cate_name_tv).takeIf { it == listOf("推荐", "大米") } }
     }
 
     @Test

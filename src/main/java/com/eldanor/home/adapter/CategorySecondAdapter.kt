@@ -22,6 +22,7 @@ class CategorySecondAdapter : BaseQuickAdapter<ShopCategory, BaseDataBindingHold
     override fun convert(holder: BaseDataBindingHolder<ItemCategorySecondBinding>, item: ShopCategory) {
         holder.dataBinding?.item = item
         holder.dataBinding?.executePendingBindings()
+        holder.itemView.findViewById<TextView>(R.id.cate_name_tv).text = item.gcName
 
         // Background, indicator and text colour are all reset on each bind for recycled holders.
         // The indicator uses GONE here, not INVISIBLE, so it frees its space when hidden.
