@@ -3,7 +3,6 @@ package com.eldanor.module_im
 import com.eldanor.testing.nextStartedForResult
 import android.Manifest
 import android.content.Intent
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -14,11 +13,9 @@ import com.eldanor.module_im.ui.call.YGMultiVideoCallActivity
 import com.eldanor.module_im.ui.call.YGSingleCallActivity
 import com.eldanor.module_im.ui.contacts.IMCharContactsListActivity
 import com.eldanor.testing.TestBackend
-import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallCommon.CallMediaType
-import io.rong.imkit.fragment.ConversationFragment
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType
 import org.junit.After
@@ -65,13 +62,6 @@ class ImCallTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startChat(host, type, targetId, "聊天")
         return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
-    }
-
-    /** Taps the "+" panel's button with this title. */
-    private fun ConversationActivity.tapPlugin(title: String) {
-        val extension = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().rongExtension
-        if (!extension.isPluginPanelShown) tapTargetByWord(extension, "+").performClick()
-        tapTargetByWord(extension, title).performClick()
     }
 
     /** The call screen the manifest gives the started intent, opened with it. */

@@ -138,7 +138,7 @@ class ImChatTest {
             Message.ReceivedStatus(0), YGLocationMsg().apply { latitude = 30.25; longitude = 120.16; locationName = "西湖" })
         val chat = openChat("1003")
         val window = (chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().requireView() as ViewGroup).getChildAt(0) as ListView
-        (window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0).performClick()
+        window.lastMessage().performClick()
         val started = shadowOf(chat).nextStartedActivity
         assertEquals(MapActivity::class.java.name, started.component!!.className)
         val map = Robolectric.buildActivity(MapActivity::class.java, started).also { built.add(it) }.setup().get()

@@ -111,7 +111,7 @@ class ImContactsTest {
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
         fragment.refresh()
         val window = (fragment.requireView() as ViewGroup).getChildAt(0) as ListView
-        (window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0).performLongClick()
+        window.lastMessage().performLongClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // 转发
         val intent = nextStarted(app) { it.component?.className == com.eldanor.module_im.ui.contacts.IMCharContactsListActivity::class.java.name }
         val picker = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).also { built.add(it) }.setup().get()

@@ -117,7 +117,7 @@ class ImConversationTest {
         val chat = openChat(ConversationType.PRIVATE, "1004")
         chat.send("发错了")
         val window = chat.window()
-        (window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0).performLongClick()
+        window.lastMessage().performLongClick()
         val menu = ShadowAlertDialog.getLatestAlertDialog()
         shadowOf(menu).clickOnItem(2)
         assertFalse(texts(ConversationType.PRIVATE, "1004").contains("发错了"))
@@ -188,7 +188,7 @@ class ImConversationTest {
         IMUtils.startCustomerServiceChat(host, "")
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()
         val window = chat.window()
-        (window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0).performClick()
+        window.lastMessage().performClick()
         val intent = nextStarted(app) { it.component?.className == VideoActivity::class.java.name }
         assertEquals(VideoActivity::class.java.name, intent!!.component!!.className)
         YGAliPlayer.get().initPlayer(app, "")

@@ -199,7 +199,7 @@ class ImFriendsTest {
         // the kit, set up at the app's start, shows the text as typed and the app's "+" plugins
         val window = (chat.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first().requireView() as ViewGroup)
             .getChildAt(0) as android.widget.ListView
-        assertEquals("周六上午九点小区门口拿菜", ((window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0) as TextView).text.toString())
+        assertEquals("周六上午九点小区门口拿菜", (window.lastMessage() as TextView).text.toString())
         tapTargetByWord(extension, "+").performClick()
         listOf("商品", "活动").forEach { tapTargetByWord(extension, it) } // shown with a size
         chat.close() // the sender leaves the chat

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -89,20 +88,6 @@ class ImMessageKindsTest {
     }
 
     private fun ConversationActivity.fragment() = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
-
-    /** The chat window's last message, as its provider draws it in the kit's row. */
-    private fun ConversationActivity.lastRow(): View {
-        fragment().refresh()
-        val window = (fragment().requireView() as ViewGroup).getChildAt(0) as ListView
-        return (window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0)
-    }
-
-    /** Taps the plugin reading [title] in the chat's "+" panel, opened first. */
-    private fun ConversationActivity.tapPlugin(title: String) {
-        val extension = fragment().rongExtension
-        if (!extension.isPluginPanelShown) tapTargetByWord(extension, "+").performClick()
-        tapTargetByWord(extension, title).performClick()
-    }
 
     private fun messages(type: ConversationType, targetId: String) = RongIMClient.getInstance().messages(type, targetId)
 

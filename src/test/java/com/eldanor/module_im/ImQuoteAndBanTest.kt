@@ -1,8 +1,6 @@
 package com.eldanor.module_im
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -68,12 +66,6 @@ class ImQuoteAndBanTest {
     }
 
     private fun ConversationActivity.fragment() = supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().first()
-
-    private fun ConversationActivity.lastRow(): View {
-        fragment().refresh()
-        val window = (fragment().requireView() as ViewGroup).getChildAt(0) as ListView
-        return (window.adapter.getView(window.adapter.count - 1, null, window) as ViewGroup).getChildAt(0)
-    }
 
     /** A ban message that the group's owner sends, as it arrives. */
     private fun ban(type: Int, userIds: String = "") = RongIMClient.getInstance().insertIncomingMessage(ConversationType.GROUP, "g2", "1002",
