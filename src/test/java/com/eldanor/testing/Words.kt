@@ -1,6 +1,9 @@
 package com.eldanor.testing
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import java.awt.Color
 import java.awt.Image
@@ -12,9 +15,19 @@ import javax.imageio.ImageIO
  * What a user taps where [word] reads under [root] (a screen's or dialog's decor view, a page, a list, a row): the one view
  * that takes taps holding a text reading exactly it (the text itself or the row around it), awaited until it and every view
  * around it are visible and it has a size. A view the short test screen leaves without a size is laid out first with its
- * window at full height (width 1080 if the window has none), as scrolling to it would show it.
+ * window at full height (width 1080 if the window has none), as scrolling to it would show it. A target, or its text, that
+ * another shown text or control lies on (each taken as far as its lists and parents let it show) is refused.
  */
-fun tapTargetByWord(root: View, word: String): View = await {
+fun tapTargetByWord(root: View, word: String): View {
+    var coveredBy: View? = null
+    try {
+        return await { tapTarget(root, word)?.takeIf { target -> coveredBy = lyingOn(target, word); coveredBy == null } }
+    } catch (e: AssertionError) {
+        throw AssertionError(coveredBy?.let { "'$word' lies under $it${(it as? TextView)?.let { t -> " '${t.text}'" } ?: ""}" } ?: "no '$word' to tap")
+    }
+}
+
+private fun tapTarget(root: View, word: String): View? =
     ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
         .filter { (it as? TextView)?.text?.toString() == word }
         .mapNotNull { text -> generateSequence(text) { it.parent as? View }.firstOrNull { it.isClickable } }
@@ -28,6 +41,27 @@ fun tapTargetByWord(root: View, word: String): View = await {
             }
         }
         .singleOrNull { target -> target.width > 0 && target.height > 0 && generateSequence(target) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
+
+/** The first shown text or control in [target]'s window drawn over [target] or over its text reading [word], where each shows. */
+private fun lyingOn(target: View, word: String): View? {
+    val text = ArrayList<View>().also { target.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.first { (it as? TextView)?.text?.toString() == word }
+    val shown = generateSequence(listOf(target.rootView)) { level -> level.flatMap { (it as? ViewGroup)?.children?.toList() ?: emptyList() }.takeIf { it.isNotEmpty() } }
+        .flatten()
+        .filter { it.isShown && ((it as? TextView)?.text?.isNotBlank() == true || it.isClickable) }
+    return listOf(target, text).distinct().firstNotNullOfOrNull { under ->
+        val area = Rect().takeIf { under.getGlobalVisibleRect(it) } ?: return@firstNotNullOfOrNull null
+        shown.firstOrNull { over -> over.drawnOver(under) && Rect().let { over.getGlobalVisibleRect(it) && Rect.intersects(it, area) } }
+    }
+}
+
+/** Whether this view is drawn after [other] and neither holds the other: the later of their branches where they meet. */
+private fun View.drawnOver(other: View): Boolean {
+    val mine = generateSequence(this) { it.parent as? View }.toList()
+    val theirs = generateSequence(other) { it.parent as? View }.toList()
+    val meet = mine.firstOrNull { it in theirs } as? ViewGroup ?: return false
+    val a = mine.getOrNull(mine.indexOf(meet) - 1) ?: return false
+    val b = theirs.getOrNull(theirs.indexOf(meet) - 1) ?: return false
+    return a.z > b.z || (a.z == b.z && meet.indexOfChild(a) > meet.indexOfChild(b))
 }
 
 /** [view] (an icon a user taps, taken by its id), awaited until it is shown with a size. */
