@@ -61,7 +61,7 @@ final class ShoppingApi {
             return true; // the app's success callback takes a value, not null
         });
 
-        // goods detail: the goods of the catalogue asked for by sku (or spu), as the detail shows it; a store's goods (the
+        // goods detail: the goods of the catalogue asked for by sku (or spu), as the detail shows it, a supplier's with its supplier; a store's goods (the
         // wholesale, the stock order v2) as the kind asked for, a wholesale's goods (objectId its wsId) at its price and minimum, for the day
         for (String path : new String[]{"goods/option/goodsInfo", "store/option/v2/wholesale/productDetail", "store/option/purchase/goodsDetail"}) server.route(path, call -> {
             JsonObject g = catalogue(server, call.param("skuId"), call.param("spuId"));
@@ -82,6 +82,11 @@ final class ShoppingApi {
                 if (e.getAsJsonObject().get("spuId").getAsString().equals(g.get("spuId").getAsString())) couponDesc.add(e.getAsJsonObject().get("couponDesc"));
             }
             detail.add("couponDesc", couponDesc);
+            if (g.has("supplierId")) { // a supplier's goods: its supplier, as the detail's store card reads it
+                JsonObject supplier = server.find("suppliers", "supplierId", g.get("supplierId").getAsString()), data = new JsonObject();
+                for (String key : new String[]{"supplierId", "companyName", "supplierStoreName", "supplierStoreLogo", "title"}) data.add(key, supplier.get(key));
+                detail.add("supplierData", data);
+            }
             if (path.startsWith("store/")) detail.addProperty("orderType", Integer.parseInt(call.param("orderType")));
             if (g.has("wsId")) {
                 long now = System.currentTimeMillis();

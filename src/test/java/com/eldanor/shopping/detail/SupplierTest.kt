@@ -26,6 +26,9 @@ import com.eldanor.shopping.adapter.SupplierDetailListAdapter
 import android.widget.EditText
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.await
+import com.eldanor.testing.tapTargetByWord
+import com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity
 import com.eldanor.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,10 +73,17 @@ class SupplierTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** A supplier's goods (氢水杯, opened by its link as the big-health list opens it): its store card's 进店逛逛 opens the supplier's home. */
     @Test
     fun supplierHomeShowsItsNameAndSales() {
-        val info = SupplierInfoBean(supplierId = "SP01", supplierStoreName = "禾源农业旗舰店", supplierStoreService = "产地直发")
-        val home = open("/shopping/supplierDetail", SupplierDetailActivity::class.java, Bundle().apply { putSerializable("supplierInfo", info) })
+        YGRouterManager.getInstance(app).navigateUrl(server.find("healthGoods", "skuId", "8111").get("actionUrl").asString)
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java, started(ProductDetailsActivity::class.java)).also { built.add(it) }.setup().get()
+        assertEquals("禾源农业旗舰店", await { // below the square banner, scrolled to as a user would
+            detail.findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(1)
+            detail.findViewById<TextView>(R.id.tv_storeName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        YGRouterManager.instance = null
+        tapTargetByWord(detail.window.decorView, "进店逛逛").performClick()
+        val home = Robolectric.buildActivity(SupplierDetailActivity::class.java, started(SupplierDetailActivity::class.java)).also { built.add(it) }.setup().get()
         waitFor { home.text(R.id.tv_sale).isNotEmpty() }
         assertEquals("禾源农业旗舰店", home.text(R.id.store_name_tv))
         assertEquals("已售1.2万件", home.text(R.id.tv_sale))
