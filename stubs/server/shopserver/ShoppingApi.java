@@ -767,6 +767,11 @@ final class ShoppingApi {
             store.add("storeNo", s.getAsJsonObject().get("storeNo"));
             JsonObject shop = server.find("memberShops", "storeNo", s.getAsJsonObject().get("storeNo").getAsString());
             store.add("storeName", shop == null ? s.getAsJsonObject().get("storeNo") : shop.get("storeName"));
+            if (shop != null && shop.has("phone")) { // the store's phone, and its keeper: the member of that phone, whom the row chats with
+                JsonObject keeper = server.find("members", "phoneNumber", shop.get("phone").getAsString());
+                store.add("storePhone", shop.get("phone"));
+                if (keeper != null) store.add("storeMemberId", keeper.get("id"));
+            }
             store.addProperty("totalAmount", storeTotal);
             store.addProperty("payAmount", storeTotal);
             store.addProperty("shippingFeeAmount", 0);

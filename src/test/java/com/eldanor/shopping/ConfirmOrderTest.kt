@@ -2,6 +2,8 @@ package com.eldanor.shopping
 
 import com.eldanor.testing.nextStartedForResult
 import android.view.View
+import android.content.Intent
+import com.eldanor.module_im.ui.ConversationActivity
 import android.widget.CheckBox
 import com.eldanor.framework.config.YGAppConfig
 import com.eldanor.shopping.ui.activity.confirmOrder.ConfirmOrderHealthCardFragment
@@ -90,8 +92,8 @@ class ConfirmOrderTest {
     }
 
     /** Opens /shopping/confirmOrder with the request the cart hands on under "data". */
-    private fun open(orderType: Int, isFresh: Int = 0, extras: Bundle = Bundle(), sku: Pair<String, String> = "P1" to "T1"): ConfirmOrderActivity {
-        val req = ReqConfirmOrderBean(orderType, mutableListOf(StoreGoodsInfosBean("S1001",
+    private fun open(orderType: Int, isFresh: Int = 0, extras: Bundle = Bundle(), sku: Pair<String, String> = "P1" to "T1", store: String = "S1001"): ConfirmOrderActivity {
+        val req = ReqConfirmOrderBean(orderType, mutableListOf(StoreGoodsInfosBean(store,
             mutableListOf(GoodsInfosBean(sku.first, sku.second, 2, orderType, "0", "0")))), fromCart = 1, isFresh = isFresh)
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/shopping/confirmOrder", extras.apply { putString("data", Gson().toJson(req)) })
@@ -104,7 +106,7 @@ class ConfirmOrderTest {
     @Test
     fun checkedCartLineIsShownPricedAndSubmittedAsAnOrder() {
         SPUtils.setParam(app, "user_info", server.find("members", "id", "1001").toString()) // the member as signing in keeps them
-        val activity = open(2)
+        val activity = open(2, store = "S1002") // 阿花's (1002) store
         val list = activity.findViewById<RecyclerView>(R.id.shopListRv)
         val adapter = list.adapter as ConfirmOrderAdapter
         waitFor { adapter.data.isNotEmpty() && activity.findViewById<TextView>(R.id.order_tvPayMoney).text.contains("30") }
@@ -112,7 +114,13 @@ class ConfirmOrderTest {
         assertEquals(2, adapter.data[0].goodsInfos!![0]!!.skuNum)
         assertEquals("¥30.00", activity.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
         val store = laidOut(list).findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView
-        assertEquals("武林自提点", store.findViewById<TextView>(R.id.order_tvName).text.toString()) // the store row names the store
+        assertEquals("湖滨自提点", store.findViewById<TextView>(R.id.order_tvName).text.toString()) // the store row names the store
+        tapTargetByWord(store, "拨打电话").performClick() // the dialler, with the store's number
+        assertEquals("tel:13800000002", nextStarted(app) { it.action == Intent.ACTION_DIAL }.data.toString())
+        YGRouterManager.instance = null
+        tapTargetByWord(store, "联系商家").performClick() // the chat with the store's keeper, named as the store
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, nextStarted(app) { it.data?.scheme == "rong" }).also { built.add(it) }.setup().get()
+        assertEquals("1002" to "湖滨自提点", chat.targetId to chat.findViewById<TextView>(R.id.txt_main_title).text.toString())
         fun followed() = synchronized(server) { server.find("followUsers", "spuId", "P1")?.get("followProcess")?.asInt }
         waitFor { followed() == 3 }
         assertEquals(3, followed()) // the goods' order confirmed
