@@ -562,7 +562,7 @@ final class ImApi {
                     befriend(server, call.memberId, from);
                     befriend(server, from, call.memberId);
                 }
-                return null;
+                return true; // the app's success callback takes a value, not null
             }
         }
         throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "好友申请不存在");

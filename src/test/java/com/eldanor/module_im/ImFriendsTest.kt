@@ -95,15 +95,26 @@ class ImFriendsTest {
         tapTargetByWord(apply.window.decorView, "发送").performClick()
         waitFor { apply.isFinishing }
 
-        signIn("1004")
-        val list = open("/im/newFriend").findViewById<RecyclerView>(R.id.recyclerView)
+        signIn("1004") // 小周's app: 消息 → 通讯录 → 新的朋友
+        shownWithSize(messagesTab("1004").second.findViewById<View>(com.eldanor.yeahgo.R.id.contacts_img)).performClick()
+        tapTargetByWord(started(com.eldanor.module_im.ui.addressBook.AddressBookActivity::class.java).window.decorView, "新的朋友").performClick()
+        val list = started(com.eldanor.module_im.ui.user.NewFriendActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
         val row = list.getChildAt(0)
         assertEquals("我是楼下的", row.findViewById<TextView>(R.id.tv_desc).text.toString())
         tapTargetByWord(row, "同意").performClick()
         waitFor { friends("1004", "1001") }
         assertTrue(friends("1004", "1001") && friends("1001", "1004"))
+        // the row reads 已添加 without 同意 / 忽略, the agreement goes to 1001 as a text and his profile opens
+        assertEquals("1001", nextStarted(app) { it.component?.className == com.eldanor.module_im.ui.user.ChatUserInfoActivity::class.java.name }.getStringExtra("userId"))
+        waitFor { shown(list.getChildAt(0)) == listOf("已添加") }
+        assertEquals(listOf("已添加"), shown(list.getChildAt(0)))
+        assertEquals("我通过了你的朋友验证请求，现在我们可以开始聊天了",
+            (RongIMClient.getInstance().messages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, "1001").last().content as io.rong.message.TextMessage).content)
     }
+
+    /** The shown words of [row]'s status and its 同意 / 忽略. */
+    private fun shown(row: View) = listOf(R.id.tv_status, R.id.tv_agree, R.id.tv_lose).map { row.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun aRefusedRequestIsMarkedRefusedAndMakesNoFriends() {
@@ -113,6 +124,8 @@ class ImFriendsTest {
         waitFor { server.list("imFriendRequests")[0].asJsonObject["status"].asInt != 1 }
         assertEquals(3, server.list("imFriendRequests")[0].asJsonObject["status"].asInt)
         assertTrue(!friends("1001", "1003") && !friends("1003", "1001"))
+        waitFor { shown(list.getChildAt(0)) == listOf("已忽略") }
+        assertEquals(listOf("已忽略"), shown(list.getChildAt(0)))
     }
 
     @Test
