@@ -22,9 +22,15 @@ final class HomeTabApi {
             if (floor == null) throw new ShopServer.ApiError(ShopServer.PARAMS_ERROR, "no such floor");
             JsonElement data = floor.get("data");
             if (floor.has("currentTime")) {
-                // countdown floors: the server's clock, against which their deadlines run
+                // countdown floors: the server's clock, against which their deadlines run; their sale ends within the hour, as the flash sale's does
                 JsonObject timed = data.getAsJsonObject().deepCopy();
-                timed.addProperty("currentTime", System.currentTimeMillis());
+                long now = System.currentTimeMillis();
+                timed.addProperty("currentTime", now);
+                if (timed.has("goodsInfo")) {
+                    for (JsonElement goods : timed.getAsJsonArray("goodsInfo")) goods.getAsJsonObject().addProperty("deadlineTime", now + 3_600_000L);
+                } else {
+                    timed.addProperty("deadlineTime", now + 3_600_000L);
+                }
                 return timed;
             }
             return data;

@@ -15,7 +15,7 @@ public class AudioPlugin implements IPluginModule {
     public Drawable obtainDrawable(Context context) { return new ColorDrawable(0xFFFF9800); }
 
     @Override
-    public String obtainTitle(Context context) { return "Audio call"; }
+    public String obtainTitle(Context context) { return "语音通话"; }
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {

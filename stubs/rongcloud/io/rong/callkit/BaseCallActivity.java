@@ -26,9 +26,9 @@ public class BaseCallActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(this);
-        title.setText((type == RongCallCommon.CallMediaType.VIDEO ? "Video call " : "Audio call ") + (target == null ? "" : target));
+        title.setText((type == RongCallCommon.CallMediaType.VIDEO ? "视频通话 " : "语音通话 ") + (target == null ? "" : target));
         Button hangUp = new Button(this);
-        hangUp.setText("Hang up");
+        hangUp.setText("挂断");
         hangUp.setOnClickListener(v -> finish());
         root.addView(title);
         root.addView(hangUp);

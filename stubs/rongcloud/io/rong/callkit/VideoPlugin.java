@@ -15,7 +15,7 @@ public class VideoPlugin implements IPluginModule {
     public Drawable obtainDrawable(Context context) { return new ColorDrawable(0xFF9C27B0); }
 
     @Override
-    public String obtainTitle(Context context) { return "Video call"; }
+    public String obtainTitle(Context context) { return "视频通话"; }
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {

@@ -41,7 +41,7 @@ public class RongExtension extends LinearLayout {
         LinearLayout bar = new LinearLayout(context);
         input = new EditText(context);
         send = new Button(context);
-        send.setText("Send");
+        send.setText("发送");
         more = new Button(context);
         more.setText("+");
         bar.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));

@@ -16,7 +16,7 @@ public class SightPlugin implements IPluginModule {
     public Drawable obtainDrawable(Context context) { return new ColorDrawable(0xFF2196F3); }
 
     @Override
-    public String obtainTitle(Context context) { return "Video"; }
+    public String obtainTitle(Context context) { return "小视频"; }
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {

@@ -89,36 +89,36 @@ class ImCallTest {
     @Test
     fun aPrivateChatsAudioAndVideoButtonsCallTheFriend() {
         val chat = openChat(ConversationType.PRIVATE, "1002")
-        chat.tapPlugin(app.getString(R.string.rc_voip_audio))
+        chat.tapPlugin("语音通话")
         assertEquals(YGSingleCallActivity::class.java.name, answerCall())
         assertEquals(CallMediaType.AUDIO, RongCallClient.getInstance().callSession.mediaType)
         assertEquals("1002", RongCallClient.getInstance().callSession.targetId)
         RongCallClient.getInstance().hangUpCall()
 
-        chat.tapPlugin(app.getString(R.string.rc_voip_video))
+        chat.tapPlugin("视频通话")
         assertEquals(YGSingleCallActivity::class.java.name, answerCall())
         assertEquals(CallMediaType.VIDEO, RongCallClient.getInstance().callSession.mediaType)
     }
 
     @Test
     fun aGroupAudioCallRingsThePickedMembers() {
-        assertEquals(YGMultiAudioCallActivity::class.java.name, groupCall(app.getString(R.string.rc_voip_audio)))
+        assertEquals(YGMultiAudioCallActivity::class.java.name, groupCall("语音通话"))
         assertEquals(CallMediaType.AUDIO, RongCallClient.getInstance().callSession.mediaType)
         assertEquals("g1", RongCallClient.getInstance().callSession.targetId)
     }
 
     @Test
     fun aGroupVideoCallRingsThePickedMembers() {
-        assertEquals(YGMultiVideoCallActivity::class.java.name, groupCall(app.getString(R.string.rc_voip_video)))
+        assertEquals(YGMultiVideoCallActivity::class.java.name, groupCall("视频通话"))
         assertEquals(CallMediaType.VIDEO, RongCallClient.getInstance().callSession.mediaType)
     }
 
     @Test
     fun aCallGoingOnBlocksANewOneAndSaysWhichKindItIs() {
         RongCallClient.getInstance().startCall(CallMediaType.VIDEO, "1003")
-        openChat(ConversationType.PRIVATE, "1002").tapPlugin(app.getString(R.string.rc_voip_audio))
+        openChat(ConversationType.PRIVATE, "1002").tapPlugin("语音通话")
         assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(app.getString(R.string.rc_voip_call_video_start_fail), ShadowToast.getTextOfLatestToast())
+        assertEquals("正在进行视频通话", ShadowToast.getTextOfLatestToast())
         assertEquals("1003", RongCallClient.getInstance().callSession.targetId)
     }
 }

@@ -91,7 +91,7 @@ class ImConversationTest {
 
     private fun ConversationActivity.send(text: String) {
         fragment().rongExtension.inputEditText.setText(text)
-        fragment().rongExtension.sendButton.performClick()
+        tapTargetByWord(fragment().rongExtension, "发送").performClick()
         waitFor { window().adapter.count > 0 }
     }
 
@@ -154,7 +154,7 @@ class ImConversationTest {
     @Test
     fun theLeaveAMessageLinkInTheCustomerServiceChatOpensTheLeaveMessagePage() {
         RongIMClient.getInstance().insertIncomingMessage(ConversationType.CUSTOMER_SERVICE, IMUtils.jx_targetId, IMUtils.jx_targetId,
-            Message.ReceivedStatus(0), CSPullLeaveMessage.obtain("客服不在线，Leave a message"))
+            Message.ReceivedStatus(0), CSPullLeaveMessage.obtain("客服不在线，请留言"))
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { built.add(it) }.setup().get()
         IMUtils.startCustomerServiceChat(host, "")
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(host).nextStartedActivity).also { built.add(it) }.setup().get()

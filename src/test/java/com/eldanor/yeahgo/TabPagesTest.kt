@@ -76,7 +76,7 @@ class TabPagesTest {
             today?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0
         }
         val list = today!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(listOf("Flash apples 5kg", "Flash rice 10kg"), titles(list))
+        assertEquals(listOf("秒杀苹果 5kg", "秒杀大米 10kg"), titles(list))
 
         // 抢购 opens the goods' detail, on the flash sale's terms
         com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
@@ -106,7 +106,7 @@ class TabPagesTest {
         tabViews[1].performClick()
         fun tomorrow() = spike.childFragmentManager.fragments.filterIsInstance<SpikeChildFragment>()
             .map { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-            .firstOrNull { it != null && it.childCount > 0 && titles(it) == listOf("Preview tea 250g") }
+            .firstOrNull { it != null && it.childCount > 0 && titles(it) == listOf("预告新茶 250g") }
         waitFor { tomorrow() != null }
         val button = tomorrow()!!.getChildAt(0).findViewById<TextView>(R.id.tv_spike)
         assertEquals("提醒我", button.text.toString())
@@ -121,7 +121,7 @@ class TabPagesTest {
         val activity = host()
         val dialog = LogisticsDialogFragment(activity)
         dialog.arguments = Bundle().apply {
-            putSerializable("data", arrayListOf(Logistics("In transit", "", "3", "5001", "", 0L)))
+            putSerializable("data", arrayListOf(Logistics("运输中", "", "3", "5001", "", 0L)))
         }
         dialog.show(activity.supportFragmentManager, "logistics")
         var page: LogisticsFragment? = null
@@ -130,7 +130,7 @@ class TabPagesTest {
             page?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0
         }
         val view = page!!.requireView()
-        assertEquals("Swift Express:SE123", view.findViewById<TextView>(R.id.courier_services_company_tv).text.toString())
+        assertEquals("迅捷快递:SE123", view.findViewById<TextView>(R.id.courier_services_company_tv).text.toString())
         assertEquals(2, view.findViewById<RecyclerView>(R.id.recyclerView).childCount)
     }
 
@@ -172,14 +172,14 @@ class TabPagesTest {
         waitFor { ShadowDialog.getLatestDialog() is RealNameInfoDialog }
         val dialog = ShadowDialog.getLatestDialog() as RealNameInfoDialog
         assertTrue(dialog.isShowing)
-        assertEquals("Li Lei", dialog.findViewById<TextView>(com.eldanor.shopping.R.id.tv_name).text.toString())
+        assertEquals("李雷", dialog.findViewById<TextView>(com.eldanor.shopping.R.id.tv_name).text.toString())
 
         // the member confirms: the certification begun for them opens on its verify page
         dialog.findViewById<android.widget.CheckBox>(com.eldanor.shopping.R.id.checkbox).isChecked = true
         dialog.findViewById<TextView>(com.eldanor.shopping.R.id.tv_ok).performClick()
         val verify = nextStarted(app) { it.component?.className == com.eldanor.web.ui.activity.fdd.FddWebActivity::class.java.name }
         val begun = server.list("webVerifications").single().asJsonObject
-        assertEquals("Li Lei", begun.get("personName").asString)
+        assertEquals("李雷", begun.get("personName").asString)
         assertEquals(server.base + "fdd/verify?transactionNo=" + begun.get("transactionNo").asString, verify.getStringExtra("url"))
     }
 
@@ -193,6 +193,6 @@ class TabPagesTest {
         fun buyers() = (roll.adapter as? com.eldanor.widget.adapter.AutoRollAdapter)?.data?.map { it.nickName }?.sorted()
         waitFor { header.text.endsWith("人正在疯抢中") && buyers().orEmpty().isNotEmpty() }
         assertEquals("35人正在疯抢中", header.text.toString()) // 30 + 5 sold of today's two goods
-        assertEquals(listOf("Amy", "Bo", "Cai"), buyers()) // the seeded buyers, in the roll
+        assertEquals(listOf("小美", "蔡蔡", "阿博"), buyers()) // the seeded buyers, in the roll
     }
 }

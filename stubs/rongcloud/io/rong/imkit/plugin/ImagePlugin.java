@@ -14,7 +14,7 @@ public class ImagePlugin implements IPluginModule, IPluginRequestPermissionResul
     public Drawable obtainDrawable(Context context) { return new ColorDrawable(0xFF4CAF50); }
 
     @Override
-    public String obtainTitle(Context context) { return "Album"; }
+    public String obtainTitle(Context context) { return "相册"; }
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {

@@ -11,7 +11,7 @@ public class SightRecordActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView tv = new TextView(this);
-        tv.setText("Record video");
+        tv.setText("录制视频");
         setContentView(tv);
         setResult(RESULT_CANCELED);
     }

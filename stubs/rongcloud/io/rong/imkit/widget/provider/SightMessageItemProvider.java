@@ -20,7 +20,7 @@ public class SightMessageItemProvider extends IContainerItemProvider.MessageProv
 
     @Override
     public void bindView(View v, int position, SightMessage content, UIMessage message) {
-        ((TextView) v).setText("[Video] " + content.getDuration() + "\"");
+        ((TextView) v).setText("[视频] " + content.getDuration() + "\"");
     }
 
     @Override
