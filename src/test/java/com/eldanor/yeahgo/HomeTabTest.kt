@@ -1,6 +1,7 @@
 package com.eldanor.yeahgo
 
 import android.Manifest
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,13 +86,27 @@ class HomeTabTest {
         assertEquals(listOf(4, 3, 5, 1, 6, 2, 9, 8) + List(20) { -8 }, (list.adapter as HomeDataListAdapter).floors.map { it.floorType })
         await { texts(list, R.id.category_name_tv).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("生鲜", "粮油", "日用"), texts(list, R.id.category_name_tv))
+        // 特价爆品 and 限时秒杀 end within the day, as the flash sale does: their countdowns read no days
+        list.scrollToPosition(3)
+        val ends = await { texts(list, R.id.time_tv).takeIf { it.isNotEmpty() } }
+        assertTrue(ends.toString(), ends.all { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d 后结束")) })
+        list.scrollToPosition(4)
+        await { list.findViewById<TextView>(R.id.tv_m)?.takeIf { it.text.isNotEmpty() } }
+        assertFalse(list.findViewById<View>(R.id.tv_day).isShown)
+        list.scrollToPosition(0)
 
         val refresh = home.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         refresh.autoLoadMore()
         await { hotGoods(list).size.takeIf { it == 21 } }
         assertEquals("好货21", hotGoods(list).last())
-        // the last page is reached: no more loading
+        // the last page is reached: no more loading, and at the list's end 没有更多了 shows below its last row
         assertFalse(refresh.autoLoadMore())
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val noMore = await { ArrayList<View>().also { refresh.findViewsWithText(it, "没有更多了", View.FIND_VIEWS_WITH_TEXT) }.singleOrNull()?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
+        val last = await { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView }
+        val lastBox = Rect().also { assertTrue(last.getGlobalVisibleRect(it)) }
+        assertEquals(last.height, lastBox.height())
+        assertTrue("$lastBox above ${Rect().also { noMore.getGlobalVisibleRect(it) }}", Rect().also { noMore.getGlobalVisibleRect(it) }.top >= lastBox.bottom)
 
         // pulled down, the tab shows the server's floors anew
         server.data.getAsJsonObject("homeFloorData").getAsJsonObject("F2").getAsJsonArray("data")[0].asJsonObject.addProperty("title", "海鲜")

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * A ViewGroup holding its content, with a header above it and a footer below it. Pulling the
  * content down past the header's trigger height (or autoRefresh()) refreshes, pulling it up past
  * the footer's (or autoLoadMore(), or scrolling the content to its end) loads more; the finish
- * calls bring the state back to None.
+ * calls bring the state back to None. With no more data, the content at its end shows the footer below it.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected static DefaultRefreshHeaderCreator sHeaderCreator;
@@ -62,6 +62,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (mEnableAutoLoadMore && mContent != null && mContent.canScrollVertically(-1) && !mContent.canScrollVertically(1)) {
                 autoLoadMore();
             }
+        }
+    };
+    /** With no more to load, the content at its end moves up for the footer to show below its last row (checked each frame: a scroll draws one). */
+    private final ViewTreeObserver.OnPreDrawListener mFooterFollower = new ViewTreeObserver.OnPreDrawListener() {
+        @Override
+        public boolean onPreDraw() {
+            boolean atEnd = mContent != null && mContent.canScrollVertically(-1) && !mContent.canScrollVertically(1);
+            int spinner = atEnd && mEnableLoadMore && mFooterNoMoreData ? -mFooterHeight : 0;
+            if (mState == RefreshState.None && spinner != mSpinner) moveSpinner(spinner);
+            return true;
         }
     };
 
@@ -121,11 +131,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mRefreshFooter.setNoMoreData(mFooterNoMoreData);
         }
         getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+        getViewTreeObserver().addOnPreDrawListener(mFooterFollower);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        getViewTreeObserver().removeOnPreDrawListener(mFooterFollower);
         super.onDetachedFromWindow();
     }
 
