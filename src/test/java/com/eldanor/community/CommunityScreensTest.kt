@@ -95,6 +95,7 @@ class CommunityScreensTest {
         waitFor { tabs.childCount > 0 }
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_tab_title).text == "社区" }.performClick()
+        com.eldanor.testing.tapTargetByWord(main.window.decorView, "热门").performClick()
 
         fun hotList() = (main as FragmentActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CommunityHotFragment>()
