@@ -109,7 +109,7 @@ class GoodsDetailPartsTest {
         val vip = open("/home/vip")
         val detail = tapRow({ vip.findViewById(com.eldanor.home.R.id.intensive_rv) }, com.eldanor.home.R.id.goods_name_tv, "山东大白菜")
         waitFor { detail.title<TextView>(R.id.tv_price)?.text?.isNotEmpty() == true }
-        assertEquals("¥4.9", detail.title<TextView>(R.id.tv_price)!!.text.toString()) // the price the list showed, not the shop's ¥5.9
+        assertEquals("¥4.9 特惠 ¥7.9", priceRow(detail)) // the price the list showed, not the shop's ¥5.9
 
         // 立即购买: the store's wholesale confirm, from the wholesale's minimum (2) at its price
         YGRouterManager.instance = null

@@ -36,6 +36,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
+/** The detail's price, its tag and its market price, awaited until they read side by side on one line, left to right. */
+internal fun priceRow(detail: android.app.Activity): String = await {
+    listOf(R.id.tv_price, R.id.tv_goodsTag, R.id.product_tvSale).map { detail.findViewById<TextView>(it) }
+        .takeIf { row -> row.all { it.isShown && it.width > 0 } && row.zipWithNext().all { (a, b) -> a.right <= b.left && a.top < b.bottom && b.top < a.bottom } }
+}.joinToString(" ") { it.text }
+
 /** The goods detail at /shopping/detail shows the goods of the catalogue and adds it to the cart. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsDetailTest {
@@ -91,7 +97,7 @@ class GoodsDetailTest {
         val detail = open("9001", "provide")
         waitFor { detail.title()?.isNotEmpty() == true }
         assertEquals("有机大米 5kg", detail.title())
-        assertEquals("¥59.9", detail.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals("¥59.9 特惠 ¥69.9", priceRow(detail))
 
         tapTargetByWord(detail.window.decorView, "加入购物车").performClick()
         waitFor { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } }
