@@ -90,7 +90,7 @@ class AreaPickerTest {
         assertEquals("S1002", stores[0].storeNo)
         assertEquals(listOf(true, false), stores.take(2).map { it.isChecked })
         assertEquals(true, stores[1].isFirst)
-        activity.findViewById<View>(R.id.confirm_pic_up_point_bt).performClick()
+        com.eldanor.testing.tapTargetByWord(activity.window.decorView, "确认提货点").performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("S1002", shadowOf(activity).resultIntent.getParcelableExtra<MemberShopNearBy>("data")!!.storeNo)
     }

@@ -9,6 +9,7 @@ import com.eldanor.amap.ui.activity.selectStore.SelectStoreActivity
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.await
 import com.eldanor.testing.nextStartedForResult
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.health.HealthTesting.app
 import com.eldanor.health.HealthTesting.open
 import com.eldanor.health.HealthTesting.started
@@ -59,7 +60,7 @@ class HealthBookingTest {
         val pick = nextStartedForResult(health, SelectStoreActivity::class.java)
         val picker = Robolectric.buildActivity(SelectStoreActivity::class.java, pick.intent).also { HealthTesting.built.add(it) }.setup().get()
         picker.onMarkerClick(await { picker.aMap?.mapScreenMarkers?.firstOrNull { it.position.latitude == 23.13 } }) // 约购健康驿站's marker
-        picker.findViewById<View>(com.eldanor.amap.R.id.confirm_pic_up_point_bt).performClick()
+        tapTargetByWord(picker.window.decorView, "确认提货点").performClick()
         shadowOf(health).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val devices = health.findViewById<RecyclerView>(R.id.device_rv)
         waitFor { (devices.adapter as SubscribeDeviceAdapter).data.size == 2 }
@@ -78,13 +79,12 @@ class HealthBookingTest {
         val bundle = Bundle().apply { putInt("id", 501); putString("storeNo", "HS01"); putString("appointmentDay", "2026-12-18") }
         val detail = open("/health/detail", bundle, HealthSubscribeDetailActivity::class.java)
         waitFor { detail.findViewById<TextView>(R.id.buy_tv).isEnabled }
-        detail.findViewById<TextView>(R.id.buy_tv).performClick()
+        tapTargetByWord(detail.window.decorView, "立即预约").performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val slots = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { slots.adapter?.itemCount == 2 }
         assertFalse((slots.adapter as SelectSubTimeAdapter).data[1].colorStatus == 1) // 10:00 is full
-        slots.measure(0, 0); slots.layout(0, 0, 1080, 400)
-        slots.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapTargetByWord(slots, "09:00").performClick()
         dialog.findViewById<View>(R.id.tv_ok).performClick()
         val next = started { it.component?.className == ConfirmSubScribeActivity::class.java.name }
         assertEquals(ConfirmSubScribeActivity::class.java.name, next.component?.className)

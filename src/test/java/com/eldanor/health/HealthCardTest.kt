@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.eldanor.health.HealthTesting.open
 import com.eldanor.health.HealthTesting.started
 import com.eldanor.health.HealthTesting.waitFor
@@ -132,7 +131,7 @@ class HealthCardTest {
     @Test
     fun loveGiftTabListsTheLoveGiftCards() {
         val page = open("/health/manager", Bundle(), HealthManagerActivity::class.java)
-        page.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        tapTargetByWord(page.window.decorView, "孝爱活动").performClick()
         waitFor { page.supportFragmentManager.fragments.any { it is LoveGiftFragment && it.view != null } }
         val tab = page.supportFragmentManager.fragments.first { it is LoveGiftFragment }
         val list = tab.requireView().findViewById<RecyclerView>(R.id.health_card_rv).adapter as HealthManagerListAdapter
@@ -144,8 +143,8 @@ class HealthCardTest {
     @Test
     fun myCardOnEachGiftTabOpensTheMembersCards() {
         val page = open("/health/manager", Bundle(), HealthManagerActivity::class.java)
-        for ((tab, type) in listOf(0 to HealthGiftFragment::class.java, 1 to LoveGiftFragment::class.java)) {
-            page.findViewById<ViewPager>(R.id.viewPager).currentItem = tab
+        for ((tab, type) in listOf("健康礼包" to HealthGiftFragment::class.java, "孝爱活动" to LoveGiftFragment::class.java)) {
+            tapTargetByWord(page.window.decorView, tab).performClick()
             waitFor { page.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
             page.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView().findViewById<TextView>(R.id.my_card_tv).performClick()
             assertEquals(MyHealthCardListActivity::class.java.name, started { it.component?.className == MyHealthCardListActivity::class.java.name }.component?.className)

@@ -119,7 +119,12 @@ class HomeTabTest {
         com.eldanor.router.YGRouterManager.instance = null // it keeps the context of the first caller
         list.scrollToPosition(7)
         com.eldanor.testing.tapTargetByWord(await { list.findViewById<View>(R.id.hot_layout) }, "更多>").performClick()
-        nextStarted(app) { it.component?.className == com.eldanor.home.ui.activity.spike.SpikeGoodsActivity::class.java.name }
+        val hotPage = Robolectric.buildActivity(com.eldanor.home.ui.activity.spike.SpikeGoodsActivity::class.java,
+            nextStarted(app) { it.component?.className == com.eldanor.home.ui.activity.spike.SpikeGoodsActivity::class.java.name }).also { built.add(it) }.setup().get()
+        // whose goods, tapped by its name, opens its detail
+        com.eldanor.router.YGRouterManager.instance = null
+        com.eldanor.testing.tapTargetByWord(hotPage.window.decorView, "赣南脐橙 5斤").performClick()
+        nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity::class.java.name }
     }
 
     @Test
@@ -139,6 +144,8 @@ class HomeTabTest {
         // 粮油 is the chosen first-level category, and its own second-level ones are listed
         assertEquals("粮油", await { names(com.eldanor.home.R.id.first_category_rv).firstOrNull { it.isChecked } }.gcName)
         assertEquals(listOf("推荐", "大米"), await { names(com.eldanor.home.R.id.second_category_layout).map { it.gcName }.takeIf { it.isNotEmpty() } })
+        // the cart sheet, with its 清空, shows only once the cart is opened
+        assertFalse(category.get().findViewById<View>(com.eldanor.widgets.R.id.cart_delete_layout).isShown)
         category.pause().stop().destroy()
     }
 
