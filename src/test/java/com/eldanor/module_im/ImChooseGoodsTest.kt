@@ -17,6 +17,7 @@ import com.eldanor.module_im.ui.chooseGoods.fragment.storeGoods.StoreGoodsFragme
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.await
+import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
 import com.google.android.material.tabs.TabLayout
 import io.rong.imkit.RongIM
@@ -82,11 +83,11 @@ class ImChooseGoodsTest {
         return Triple(chat, Robolectric.buildActivity(ChooseGoodsActivity::class.java, pick!!.intent).also { built.add(it) }.setup().get(), pick!!.intent)
     }
 
-    /** The page's goods list once it shows its goods: the list shows its empty view as a row until the goods come. */
+    /** The page's goods list once its first goods starts on the screen (the pager may not have scrolled sideways yet): the list shows its empty view as a row until the goods come. */
     private inline fun <reified T> ChooseGoodsActivity.list(): RecyclerView = await {
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
             ?.let { (it as androidx.fragment.app.Fragment).view?.findViewById<RecyclerView>(R.id.recyclerView) }
-            ?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && it.findViewHolderForAdapterPosition(0) != null }
+            ?.takeIf { (it.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && it.findViewHolderForAdapterPosition(0)?.itemView?.let { row -> IntArray(2).also(row::getLocationInWindow)[1] < row.rootView.height } == true }
     }
 
     @Test
@@ -97,7 +98,7 @@ class ImChooseGoodsTest {
         assertEquals(listOf("已购买", "平台推荐"), (0 until tabs.tabCount).map {
             tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.category_title_tv).text.toString()
         })
-        chooser.list<HaveBoughtFragment>().getChildAt(0).performClick()
+        tapTargetByWord(chooser.list<HaveBoughtFragment>(), "五常大米 10斤").performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         shadowOf(chat).receiveResult(intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1002").any { it.content is GoodsMsg } }
@@ -112,12 +113,12 @@ class ImChooseGoodsTest {
         val (_, chooser, _) = openChooser("1002")
         val tabs = chooser.findViewById<TabLayout>(R.id.tabLayout)
         waitFor { tabs.tabCount > 1 }
-        tabs.getTabAt(1)!!.select()
+        tapTargetByWord(tabs, "平台推荐").performClick()
         val list = chooser.list<HaveRecommendFragment>()
         val page = chooser.supportFragmentManager.fragments.filterIsInstance<HaveRecommendFragment>().first()
         // the page's observer takes the role limit only once the page is resumed (before that the tap is ignored)
         waitFor { page.viewModel.roleLimitBean.value != null && page.isResumed }
-        list.getChildAt(0).performClick()
+        tapTargetByWord(list, "赣南脐橙 5斤").performClick()
         assertEquals("仅限群聊内发送", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text.toString())
         assertFalse(chooser.isFinishing)
     }
@@ -133,7 +134,7 @@ class ImChooseGoodsTest {
         })
         val list = chooser.list<StoreGoodsFragment>()
         assertEquals(2, list.adapter!!.itemCount)
-        list.getChildAt(1).performClick()
+        tapTargetByWord(list, "土鸡蛋 30枚").performClick()
         shadowOf(chat).receiveResult(intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         waitFor { RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1001").any { it.content is GoodsMsg } }
         val goods = RongIMClient.getInstance().messages(ConversationType.PRIVATE, "1001").last().content as GoodsMsg
