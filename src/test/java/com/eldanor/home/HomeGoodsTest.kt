@@ -111,7 +111,20 @@ class HomeGoodsTest {
 
     @Test
     fun theVipPageListsTheStoresWholesaleGoods() {
-        assertEquals(listOf("山东大白菜"), names(open("/home/vip"), R.id.goods_name_tv, R.id.intensive_rv).map { it.trim() })
+        // a member without a store, as signing in keeps them
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1002").accessToken)
+        SPUtils.setParam(app, "userId", "1002")
+        SPUtils.setParam(app, "user_info", server.find("members", "id", "1002").toString())
+        val vip = open("/home/vip")
+        assertEquals(listOf("山东大白菜"), names(vip, R.id.goods_name_tv, R.id.intensive_rv).map { it.trim() })
+        // its goods' tap: the gate says what the goods need, and its confirm opens the store's settle page
+        tapTargetByWord(vip.window.decorView, "起订量2件").performClick()
+        val gate = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(listOf("温馨提示", "您目前还不是社区店主，申请成为社区店主后，集约更优惠！"),
+            listOf(R.id.dialog_title_tv, R.id.dialog_desc_tv).map { gate.findViewById<TextView>(it).text.toString() })
+        com.eldanor.router.YGRouterManager.instance = null
+        tapTargetByWord(gate.window!!.decorView, "确定").performClick()
+        nextStarted(app) { it.getStringExtra("entryPoint") == "/store/member/settled" }
     }
 
     @Test
