@@ -25,6 +25,7 @@ import com.eldanor.testing.tapTargetByWord
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +71,7 @@ class GroupBuyDetailTest {
         val detail = open("501")
         waitFor { detail.text(R.id.tv_name).isNotEmpty() && detail.text(R.id.tv_go) == "立即参团" }
         assertEquals("拼团蜂蜜 500g", detail.text(R.id.tv_name))
+        assertFalse(detail.findViewById<View>(R.id.emptyView).isShown) // the goods came: no 已下架 page
         assertEquals("仅差2人成团,时间仅剩", detail.text(R.id.tv_count))
         val groupGoods = detail.findViewById<RecyclerView>(R.id.recyclerView1)
         waitFor { groupGoods.adapter!!.itemCount == 1 }
