@@ -336,7 +336,14 @@ class LiveTabTest {
         await { (add.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data.takeIf { it.size == 2 } }
         add.findViewById<View>(R.id.cb_all).performClick()
         add.findViewById<View>(R.id.bt_add).performClick()
-        goLive(anchor)
+        // its scope: a room entered by password
+        tapTargetByWord(anchor.window.decorView, "权限").performClick()
+        tapTargetByWord(ShadowDialog.getLatestDialog().window!!.decorView, "凭密码进入").performClick()
+        val pass = ShadowDialog.getLatestDialog()
+        pass.findViewById<com.melsavo.live.widget.HNVerificationCodeView>(R.id.verification_code_view).setText("2468")
+        pass.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("凭密码进入", anchor.findViewById<TextView>(R.id.tv_auth_scope).text.toString())
+        assertEquals("2468", goLive(anchor)["password"].asString)
         assertEquals(setOf("G1", "G2"), liveGoods().map { it["itemId"].asString }.toSet())
 
         // the control layer's goods list
@@ -365,7 +372,7 @@ class LiveTabTest {
         fun pushing() = streaming.javaClass.getDeclaredField("mIsStreaming").apply { isAccessible = true }.getBoolean(streaming)
         await { true.takeIf { pushing() } }
         Thread.sleep(2_000) // two seconds live
-        await { anchor.findViewById<View>(R.id.iv_close) }.performClick()
+        shownWithSize(await { anchor.findViewById<View>(R.id.iv_close) }).performClick()
         confirm()
         await { anchorsLive(2) }
         await { true.takeUnless { pushing() } }
@@ -415,14 +422,14 @@ class LiveTabTest {
         val viewer = live.getAsJsonArray("users")[0].asJsonObject
 
         // more, the audience: the online user, gagged from its action menu
-        await { anchor.findViewById<View>(R.id.iv_more) }.performClick()
+        shownWithSize(await { anchor.findViewById<View>(R.id.iv_more) }).performClick()
         pick(R.id.dialog_recycler_view, "查看观众")
         pick(R.id.dialog_recycler_view, "阿花")
         pick(R.id.dialog_recycler_view, "禁言")
         await { viewer.takeIf { it["optStatus"].asInt == 1 } }
 
         // more, the room's management: the gagged user's delete rolls the gag back
-        anchor.findViewById<View>(R.id.iv_more).performClick()
+        shownWithSize(anchor.findViewById<View>(R.id.iv_more)).performClick()
         pick(R.id.dialog_recycler_view, "直播间管理")
         val record = ShadowDialog.getLatestDialog()
         fun deleteOf(name: String) = await { record.findViewById<RecyclerView>(R.id.recyclerview).let { list ->
