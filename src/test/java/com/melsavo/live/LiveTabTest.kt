@@ -341,13 +341,13 @@ class LiveTabTest {
         tapTargetByWord(ShadowDialog.getLatestDialog().window!!.decorView, "凭密码进入").performClick()
         val pass = ShadowDialog.getLatestDialog()
         pass.findViewById<com.melsavo.live.widget.HNVerificationCodeView>(R.id.verification_code_view).setText("2468")
-        pass.findViewById<View>(R.id.tv_confirm).performClick()
+        tapTargetByWord(pass.window!!.decorView, "确定").performClick()
         assertEquals("凭密码进入", anchor.findViewById<TextView>(R.id.tv_auth_scope).text.toString())
         assertEquals("2468", goLive(anchor)["password"].asString)
         assertEquals(setOf("G1", "G2"), liveGoods().map { it["itemId"].asString }.toSet())
 
         // the control layer's goods list
-        await { anchor.findViewById<View>(R.id.iv_cart) }.performClick()
+        shownWithSize(await { anchor.findViewById<View>(R.id.iv_cart) }).performClick()
         val goods = ShadowDialog.getLatestDialog() as AnchorGoodsListDialog
         explainButton(goods, "G1", "讲解").performClick()
         await { liveGoods().firstOrNull { it["itemId"].asString == "G1" && it["demonstrate"]?.asInt == 1 } }
