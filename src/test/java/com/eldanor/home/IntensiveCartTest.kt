@@ -122,7 +122,7 @@ class IntensiveCartTest {
         waitFor { total.text.toString() == "¥89.90" && count.text.toString() == "1" }
         assertEquals("¥89.90" to "1", total.text.toString() to count.text.toString())
         waitFor { category(page, "水果") != null }
-        category(page, "水果")!!.performClick()
+        tapTargetByWord(list(page, R.id.category_rv)!!, "水果").performClick()
         add(page, "砂糖橘 5斤", "1")
         waitFor { total.text.toString() == "¥115.80" && count.text.toString() == "2" }
         assertEquals("¥115.80" to "2", total.text.toString() to count.text.toString())
