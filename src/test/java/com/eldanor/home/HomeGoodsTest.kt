@@ -228,10 +228,15 @@ class HomeGoodsTest {
         assertEquals(listOf("1001", "9001", "1"), listOf("memberId", "skuId", "quantity").map { kept()[0][it].asString })
     }
 
-    /** The texts of view [id] in the rows of list [listId] on the page [F] of [store]. */
+    /** The texts of view [id] in the rows of list [listId] on the page [F] of [store], the list scrolled down as a user would (rows below the fold show once scrolled to), then back to its top. */
     private inline fun <reified F : androidx.fragment.app.Fragment> pageTexts(store: FragmentActivity, listId: Int, id: Int): List<String> {
-        val list = store.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view?.findViewById<RecyclerView>(listId)
-        return (0 until (list?.childCount ?: 0)).mapNotNull { list!!.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+        val list = store.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view?.findViewById<RecyclerView>(listId) ?: return emptyList()
+        val texts = sortedMapOf<Int, String>()
+        do {
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach { row -> row.findViewById<TextView>(id)?.let { texts[list.getChildAdapterPosition(row)] = it.text.toString() } }
+        } while (list.height > 0 && list.canScrollVertically(1).also { if (it) list.scrollBy(0, list.height) })
+        list.scrollToPosition(0)
+        return texts.values.toList()
     }
 
     @Test
@@ -244,14 +249,14 @@ class HomeGoodsTest {
         waitFor { selfPickup().isNotEmpty() }
         assertEquals(listOf("东北大米 10kg", "花生油 5L"), selfPickup())
 
-        tabs.getTabAt(1)!!.select()
+        tapTargetByWord(tabs, "快递到家").performClick()
         val express = { id: Int, listId: Int -> pageTexts<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>(store, listId, id) }
         waitFor { express(R.id.product_name_tv, R.id.recyclerView).isNotEmpty() }
         assertEquals(listOf("水果", "大米"), express(R.id.fresh_cate_name_tv, R.id.category_rv))
         assertEquals(listOf("赣南脐橙 5斤"), express(R.id.product_name_tv, R.id.recyclerView))
         // another category replaces the list with its own goods
-        store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>()
-            .single().view!!.findViewById<RecyclerView>(R.id.category_rv).getChildAt(1).performClick()
+        tapTargetByWord(store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>()
+            .single().view!!.findViewById<RecyclerView>(R.id.category_rv), "大米").performClick()
         waitFor { express(R.id.product_name_tv, R.id.recyclerView) == listOf("五常大米 10kg") }
         assertEquals(listOf("五常大米 10kg"), express(R.id.product_name_tv, R.id.recyclerView))
     }
@@ -339,7 +344,7 @@ class HomeGoodsTest {
         val page = open("/home/healthLiving") as FragmentActivity
         val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         waitFor { tabs.tabCount == 2 }
-        tabs.getTabAt(1)!!.select()
+        tapTargetByWord(tabs, "健康食品").performClick()
         val row = {
             page.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>()
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
@@ -377,7 +382,7 @@ class HomeGoodsTest {
         val page = open("/home/intensive") as FragmentActivity
         val tabs = { page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout) }
         waitFor { tabs()?.tabCount == 2 }
-        tabs()!!.getTabAt(1)!!.select()
+        tapTargetByWord(tabs()!!, "快递到家").performClick()
         val row = {
             page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.ExpressDeliveryFragment>()
                 .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
@@ -385,7 +390,7 @@ class HomeGoodsTest {
         }
         waitFor { row() != null }
         com.eldanor.router.YGRouterManager.instance = null
-        row()!!.performClick()
+        tapTargetByWord(row()!!, "赣南脐橙 5斤").performClick()
         val detail = nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.productDetails.ProductDetailsActivity::class.java.name }
         assertEquals(listOf("501", "5011", "2"), listOf("spuId", "skuId", "orderType").map { detail.getStringExtra(it) })
     }
@@ -398,7 +403,7 @@ class HomeGoodsTest {
                 ?.view?.findViewById<RecyclerView>(R.id.flexbox)
         }
         waitFor { (grid()?.childCount ?: 0) == 2 }
-        grid()!!.getChildAt(1).performClick()
+        tapTargetByWord(grid()!!, "维生素").performClick()
         val list = started() as FragmentActivity
         assertEquals("维生素", list.findViewById<TextView>(R.id.tv_title).text.toString())
         val goods = { pageTexts<com.eldanor.home.ui.activity.health_living.HealthLivingFragment>(list, R.id.recyclerView, R.id.product_name_tv) }
@@ -423,7 +428,7 @@ class HomeGoodsTest {
         val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1001") }) as FragmentActivity
         val tabs = store.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         waitFor { tabs.tabCount == 2 }
-        tabs.getTabAt(1)!!.select()
+        tapTargetByWord(tabs, "提醒进货").performClick()
         val page = {
             store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.RemindPurchaseFragment>()
                 .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
@@ -432,7 +437,7 @@ class HomeGoodsTest {
         waitFor { page()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_title) != null }
         val row = page()!!.getChildAt(0)
         assertEquals("山东大白菜", row.findViewById<TextView>(R.id.tv_title).text.toString())
-        row.findViewById<TextView>(R.id.tv_go).performClick()
+        tapTargetByWord(row, "提醒店主集约").performClick()
         waitFor { server.list("homeStockReminders").size() > 0 }
         val kept = server.list("homeStockReminders")[0].asJsonObject
         assertEquals(listOf("1001", "S1001", "5021"), listOf("memberId", "storeNo", "skuId").map { kept[it].asString })
