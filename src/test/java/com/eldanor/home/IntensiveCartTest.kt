@@ -128,6 +128,10 @@ class IntensiveCartTest {
         assertEquals("¥115.80" to "2", total.text.toString() to count.text.toString())
         assertEquals(listOf(1, 1), listOf("W2-1", "W3-1").map { line(it)!!["quantity"].asInt })
         waitFor { bar.mAddressListBean != null } // the store's info, which the page asks for
+        // the bar's 购物车 opens the store's cart
+        YGRouterManager.instance = null
+        tapTargetByWord(bar, "购物车").performClick()
+        assertEquals("S1003", nextStarted(app) { it.component?.className == com.eldanor.shopping.ui.activity.cart.CartListActivity::class.java.name }.getStringExtra("storeNo"))
 
         YGRouterManager.instance = null
         tapTargetByWord(bar, "去结算").performClick()
