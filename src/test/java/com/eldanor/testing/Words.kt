@@ -27,9 +27,12 @@ fun tapTargetByWord(root: View, word: String): View {
     }
 }
 
+/** The texts under this view reading exactly [word]. */
+private fun View.textsReading(word: String): List<View> =
+    ArrayList<View>().also { findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.filter { (it as? TextView)?.text?.toString() == word }
+
 private fun tapTarget(root: View, word: String): View? =
-    ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
-        .filter { (it as? TextView)?.text?.toString() == word }
+    root.textsReading(word)
         .mapNotNull { text -> generateSequence(text) { it.parent as? View }.firstOrNull { it.isClickable } }
         .distinct()
         .onEach { target ->
@@ -44,7 +47,7 @@ private fun tapTarget(root: View, word: String): View? =
 
 /** The first shown text or control in [target]'s window drawn over [target] or over its text reading [word], where each shows. */
 private fun lyingOn(target: View, word: String): View? {
-    val text = ArrayList<View>().also { target.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.first { (it as? TextView)?.text?.toString() == word }
+    val text = target.textsReading(word).first()
     val shown = generateSequence(listOf(target.rootView)) { level -> level.flatMap { (it as? ViewGroup)?.children?.toList() ?: emptyList() }.takeIf { it.isNotEmpty() } }
         .flatten()
         .filter { it.isShown && ((it as? TextView)?.text?.isNotBlank() == true || it.isClickable) }

@@ -106,7 +106,8 @@ class HomeTabTest {
         val last = await { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView }
         val lastBox = Rect().also { assertTrue(last.getGlobalVisibleRect(it)) }
         assertEquals(last.height, lastBox.height())
-        assertTrue("$lastBox above ${Rect().also { noMore.getGlobalVisibleRect(it) }}", Rect().also { noMore.getGlobalVisibleRect(it) }.top >= lastBox.bottom)
+        val noMoreBox = Rect().also { noMore.getGlobalVisibleRect(it) }
+        assertTrue("$lastBox above $noMoreBox", noMoreBox.top >= lastBox.bottom)
 
         // pulled down, the tab shows the server's floors anew
         server.data.getAsJsonObject("homeFloorData").getAsJsonObject("F2").getAsJsonArray("data")[0].asJsonObject.addProperty("title", "海鲜")
