@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -75,6 +76,8 @@ class SplashActivityTest {
         assertEquals(true, SPUtils.getParam(app, "agree_agreement", false))
         waitFor(1000) { splash.isFinishing }
         assertEquals(MainActivity::class.java.name, mainStartedBy(splash)!!.component!!.className)
+        // the consent started the SDKs, Umeng's with its companion in place
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
 
         val before = ShadowDialog.getLatestDialog()
         launch()
