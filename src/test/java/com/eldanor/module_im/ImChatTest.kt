@@ -102,8 +102,8 @@ class ImChatTest {
 
     @Test
     fun messagesTabShowsAnArrivingMessageWithItsUnreadCount() {
+        RongIMClient.getInstance().clearUnread(ConversationType.PRIVATE, "1004") // the IM stand-in keeps earlier tests' chats: read before the tab lists them
         val list = messagesTab()
-        RongIMClient.getInstance().clearUnread(ConversationType.PRIVATE, "1004") // the IM stand-in keeps earlier tests' chats
         RongIMClient.getInstance().insertIncomingMessage(ConversationType.PRIVATE, "1004", "1004",
             Message.ReceivedStatus(0), TextMessage.obtain("在吗"))
         waitFor { list.childCount > 0 && list.row(0, R.id.tv_content) == "在吗" }

@@ -116,9 +116,9 @@ class HomeTabTest {
         // and its hot goods from the first page again
         assertEquals("赣南脐橙 5斤", await { hotGoods(list).takeIf { it.size == 20 } }.first())
 
-        // the coupon floor's heading reads above its coupons
-        list.scrollToPosition(5)
-        val heading = await { list.findViewById<TextView>(R.id.tv_coupon_title)?.takeIf { it.text == "领券中心" && it.height > 0 } }
+        // the coupon floor's heading reads above its coupons (its row asked for again each turn: once in a full run the one
+        // request was lost, and the list stayed on rows 1 to 4)
+        val heading = await { list.scrollToPosition(5); list.findViewById<TextView>(R.id.tv_coupon_title)?.takeIf { it.text == "领券中心" && it.height > 0 } }
         assertTrue(heading.bottom <= (heading.parent as View).findViewById<View>(R.id.coupon_rv).top)
 
         // the hot floor's more link opens the hot goods
