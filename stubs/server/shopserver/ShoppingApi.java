@@ -1,6 +1,6 @@
 /* Part of the stand-in for the shop's backend (see ShopServer): the shopping endpoints (shopping's
    ApiServiceShop, amap's ApiServiceAddress) that confirm order, cashier and the address screens
-   call, and the goods detail (a goods of the catalogue). Goods are those the seed offers anywhere (catalogue()), carts are widget's ("cartLines" in
+   call, and the goods detail (a goods of the catalogue, with the agreements a goods is sold under, "entrustInfoNew", as seeded). Goods are those the seed offers anywhere (catalogue()), carts are widget's ("cartLines" in
    seed-widget.json); addresses, wallets and pay types are seeded in seed-shopping.json; orders are made here. An order holds its
    lines at the goods' prices (a group's goods, ordered into its group, at the group price, the order paid joining the payer to the group) when it is submitted, and those lines leave the member's cart. Only
    the wallet pays here (its pay password, an MD5 as the app sends it, is checked); Alipay and

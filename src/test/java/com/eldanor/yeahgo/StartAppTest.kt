@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.eldanor.testing.TestBackend
 import org.junit.After
 import org.junit.Test
@@ -44,10 +45,15 @@ class StartAppTest {
         waitFor { tabs.childCount > 0 }
         for (i in 0 until tabs.childCount) {
             tabs.getChildAt(i).performClick()
-            idle()
+            // a page that never shows words (我的 is the Flutter page, whose Dart app is not part of this build) is written as it is
+            runCatching { waitFor { words(main.findViewById(R.id.fl_content)) } }.onFailure { println("tab $i: no words") }
             screenshot(main, "03-tab-$i")
         }
     }
+
+    /** Whether [view] shows words: a shown text of its, not empty, laid out. */
+    private fun words(view: View): Boolean = view.isShown && view.width > 0 &&
+        (if (view is ViewGroup) (0 until view.childCount).any { words(view.getChildAt(it)) } else (view as? TextView)?.text?.isNotBlank() == true)
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

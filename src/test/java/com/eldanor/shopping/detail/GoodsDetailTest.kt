@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 
 /** The detail's price, its tag and its market price, awaited until they read side by side on one line, left to right. */
@@ -113,6 +114,28 @@ class GoodsDetailTest {
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).also { built.add(it) }.setup().get()
         waitFor { confirm.findViewById<TextView>(R.id.order_tvPayMoney)?.text?.contains("59.90") == true }
         assertEquals("¥59.90", confirm.findViewById<TextView>(R.id.order_tvPayMoney).text.toString())
+    }
+
+    /** A goods sold under an agreement (五常大米, as the home tab's hot goods open it) buys only once it is ticked; a goods without one shows no checkbox. */
+    @Test
+    fun aGoodsWithAnAgreementBuysOnlyOnceItIsTicked() {
+        val plain = open("9001", "0")
+        waitFor { plain.title()?.isNotEmpty() == true }
+        assertFalse(plain.findViewById<View>(R.id.cb_agreement).isShown)
+
+        YGRouterManager.getInstance(app).navigateUrl("https://www.appsite.example/shopping/detail?spuId=503&skuId=5031&orderType=2&activityId=0&objectId=0")
+        val detail = Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            nextStarted(app) { it.component?.className == ProductDetailsActivity::class.java.name }).also { built.add(it) }.setup().get()
+        val agreement = await { detail.findViewById<TextView>(R.id.tv_agreement).takeIf { it.isShown } }
+        assertEquals("我已阅读并同意《委托支付协议》", agreement.text.toString())
+        val buy = tapTargetByWord(detail.window.decorView, "立即购买")
+        shadowOf(app).clearNextStartedActivities()
+        buy.performClick()
+        assertEquals("请先阅读并同意协议", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString())
+        waitFor(1_000) { false }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        detail.findViewById<View>(R.id.cb_agreement).performClick()
+        assertEquals(ConfirmOrderActivity::class.java.name, tapUntilStarted(buy, "5031").component?.className)
     }
 
     /** A store's home lists its goods; a tapped one opens its detail. */
