@@ -94,6 +94,8 @@ class SearchLocationListAdapter:BaseQuickAdapter<MyPoiItem, BaseDataBindingHolde
                 }else{
                     holder.itemView.findViewById<TextView>(R.id.distance_tv).text="未知"
                 }
+            }else{
+                holder.itemView.findViewById<TextView>(R.id.distance_tv).text="未知"
             }
         }else{
             holder.itemView.findViewById<TextView>(R.id.distance_tv).visibility=View.GONE
