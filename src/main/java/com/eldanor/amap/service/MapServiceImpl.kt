@@ -28,6 +28,10 @@ class MapServiceImpl : IMapService {
         client = AMapLocationClient(BaseApplication.getInstance()).apply {
             setLocationOption(AMapLocationClientOption().setOnceLocation(true).setNeedAddress(true))
             setLocationListener { l ->
+                // One fix per client: it is released once its fix is in, so another caller's
+                // pending client (this service is shared) is left to answer.
+                onDestroy()
+                if (client === this) client = null
                 if (l.errorCode == AMapLocation.LOCATION_SUCCESS) callback.onSuccess(YGLatLonBean(l.latitude, l.longitude, 0, l.province, l.city, l.district))
                 else callback.onError(l.errorInfo)
             }
@@ -37,6 +41,8 @@ class MapServiceImpl : IMapService {
 
     override fun stopLocation() {
         client?.stopLocation()
+        client?.onDestroy()
+        client = null
     }
 
     /**
