@@ -206,6 +206,10 @@ class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, Activity
         client.setLocationOption(AMapLocationClientOption().apply { isOnceLocation = true })
         client.setLocationListener { location ->
             client.onDestroy()
+            if (location == null || location.errorCode != 0) {
+                YGToast.showToast(mActivity, location?.errorInfo ?: "")
+                return@setLocationListener
+            }
             viewModel.getHealthStoreNearBy(latitude = location.latitude.toString(), longitude = location.longitude.toString(), keyword = mKeyword, type = front, myStoreNo =id ,storeNo = mStoreNo)
         }
         client.startLocation()
