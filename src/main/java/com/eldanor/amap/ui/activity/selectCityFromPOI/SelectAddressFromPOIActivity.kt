@@ -51,8 +51,8 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
         mToolbar?.setLeftTitleClickListener(this)
         // A city passed in the intent scopes searches and suppresses the automatic location
         // request in initData.
-        provinceName = intent.extras?.getString("province_name", "").toString()
-        cityName = intent.extras?.getString("city_name", "").toString()
+        provinceName = intent.extras?.getString("province_name", "") ?: ""
+        cityName = intent.extras?.getString("city_name", "") ?: ""
         if(cityName.isNotEmpty()){
             city_tv.text = cityName
         }
@@ -141,6 +141,8 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
                 model.poiSearch = PoiSearch(context, model.query).apply {
                     setOnPoiSearchListener(model)
                 }
+                model.locationClient?.stopLocation()
+                model.locationClient?.onDestroy()
                 model.locationClient = AMapLocationClient(context)
                 model.locationOption = AMapLocationClientOption().apply {
                     locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
@@ -151,6 +153,12 @@ class SelectAddressFromPOIActivity :BaseRefreshMoreActivity<SelectAddressFromPOI
             }
 
         })
+    }
+    override fun onDestroy() {
+        viewModel.locationClient?.stopLocation()
+        viewModel.locationClient?.onDestroy()
+        viewModel.locationClient = null
+        super.onDestroy()
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
