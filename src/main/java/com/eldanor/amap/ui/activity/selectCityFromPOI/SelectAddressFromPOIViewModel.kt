@@ -59,10 +59,11 @@ class SelectAddressFromPOIViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
         if (poiItems.value != null) {
             poiItems.value!!.clear()
         }
-        // This is a substring match. The direct branch keeps whatever bound an earlier geocode
+        // This is a substring match. The direct branch clears any bound an earlier geocode
         // set.
         if (this.city.value != null && city.contains(this.city.value!!)) {
             Log.e("searchAddressResult1", "$city,${this.city.value}")
+            poiSearch?.bound = null
             poiSearch?.searchPOIAsyn()
         } else {
             if (geocodeSearch == null) geocodeSearch = GeocodeSearch(context)
@@ -72,8 +73,8 @@ class SelectAddressFromPOIViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
                 }
 
                 override fun onGeocodeSearched(result: GeocodeResult?, rcode: Int) {
-                    Log.e("searchAddressResult3", "${result?.geocodeAddressList?.size!!}")
-                    if (result?.geocodeAddressList?.size!! > 0) {
+                    Log.e("searchAddressResult3", "${result?.geocodeAddressList?.size}")
+                    if (result != null && (result.geocodeAddressList?.size ?: 0) > 0) {
                         //获取到当前搜索城市的经纬度,并设置到周边搜索边界内
                         //设置搜索边界
                         poiSearch?.bound = PoiSearch.SearchBound(
@@ -97,9 +98,9 @@ class SelectAddressFromPOIViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
      * Results are dropped while the keyword LiveData is null or empty, so a reply that arrives
      * after the keyword was cleared leaves the list alone.
      */
-    override fun onPoiSearched(poiResult: PoiResult, i: Int) {
-        Log.e("searchAddressResult4", "${poiResult.pois.size}")
-        if (keyword.value?.isNotEmpty() == true)
+    override fun onPoiSearched(poiResult: PoiResult?, i: Int) {
+        Log.e("searchAddressResult4", "${poiResult?.pois?.size}")
+        if (keyword.value?.isNotEmpty() == true && poiResult?.pois != null)
             poiItems.value = poiResult.pois
     }
 
