@@ -122,9 +122,9 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
                     locationAnimator = ObjectAnimator.ofFloat(ic_location, "translationY", 0f, -120f)
                     locationAnimator?.interpolator = AccelerateDecelerateInterpolator()
                     locationAnimator?.duration = 400
+                    locationAnimator?.addListener(AnimatorEndListener(this))
                 }
                 locationAnimator?.start()
-                locationAnimator?.addListener(AnimatorEndListener(this))
             }
         })
         viewModel.keywordPoiItems.observe(this, Observer {
@@ -174,7 +174,7 @@ class SelectAddressFromMapActivity : BaseRefreshMoreActivity<SelectAddressFromMa
                     confirmTv?.text = "前往"
                     setOnConfirmListener(object : PermissionDialogListener {
                         override fun onConfirm() {
-                            val uri = Uri.parse("package:com.example.shopapp")
+                            val uri = Uri.parse("package:" + this@SelectAddressFromMapActivity.packageName)
                             //注意就是"package",不用改成自己的包名
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)
                             // Request code 1 is matched in onActivityResult, so returning from the
