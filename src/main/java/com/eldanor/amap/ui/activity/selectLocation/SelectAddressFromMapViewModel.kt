@@ -31,9 +31,11 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
     var query: PoiSearch.Query? = null
     /**
      * Decides which LiveData onPoiSearched fills. searchByKeyword sets it, and every finished
-     * camera move clears it.
+     * camera move except the one a keyword search makes clears it.
      */
     var keywordSearch: Boolean = false
+    // Set before the camera move a keyword search makes, so that move leaves keywordSearch alone.
+    private var keywordCameraMove = false
 
     //地理编码
     var geocodeSearch: GeocodeSearch? = null
@@ -78,9 +80,9 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
         if (keywordPoiItems.value != null) {
             keywordPoiItems.value!!.clear()
         }
-        // city must already be set by a location fix, or the !! throws. poiSearch only exists
+        // Without a location fix yet, the city is geocoded. poiSearch only exists
         // after initMap.
-        if (city.contains(this.city.value!!)) {
+        if (this.city.value?.let { city.contains(it) } == true) {
             poiSearch?.searchPOIAsyn()
         } else {
             if (geocodeSearch == null) geocodeSearch = GeocodeSearch(context)
@@ -91,13 +93,14 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
                 }
 
                 override fun onGeocodeSearched(result: GeocodeResult?, rcode: Int) {
-                    if (result?.geocodeAddressList?.size!! > 0) {
+                    if (result != null && !result.geocodeAddressList.isNullOrEmpty()) {
                         //获取到当前搜索城市的经纬度,并设置到周边搜索边界内
                         //设置搜索边界
                         val point = LatLng(
                             result.geocodeAddressList[0].latLonPoint.latitude,
                             result.geocodeAddressList[0].latLonPoint.longitude
                         )
+                        keywordCameraMove = aMap != null
                         aMap?.moveCamera(CameraUpdateFactory.changeLatLng(point))
                         // Radius in metres: 40 km around the geocoded city centre.
                         poiSearch?.bound = PoiSearch.SearchBound(
@@ -179,13 +182,20 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
         aMap?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(p0: CameraPosition?) {}
             override fun onCameraChangeFinish(p0: CameraPosition?) {
+                if (keywordCameraMove) {
+                    keywordCameraMove = false
+                    return
+                }
                 keywordSearch = false
                 if (initialLocate) {
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(15f))
                     initialLocate = false
+                    poiSearch?.query = query
                     poiSearch?.searchPOIAsyn()
                 } else {
                     pageNum = 1
+                    query?.pageNum = pageNum
+                    poiSearch?.query = query
                     val target = p0?.target
                     poiSearch?.bound = PoiSearch.SearchBound(
                         LatLonPoint(
