@@ -429,6 +429,8 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivitySelectSto
 
 
                     // 初始化定位
+                    activity.locationClient?.stopLocation()
+                    activity.locationClient?.onDestroy()
                     activity.locationClient = AMapLocationClient(activity)
                     // 设置定位参数
                     activity.locationOption = AMapLocationClientOption().apply {
