@@ -29,6 +29,8 @@ class SelectStoreViewModel : BaseViewModel() {
         )
     }
 
+    private val pendingTargets = mutableListOf<MarkerIconTarget>()
+
     /**
      * 附近门店列表
      */
@@ -62,6 +64,10 @@ class SelectStoreViewModel : BaseViewModel() {
     fun showStoreMarkers(context: Context,aMap: AMap,storeList: List<MemberShopNearBy>) {
         // Clearing first removes every marker already on the map, so each call redraws the whole
         // list instead of adding to what is shown.
+        for (target in pendingTargets) {
+            Glide.with(context).clear(target)
+        }
+        pendingTargets.clear()
         aMap.clear()
         for (store in storeList) {
             val markerOption = MarkerOptions().apply {
@@ -79,12 +85,12 @@ class SelectStoreViewModel : BaseViewModel() {
                     val storePicImg =
                         markerView.findViewById<ImageView>(R.id.store_pic_img)
 
+                        val target = MarkerIconTarget(
+                            storePicImg, this, markerView,aMap
+                        )
+                        pendingTargets.add(target)
                         Glide.with(context).asBitmap()
-                            .load(store.storeLogo).into(
-                                MarkerIconTarget(
-                                    storePicImg, this, markerView,aMap
-                                )
-                            )
+                            .load(store.storeLogo).into(target)
                 } else {
                     icon(
                         BitmapDescriptorFactory.fromBitmap(
