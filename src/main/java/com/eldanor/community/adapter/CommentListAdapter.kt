@@ -125,7 +125,10 @@ class CommentListAdapter(context: Context) :
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, so it follows later inserts and
             // removals. The other listeners pass the item bound at bind time.
-            listener?.onItemClick(holder.adapterPosition, getItem(holder.adapterPosition - headerLayoutCount))
+            val position = holder.adapterPosition
+            val index = position - headerLayoutCount
+            if (index !in data.indices) return@setOnClickListener
+            listener?.onItemClick(position, getItem(index))
         }
         holder.itemView.ll_favour.setOnClickListener {
             listener?.onLikeClick(holder.adapterPosition, item)
