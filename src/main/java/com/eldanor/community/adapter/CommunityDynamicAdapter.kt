@@ -160,6 +160,8 @@ class CommunityDynamicAdapter(internal var headerCount: Int = 0, private var ful
                 if (!item.sourceData.subtitle.isNullOrEmpty()) {
                     holder.itemView.findViewById<TextView>(R.id.mount_goods_store_tv).text =
                         item.sourceData.subtitle
+                } else {
+                    holder.itemView.findViewById<TextView>(R.id.mount_goods_store_tv).text = ""
                 }
                 holder.itemView.findViewById<TextView>(R.id.mount_goods_price_tv).text =
                     NumberUtil.toPriceCny(item.sourceData.amount, false)
@@ -192,6 +194,10 @@ class CommunityDynamicAdapter(internal var headerCount: Int = 0, private var ful
                 holder.itemView.findViewById<View>(R.id.forward_layout).visibility = View.GONE
             }
 
+            holder.itemView.findViewById<View>(R.id.mount_goods_link_layout).setOnClickListener(null)
+            holder.itemView.findViewById<View>(R.id.mount_goods_link_layout).isClickable = false
+            holder.itemView.findViewById<View>(R.id.forward_layout).setOnClickListener(null)
+            holder.itemView.findViewById<View>(R.id.forward_layout).isClickable = false
             item?.sourceData?.actionUrl?.let {
                 if (!item.sourceData.actionUrl.isNullOrEmpty()) {
                     holder.itemView.findViewById<View>(R.id.mount_goods_link_layout).setOnClickListener {
@@ -283,8 +289,8 @@ class CommunityDynamicAdapter(internal var headerCount: Int = 0, private var ful
 
             // 网络图片按屏幕宽度的一半请求缩略图
             if (url != null && url.length > 4) {
-                if (url.startsWith("http") && width > 0 && height > 0 && !url.contains("?x-oss-process=image/resize")) {
-                    url = "$url?x-oss-process=image/resize,w_$width,h_$height"
+                if (url.startsWith("http") && width > 0 && height > 0 && !url.contains("x-oss-process=image/resize")) {
+                    url = if (url.contains("?")) "$url&x-oss-process=image/resize,w_$width,h_$height" else "$url?x-oss-process=image/resize,w_$width,h_$height"
                 }
             } else {
                 url = ""
@@ -300,6 +306,9 @@ class CommunityDynamicAdapter(internal var headerCount: Int = 0, private var ful
             holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).isNestedScrollingEnabled =
                 false
             val gridLayoutManager = DisableScrollYGridLayoutManager(context, 2)
+            while (holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).itemDecorationCount > 0) {
+                holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).removeItemDecorationAt(0)
+            }
             holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).layoutManager =
                 gridLayoutManager
             if (holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).itemDecorationCount == 0) {
@@ -336,6 +345,9 @@ class CommunityDynamicAdapter(internal var headerCount: Int = 0, private var ful
             holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).isNestedScrollingEnabled =
                 false
             val gridLayoutManager = DisableScrollYGridLayoutManager(context, 3)
+            while (holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).itemDecorationCount > 0) {
+                holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).removeItemDecorationAt(0)
+            }
             holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).layoutManager =
                 gridLayoutManager
             if (holder.itemView.findViewById<RecyclerView>(R.id.multiple_rv).itemDecorationCount == 0) {
