@@ -37,6 +37,9 @@ class MyFocusAdapter : BaseQuickAdapter<FocusChild, BaseViewHolder>(R.layout.ite
             holder.itemView.status_tv.text = "+ 关注"
             holder.itemView.status_tv.setTextColor(context.resources.getColor(R.color.color_fe9))
             holder.itemView.status_tv.setBackgroundResource(R.drawable.shape_fe9_bg)
+        } else {
+            holder.itemView.status_tv.text = ""
+            holder.itemView.status_tv.setBackgroundResource(0)
         }
 
         // adapterPosition is taken at click time, so it tracks moves and may be NO_POSITION (-1)
