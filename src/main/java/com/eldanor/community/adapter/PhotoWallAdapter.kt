@@ -27,7 +27,7 @@ class PhotoWallAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_pho
     }
 
     override fun convert(viewHolder: BaseViewHolder, item: Any) {
-        val holder = viewHolder as BaseDataBindingHolder<*>
+        val holder = viewHolder
         val url = item as String
         val imgView = holder.itemView.photo_wall_img
         val params = imgView.layoutParams as RecyclerView.LayoutParams
