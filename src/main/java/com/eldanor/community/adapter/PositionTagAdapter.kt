@@ -10,7 +10,7 @@ class PositionTagAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_p
 
     // Items must be plain Strings. Anything else throws on the cast before the label is set.
     override fun convert(viewHolder: BaseViewHolder, item: Any) {
-        val holder = viewHolder as BaseDataBindingHolder<*>
+        val holder = viewHolder
         val tag = item as String
         holder.itemView.tv_label.text = tag
     }
