@@ -109,6 +109,7 @@ class AccountActivity : BaseRefreshMoreActivity<AccountViewModel, ActivityAccoun
         viewModel.dynamicList.observe(this, Observer {
             if (mPage == 1) {
                 if (it.records.size == 0) {
+                    adapter.setNewInstance(it.records)
                     adapter.setFooterView(YGEmptyView(this))
                 } else {
                     adapter.removeAllFooterView()
