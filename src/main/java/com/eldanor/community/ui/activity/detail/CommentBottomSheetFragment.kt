@@ -64,6 +64,7 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
     var actionListener: OnCommentActionListener? = null
     var pageIndex = 1
     var parentReplyId = ""
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     var replyList = mutableListOf<ReplyListBean>()
 
@@ -113,10 +114,11 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        if (dialog?.window != null) {
-            dialog?.window?.setWindowAnimations(R.style.BottomSheet)
+        val bottomSheetDialog = BottomSheetDialog(context!!)
+        if (bottomSheetDialog.window != null) {
+            bottomSheetDialog.window?.setWindowAnimations(R.style.BottomSheet)
         }
-        return BottomSheetDialog(context!!)
+        return bottomSheetDialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -137,6 +139,8 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
     }
 
     override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
         super.onDestroyView()
     }
 
@@ -240,7 +244,7 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
 
         val activity: Activity = this.context as Activity
         val screenHeight = activity.window.decorView.height
-        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val r = Rect()
                 activity.window.decorView.getWindowVisibleDisplayFrame(r)
@@ -267,7 +271,8 @@ class CommentBottomSheetFragment() : BottomSheetDialogFragment(),
                     }
                 }
             }
-        })
+        }
+        activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     fun fillHeadView(){
