@@ -190,7 +190,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                 // An event with code 10000012 reloads from the first page, so the response
                 // replaces the current list.
                 mPage = 1
-                viewModel.findCircleDynamicList(circleId!!, "")
+                circleId?.let { viewModel.findCircleDynamicList(it, "") }
             }
         })
         LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java).observe(this, {
