@@ -78,6 +78,12 @@ class LifeCircleListActivity : BaseRefreshMoreActivity<LifeCircleListViewModel, 
         YGRouterManager.getInstance(this).navigateUrl("/community/lifeCircleDynamic", bundle)
     }
 
+    override fun onRefresh() {
+        mPage = 1
+        viewModel.getHotLifeCircle(mPage)
+        mRefresh.finishRefresh()
+    }
+
     override fun onLoadMore() {
         viewModel.getHotLifeCircle(mPage)
         // Closes the load-more indicator right away, without waiting for the response.
