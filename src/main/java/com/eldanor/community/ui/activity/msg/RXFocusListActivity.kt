@@ -161,11 +161,11 @@ class RXFocusListActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityFo
                 //点击关注后
                 selectedFocus = focusChild
                 selectedPosition = position
-                // 1 or 3 sends a cancel and 0 or 2 sends a follow. Any other value, such as 10 or
-                // 30 from applyDynamicMessage, sends no request.
+                // 1 or 3 sends a cancel and 0, 2, 10 or 30 sends a follow. Any other value sends
+                // no request.
                 if (focusChild.relationType == 1 || focusChild.relationType == 3) {
                     viewModel!!.cancelMember(focusChild.id)
-                } else if (focusChild.relationType == 0 || focusChild.relationType == 2) {
+                } else if (focusChild.relationType == 0 || focusChild.relationType == 2 || focusChild.relationType == 10 || focusChild.relationType == 30) {
                     viewModel!!.followMember(focusChild.id)
                 }
 
