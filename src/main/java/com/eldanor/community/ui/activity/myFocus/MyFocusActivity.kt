@@ -113,6 +113,11 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
         Observer<Any?> {
 
         override fun onChanged(t: Any?) {
+            val clickedId = (t as? FollowMember)?.toMemberId
+                ?: if (type == 0) activity.followId else activity.cancelId
+            val position = activity.myFocusAdapter.data.indexOfFirst { it.id == clickedId }
+            if (position < 0) return
+            activity.clickedPosition = position
             when (type) {
                 0 -> {
                     val focusMessage = t as FollowMember?
@@ -169,16 +174,19 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
         // another user's list ignores the click.
         if (userId != null) {
             if (userService.getUserId(this) == userId) {
-                // The result observers read this index when the response arrives. A second click
-                // before the first result lands redirects that update to the newer row.
+                // The result observers find the row by the reply's member id (or else the id
+                // stored below) when the response arrives, so a later click or a new search
+                // cannot redirect the update.
                 clickedPosition = position
                 // Codes outside 1, 3, 10 and 30 send no request, yet clickedPosition is still
                 // overwritten.
                 if (familyBean.relationType == 1 || familyBean.relationType == 3) {
                     //取消关注
+                    cancelId = familyBean.id
                     viewModel.cancelMember(familyBean.id)
                 } else if (familyBean.relationType == 10 || familyBean.relationType == 30) {
                     //关注
+                    followId = familyBean.id
                     viewModel.followMember(familyBean.id)
                 }
             }
@@ -186,6 +194,8 @@ class MyFocusActivity : BaseRefreshMoreActivity<MyFocusViewModel, ActivityMyFocu
     }
 
     var clickedPosition = 0
+    private var followId: String? = null
+    private var cancelId: String? = null
 
     override fun afterTextChanged(s: Editable?) {
         // Resetting to page 1 makes the result replace the current list instead of appending to
