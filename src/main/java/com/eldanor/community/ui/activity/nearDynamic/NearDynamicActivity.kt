@@ -122,7 +122,7 @@ class NearDynamicActivity :
                                 // The return leg is likewise created once and started each time
                                 // the upward leg ends.
                                 if (locationAnimatorAlt == null) {
-                                    locationAnimatorAlt = ObjectAnimator.ofFloat(ic_location, "translationY", -100f, 0f).apply {
+                                    locationAnimatorAlt = ObjectAnimator.ofFloat(ic_location, "translationY", -120f, 0f).apply {
                                         interpolator = AccelerateDecelerateInterpolator()
                                         duration = 400
                                     }
@@ -141,6 +141,7 @@ class NearDynamicActivity :
                     } else {
                         latitude = position?.target!!.latitude
                         longitude = position.target!!.longitude
+                        location = Location(latitude, longitude)
                     }
                     // Resetting to page 1 makes the result observer replace the list instead of
                     // appending.
