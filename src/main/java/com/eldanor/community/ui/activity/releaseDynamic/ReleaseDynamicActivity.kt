@@ -362,7 +362,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ActivityRel
                     return
                 }
 
-                // The loading dialog is dismissed by the releaseState observer.
+                // The loading dialog is dismissed by the releaseState observer, or by a failed upload.
                 showLoadDialog()
 
 
@@ -410,6 +410,7 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ActivityRel
                             override fun onProgress(currentSize: Long, totalSize: Long) {}
 
                             override fun onFailed(errorCode: Int, errorMessage: String) {
+                                dismissLoadDialog()
                                 YGToast.showToast(
                                     this@ReleaseDynamicActivity.mActivity,
                                     "OSS鉴权失败...",
@@ -462,8 +463,10 @@ class ReleaseDynamicActivity : BaseActivity<ReleaseDynamicViewModel, ActivityRel
             latitude = viewModel.location.value!!.latLonPoint.latitude
         }
 
-        // Selecting goods sets the type to 1. Otherwise the current value is kept.
+        // Selecting goods sets the type to 1. Otherwise a goods type goes back to 0 and any other
+        // value is kept.
         if (!StringUtils.isEmpty(skuSpuId)) dynamicType=1
+        else if (dynamicType == 1) dynamicType = 0
         // The content is sent untrimmed, although the checks in the send handler used the trimmed
         // text.
         var dynamic =
