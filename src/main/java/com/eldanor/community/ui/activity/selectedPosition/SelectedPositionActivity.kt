@@ -160,6 +160,13 @@ class SelectedPositionActivity :
         super.onClick(view)
     }
 
+    override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
+    }
+
     /**
      * 定位
      */
@@ -192,6 +199,7 @@ class SelectedPositionActivity :
                             address = location.address
                         }
                     }
+                    city = location.city
                     locationText = location.city + location.district  + address
                     query = PoiSearch.Query(location.city + location.district + address, "", city)
                     query?.pageSize = mPageSize
