@@ -46,11 +46,12 @@ class EngineBindings(activity: Activity,entryPoint:String):CrossPlatformDataObse
     }
 
     /**
-     * Undoes attach; after this the engine no longer receives or sends data changes.
+     * Undoes attach and destroys the engine; after this the binding can no longer be used.
      */
     fun detach(){
         CrossPlatformData.instance.removeObserver(this)
         channel?.setMethodCallHandler(null)
+        engine?.destroy()
     }
     /**
      * Uses the same method name that the handler accepts, so all engines share one protocol.

@@ -104,6 +104,8 @@ open class YGFlutterActivity: FlutterActivity() {
     }
 
     override fun onDestroy() {
+        // The engine is destroyed by detach, so the Flutter host must be done with it first.
+        super.onDestroy()
         try {
             // onCreate may fail before engineBindings is assigned; the check avoids an
             // uninitialized lateinit access.
@@ -121,8 +123,6 @@ open class YGFlutterActivity: FlutterActivity() {
                 e.printStackTrace()
             }
         }
-
-        super.onDestroy()
     }
     /**
      * 将结果转发给友盟分享

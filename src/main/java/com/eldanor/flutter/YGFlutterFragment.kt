@@ -51,8 +51,9 @@ class YGFlutterFragment : FlutterFragment() {
     }
 
     override fun onDetach() {
-        engineBindings.detach()
+        // The engine is destroyed by detach, so the Flutter host must be done with it first.
         super.onDetach()
+        engineBindings.detach()
 
     }
 
