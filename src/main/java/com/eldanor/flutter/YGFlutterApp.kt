@@ -203,7 +203,7 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
         val response = YeahGoCommon.YGBaseNativeResponse()
         response.code = 0L
         response.message = "异常上报成功"
-        result?.success(YeahGoCommon.YGBaseNativeResponse())
+        result?.success(response)
     }
 
     override fun isLogin(): YeahGoCommon.YGUserStateResponse {
