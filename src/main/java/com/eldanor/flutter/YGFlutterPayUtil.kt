@@ -103,6 +103,15 @@ object YGFlutterPayUtil {
             }
         } catch (e: Exception) {
             LogUtil.e("json解析异常")
+            val service = YGRouterManager.getInstance(mActivity)
+                .getService("/service/flutter") as IFlutterService
+            val callModel = FlutterCallBackModel(
+                HashMap<Any, Any>(),
+                -1L,
+                "微信支付失败",
+                FlutterCallBackEnum.WECHAT_PAY
+            )
+            service.callBackToFlutter(mActivity, callModel)
         }
     }
 
