@@ -27,7 +27,7 @@ class BottomPopupUtil {
         context: Context,
         root: ViewGroup
     ) {
-        if (isShowing) return
+        if (isShowing || (::popupView.isInitialized && popupView.parent != null)) return
         this.rootView = root
         // The height is 50 dp converted to pixels, e.g. a density of 2.0 gives 100 px.
         val heightPx = (defaultHeight * context.resources.displayMetrics.density).toInt()
