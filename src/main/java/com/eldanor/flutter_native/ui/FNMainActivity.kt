@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 
 import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.databinding.ActivityFnMainBinding
@@ -117,12 +118,13 @@ class FNMainActivity :
             }
 
             R.id.tv_sync -> {
-                // Each tap builds a new view model and registers another observer tied to this
-                // activity's lifecycle.
-                var viewModel = FinancialViewModel()
+                // Each tap reuses the activity's view model and replaces its observer tied to
+                // this activity's lifecycle.
+                var viewModel = ViewModelProvider(this).get(FinancialViewModel::class.java)
 
                 viewModel.getSync_2()
 
+                viewModel.sync.removeObservers(this)
                 viewModel.sync.observe(this) {
                     Log.i(
                         "TAG", "getSync: " + it.first + "\n" + it.second
@@ -187,7 +189,7 @@ class FNMainActivity :
 
 
             intent.putExtra("Kdescription", "测试")
-            intent.setData(uriForFile)
+            intent.setDataAndType(uriForFile, "image/*")
 
             startActivity(intent)
         } catch (e: Exception) {
