@@ -150,7 +150,7 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
         OssUploadUtil.ossUpload(path, "yeahgo-user", object : OssResult {
             override fun onSuccess(fileUrl: String) {
                 // 上传成功
-                mAdapter.addData(mAdapter.data.size - 1, path)
+                mAdapter.addData(mAdapter.data.size - 1, fileUrl)
                 // A fourth entry can only be the add slot, which sits at index 3. Removing it caps
                 // the list at three images and hides the picker.
                 if (mAdapter.data.size == 4) {
@@ -257,7 +257,7 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
             val textViewAmountYuan = textViewAmount.formatDouble()
             // Yuan are converted to the integer unit of payAmount. For example, 12.34 becomes
             // 1234. A missing payAmount counts as 0, so any positive amount is rejected.
-            val textViewAmountLi = (textViewAmountYuan * 100).toInt()
+            val textViewAmountLi = Math.round(textViewAmountYuan * 100).toInt()
             val payAmount = mData?.payAmount ?: 0
             if (payAmount < textViewAmountLi) {
                 this.showToast("输入金额大于实际支付金额， 请重新输入")
@@ -324,7 +324,7 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
         // The refund amount is read back from the displayed text. The first character is dropped
         // before parsing, because tv_amount is only filled by toPriceCny.
         val textViewAmountYuan = textViewAmount.substring(1)
-        val textViewAmountLi = (textViewAmountYuan.formatDouble() * 100).toInt()
+        val textViewAmountLi = Math.round(textViewAmountYuan.formatDouble() * 100).toInt()
         params["returnAmount"] = textViewAmountLi // 退款金额（分）
         val phone = et_phone.text.toString().trim()
         // All checks run before the request, so a failed check sends nothing even though params is
@@ -378,9 +378,9 @@ class AfterSalesApplySubmitActivity : BaseActivity<AfterSaleViewModel, ActivityA
             }
             iv_delete.setOnClickListener {
                 remove(item)
-                // Deleting the last entry restores the add slot, so the picker can be reached
-                // again.
-                if (data.size == 0) {
+                // Deleting an image restores the add slot when it is missing, so the picker can be
+                // reached again.
+                if (!data.contains("")) {
                     mAdapter.addData("")
                 }
             }
