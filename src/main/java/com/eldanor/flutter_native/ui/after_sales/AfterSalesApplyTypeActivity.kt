@@ -63,6 +63,7 @@ class AfterSalesApplyTypeActivity : BaseActivity<AfterSaleViewModel, ActivityAft
 
     override fun onClick(v: View?) {
         super.onClick(v)
+        if (!::mData.isInitialized) return
         when (v) {
             findViewById<ConstraintLayout>(R.id.ll_1) -> {
                 // ll_1 sets type 1 and ll_2 sets type 2. Apart from that, both taps send the same
