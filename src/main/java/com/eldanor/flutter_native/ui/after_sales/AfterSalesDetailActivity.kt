@@ -86,6 +86,9 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
                         startCountdown(it.deadlineTime, it.currentTime)
                     }
                 }
+                if (it.scheduleStatus == 11 || it.scheduleStatus == 20) {
+                    findViewById<TextView>(R.id.tv_time).text = getTime()
+                }
                 // 状态
                 findViewById<ImageView>(R.id.iv_icon).setImageResource(statusImageName())
                 val name = AfterSalesStatusEnum.getStatusStr(it.scheduleStatus)
@@ -189,6 +192,7 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
         // The detail can emit more than once, so any running timer is stopped before a new one is
         // started.
         mTimer?.cancel()
+        mTimer = null
         // Both values are in milliseconds. For example, a deadline of 900000 and a current time of
         // 300000 give 600000 ms, which is ten minutes.
         val milliInFuture = deadlineTime - currentTime
@@ -198,9 +202,9 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
             }
             mTimer?.setOnCallListener(object : YGCountDownTimer.OnTimeCallListener {
                 override fun onTime(day: Int, hour: Int, minute: Int, second: Int, milliSecond: Int) {
-                    // Built from the minute and second fields in milliseconds. For example, 4 min
-                    // 30 s gives 270000.
-                    timeRemaining = TimeRemainingFormatItem(minute * 60 * 1000 + second * 1000)
+                    // Built from the day, hour, minute and second fields in milliseconds. For
+                    // example, 4 min 30 s gives 270000.
+                    timeRemaining = TimeRemainingFormatItem(((day * 24 + hour) * 60 + minute) * 60 * 1000 + second * 1000)
                     // Once the remaining time is complete the label stops updating and keeps its
                     // last text.
                     if (!timeRemaining.isComplete) {
@@ -239,7 +243,8 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
     }
     /** 获取时间 */
     private fun getTime(): String {
-        // This is called only from the timer tick. Statuses 5, 7, 14 and 16 show no time, 11 and
+        // This is called from the timer tick, and from the detail observer for statuses 11 and 20.
+        // Statuses 5, 7, 14 and 16 show no time, 11 and
         // 20 show fixed timestamps, and the rest show the remaining time.
         if (mModel.scheduleStatus == 5 || mModel.scheduleStatus == 7) {
             return ""
@@ -445,6 +450,7 @@ class AfterSalesDetailActivity : BaseActivity<AfterSaleViewModel, ActivityAfterS
             dialog.dismiss()
         }
         dialog.setRightButtonListener("确认") {
+            dialog.dismiss()
             confirmReturn()
         }
         dialog.show()
