@@ -357,10 +357,10 @@ class AccountsWithdrawConfirmActivity : BaseActivity<FinancialViewModel, Activit
 
 
     private fun getAmount(): String {
-        // Converts the yuan amount to a whole number of cents, truncating any fraction. For
+        // Converts the yuan amount to a whole number of cents, rounding to the nearest cent. For
         // example, "12.50" becomes 12.5 × 100 = 1250, sent as "1250". Every request in this screen
         // uses this value.
-        return (mAmount.formatDouble() * 100).toInt().toString()
+        return Math.round(mAmount.formatDouble() * 100).toString()
     }
 
     /**
