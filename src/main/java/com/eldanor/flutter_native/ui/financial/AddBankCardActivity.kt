@@ -262,7 +262,7 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
             "areaCode" to selectedCityCode,
             "provCode" to selectedProvCode
         )
-        LogUtil.i("绑卡参数："+params)
+        LogUtil.i("绑卡参数："+params.keys)
         YGRouterManager.getInstance(mActivity).navigateUrl("/store/member/accounts/bank/verify/code",
             Bundle().also {
                 it.putString("functionType","bindBankcard")
