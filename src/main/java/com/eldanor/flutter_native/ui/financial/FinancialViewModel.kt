@@ -24,7 +24,9 @@ import com.eldanor.flutter_native.okhttp.FNApiService
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.network.BaseResponseListBean
 import com.eldanor.framework.network.RetrofitClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class FinancialViewModel : BaseViewModel() {
@@ -354,6 +356,8 @@ class FinancialViewModel : BaseViewModel() {
         // Both requests are started before either is awaited, so they run at the same time. sync
         // is set only after both finish, and it is not set at all if either request throws.
         viewModelScope.launch {
+            try {
+            coroutineScope {
 
             val deferred1 = async {
                 // The card info comes from the same endpoint that queryWithdrawCard uses.
@@ -368,6 +372,10 @@ class FinancialViewModel : BaseViewModel() {
             // Only the data fields are paired, so an observer gets the card info and the area list
             // together in one update.
             sync.value = Pair(deferred1.await().data, deferred.await().data)
+            }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+            }
         }
     }
 
