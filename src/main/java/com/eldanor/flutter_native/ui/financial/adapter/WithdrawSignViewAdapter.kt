@@ -43,6 +43,12 @@ class WithdrawSignViewAdapter : BaseQuickAdapter<SettleBillDetail, BaseViewHolde
         } else {
             root.layoutParams.height = WindowUtil.dip2px(context, 35f)
         }
+        tv_2.layoutParams.width = WindowUtil.dip2px(context, tv2W)
+        tv_3.layoutParams.width = WindowUtil.dip2px(context, tv3W)
+        tv_4.layoutParams.width = WindowUtil.dip2px(context, tv4W)
+        tv_5.layoutParams.width = WindowUtil.dip2px(context, tv5W)
+        tv_6.layoutParams.width = WindowUtil.dip2px(context, tv6W)
+        tv_7.layoutParams.width = WindowUtil.dip2px(context, tv7W)
         // Branches are checked in order: row 0 is the header, the last four rows are summary rows,
         // and rows between them are numbered items. With fewer than five rows, the header case
         // wins.
