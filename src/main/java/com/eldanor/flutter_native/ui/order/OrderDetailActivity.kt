@@ -192,7 +192,9 @@ class OrderDetailActivity:BaseActivity<OrderViewModel, ActivityOrderDetailBindin
                 initBottom()
             }
             //计算倒计时
-            startCountdown(it?.deadlineTime, it?.currentTime)
+            if (!((it.subType == 2001 || it.subType == 2002) && it.status == 4)) {
+                startCountdown(it?.deadlineTime, it?.currentTime)
+            }
             setSubTitle()
         }
         viewModel.mOrderDetailFailBean.observe(this) {
@@ -281,13 +283,11 @@ class OrderDetailActivity:BaseActivity<OrderViewModel, ActivityOrderDetailBindin
         // give a 90_000 ms countdown, ticking every interval (1000 ms by default).
         val time = deadlineTime - currentTime
         if (time > 0) {
-            if (mTimer == null) {
-                mTimer = YGCountDownTimer(time, interval)
-            }
+            mTimer = YGCountDownTimer(time, interval)
             mTimer?.setOnCallListener(object : YGCountDownTimer.OnTimeCallListener {
                 override fun onTime(day: Int, hour: Int, minute: Int, second: Int, milliSecond: Int) {
                     // For example, minute = 1 and second = 30 give 60_000 + 30_000 = 90_000 ms.
-                    timeRemaining = TimeRemainingFormatItem(minute * 60 * 1000 + second * 1000)
+                    timeRemaining = TimeRemainingFormatItem(((day * 24 + hour) * 60 + minute) * 60 * 1000 + second * 1000)
                     if (!timeRemaining.isComplete) {
                         setSubTitle()
                     }
