@@ -166,6 +166,11 @@ class OrderListFragment : BaseLazyFragment<OrderViewModel, FragmentOrderListBind
     }
 
     override fun onLoadMore() {
+        // A null mNext means the last page has been loaded, so nothing more is requested.
+        if (mNext == null) {
+            mRefresh.finishLoadMore()
+            return
+        }
         // Keeps mNext, so the response is appended.
         request()
     }
