@@ -27,6 +27,11 @@ class OrderSearchActivity : BaseActivity<OrderViewModel, ActivityOrderSearchBind
     }
 
     override fun initData() {
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? OrderListFragment
+        if (restored != null) {
+            fragment = restored
+            return
+        }
         // Type 1 starts the list in search mode, so it stays empty until a search is run.
         fragment = OrderListFragment.getInstance(0, 1)
         supportFragmentManager
