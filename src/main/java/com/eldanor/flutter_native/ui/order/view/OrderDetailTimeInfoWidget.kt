@@ -21,6 +21,7 @@ class OrderDetailTimeInfoWidget : LinearLayout {
 
     private val binding:IncludeOrderDetailTimeBinding
     private lateinit var orderModel:FNOrderDetailBean
+    private val itemRows = mutableListOf<View>()
 
 
     constructor(context: Context):this(context, null)
@@ -39,7 +40,8 @@ class OrderDetailTimeInfoWidget : LinearLayout {
 
         // Rows from createItemView are added to binding.root, so this clears the rows of an
         // earlier call before new ones are added.
-        (binding.root as LinearLayout).removeAllViews()
+        itemRows.forEach { (binding.root as LinearLayout).removeView(it) }
+        itemRows.clear()
 
         binding.tvNo.text = orderDetail.orderSn
         binding.tvCopy.setOnClickListener {
@@ -105,6 +107,7 @@ class OrderDetailTimeInfoWidget : LinearLayout {
         tvDesc.setTextColor(descColor ?: ContextCompat.getColor(context, R.color.color_333))
         linearLayout.addView(tvDesc)
         (binding.root as LinearLayout).addView(linearLayout)
+        itemRows.add(linearLayout)
         if (onTap != null) {
             linearLayout.setOnClickListener { view -> onTap.onClick(view) }
         }
