@@ -51,7 +51,9 @@ class BindPhone2Activity : BaseActivity<MyInfoViewModel, ActivityBindPhone2Bindi
                     mCountdownTime = it.toString().toDouble().toInt()
                     mCountdown = mCountdownTime
                     startCountdown()
-                }
+                } ?: run { findViewById<TextView>(R.id.get_code_tv).isEnabled = true }
+            } else {
+                findViewById<TextView>(R.id.get_code_tv).isEnabled = true
             }
         }
         viewModel.checkAuthCodePhoneBean.observe(this, Observer {
@@ -63,8 +65,8 @@ class BindPhone2Activity : BaseActivity<MyInfoViewModel, ActivityBindPhone2Bindi
         when (v?.id) {
             R.id.get_code_tv -> {
                 if (findViewById<TextView>(R.id.get_code_tv).isEnabled) {
-                    // Disabling before the request ignores repeated taps; only the countdown
-                    // reaching 0 re-enables the button.
+                    // Disabling before the request ignores repeated taps; the countdown reaching 0,
+                    // or a response without a limit time, re-enables the button.
                     findViewById<TextView>(R.id.get_code_tv).isEnabled = false
                     viewModel.getAuthCodePhone(mMobile, "2")
                 }
