@@ -50,11 +50,13 @@ class BindPhoneActivity : BaseActivity<MyInfoViewModel, ActivityBindPhoneBinding
         viewModel.getAuthCodePhone(mMobile, "1")
         viewModel.authCodePhoneBean.observe(this) {
             if(it !=null){
-                (it as Map<*, *>)["smsLimitTime"]?.let {
+                (it as? Map<*, *>)?.get("smsLimitTime")?.let {
                     mCountdownTime = it.toString().toDouble().toInt()
                     mCountdown = mCountdownTime
                     startCountdown()
-                }
+                } ?: run { findViewById<TextView>(R.id.get_code_tv).isEnabled = true }
+            } else {
+                findViewById<TextView>(R.id.get_code_tv).isEnabled = true
             }
         }
         viewModel.checkAuthCodePhoneBean.observe(this, Observer {
