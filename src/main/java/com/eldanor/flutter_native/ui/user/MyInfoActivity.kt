@@ -94,8 +94,8 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                     if (YGUtils.isNotEmpty(it.uId)) "已绑定" else "绑定"
                 findViewById<TextView>(R.id.tv_date).text =
                     if (YGUtils.isNotEmpty(it.birthday)) it.birthday else "未填写"
-                // Only gender 1 shows 男; any other value, including 0, shows 女.
-                findViewById<TextView>(R.id.tv_sex).text = if (it.gender == 1) "男" else "女"
+                // Gender 1 shows 男, 2 shows 女; any other value, including 0, shows 未填写.
+                findViewById<TextView>(R.id.tv_sex).text = if (it.gender == 1) "男" else if (it.gender == 2) "女" else "未填写"
                 findViewById<TextView>(R.id.tv_job).text =
                     if (YGUtils.isNotEmpty(it.job)) it.job else "未填写"
                 findViewById<TextView>(R.id.tv_education).text =
@@ -328,14 +328,19 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
         }
     }
 
-    /** Saves the details the screen shows (未填写: none); gender 1 is 男, 2 女. */
+    /** Saves the details the screen shows (未填写: none); gender 1 is 男, 2 女, otherwise the loaded value
+     *  (none if nothing loaded). */
     private fun saveExpandInfo() {
         fun shown(id: Int) = findViewById<TextView>(id).text.toString().takeIf { it != "未填写" }
         val area = shown(R.id.tv_address)?.split(" ")
         viewModel.updateMemberExpandInfo(
             shown(R.id.tv_date), area?.getOrNull(0), area?.getOrNull(1), area?.getOrNull(2), mAreaId,
             shown(R.id.tv_education), shown(R.id.tv_income), shown(R.id.tv_job),
-            if (shown(R.id.tv_sex) == "男") "1" else "2"
+            when (shown(R.id.tv_sex)) {
+                "男" -> "1"
+                "女" -> "2"
+                else -> viewModel.memberInfoMizBean.value?.gender?.toString()
+            }
         )
     }
 
@@ -376,7 +381,9 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 viewModel.modifyMemberInfo(info?.id, null, fileUrl)
             }
 
-            override fun onFailed(errorCode: Int, errorMessage: String) {}
+            override fun onFailed(errorCode: Int, errorMessage: String) {
+                runOnUiThread { YGToast.showToast(mActivity, "头像上传失败") }
+            }
 
             override fun onProgress(currentSize: Long, totalSize: Long) {}
         })
