@@ -38,8 +38,8 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
      */
     private var mBizType = 0
     /**
-     * Which ID side the current pick targets: 0 front, 1 back. The OCR callback reads it when it
-     * runs, so it decides which URL field receives the result.
+     * Which ID side the current pick targets: 0 front, 1 back. Each upload captures it when it
+     * starts, so it decides which URL field receives the result.
      */
     var mType = 0
     /**
@@ -149,8 +149,8 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
         val user = YGUserService.getUser(mActivity)
         viewModel.insertOrUpdateMemberReal(
             user?.id,
-            findViewById<EditText>(R.id.et_real_name).text.toString(),
-            findViewById<EditText>(R.id.et_id_card).text.toString(),
+            findViewById<EditText>(R.id.et_real_name).text.trim().toString(),
+            findViewById<EditText>(R.id.et_id_card).text.trim().toString(),
             idCardFrontImageUrl,
             idCardBackImageUrl
         )
@@ -183,6 +183,7 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
      * 上传身份证图片至服务端并进行识别
      */
     private fun uploadImage(imagePath: String) {
+        val type = mType
         OssUploadUtil.ossUpload(imagePath, "yeahgo-user", object : OssResult {
             override fun onSuccess(fileUrl: String) {
                 Log.i(TAG, "==== $fileUrl")
@@ -190,7 +191,7 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
                     // A null OCR result clears the stored URL and the preview, so that side must
                     // be uploaded again before submitting.
                     if(it == null) {
-                        if (mType == 0) {
+                        if (type == 0) {
                             idCardFrontImageUrl = ""
                             YGToast.showToast(mActivity, "身份证正面识别失败请重新上传")
                             findViewById<ImageView>(R.id.iv_front).setImageDrawable(null)
@@ -201,7 +202,7 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
                         }
 
                     } else {
-                        if (mType == 0) {
+                        if (type == 0) {
                             idCardFrontImageUrl = fileUrl
                         } else {
                             idCardBackImageUrl = fileUrl
@@ -213,9 +214,20 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
             override fun onProgress(currentSize: Long, totalSize: Long) {
             }
 
-            // An upload failure changes nothing, so a URL from an earlier successful upload of
-            // this side stays in place.
+            // An upload failure clears the stored URL and the preview of this side, so it must be
+            // uploaded again before submitting.
             override fun onFailed(errorCode: Int, errorMessage: String) {
+                runOnUiThread {
+                    if (type == 0) {
+                        idCardFrontImageUrl = ""
+                        YGToast.showToast(mActivity, "身份证正面上传失败请重新上传")
+                        findViewById<ImageView>(R.id.iv_front).setImageDrawable(null)
+                    } else {
+                        idCardBackImageUrl = ""
+                        YGToast.showToast(mActivity, "身份证背面上传失败请重新上传")
+                        findViewById<ImageView>(R.id.iv_back).setImageDrawable(null)
+                    }
+                }
             }
         })
     }
