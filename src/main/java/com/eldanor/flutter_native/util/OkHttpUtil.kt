@@ -3,6 +3,7 @@ package com.eldanor.flutter_native.util
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaType
@@ -36,7 +37,15 @@ class OkHttpUtil private constructor() {
             override fun onResponse(call: Call, response: Response) {
                 val text = response.body?.string()
                 main.post {
-                    if (response.isSuccessful) listener.onSuccess(gson.fromJson(text, type))
+                    if (response.isSuccessful) {
+                        val data = try {
+                            gson.fromJson(text, type)
+                        } catch (e: JsonParseException) {
+                            listener.onFailed(response.code, e.message)
+                            return@post
+                        }
+                        listener.onSuccess(data)
+                    }
                     else listener.onFailed(response.code, text)
                 }
             }
