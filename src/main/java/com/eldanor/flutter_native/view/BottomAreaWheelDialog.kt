@@ -57,15 +57,11 @@ class BottomAreaWheelDialog(private val mContext: Context) {
             if (mProvinceList.size > 0) {
                 mProvinceName = mProvinceList[it]
                 // Order matters: getCityList reads the new mProvinceName, and getAreaList then
-                // needs mCityName reset to that province's first city.
+                // needs mCityName reset to that province's first city (or cleared if it has none).
                 getCityList()
-                if (mCityList.size > 0) {
-                    mCityName = mCityList[0]
-                }
+                mCityName = mCityList.firstOrNull() ?: ""
                 getAreaList()
-                if (mAreaList.size > 0) {
-                    mAreaName = mAreaList[0]
-                }
+                mAreaName = mAreaList.firstOrNull() ?: ""
                 // The child wheels are moved back to their first item to match the names just
                 // reset above.
                 cityPicker?.currentItem = 0
@@ -87,6 +83,8 @@ class BottomAreaWheelDialog(private val mContext: Context) {
             getAreaList()
             if (mAreaList.size > 0) {
                 mAreaName = mAreaList[0]
+            } else {
+                mAreaName = ""
             }
             areaPicker?.currentItem = 0
         }
