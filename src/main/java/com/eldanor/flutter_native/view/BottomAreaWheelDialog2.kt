@@ -62,14 +62,12 @@ class BottomAreaWheelDialog2(context: Context) {
         provincePicker?.setDividerType(WheelView.DividerType.ROUND_RECT)
         provincePicker?.setAlphaGradient(true)
         // A new province rebuilds the city list from mList and moves the city wheel back to its
-        // first entry. If the province has cities, mCityName is reset to match that first entry.
+        // first entry. mCityName is reset to that first entry, or cleared if the province has none.
         provincePicker?.setOnItemSelectedListener { index ->
             if (mProvinceList.size > 0) {
                 mProvinceName = mProvinceList[index]
                 getCityList()
-                if (mCityList.size > 0) {
-                    mCityName = mCityList[0]
-                }
+                mCityName = mCityList.firstOrNull() ?: ""
                 cityPicker?.currentItem = 0
             }
         }
@@ -126,13 +124,14 @@ class BottomAreaWheelDialog2(context: Context) {
     fun setData(list: List<FNAreaAllBean>) {
         mList = list
         if (mList != null) {
+            mProvinceList.clear()
             for (i in mList!!) {
                 mProvinceList.add(i.title)
             }
             // Defaults to the first province and its first city, matching where both wheels start.
-            mProvinceName = mProvinceList[0]
+            mProvinceName = mProvinceList.firstOrNull() ?: ""
             getCityList()
-            mCityName = mCityList[0]
+            mCityName = mCityList.firstOrNull() ?: ""
         }
     }
 
