@@ -72,8 +72,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             val tp = type.actualTypeArguments[1]
             // A binding is inflated only for a concrete ViewDataBinding subclass. Otherwise
             // mBinding stays null and no content is added.
-            if (tp != ViewDataBinding::class.java && ViewDataBinding::class.java.isAssignableFrom(
-                    tp as Class<*>
+            if (tp is Class<*> && tp != ViewDataBinding::class.java && ViewDataBinding::class.java.isAssignableFrom(
+                    tp
                 )
             ) {
                 mBinding =
