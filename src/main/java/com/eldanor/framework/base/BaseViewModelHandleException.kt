@@ -1,6 +1,7 @@
 package com.eldanor.framework.base
 
 import com.eldanor.framework.network.BaseResponseError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -14,6 +15,7 @@ internal suspend fun <T : Any> BaseViewModel.handleException(
     try {
         success(block())
     }catch (t:Throwable){
+        if (t is CancellationException) throw t
         // Wraps other throwables so the error callback always gets a BaseResponseError.
         val exception = if(t is BaseResponseError) t else BaseResponseError(t)
         //错误回调
