@@ -195,7 +195,7 @@ object EventCode {
      */
     const val ONE_KEY_LOGIN_EXIT = 200021
     //jx收到新消息
-    const val JX_NEW_MESSAGE_RECEIVER = 200022
+    const val JX_NEW_MESSAGE_RECEIVER = 200039
 
     //接受im消息
     const val RECEIVE_IM_MSG = 200023
