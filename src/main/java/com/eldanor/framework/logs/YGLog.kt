@@ -142,9 +142,9 @@ object YGLog {
             // Gson writes the model first, then shared fields are added; the type appears both as
             // "type" from Gson and as "logType".
             val json = JSONObject(Gson().toJson(log))
-            json.put("userInfo", userInfo)
-            json.put("appInfo", appInfo)
-            json.put("deviceInfo", deviceInfo)
+            json.put("userInfo", JSONObject(userInfo))
+            json.put("appInfo", JSONObject(appInfo))
+            json.put("deviceInfo", JSONObject(deviceInfo))
             json.put("createTime", dateFormat.format(Date()))
             json.put("logType", log.type)//日志类型
             XLog.json(json.toString())
@@ -161,9 +161,9 @@ object YGLog {
             // Entries in content named userInfo, appInfo, deviceInfo, createTime or logType are
             // overwritten by the puts below.
             val json = JSONObject(content)
-            json.put("userInfo", userInfo)
-            json.put("appInfo", appInfo)
-            json.put("deviceInfo", deviceInfo)
+            json.put("userInfo", JSONObject(userInfo))
+            json.put("appInfo", JSONObject(appInfo))
+            json.put("deviceInfo", JSONObject(deviceInfo))
             json.put("createTime", dateFormat.format(Date()))
             json.put("logType", type)//日志类型
             // Unlike the two methods above, this one is not mirrored to BuglyLog.
@@ -217,7 +217,7 @@ object YGLog {
             // filePath names the log directory set by initLog.
             val file = File(filePath)
             if (file.exists()) {
-                file.delete()
+                file.deleteRecursively()
             }
         } catch (e: Exception) {
             e.printStackTrace()
