@@ -25,7 +25,7 @@ class CacheInterceptor(var day : Int = 1) : Interceptor {
 
         val response = chain.proceed(request)
 
-        if (!NetWorkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
+        return if (NetWorkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
 
             response.newBuilder()
                 .removeHeader("Pragma")
@@ -39,7 +39,6 @@ class CacheInterceptor(var day : Int = 1) : Interceptor {
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                 .build()
         }
-        return response
     }
 
 }
