@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.eldanor.framework.utils.SPUtils
 
 import java.io.EOFException
+import java.io.IOException
 import java.nio.charset.StandardCharsets
 
 import okhttp3.Headers
@@ -61,13 +62,14 @@ class RefreshTokenInterceptor : Interceptor {
                 // An unknown length (-1) is still parsed; only an explicit 0 is skipped.
                 contentLength != 0L-> {
                     val content = bufferClone.readString(charset)
+                    var refreshStarted = false
                     try {
                         val baseResponse = Gson().fromJson(content, BaseResponse::class.java)
                         // 业务码为 10014 时尝试换用新 token 或刷新 token
                         if (baseResponse.code == 10014) {
                             synchronized(isRefreshToken) {
                                 val refreshToken = SPUtils.getParam(BaseApplication.instance, "refreshToken", "") as String
-                                Log.e("-----------","token:"+refreshToken)
+                                Log.e("-----------","token refresh check")
                                 val token = SPUtils.getParam(BaseApplication.instance, "accessToken", "") as String
                                 // A sent token that differs from the stored one means a newer
                                 // token already exists, so the call is retried with it instead of
@@ -77,6 +79,7 @@ class RefreshTokenInterceptor : Interceptor {
                                     builder.removeHeader("token")
                                     builder.addHeader("token", token)
                                     val newRequest = builder.build()
+                                    response.close()
                                     return chain.proceed(newRequest)
                                 }else{
                                     val userId = SPUtils.getParam(BaseApplication.instance, "userId", "") as String
@@ -87,15 +90,16 @@ class RefreshTokenInterceptor : Interceptor {
                                     if(refreshToken.isNotEmpty()){
                                       if (!isRefreshToken){
                                           isRefreshToken = true
+                                          refreshStarted = true
                                           val requestBuilder = chain.request().newBuilder()
                                               .url(RetrofitClient.ROOT_HOST+"member/open/refreshToken")
                                               .post(requestBody)
                                           // The refresh call goes through chain.proceed, so it
                                           // passes the remaining interceptors too.
                                           val responseNew = chain.proceed(requestBuilder.build())
-                                          val contentNew = responseNew.body?.source()?.buffer?.clone()?.readString(charset)
-                                          Log.e("----------","刷新token返回："+contentNew)
+                                          val contentNew = responseNew.use { it.body?.string() }
                                           val refreshToken = Gson().fromJson(contentNew,RefreshToken2::class.java)
+                                          Log.e("----------","刷新token返回："+refreshToken?.code)
                                           when {
                                               // Both tokens are saved before the retry so later
                                               // requests pick up the new pair.
@@ -113,11 +117,13 @@ class RefreshTokenInterceptor : Interceptor {
                                                   // The original request is replayed with the new
                                                   // access token and its result replaces the 10014
                                                   // response.
+                                                  response.close()
                                                   return chain.proceed(newRequest.build())
                                               }
                                               else -> {
                                                   LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000010))
                                                   LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000022))
+                                                  isRefreshToken = false
                                               }
                                           }
                                       }
@@ -131,7 +137,9 @@ class RefreshTokenInterceptor : Interceptor {
                             return response
                         }
                     }catch (e:Exception){
-
+                        if (refreshStarted) isRefreshToken = false
+                        Log.e("----------", "token handling failed", e)
+                        if (e is IOException) throw e
                     }
 
                 }
