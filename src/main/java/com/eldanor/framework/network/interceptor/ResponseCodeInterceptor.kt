@@ -109,7 +109,12 @@ class ResponseCodeInterceptor : Interceptor {
                         }
                         10010,
                         10015 -> {
-                            if (AGAIN_LOGIN_TAG == 0) {
+                            val firstRelogin = synchronized(ResponseCodeInterceptor) {
+                                val first = AGAIN_LOGIN_TAG == 0
+                                AGAIN_LOGIN_TAG = 1
+                                first
+                            }
+                            if (firstRelogin) {
                                 LiveEventBusUtil.post(
                                     EventMessage(
                                         10000034,
@@ -120,7 +125,6 @@ class ResponseCodeInterceptor : Interceptor {
                                     )
                                 )
                             }
-                            AGAIN_LOGIN_TAG = 1
                             status = true
                         }
                         // Runs a synchronous refresh through the same chain before this response
