@@ -49,6 +49,7 @@ class TokenInterceptor : Interceptor {
                     .addHeader("token", newToken)
                     .build()
                 // 新的请求
+                response.close()
                 return chain.proceed(newRequest.newBuilder().build())
             } else {
                 LiveEventBusUtil.post(EventMessage(10000010))
@@ -121,6 +122,7 @@ class TokenInterceptor : Interceptor {
         try {
             val response: Response = call.execute()
             val responseBodyStr = getResponseBodyStr(response)
+            response.close()
             val res: RefreshTokenBean? =
                 Gson().fromJson(responseBodyStr, RefreshTokenBean::class.java)
             Log.e(TAG, "----重新请求Token---" + res?.code)
@@ -144,7 +146,7 @@ class TokenInterceptor : Interceptor {
             } else {
                 Log.i(TAG, "登录已过期 ${res?.code}")
             }
-        } catch (ex1: IOException) {
+        } catch (ex1: Exception) {
             ex1.printStackTrace()
         }
         return ""
