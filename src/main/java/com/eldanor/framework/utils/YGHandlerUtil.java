@@ -48,7 +48,9 @@ public class YGHandlerUtil {
                         }
                     }
                     // re-post to keep the periodic tick going
-                    sendEmptyMessageDelayed(WHAT, mDelay);
+                    if (mHandler == this) {
+                        sendEmptyMessageDelayed(WHAT, mDelay);
+                    }
 
                 }
             };
