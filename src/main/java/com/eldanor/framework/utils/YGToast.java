@@ -133,6 +133,7 @@ public class YGToast extends Toast {
             LayoutInflater inflater = (LayoutInflater) context.getApplicationContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.toast_layout, null);
+            instance.setView(view);
         }
         // After the first call the view comes from the cached toast, so the layout is inflated
         // only once per instance.
