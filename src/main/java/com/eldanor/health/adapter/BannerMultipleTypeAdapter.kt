@@ -73,9 +73,9 @@ class BannerMultipleTypeAdapter(private var context:Context?,data: MutableList<B
             // Video items lacking either the video URL or the cover image URL are left
             // unconfigured.
             if (data.videoUrl != null && data.imgUrl != null) {
-                // The player is set up only while the view has no URL yet, so a view that already
-                // holds one keeps its existing setup.
-                if (YGUtils.isEmpty(videoHolder.videoView.videoUrl)) {
+                // The player is set up while the view has no URL yet or holds a different one, so
+                // a view already holding this URL keeps its existing setup.
+                if (YGUtils.isEmpty(videoHolder.videoView.videoUrl) || videoHolder.videoView.videoUrl != data.videoUrl) {
                     GlideUtils.loadBitmapListener(context, data.imgUrl) { resource -> videoHolder.videoView.setVideoThumb(resource) }
                     videoHolder.videoView.setModeType(0)
                     videoHolder.videoView.addSurfaceCallBack()
