@@ -16,9 +16,11 @@ class ChangeHealthCardAdapter: BaseQuickAdapter<MyHealthCardItem, BaseDataBindin
 
     override fun convert(holder: BaseDataBindingHolder<ItemChangeHealthCardBinding>,
                          item: MyHealthCardItem) {
-        // With no card image, the image view is left untouched.
+        // With no card image, the image view is cleared.
         if (YGUtils.isNotEmpty(item.cardImage)) {
             GlideUtils.loadImage(context,item.cardImage,holder.itemView.findViewById(R.id.iv_img),100,100)
+        } else {
+            holder.itemView.findViewById<ImageView>(R.id.iv_img).setImageDrawable(null)
         }
         holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.cardName
         // Shows the expiry formatted as yyyy-MM-dd, then 前有效，剩余N次, where N is remainingNum; 4 uses
