@@ -196,9 +196,8 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
     inner class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             if (itemView is HeadTitleViewSubscribeView) {
-                // The adapter keeps only the most recently created title view, and bindData draws
-                // into that field rather than this holder's itemView. A second title item would
-                // therefore bind into the same view.
+                // The adapter keeps only the most recently created title view; bindData draws
+                // into this holder's own itemView.
                 headTitleViewSecond = itemView
                 headTitleViewSecond?.apply {
                     //到货时间选择切换
@@ -210,7 +209,7 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
         }
 
        fun bindData(item: ProductDetailBean) {
-            headTitleViewSecond?.apply {
+            (itemView as? HeadTitleViewSubscribeView)?.apply {
                 if (item.detailBean!=null){
                     addData(item.detailBean!!)
                 }
@@ -239,13 +238,13 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
         init {
             if (itemView is HeadTViewSubscribeView) {
                 // Like the title holder, the shared field holds only the last created view of this
-                // type.
+                // type; bindData draws into this holder's own itemView.
                 headTView = itemView
             }
         }
 
         fun bindData(item: ProductDetailBean) {
-            headTView?.apply {
+            (itemView as? HeadTViewSubscribeView)?.apply {
                 if (item.detailBean != null) addData(item.detailBean!!)
             }
         }
