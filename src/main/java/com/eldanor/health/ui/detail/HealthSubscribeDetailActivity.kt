@@ -277,7 +277,7 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
         }
 
         findViewById<TextView>(R.id.title_tv).alpha =
-            (kotlin.math.abs(overallYScroll * 255) / 300f)
+            (kotlin.math.abs(overallYScroll) / 300f)
 
         if (overallYScroll <= 0) {
             findViewById<RelativeLayout>(R.id.product_rlHead)
