@@ -60,6 +60,8 @@ class HeadCommentView : FrameLayout {
             val emptyView = YGEmptyView(context)
             emptyView.setEmptyStyle(YGEmptyView.EmptyStyle.EMPTY_NO_COMMENT)
             mAdapter.setEmptyView(emptyView)
+            mAdapter.setNewInstance(null)
+            binding?.tvComment?.text = "商品评价"
             // INVISIBLE keeps the entry's space, so the title row does not shift.
             binding?.tvAll?.visibility=View.INVISIBLE
         } else {
