@@ -22,11 +22,14 @@ class HealthGoodsActivity : BaseActivity<HealthTabViewModel, ActivityHealthGoods
 
     override fun initData() {
         if(mHealthTabFragment==null){
+            mHealthTabFragment = supportFragmentManager.findFragmentById(R.id.container) as? HealthTabFragment
+        }
+        if(mHealthTabFragment==null){
             mHealthTabFragment = HealthTabFragment()
         }
         // The fragment is created only once per activity, and the field keeps it so that onResume
         // can call showBackImageView on the same instance in R.id.container.
-        mHealthTabFragment?.let {
+        mHealthTabFragment?.takeIf { !it.isAdded }?.let {
             supportFragmentManager.beginTransaction().run {
                 add(R.id.container, it)
             }.commit()
