@@ -49,6 +49,7 @@ class HealthGoodsCouponView @JvmOverloads constructor(
      * from the server later hides that line.
      */
     private var mUsableAmount: Int? = 0
+    private var mHandAnimator: AnimatorSet? = null
 
 
     private fun initView() {
@@ -181,6 +182,7 @@ class HealthGoodsCouponView @JvmOverloads constructor(
 
     private fun startAnim(imageView: ImageView) {
         imageView.animation?.cancel()
+        mHandAnimator?.cancel()
         val animator1 = ObjectAnimator.ofFloat(
             imageView, View.TRANSLATION_X, 0f, 30f
         )
@@ -202,6 +204,7 @@ class HealthGoodsCouponView @JvmOverloads constructor(
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(animator1, animator2)
         animatorSet.start()
+        mHandAnimator = animatorSet
     }
 
     fun setConfigBean(bean: HealthCouponConfigBean?,popupType: Int?=0) {
