@@ -1,5 +1,6 @@
 package com.eldanor.health.ui.largehealth
 
+import android.graphics.Paint
 import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
@@ -69,6 +70,7 @@ class HealthGoodsListAdapter : BaseQuickAdapter<HealthGoodsBean, BaseViewHolder>
         // applies the text flags.
         if (item.deductionAmountShow > 0) {
             mTvMarketPrice.text = "已优惠约 ${NumberUtil.toPriceCny(item.deductionAmountShow, false)}"
+            mTvMarketPrice.paintFlags = mTvMarketPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         } else {
             mTvMarketPrice.text = "市场价${NumberUtil.toPriceCny(item.marketPrice, false)}"
             YGUtils.setTextFlags(mTvMarketPrice)
