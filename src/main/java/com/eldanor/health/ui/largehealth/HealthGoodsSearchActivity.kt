@@ -35,6 +35,7 @@ class HealthGoodsSearchActivity : BaseRefreshMoreActivity<HealthTabViewModel,
     private val mAdapter by lazy { HealthGoodsListAdapter() }
     private val mSearchHistoryAdapter by lazy { HealthGoodsSearchAdapter() }
     private var mHeaderView: View? = null
+    private var mKeyword: String? = null
 
     override fun layoutId(): Int {
         return R.layout.activity_health_goods_search
@@ -186,8 +187,9 @@ class HealthGoodsSearchActivity : BaseRefreshMoreActivity<HealthTabViewModel,
             recyclerView?.scrollToPosition(0)
         }
         KeyBoardUtil.hideSoftInput(et_search)
-        // Trimmed, so whitespace-only input counts as empty.
-        val keyword = et_search?.text?.toString()?.trim()
+        // Trimmed, so whitespace-only input counts as empty. Later pages reuse the page 1 keyword.
+        val keyword = if (mPage == 1) et_search?.text?.toString()?.trim() else mKeyword
+        mKeyword = keyword
         if (!keyword.isNullOrEmpty()) {
             viewModel.searchHealthGoodsList(mPage, keyword)
         } else {
