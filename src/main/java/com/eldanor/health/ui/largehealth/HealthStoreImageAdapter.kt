@@ -11,11 +11,13 @@ class HealthStoreImageAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, item: String) {
         val img = holder.getView<ImageView>(R.id.iv_img)
         val displayWidth = WindowUtil.getDisplay(context).width
+        img.setTag(R.id.iv_img, item)
         GlideUtils.loadImageListener(
             context,
             item, -1, -1
         ) { resource ->
             resource ?: return@loadImageListener
+            if (img.getTag(R.id.iv_img) != item) return@loadImageListener
             val imageHeight = resource.minimumHeight
             val imageWidth = resource.minimumWidth
             // The image fills the screen width minus 20dp, and the height keeps the source aspect
