@@ -137,12 +137,18 @@ class HealthActivity : BaseActivity<HealthViewModel, ActivityHealthBinding>(), V
     }
 
     private fun initSubscribeFragment() {
+        val restoredSubscribe = supportFragmentManager.findFragmentByTag(mTab[0]) as? SubscribeFragment
+        mSubscribeFragment = restoredSubscribe ?: mSubscribeFragment
+        mMeFragment = supportFragmentManager.findFragmentByTag(mTab[1]) as? HealthMeFragment ?: mMeFragment
         if (mSubscribeFragment == null) {
             mSubscribeFragment = SubscribeFragment()
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_layout, mSubscribeFragment!!, mTab[0])
-            .show(mSubscribeFragment!!)
+        val transaction = supportFragmentManager.beginTransaction()
+        mMeFragment?.let { if (it.isAdded) transaction.hide(it) }
+        if (restoredSubscribe == null && !mSubscribeFragment!!.isAdded) {
+            transaction.add(R.id.fragment_layout, mSubscribeFragment!!, mTab[0])
+        }
+        transaction.show(mSubscribeFragment!!)
             .commitAllowingStateLoss()
     }
 
