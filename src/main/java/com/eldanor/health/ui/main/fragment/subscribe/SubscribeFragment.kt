@@ -247,6 +247,7 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
     }
 
     private fun getNetData() {
+        mNext = "0"
         // A store request and a time request are sent together. The device list is only fetched
         // after subscribeTime delivers the days.
         viewModel.getStoreInfo(mStoreNear?.storeNo)
