@@ -104,6 +104,7 @@ class ConfirmCardInfoDialog(context: Context):View.OnClickListener {
         if(item.cardType == 2){
             //不可赠送
             mDialog.getView<View>(R.id.ll_other_buy).isEnabled = false
+            mBuyType = 1
             changeAccount(1)
             setOtherPhone("")
             val iv_other_buy = mDialog.getViewById<ImageView>(R.id.iv_other_buy)
