@@ -154,12 +154,14 @@ class GiveHealthCardDialog(context: Context) : View.OnClickListener {
     }
 
     /**
-     * Updates the bounds and the button states. mCurrentCount keeps its value.
+     * Updates the bounds and the button states. mCurrentCount is moved into the new bounds.
      */
     fun setData(cardNo: String, minCount: Int = 1, maxCount: Int = 1) {
         mCardNo = cardNo
         mMinCount = minCount
         mMaxCount = maxCount
+        mCurrentCount = mCurrentCount.coerceAtMost(maxCount).coerceAtLeast(minCount)
+        setCurrentCount()
         setCalculateEnable()
     }
 
