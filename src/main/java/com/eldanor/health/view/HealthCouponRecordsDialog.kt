@@ -142,10 +142,15 @@ class HealthCouponRecordsDialog(context: Context) {
     fun show() {
         mDialog?.show()
         // Every show starts again from the first page of all records.
-        mPage = 1
-        mNext = null
-        mAmountType = null
-        request()
+        val rgCoupon = mDialog?.getViewById(R.id.rg_coupon) as RadioGroup?
+        if (rgCoupon != null && rgCoupon.checkedRadioButtonId != R.id.rb_all) {
+            rgCoupon.check(R.id.rb_all)
+        } else {
+            mPage = 1
+            mNext = null
+            mAmountType = null
+            request()
+        }
     }
 
     fun dismiss() {
