@@ -36,14 +36,14 @@ class CategoryCartAdapter : BaseQuickAdapter<CategoryShoppingCart, BaseDataBindi
         }
         Glide.with(context).load(item.thumbnail).into(holder.itemView.findViewById<ImageView>(R.id.cart_goods_img))
         holder.itemView.findViewById<TextView>(R.id.goods_name_tv).text = item.goodsName
-        // The text is set only when a price is present; a null price leaves the view's text as it
-        // was. toInt() drops any fractional part before formatting.
-        item.salePrice?.let {
-            holder.itemView.findViewById<TextView>(R.id.cart_goods_current_price_tv).text = NumberUtil.toPrice(it.toInt())
-        }
-        item.marketPrice?.let {
-            holder.itemView.findViewById<TextView>(R.id.cart_goods_original_price_tv).text = NumberUtil.toPriceCny(it.toInt())
-        }
+        // The text is set from the price when present; a null price clears the view's text.
+        // toInt() drops any fractional part before formatting.
+        holder.itemView.findViewById<TextView>(R.id.cart_goods_current_price_tv).text = item.salePrice?.let {
+            NumberUtil.toPrice(it.toInt())
+        } ?: ""
+        holder.itemView.findViewById<TextView>(R.id.cart_goods_original_price_tv).text = item.marketPrice?.let {
+            NumberUtil.toPriceCny(it.toInt())
+        } ?: ""
         holder.itemView.findViewById<TextView>(R.id.goods_count_tv).text = item.quantity.toString()
         YGUtils.setTextFlags(holder.itemView.findViewById<TextView>(R.id.cart_goods_original_price_tv))
         // With a quantity of zero or less, only the add icon stays visible.
