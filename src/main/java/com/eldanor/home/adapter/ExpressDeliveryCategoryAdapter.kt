@@ -58,6 +58,8 @@ class ExpressDeliveryCategoryAdapter :
             holder.itemView.findViewById<TextView>(R.id.fresh_cate_name_tv).typeface =
                 Typeface.defaultFromStyle(Typeface.NORMAL)
 
+            val checkedIndex = data.indexOfFirst { it.isChecked }
+            if (checkedIndex >= 0) mPosition = checkedIndex + headerLayoutCount
             val adapterPosition = holder.adapterPosition
             // Only the rows directly next to the checked one get a special shape. With position 3
             // checked, row 2 gets br and row 4 gets tr. All other unchecked rows stay plain.
