@@ -59,6 +59,8 @@ class FreshCategoryAdapter :
                 Typeface.defaultFromStyle(Typeface.NORMAL)
 
             val adapterPosition = holder.adapterPosition
+            val checkedIndex = data.indexOfFirst { it.isChecked }
+            if (checkedIndex >= 0) mPosition = checkedIndex + headerLayoutCount
             // Rows directly above the checked row get br and rows directly below get tr. For
             // example, with 5 checked, rows 4 and 6 change and the rest stay plain.
             if (abs(adapterPosition - mPosition) == 1) {
