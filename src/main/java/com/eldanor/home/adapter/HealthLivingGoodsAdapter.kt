@@ -51,8 +51,8 @@ class HealthLivingGoodsAdapter :
         } else {
             holder.itemView.findViewById<TextView>(R.id.product_desc_tv).visibility = View.GONE
         }
-        // This data index is captured by the click listeners below, so callbacks receive the index
-        // from the last full bind.
+        // This data index is used for the background below; the click listeners look up the
+        // current index when tapped.
         var position = holder.adapterPosition
         // Header rows count in adapterPosition but not in data. For example, with 1 header,
         // adapterPosition 3 is data index 2.
@@ -138,10 +138,12 @@ class HealthLivingGoodsAdapter :
         // 添加按钮点击事件
         holder.itemView.findViewById<ImageView>(R.id.fresh_add_img).setOnClickListener {
             // Clicks do nothing until setOnItemAddMinusListener has been called.
-            onItemAddMinusListener?.addFreshToCart(item, position, it)
+            val current = dataPosition(holder)
+            if (current >= 0) onItemAddMinusListener?.addFreshToCart(item, current, it)
         }
         holder.itemView.findViewById<ImageView>(R.id.fresh_minus_img).setOnClickListener {
-            onItemAddMinusListener?.minusFreshFromCart(item, position, it)
+            val current = dataPosition(holder)
+            if (current >= 0) onItemAddMinusListener?.minusFreshFromCart(item, current, it)
         }
         holder.itemView.setOnClickListener {
             // Tapping anywhere else on the row opens the item's actionUrl.
@@ -152,7 +154,7 @@ class HealthLivingGoodsAdapter :
     /**
      * Partial bind. Any non-empty payload refreshes only the count text, the add-button state and
      * the count/minus visibility. The image, texts, background and click listeners keep their last
-     * full bind, including the captured position. The limit checks here must stay in step with
+     * full bind. The limit checks here must stay in step with
      * those in convert above.
      */
     override fun convert(
@@ -216,5 +218,11 @@ class HealthLivingGoodsAdapter :
      */
     fun setOnItemAddMinusListener(onItemAddMinusListener: OnAddMinusFreshListener) {
         this.onItemAddMinusListener = onItemAddMinusListener
+    }
+
+    private fun dataPosition(holder: BaseDataBindingHolder<ItemFreshGoodsLivingBinding>): Int {
+        val adapterPos = holder.adapterPosition
+        if (adapterPos < 0) return -1
+        return if (hasHeaderLayout()) adapterPos - headerLayoutCount else adapterPos
     }
 }
