@@ -82,6 +82,7 @@ class SpikeWeekAdapter(type: Int) : BaseQuickAdapter<SpikeWeekChildBean, BaseDat
                 holder.itemView.findViewById<TextView>(R.id.tv_spike).setOnClickListener(null)
             }
             holder.itemView.findViewById<ConstraintLayout>(R.id.progress_layout).visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
         }
         GlideUtils.loadRoundImageRadius(
             context, item.image, holder.itemView.findViewById<ImageView>(R.id.iv_img), 8)
