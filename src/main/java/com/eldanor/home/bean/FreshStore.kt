@@ -42,7 +42,7 @@ data class FreshStore(
         it.address = address
         // Parts are joined with no separators in this order: province, city, area, address,
         // community name, house number.
-        it.fullAddress = areaInfo.provinceName + areaInfo.cityName + areaInfo.areaName + address + memberShop!!.communityName + houseNumber
+        it.fullAddress = areaInfo.provinceName + areaInfo.cityName + areaInfo.areaName + address + (memberShop?.communityName ?: "") + houseNumber
         it.provinceId = provinceId.toString()
         it.cityId = cityId.toString()
         it.districtId = regionId.toString()
@@ -53,6 +53,6 @@ data class FreshStore(
         it.longitude = longitude
         it.storeNo = storeNo.toString()
         it.storeName = storeName
-        it.shopMemberAccount = memberShop!!.shopMemberAccount
+        it.shopMemberAccount = memberShop?.shopMemberAccount ?: it.shopMemberAccount
     }
 }
