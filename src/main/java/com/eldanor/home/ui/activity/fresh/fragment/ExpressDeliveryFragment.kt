@@ -62,7 +62,7 @@ class ExpressDeliveryFragment :
     }
 
     private fun observe() {
-        viewModel.expressDeliveryCategory.observe(this) {
+        viewModel.expressDeliveryCategory.observe(viewLifecycleOwner) {
             // The first category starts selected, and its gcId2 drives the first goods request.
             if (it.records.size > 0) {
                 (0 until it.records.size).forEach { index ->
@@ -70,6 +70,7 @@ class ExpressDeliveryFragment :
                         it.records[index].isChecked = true
                     }
                 }
+                requireView().findViewById<RecyclerView>(R.id.category_rv).visibility = View.VISIBLE
                 mExpressDeliveryCategoryAdapter.setNewInstance(it.records?.toMutableList())
                 mGcId2 = it.records[0].gcId2
                 viewModel.getExpressDeliveryCategoryGoods(mStoreNo, mGcId2, mPage)
@@ -77,6 +78,7 @@ class ExpressDeliveryFragment :
                 // With no categories, the category list is hidden and the goods list shows the
                 // empty view.
                 requireView().findViewById<RecyclerView>(R.id.category_rv).visibility=  View.GONE
+                mExpressDeliveryGoodsAdapter.setNewInstance(null)
                 if (mEmptyView == null)
                     // One empty view is created lazily and shared by both observers.
                     mEmptyView = YGEmptyView(mActivity).apply { setImageResource(R.mipmap.ic_no_goods) }
@@ -86,7 +88,7 @@ class ExpressDeliveryFragment :
             }
         }
 
-        viewModel.expressDeliveryGoods.observe(this) {
+        viewModel.expressDeliveryGoods.observe(viewLifecycleOwner) {
             if (mPage == 1) {
                 if (it.records.isEmpty()) {
                     if (mEmptyView == null)
