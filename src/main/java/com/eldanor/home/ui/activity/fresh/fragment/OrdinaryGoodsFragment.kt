@@ -71,6 +71,7 @@ class OrdinaryGoodsFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentOr
                 // An empty first page shows the empty view. The view is created once and attached
                 // at most once.
                 if (it.records.size == 0) {
+                    mStoreGoodsAdapter.setNewInstance(null)
                     if (mEmptyView == null) {
                         mEmptyView = YGEmptyView(mActivity)
                     }
