@@ -108,7 +108,7 @@ class RecommendShopOwnerFragment :
             } else {
                 viewModel.getSelfDeliveryCategoryList(mStoreNo)
             }
-            viewModel.freshCategory.observe(this, { it ->
+            viewModel.freshCategory.observe(viewLifecycleOwner, { it ->
                 if (it.records.size > 0) {
                     if (it.showCategory == 2) {
                         category_rv.visibility = View.GONE
@@ -136,11 +136,12 @@ class RecommendShopOwnerFragment :
             // Page 1 replaces the list and later pages append. Load more is checked against the
             // page just shown, before mPage is incremented. For example, totalPage 3 with mPage 1
             // enables load more, and mPage becomes 2.
-            viewModel.freshGoods.observe(this, { it ->
+            viewModel.freshGoods.observe(viewLifecycleOwner, { it ->
                 if (it?.records != null) {
                     syncGoodsCount(it.records)
                     if (mPage == 1) {
                         if (it.records.size == 0) {
+                            mFreshGoodsAdapter.setNewInstance(it.records)
                             if (!mFreshGoodsAdapter.hasEmptyView()) {
                                 val emptyGoodsView = YGEmptyView(mActivity)
                                 emptyGoodsView.setEmptyStyle(YGEmptyView.EmptyStyle.EMPTY_NO_GOODS)
@@ -357,7 +358,7 @@ class RecommendShopOwnerFragment :
     private fun onLiveBus() {
         // The cart list and counts are refreshed on several event codes. 300015 is handled only
         // while this fragment is visible.
-        LiveEventBus.get(EventMessage::class.java).observe(this, {
+        LiveEventBus.get(EventMessage::class.java).observe(viewLifecycleOwner, {
             when (it.code) {
                 300015 -> {
                     if (isVisibleToUser) {
