@@ -33,6 +33,8 @@ class RemindPurchaseFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragm
     private var mIntensiveCategory: Int? = 5
     //点击提醒的item
     private var remindItemPosition = -1
+    // Set when a remind request is sent, so only its result shows the toast.
+    private var remindPending = false
 
     override fun layoutId(): Int {
         return R.layout.fragment_remind_purchase
@@ -84,8 +86,9 @@ class RemindPurchaseFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragm
     private fun lazyLoad() {
         if (userVisibleHint && isViewPrepared && !hasLoadData) {
             hasLoadData = true
+            mPage = 1
             viewModel.getStoreInSkus(mStoreNo,1, 20, mIntensiveCategory)
-            viewModel.storeInSkuBean.observe(this){
+            viewModel.storeInSkuBean.observe(viewLifecycleOwner){
                 // Page 1, from the first load or from refresh, replaces the list. Later pages
                 // append.
                 if (mPage == 1) {
@@ -104,7 +107,9 @@ class RemindPurchaseFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragm
             }
             // On success, only the last tapped row gets remind = 1 and is redrawn. A position
             // outside the list changes nothing.
-            viewModel.remindStoreBuy.observe(this) {
+            viewModel.remindStoreBuy.observe(viewLifecycleOwner) {
+                if (!remindPending) return@observe
+                remindPending = false
                 YGToast.showToast(mActivity, "已提醒")
                 if (mAdapter.data.size > 0) {
                     for (i in 0 until mAdapter.data.size) {
@@ -127,6 +132,7 @@ class RemindPurchaseFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragm
         if (!YGUserService.isLoginGotoLogin(mActivity)) return
         // No request is sent without a store number.
         mStoreNo?.let {
+            remindPending = true
             viewModel.remindStoreBuy(
                 it,
                 bean.spuId.toString(),
