@@ -128,7 +128,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
 
         // Observers are registered here, and so only once per view because hasLoadData blocks
         // later runs.
-        viewModel.shopkeeperRecommendCategory.observe(this) {
+        viewModel.shopkeeperRecommendCategory.observe(viewLifecycleOwner) {
             if (it.records.size > 0) {
                 if (it.showCategory == 2) {
                     category_rv.visibility = View.GONE
@@ -158,7 +158,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
         // mPage is the page just returned; load-more stays on while more pages exist, then mPage
         // moves to the next page. Example: totalPage 3 and mPage 1 enables load-more and leaves
         // mPage at 2.
-        viewModel.shopkeeperRecommendGoods.observe(this) {
+        viewModel.shopkeeperRecommendGoods.observe(viewLifecycleOwner) {
             if (it != null && it.records != null) {
                 syncGoodsCount(it.records)
                 if (mPage == 1) {
