@@ -41,6 +41,7 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
     private var mGoodsSpecPopup: GoodsSpecPopup? = null
     private var mSortType: Int = 1
     private var mGcName: String? = ""
+    private var mGoodsObserved = false
 
     lateinit var mCategoryDialog: HealthLivingCategoryDialog
 
@@ -87,6 +88,8 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
             mFreshBottomListView = (activity as HealthLivingListActivity).getBottomView()
         }
 
+        if (!mGoodsObserved) {
+        mGoodsObserved = true
         viewModel.goodsList.observe(this, Observer {
             if(it?.records != null){
                 // Page 1 replaces the list and decides the empty view. Later pages append.
@@ -119,6 +122,7 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
 
 
         })
+        }
 
         mFreshGoodsAdapter.setOnItemAddMinusListener(object: HealthLivingGoodsAdapter.OnAddMinusFreshListener{
             override fun addFreshToCart(item: FreshGoodsBean, position: Int, view: View) {
@@ -325,7 +329,7 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
 
         if (item.buyMinNum > item.stockNum) {
             YGToast.showToast(mActivity, "库存不足")
-        } else if (item.count == buyMaxNum) {
+        } else if (item.count >= buyMaxNum || (item.count > 0 && item.count + item.batchNumber > buyMaxNum)) {
             YGToast.showToast(mActivity, "最大购买量为" + buyMaxNum)
         } else {
             if (item.buyMinNum > item.buyMaxNum) {
@@ -340,7 +344,7 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
                     } else {
                         addItemCart(item, view, item.buyMinNum)
                     }
-                } else if (item.count == item.stockNum) {
+                } else if (item.count >= item.stockNum || item.count + item.batchNumber > item.stockNum) {
                     YGToast.showToast(mActivity, "库存不足")
                 } else {
                     addItemCart(item, view, item.batchNumber)
