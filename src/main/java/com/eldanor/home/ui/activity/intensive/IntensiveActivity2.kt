@@ -20,6 +20,11 @@ class IntensiveActivity2 : BaseActivity<IntensiveViewModel, IntensiveActivity2Bi
 	}
 
 	override fun initData() {
+		val restored = supportFragmentManager.findFragmentById(R.id.intensive_container) as? IntensiveFragment2
+		if (restored != null) {
+			mIntensiveFragment2 = restored
+			return
+		}
 		// The null check keeps this activity instance from creating a second IntensiveFragment2.
 		if (mIntensiveFragment2 == null) {
 			mIntensiveFragment2 = IntensiveFragment2()
