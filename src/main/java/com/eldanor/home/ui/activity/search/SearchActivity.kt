@@ -188,7 +188,7 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
         viewModel.suggestResult.observe(this) {
             // Suggestions that arrive after the box was cleared are dropped. Otherwise the
             // suggestion list would reappear over the recommendation list.
-            if (keyword.isNotEmpty()) {
+            if (keyword.isNotEmpty() && findViewById<LinearLayout>(R.id.et_layout).visibility == View.VISIBLE) {
                 //联想关键词搜索
                 findViewById<RecyclerView>(R.id.search_lenovo_rv).visibility = View.VISIBLE
                 findViewById<View>(R.id.search_result).visibility = View.GONE
@@ -296,6 +296,8 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
                         )
                     }
                     mSearchResultAdapter.setNewInstance(mEmptyList)
+                } else {
+                    mSearchResultAdapter.setNewInstance(mutableListOf())
                 }
             }
         }
@@ -472,6 +474,7 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
                 // A search for a new keyword is requested with the default ordering, starting from
                 // page 1.
                 mSortType = ""
+                resetSortView()
                 mSearchResultAdapter.setKeyword(keyword)
                 findViewById<TextView>(R.id.keyWord_tv).text = keyword
                 requestSearch()
@@ -488,11 +491,22 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
         mPage = 1
         findViewById<RecyclerView>(R.id.result_rv)?.scrollToPosition(0)
         mSortType = ""
+        resetSortView()
         findViewById<LinearLayout>(R.id.et_layout).visibility = View.GONE
         findViewById<FrameLayout>(R.id.keyword_layout).visibility = View.VISIBLE
         this.keyword = keyword
+        mSearchResultAdapter.setKeyword(keyword)
         findViewById<TextView>(R.id.keyWord_tv).text = keyword
         requestSearch()
+    }
+
+    private fun resetSortView() {
+        mSortTypeInt = 0
+        findViewById<TextView>(R.id.comprehensive_tv).setTextColor(ContextCompat.getColor(mActivity, R.color.color_d7291d))
+        findViewById<TextView>(R.id.sale_tv).setTextColor(ContextCompat.getColor(mActivity, R.color.color_999))
+        findViewById<ImageView>(R.id.sale_img).setImageResource(R.mipmap.ic_sort_normal)
+        findViewById<TextView>(R.id.price_tv).setTextColor(ContextCompat.getColor(mActivity, R.color.color_999))
+        findViewById<ImageView>(R.id.price_img).setImageResource(R.mipmap.ic_sort_normal)
     }
 
     //搜索
