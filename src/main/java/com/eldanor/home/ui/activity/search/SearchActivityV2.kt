@@ -88,6 +88,10 @@ class SearchActivityV2 : BaseActivity<SearchViewModel, ActivitySearchV2Binding>(
         // that, later calls only toggle visibility. Type 0 shows the hot-search list and any other
         // value shows results.
         if (fragmentHot == null || fragmentResult == null) {
+            fragmentHot = supportFragmentManager.fragments.filterIsInstance<HotSearchFragment>().firstOrNull()
+            fragmentResult = supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().firstOrNull()
+        }
+        if (fragmentHot == null || fragmentResult == null) {
             fragmentHot = HotSearchFragment()
             fragmentResult = SearchResultFragment()
             supportFragmentManager.beginTransaction()
