@@ -88,7 +88,11 @@ class SearchResultFragment :
      * because 3 < 4.
      */
     private fun setSearchResultData(data: SearchResultProduct?) {
-        data ?: return
+        if (data == null) {
+            // A failed load-more turns load-more back on, so the same page can be asked again.
+            if (mPage > 1) mRefresh.setEnableLoadMore(true)
+            return
+        }
         val list = data.records
         if (mPage == 1) {
             if (list.size > 0) {  //有数据
@@ -115,6 +119,16 @@ class SearchResultFragment :
         requireView().findViewById<RecyclerView>(R.id.result_rv).scrollToPosition(0)
         mSortTypeInt = 0
         mSortType = ""
+        requireView().findViewById<TextView>(R.id.comprehensive_tv)
+            .setTextColor(ContextCompat.getColor(mActivity, R.color.color_d7291d))
+        requireView().findViewById<TextView>(R.id.sale_tv)
+            .setTextColor(ContextCompat.getColor(mActivity, R.color.color_999))
+        requireView().findViewById<ImageView>(R.id.sale_img)
+            .setImageResource(R.mipmap.ic_sort_normal)
+        requireView().findViewById<TextView>(R.id.price_tv)
+            .setTextColor(ContextCompat.getColor(mActivity, R.color.color_999))
+        requireView().findViewById<ImageView>(R.id.price_img)
+            .setImageResource(R.mipmap.ic_sort_normal)
         setDefaultLayout()
         search()
     }
@@ -201,7 +215,9 @@ class SearchResultFragment :
 
     override fun onLoadMore() {
         // The request uses the mPage already advanced by the previous response. The loading
-        // indicator is stopped right away instead of when data returns.
+        // indicator is stopped right away instead of when data returns. Load-more stays off until
+        // the response arrives.
+        mRefresh.setEnableLoadMore(false)
         search()
         stopLoadMore()
     }
