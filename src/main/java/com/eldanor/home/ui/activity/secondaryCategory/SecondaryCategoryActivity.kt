@@ -64,6 +64,7 @@ class SecondaryCategoryActivity :
             // first page.
             if (mPage == 1) {
                 if (it.records.size == 0) {
+                    mAdapter.setNewInstance(null)
                     // Checked so repeated empty refreshes do not build a new empty view each time.
                     if (!mAdapter.hasEmptyView()) {
                         mAdapter.setEmptyView(YGEmptyView(this).apply {
