@@ -16,6 +16,7 @@ class SpikeWeekActivity : BaseActivity<SpikeWeekViewModel, SpikeWeekActivityBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
         val transaction: FragmentTransaction
 
         val fragment = SpikeWeekFragment()
