@@ -298,7 +298,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
                 // The share icon is shown only when isShare is exactly 1.
                 view!!.findViewById<ImageView>(R.id.right_img).visibility = if (it.isShare == 1) View.VISIBLE else View.GONE
             }
-            updateTimer()
+            updateTime(childData)
         }
     }
 
@@ -312,6 +312,12 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
             // The cast and the index can throw if the list and currentItem disagree. These are
             // swallowed here, so such a tick is simply dropped.
             if (fragments.size > 1) {
+                // Every tab's clock advances on each tick, so a hidden tab stays current.
+                fragments.forEach { f ->
+                    (f as? SpikeWeekChildFragment)?.getChildData()?.let { bean ->
+                        bean.currentTime = bean.currentTime + 1000
+                    }
+                }
                 //更新时间
                 val fragment = fragments.get(currentItem) as SpikeWeekChildFragment
                 var childData: SpikeWeekBean? = fragment.getChildData()
@@ -321,7 +327,6 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
                     // time. For example, a deadline of 10000 with a current time of 0 leaves 9000
                     // after one tick. The countdown stays correct only if this runs once per
                     // second.
-                    it.currentTime = it.currentTime + 1000
                     updateTime(it)
                 }
             }
