@@ -41,7 +41,9 @@ class VipActivity:BaseRefreshMoreActivity<VipViewModel,ActivityVipBinding>(),Vie
 
         // Each emission is one page. The first page replaces the adapter contents and later pages
         // are appended.
+        val retainedPage = viewModel.intensiveGoods.value
         viewModel.intensiveGoods.observe(this) {
+            if (retainedPage != null && it === retainedPage) return@observe
             if (mPage == 1) {
                 mIntensiveVipAdapter.setNewInstance(it.records?.toMutableList())
             } else {
