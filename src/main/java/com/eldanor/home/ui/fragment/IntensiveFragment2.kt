@@ -164,6 +164,22 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
         cart_top_layout?.visibility = visibility
     }
 
+    private fun showTopCartForSelectedTab() {
+        val list = viewModel.intensiveCategory.value
+        val position = tabLayout.selectedTabPosition
+        if (list == null || mNearStore == null || position < 0 || position >= list.size) return
+        when (list[position].id) {
+            1 -> {
+                setTopCartLayoutVisibility(View.VISIBLE)
+                getCartListCount(1)
+            }
+            3 -> {
+                setTopCartLayoutVisibility(View.VISIBLE)
+                getCartListCount(2)
+            }
+        }
+    }
+
     private fun getCartListCount(type: Int) {
         when (type) {
             1 -> {
@@ -265,8 +281,12 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
                     SPUtils.setParam(mActivity, "store", Gson().toJson(mNearStore))
                 }
             }
-            // The top cart stays hidden until a tab selection decides its type.
+            // The top cart is hidden until a tab decides its type. With cached categories no tab
+            // selection follows, so the selected tab decides it here.
             setTopCartLayoutVisibility(View.GONE)
+            if (it != null && action != 2 && viewModel.intensiveCategory.value != null) {
+                showTopCartForSelectedTab()
+            }
         })
         viewModel.intensiveCategory.observe(this, {
             initViewPager(it)
