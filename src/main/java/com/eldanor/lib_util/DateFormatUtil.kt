@@ -357,12 +357,12 @@ class DateFormatUtil {
             }
             var second = times.toInt()
             var minute = 0
-            if (second > 60) {
+            if (second >= 60) {
                 minute = second / 60    //将秒转换成分钟
                 second %= 60
             }
             var hour = 0
-            if (minute > 60) {
+            if (minute >= 60) {
                 hour = minute / 60    //将分钟转换成小时
                 minute %= 60
             }
