@@ -62,7 +62,7 @@ object NumberUtil {
     fun getNoMoreThanTwoDigits2(number: Float,decimalPlace: Int = 2): String {
         val buffer = StringBuffer()
         // With # the trailing zeros are dropped. For example, 1.5f gives "1.5" and 3.0f gives "3".
-        buffer.append("#.")
+        buffer.append("0.")
         for (index in 0 until decimalPlace) {
             buffer.append("#")
             // 需要留几位小数就输入几个#
@@ -94,17 +94,17 @@ object NumberUtil {
                 //整万，去掉小数
                 (price / m).toString()
             }
-            price % m == 0L && price % m * 10 != 0L -> {
+            price % (m / 10) == 0L && price % m != 0L -> {
                 //保留一位小数
                 val df = DecimalFormat("0.0")
                 df.roundingMode = RoundingMode.DOWN
-                df.format(price / m.toFloat())
+                df.format(price.toDouble() / m)
             }
             else -> {
                 //保留两位小数
                 val format = DecimalFormat("0.00")
                 format.roundingMode = RoundingMode.DOWN
-                format.format(price / m.toFloat())
+                format.format(price.toDouble() / m)
             }
         } + "万"
     }
@@ -247,13 +247,13 @@ object NumberUtil {
                         //保留一位小数
                         val df = DecimalFormat("0.0")
                         df.roundingMode = RoundingMode.HALF_UP
-                        df.format(price.toFloat() / 100)
+                        df.format(price.toDouble() / 100)
                     }
                     else -> {
                         //保留两位小数
                         val format = DecimalFormat("0.00")
                         format.roundingMode = RoundingMode.HALF_UP
-                        format.format(price / 100.toFloat())
+                        format.format(price.toDouble() / 100)
                     }
                 }
             }
