@@ -80,6 +80,7 @@ object Permission {
     fun requestPermission(context: Activity) {
         //申请相关权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ss.clear()
             for (mPermission in ps) {
                 if (ContextCompat.checkSelfPermission(context, mPermission)
                         != PackageManager.PERMISSION_GRANTED
@@ -109,6 +110,7 @@ object Permission {
     fun requestPermissions(context: Activity, ps: Array<String>) {
         //申请相关权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ss.clear()
             for (mPermission in ps) {
                 if (ContextCompat.checkSelfPermission(context, mPermission)
                         != PackageManager.PERMISSION_GRANTED
@@ -120,7 +122,7 @@ object Permission {
             if (ss.size == 0) {
                 return
             }
-            // The requested set is the contents of the shared ss list, not only the ps passed in.
+            // The requested set is the contents of the shared ss list.
             ActivityCompat.requestPermissions(
                     context,
                     ss.toTypedArray(),
@@ -376,6 +378,7 @@ object Permission {
         } else {
 
             //弹框提示用户手动打开
+            closeDialog()
             systemDialog = SystemDialog(context)
             // A near-zero title size with an empty title leaves the dialog showing only its
             // content.
@@ -478,24 +481,24 @@ object Permission {
                                 systemDialog = SystemDialog(context)
                                 systemDialog!!.setTitleSize(0.01f)
                                 systemDialog!!.setTitle("")
-                                systemDialog!!.setContent("请先开启\"存储\"权限")
                                 systemDialog!!.setRightButtonText("去授权")
                                 systemDialog!!.setLeftButtonText("取消")
-                                systemDialog!!.setOnSureListener(object :SystemDialog.OnSureListener {
-                                    override fun onSure() {
-                                        startReadSetting(context)
-                                        // The callback reports only the dialog choice: 1 when the
-                                        // user goes to settings, 0 on cancel. It is never called
-                                        // on the 0 or 1 return paths.
-                                        callback.invoke(1)
-                                    }
-                                })
-                                systemDialog!!.setOnCancelListener(object :SystemDialog.OnCancelListener {
-                                    override fun onCancel() {
-                                        callback.invoke(0)
-                                    }
-                                })
                             }
+                            systemDialog!!.setContent("请先开启\"存储\"权限")
+                            systemDialog!!.setOnSureListener(object :SystemDialog.OnSureListener {
+                                override fun onSure() {
+                                    startReadSetting(context)
+                                    // The callback reports only the dialog choice: 1 when the
+                                    // user goes to settings, 0 on cancel. It is never called
+                                    // on the 0 or 1 return paths.
+                                    callback.invoke(1)
+                                }
+                            })
+                            systemDialog!!.setOnCancelListener(object :SystemDialog.OnCancelListener {
+                                override fun onCancel() {
+                                    callback.invoke(0)
+                                }
+                            })
                             if(!systemDialog!!.isShowing){
                                 systemDialog!!.show()
                             }
