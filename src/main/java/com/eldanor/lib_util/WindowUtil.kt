@@ -92,7 +92,7 @@ class WindowUtil {
         fun px2dpFloat(context: Context?, px: Float): Float {
             val scale = context?.resources?.displayMetrics?.density
             return if(scale != null){
-                px / scale + 0.5f
+                px / scale
             }else{
                 0f
             }
