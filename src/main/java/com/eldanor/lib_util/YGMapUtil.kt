@@ -21,7 +21,7 @@ class YGMapUtil {
             intent.action = "android.intent.action.VIEW"
             intent.addCategory("android.intent.category.DEFAULT")
             val url = "androidamap://route?sourceApplication=" + context.getString(R.string.app_name) +
-                    "&dlat=" + lat + "&dlon=" + lon + "&dname=" + name + "&dev=0&t=0"
+                    "&dlat=" + lat + "&dlon=" + lon + "&dname=" + Uri.encode(name ?: "") + "&dev=0&t=0"
             intent.data = Uri.parse(url)
             context.startActivity(intent)
         }
@@ -32,14 +32,14 @@ class YGMapUtil {
             // none is registered, startActivity throws.
             val intent = Intent()
             intent.data = Uri.parse("baidumap://map/direction?destination=latlng:" +
-                    lat + "," + lon + "|name:" + name + "&coord_type=bd09ll&mode=driving")
+                    lat + "," + lon + "|name:" + Uri.encode(name ?: "") + "&coord_type=bd09ll&mode=driving")
             context.startActivity(intent)
         }
 
         //腾讯地图
         fun goTencentMap(context: Context,lat: Double,lon: Double,name: String?){
             val intent = Intent()
-            intent.data = Uri.parse("qqmap://map/routeplan?type=drive&to="+name+
+            intent.data = Uri.parse("qqmap://map/routeplan?type=drive&to="+Uri.encode(name ?: "")+
                     "&tocoord="+lat+","+lon+"&policy=1&referer=myapp")
             context.startActivity(intent)
         }
