@@ -438,12 +438,12 @@ public class CustomDialog extends Dialog {
                 messageTv.setGravity(gravity);
                 if (!TextUtils.isEmpty(colorFont)) {
                     SpannableStringBuilder msp = new SpannableStringBuilder(message);
-                    // The colour span always starts at index 12 and runs to the end, so message
-                    // must be at least 12 characters long or setSpan throws. colorFont must be a
+                    // The colour span starts at index 12, or at the end for shorter messages, and
+                    // runs to the end. colorFont must be a
                     // string Color.parseColor accepts, such as "#FF0000", or it throws
                     // IllegalArgumentException.
                     msp.setSpan(new ForegroundColorSpan(
-                            Color.parseColor(colorFont)), 12, message.length(),
+                            Color.parseColor(colorFont)), Math.min(12, message.length()), message.length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     messageTv.setText(msp);
                 } else {
