@@ -3,6 +3,7 @@ package com.eldanor.lib_util.dialog
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Point
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -65,7 +66,7 @@ class SystemDialog(context: Context) : Dialog(context, R.style.commonDialogStyle
     }
 
     fun setTitleSize(size: Float) {
-        mTitleTv?.textSize = YGUtils.dp2px(context, size).toFloat()
+        mTitleTv?.setTextSize(TypedValue.COMPLEX_UNIT_PX, YGUtils.dp2px(context, size).toFloat())
     }
 
     fun setContentVisibility(visibility: Int) {
