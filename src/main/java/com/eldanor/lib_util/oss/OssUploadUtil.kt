@@ -108,7 +108,7 @@ class OssUploadUtil() {
                     setOssConfigBean(BaseApplication.instance as Context, config)
                     //2.文件名
                     val fileKey =
-                        "${fileDir}/${"yeahgo_android"}_${System.currentTimeMillis()}.jpg"
+                        "${fileDir}/${"yeahgo_android"}_${System.currentTimeMillis()}.png"
                     //3.bitmap
                     if (null === bitmap) {
                         // Results are posted to the main looper so callers can update UI whatever
@@ -228,6 +228,7 @@ class OssUploadUtil() {
                 return
             }
             //执行上传
+            val uploadPrefixUrl = prefixUrl
             if (isShowLoading) Handler(Looper.getMainLooper()).post { showLoadDialog() }
             getOSS()?.asyncPutObject(put, object :
                 OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
@@ -238,13 +239,13 @@ class OssUploadUtil() {
                     Log.d("OssUploadUtil", "UploadSuccess")
                     Log.d("OssUploadUtil", result.eTag)
                     Log.d("OssUploadUtil", result.requestId)
-                    ossResult?.let {
-                        Handler(Looper.getMainLooper()).post {
+                    Handler(Looper.getMainLooper()).post {
+                        ossResult?.let {
                             // With prefixUrl "p" and key "d/x.jpg", the caller receives
                             // "p/d/x.jpg".
-                            it.onSuccess(prefixUrl + "/" + request.objectKey)
-                            if (isShowLoading) dismissLoadDialog()
+                            it.onSuccess(uploadPrefixUrl + "/" + request.objectKey)
                         }
+                        if (isShowLoading) dismissLoadDialog()
                     }
                 }
 
@@ -263,13 +264,13 @@ class OssUploadUtil() {
                         Log.e("OssUploadUtil", "service: " + serviceException.requestId)
                         Log.e("OssUploadUtil", "service: " + serviceException.hostId)
                     }
-                    ossResult?.let {
-                        Handler(Looper.getMainLooper()).post {
+                    Handler(Looper.getMainLooper()).post {
+                        ossResult?.let {
                             // Callers only get -1 and a fixed message. Client and service details
                             // go to the log above.
                             it.onFailed(-1, "上传失败")
-                            if (isShowLoading) dismissLoadDialog()
                         }
+                        if (isShowLoading) dismissLoadDialog()
                     }
                 }
             })
