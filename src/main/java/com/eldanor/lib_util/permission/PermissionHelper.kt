@@ -33,11 +33,13 @@ object PermissionHelper {
             object : AcpListener {
                 override fun onGranted() {
                     dialog?.dismiss()
+                    dialog = null
                     callback.onGranted()
                 }
 
                 override fun onDenied(permissions: MutableList<String>) {
                     dialog?.dismiss()
+                    dialog = null
                     callback.onDenied(permissions)
                 }
             })
