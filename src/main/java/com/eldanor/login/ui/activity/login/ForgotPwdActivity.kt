@@ -94,6 +94,8 @@ class ForgotPwdActivity : BaseActivity<LoginViewModel, ActivityForgotPwdBinding>
                     // The server's limit replaces the default 60 seconds as the countdown start.
                     mCountdown = its.vcodeLimitTime!!
                     startPreCountdown()
+                } else {
+                    findViewById<TextView>(R.id.tv_getCode).isEnabled = true
                 }
             } else {
                 findViewById<TextView>(R.id.tv_getCode).isEnabled = true
