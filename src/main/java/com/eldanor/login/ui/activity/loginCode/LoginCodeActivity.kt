@@ -69,6 +69,7 @@ class LoginCodeActivity : BaseActivity<LoginCodeViewModel, ActivityLoginCodeBind
         mPassword = intent.getStringExtra("password")
         viewModel.code.value = "获取验证码"
         if (viewModel.vCodeLimitTime.value != null && viewModel.vCodeLimitTime.value!! > 0) {
+            mCountdown = viewModel.vCodeLimitTime.value!!
             startPreCountdown()
         } else {
             findViewById<TextView>(R.id.get_code_tv).isEnabled = true
@@ -180,12 +181,9 @@ class LoginCodeActivity : BaseActivity<LoginCodeViewModel, ActivityLoginCodeBind
                 mCountdown--
                 if (mCountdown == 0) {
                     stopCountdown()
-                    if (viewModel.verificationCode.value != null) {
-                        // Resets the counter for the next request to the server's vcodeLimitTime,
-                        // or 60 when the server sent none.
-                        mCountdown =
-                            if (viewModel.verificationCode.value!!.vcodeLimitTime != null) viewModel.verificationCode.value!!.vcodeLimitTime!! else 60
-                    }
+                    // Resets the counter for the next request to the server's vcodeLimitTime,
+                    // or 60 when the server sent none.
+                    mCountdown = viewModel.verificationCode.value?.vcodeLimitTime ?: 60
                     runOnUiThread {
                         findViewById<TextView>(R.id.get_code_tv).isEnabled = true
                         viewModel.code.value = "重新获取"
