@@ -151,9 +151,12 @@ open class LoginCodeViewModel : BaseViewModel() {
                             service.getStoreData(itUser?.userType!!)
                         },
                         { list ->
-                            itUser.storeId = list[0].storeNo
+                            val store = list.firstOrNull()
+                            if (store != null) {
+                                itUser.storeId = store.storeNo
+                            }
                             SPUtils.setParam(context, "user_info", Gson().toJson(itUser))
-                            storeData.setValue(list[0])
+                            storeData.setValue(store)
                         },
                         {
                             // A failed store lookup removes the saved user, so a half-finished
@@ -207,7 +210,9 @@ open class LoginCodeViewModel : BaseViewModel() {
         map["sourceType"] = AppInfo.getInstance(BaseApplication.getInstance()).getChannel()
         map["phoneNumber"] = phone.toString()
         map["password"] = pwd.toString()
-        map["inviteCode"] = inviteCode.toString()
+        if (inviteCode != null) {
+            map["inviteCode"] = inviteCode
+        }
         launchOnlyResultDialog(
             {
                 service.passwordLogin(getBody(map))
