@@ -110,8 +110,8 @@ object IMUtils {
             }
         }
         // This is set before the async token request starts, so a second login() call for the same
-        // user returns early even while the first request is still in flight. Only login() writes
-        // lastUserId.
+        // user returns early even while the first request is still in flight. It is cleared again
+        // on a failed request, on disconnect and on logout.
         lastUserId = userId
         Log.e(TAG, "rong--用户已登录-准备登录")
         val params = hashMapOf("id" to userId)
@@ -151,6 +151,7 @@ object IMUtils {
             },
             {
                 Log.e(TAG, "rong--获取融云Token异常")
+                lastUserId = ""
                 YGToast.showToast(BaseApplication.instance, "im登陆错误:$it")
             },
             isShowDialog = false
@@ -199,12 +200,13 @@ object IMUtils {
             // When no phone number is loaded, it is read from the "phoneNumber" field of the JSON
             // saved under "user_info". A parse failure is caught and logged, and the chat still
             // opens.
-            if (myUserInfo?.phoneNum == null) {
+            var phoneNum = myUserInfo?.phoneNum
+            if (phoneNum == null) {
                 try {
                     val json = SPUtils.getParam(context, "user_info", "") as String?
                     if (json != null) {
                         val obj = JSONObject(json)
-                        val phoneNum = obj.optString("phoneNumber")
+                        phoneNum = obj.optString("phoneNumber")
                         myUserInfo?.phoneNum = phoneNum
                     }
                 } catch (e: Exception) {
@@ -213,14 +215,14 @@ object IMUtils {
             }
             // The phone number is preferred as the display name. The nickname is used only when
             // the phone number is empty.
-            if (YGUtils.isNotEmpty(myUserInfo?.phoneNum)) {
-                name(myUserInfo?.phoneNum)
-                nickName(myUserInfo?.phoneNum)
+            if (YGUtils.isNotEmpty(phoneNum)) {
+                name(phoneNum)
+                nickName(phoneNum)
             } else {
                 name(myUserInfo?.nickName)
                 nickName(myUserInfo?.nickName)
             }
-            mobileNo(myUserInfo?.phoneNum)
+            mobileNo(phoneNum)
             portraitUrl(myUserInfo?.icon)
         }
         // RongIM must be initialized before startCustomerServiceChat is called.
@@ -281,6 +283,7 @@ object IMUtils {
     fun disconnect() {
         // The flag is cleared before the SDK call, so sends are rejected right away.
         isLogin = false
+        lastUserId = ""
         Log.e(TAG, "disconnect")
         RongIM.getInstance().disconnect()
     }
@@ -291,6 +294,7 @@ object IMUtils {
     fun logout() {
         // The flag is cleared before the SDK call, in the same way as disconnect().
         isLogin = false
+        lastUserId = ""
         Log.e(TAG, "logout")
         RongIM.getInstance().logout()
     }
