@@ -39,6 +39,7 @@ class AddressBookPagerAdapter(fragmentActivity: FragmentActivity, data:List<Labe
         } else {
             fragment = AddressBookYeahGoFragment()
         }
+        fragmentList.removeAll { !it.isAdded }
         fragmentList.add(fragment)
         return fragment
     }
@@ -63,12 +64,12 @@ class AddressBookPagerAdapter(fragmentActivity: FragmentActivity, data:List<Labe
     // 用于记忆Fragment是否已经创建
     private val createdIds = HashSet<Long>()
     /**
-     * Only ids whose fragment was created count as present. Ids are never removed, so a type stays
-     * contained after setData drops it.
+     * Only ids whose fragment was created count as present. A type that setData drops is no longer
+     * contained.
      */
     override fun containsItem(itemId: Long): Boolean {
         // 如果这个ID在集合中，说明Fragment已经存在
         // 返回值为true时，不会再创建相同ID的Fragment
-        return itemId in createdIds
+        return itemId in createdIds && mData?.any { it.type.toLong() == itemId } == true
     }
 }
