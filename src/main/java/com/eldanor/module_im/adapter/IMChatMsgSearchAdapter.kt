@@ -27,6 +27,7 @@ class IMChatMsgSearchAdapter : BaseQuickAdapter<Message, BaseDataBindingHolder<A
         holder.dataBinding?.executePendingBindings()
         // Cached profiles supply name and portraitUri; fetched profiles use nickName and icon
         // instead.
+        holder.itemView.setTag(R.id.name_tv, item.messageId)
         val userInfo = RongUserInfoManager.getInstance().getUserInfo(item.senderUserId)
         if (userInfo != null) {
             holder.itemView.findViewById<TextView>(R.id.name_tv).text = userInfo.name
@@ -35,6 +36,7 @@ class IMChatMsgSearchAdapter : BaseQuickAdapter<Message, BaseDataBindingHolder<A
             // Not cached locally: fetch the sender's profile and fill the row when it arrives
             IMUtils.getUserInfo(item.senderUserId, object : GetUserInfo {
                 override fun getUserInfo(user: UserInfo) {
+                    if (holder.itemView.getTag(R.id.name_tv) != item.messageId) return
                     holder.itemView.findViewById<TextView>(R.id.name_tv).text = user.nickName
                     GlideUtils.loadCircleImage(context,user.icon,holder.itemView.findViewById<CircleImageView>(R.id.head_iv))
                 }
