@@ -52,7 +52,7 @@ class SearchFriendAdapter :
                 if (item.name!!.contains(keyword!!)) {
                     val tv_name = holder.itemView.findViewById<TextView>(R.id.tv_name)
                     setSpanString(item.name!!, tv_name)
-                } else if (!YGUtils.isEmpty(item.nickName)) {
+                } else if (!YGUtils.isEmpty(item.nickName) && item.nickName!!.contains(keyword!!)) {
                     if (item.nickName!!.contains(keyword!!)) {
                         val nickname = "昵称：" + item.nickName
                         val tv_nickname = holder.itemView.findViewById<TextView>(R.id.tv_nickname)
