@@ -44,7 +44,7 @@ class IMOnReceiveMessageWrapperListener : RongIMClient.OnReceiveMessageWrapperLi
                         0 -> {
                             //申请添加好友消息
                             val apply_add_friend_count = SPUtils.getParam(BaseApplication.getInstance(), "apply_add_friend_count", "") as String
-                            if (!apply_add_friend_count.contains(userId)) {
+                            if (!apply_add_friend_count.split(",").contains(userId)) {
                                 val sb = StringBuffer(apply_add_friend_count).append("$userId,")
                                 SPUtils.setParam(BaseApplication.getInstance(), "apply_add_friend_count", sb.toString())
                                 LiveEventBusUtil.post(EventMessage(200031, userId))//申请添加好友
