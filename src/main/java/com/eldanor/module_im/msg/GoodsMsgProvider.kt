@@ -71,15 +71,14 @@ class GoodsMsgProvider : IContainerItemProvider.MessageProvider<GoodsMsg>() {
                     NumberUtil.formatMoney(goodsMsg.goodsMarketPrice.toInt(), 15, 12)
                 YGUtils.setTextFlags(holder.goodsMarketPrice)
             }
-            // This check runs after the two price checks, so its result decides the final
-            // visibility of both price views. For order types "5" and "30" both prices stay hidden
-            // whatever their amounts.
+            // This check runs after the two price checks. For order types "5" and "30" both
+            // prices stay hidden whatever their amounts; otherwise a zero amount stays hidden.
             if (goodsMsg.orderType == "5" || goodsMsg.orderType == "30") {
                 holder.goodsPrice?.visibility = View.INVISIBLE
                 holder.goodsMarketPrice?.visibility = View.INVISIBLE
             } else {
-                holder.goodsPrice?.visibility = View.VISIBLE
-                holder.goodsMarketPrice?.visibility = View.VISIBLE
+                if (goodsMsg.goodsPrice.toInt() != 0) holder.goodsPrice?.visibility = View.VISIBLE
+                if (goodsMsg.goodsMarketPrice.toInt() != 0) holder.goodsMarketPrice?.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -206,8 +205,8 @@ class GoodsMsgProvider : IContainerItemProvider.MessageProvider<GoodsMsg>() {
                         }
                         2 -> {
                             val conversationFragment =
-                                (context as ConversationActivity).conversationFragment
-                            conversationFragment!!.setMoreActionState(message)
+                                (context as? ConversationActivity)?.conversationFragment
+                            conversationFragment?.setMoreActionState(message)
                         }
                     }
                 }else{
@@ -231,8 +230,8 @@ class GoodsMsgProvider : IContainerItemProvider.MessageProvider<GoodsMsg>() {
                         }
                         3->{
                             val conversationFragment =
-                                (context as ConversationActivity).conversationFragment
-                            conversationFragment!!.setMoreActionState(message)
+                                (context as? ConversationActivity)?.conversationFragment
+                            conversationFragment?.setMoreActionState(message)
                         }
                     }
                 }
