@@ -33,9 +33,11 @@ class IMInfoNotificationMsgItemProvider() : InfoNotificationMsgItemProvider() {
     override fun bindView(v: View, position: Int, content: InformationNotificationMessage?,
                           message: UIMessage) {
         val holder = v.tag as ViewHolder
-        // A null or empty message leaves the TextView's text unchanged.
+        // A null or empty message clears the TextView's text.
         if(content != null && !TextUtils.isEmpty(content!!.message)){
             holder.contentTextView!!.text = (content!!.message)
+        } else {
+            holder.contentTextView!!.text = ""
         }
     }
 
