@@ -1,6 +1,7 @@
 package com.eldanor.module_im.msg
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -97,6 +98,7 @@ class JXProductInfoMsgProvider : IContainerItemProvider.MessageProvider<JXProduc
                         6 ->
                             viewHolder.status?.text = "无效订单"
                         else -> {
+                            viewHolder.status?.text = ""
                         }
                     }
                     viewHolder.orderNo?.text = "关联采购订单号：" + orderMsg?.orderSn
@@ -215,7 +217,7 @@ class JXProductInfoMsgProvider : IContainerItemProvider.MessageProvider<JXProduc
                 "3" -> {//视频
                     val videoMsg = JsonManager.parseJson(msg.contentJson, JXVideoMsg::class.java)
                     val url =
-                        "${YGRouterParse.whitelist[0]}/im/videoPlayer?videoUrl=${videoMsg?.videoUrl}"
+                        "${YGRouterParse.whitelist[0]}/im/videoPlayer?videoUrl=${Uri.encode(videoMsg?.videoUrl)}"
                     YGRouterManager.getInstance(context).navigateUrl(url)
                 }
                 null -> {
