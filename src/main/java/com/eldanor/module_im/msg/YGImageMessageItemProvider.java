@@ -102,7 +102,9 @@ public class YGImageMessageItemProvider extends ImageMessageItemProvider {
                             }
                             break;
                         case 3:
-                            ((ConversationActivity) context).getConversationFragment().setMoreActionState(message);
+                            if (context instanceof ConversationActivity) {
+                                ((ConversationActivity) context).getConversationFragment().setMoreActionState(message);
+                            }
                             break;
                     }
                 } else {
@@ -133,7 +135,9 @@ public class YGImageMessageItemProvider extends ImageMessageItemProvider {
                             break;
                         case 4:
 
-                            ((ConversationActivity) context).getConversationFragment().setMoreActionState(message);
+                            if (context instanceof ConversationActivity) {
+                                ((ConversationActivity) context).getConversationFragment().setMoreActionState(message);
+                            }
                             break;
                     }
                 }
