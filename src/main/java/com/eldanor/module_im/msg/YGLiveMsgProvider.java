@@ -32,8 +32,8 @@ public class YGLiveMsgProvider extends IContainerItemProvider.MessageProvider<YG
         // The holder is attached in newView; a view without it is left unbound.
         ViewHolder holder = (ViewHolder) v.getTag();
         if (holder != null) {
-            // Unparsable JSON or a missing anchorInfo throws here and is only logged, so the row
-            // keeps whatever title and image it showed before.
+            // Unparsable JSON or a missing anchorInfo throws here; it is logged and the row's
+            // title and image are cleared.
             try {
                 Gson gson = new Gson();
                 YGLiveMsgBean bean = gson.fromJson(content.getContent(), YGLiveMsgBean.class);
@@ -46,6 +46,8 @@ public class YGLiveMsgProvider extends IContainerItemProvider.MessageProvider<YG
                 GlideUtils.Companion.loadImage(v.getContext(), thumb, holder.ivThumb, 200, 200);
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.tvTitle.setText("");
+                holder.ivThumb.setImageDrawable(null);
             }
         }
     }
