@@ -144,8 +144,8 @@ class YGLocationMsgProvider : IContainerItemProvider.MessageProvider<YGLocationM
                             }
 
                             2 -> {
-                                val fragment = (context as ConversationActivity).conversationFragment
-                                fragment!!.setMoreActionState(message)
+                                val fragment = (context as? ConversationActivity)?.conversationFragment
+                                fragment?.setMoreActionState(message)
                             }
                         }
                     } else {
@@ -171,8 +171,8 @@ class YGLocationMsgProvider : IContainerItemProvider.MessageProvider<YGLocationM
                             }
 
                             3 -> {
-                                val fragment2 = (context as ConversationActivity).conversationFragment
-                                fragment2!!.setMoreActionState(message)
+                                val fragment2 = (context as? ConversationActivity)?.conversationFragment
+                                fragment2?.setMoreActionState(message)
                             }
                         }
                     }
