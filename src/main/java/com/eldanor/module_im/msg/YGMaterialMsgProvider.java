@@ -33,7 +33,7 @@ public class YGMaterialMsgProvider extends IContainerItemProvider.MessageProvide
             try {
                 Gson gson = new Gson();
                 // Parsed fresh on every bind. A null or unparsable payload throws inside this
-                // block, the exception is only logged, and the row keeps its previous contents.
+                // block, the exception is logged, and the row's contents are cleared.
                 YGMaterialBean bean = gson.fromJson(content.getContent(), YGMaterialBean.class);
                 holder.tvTitle.setText(bean.getTitle());
                 GlideUtils.Companion.loadImage(v.getContext(), bean.getThumb(), holder.ivThumb, 200, 200);
@@ -42,6 +42,9 @@ public class YGMaterialMsgProvider extends IContainerItemProvider.MessageProvide
                 holder.tvContent.setText("共" + count + "款活动商品！");
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.tvTitle.setText("");
+                holder.tvContent.setText("");
+                holder.ivThumb.setImageDrawable(null);
             }
         }
     }
