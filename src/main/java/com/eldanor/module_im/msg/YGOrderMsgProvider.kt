@@ -55,7 +55,7 @@ class YGOrderMsgProvider : IContainerItemProvider.MessageProvider<YGOrderMsg>() 
             GlideUtils.loadImage(context!!, orderMsg.skuImageUrl, viewHolder.goodsImageUrl!!)
             viewHolder.goodsName?.text = orderMsg.goodsName
             viewHolder.skuName?.text = orderMsg.skuName
-            // Only status codes 1 to 6 set a label; any other value leaves the TextView as it was.
+            // Only status codes 1 to 6 set a label; any other value clears the TextView.
             when (orderMsg.status) {
                 1 -> viewHolder.status?.text = "待付款"
                 2 -> viewHolder.status?.text = "待发货"
@@ -63,6 +63,7 @@ class YGOrderMsgProvider : IContainerItemProvider.MessageProvider<YGOrderMsg>() 
                 4 -> viewHolder.status?.text = "已完成"
                 5 -> viewHolder.status?.text = "已关闭"
                 6 -> viewHolder.status?.text = "无效订单"
+                else -> viewHolder.status?.text = ""
             }
             viewHolder.orderNo?.text = "关联采购订单号：${orderMsg.orderSn}"
 
