@@ -115,7 +115,9 @@ public class YGReferenceMessageItemProvider extends ReferenceMessageItemProvider
                             }
                             break;
                         case 4:
-                            ((ConversationActivity) mContext).getConversationFragment().setMoreActionState(message);
+                            if (mContext instanceof ConversationActivity) {
+                                ((ConversationActivity) mContext).getConversationFragment().setMoreActionState(message);
+                            }
                             break;
                     }
                 } else {
@@ -149,7 +151,9 @@ public class YGReferenceMessageItemProvider extends ReferenceMessageItemProvider
                             }
                             break;
                         case 5:
-                            ((ConversationActivity) mContext).getConversationFragment().setMoreActionState(message);
+                            if (mContext instanceof ConversationActivity) {
+                                ((ConversationActivity) mContext).getConversationFragment().setMoreActionState(message);
+                            }
                             break;
                     }
                 }
