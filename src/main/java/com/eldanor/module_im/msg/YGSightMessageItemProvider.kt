@@ -130,8 +130,8 @@ class YGSightMessageItemProvider : SightMessageItemProvider() {
                     2 -> {
                         // Multi-select requires the view's context to be a ConversationActivity
                         // with a non-null conversationFragment.
-                        val conversationFragment = (context as ConversationActivity).conversationFragment
-                        conversationFragment!!.setMoreActionState(message)
+                        val conversationFragment = (context as? ConversationActivity)?.conversationFragment
+                        conversationFragment?.setMoreActionState(message)
                     }
 
                 }
@@ -154,8 +154,8 @@ class YGSightMessageItemProvider : SightMessageItemProvider() {
                         YGRouterManager.getInstance(view.context).navigateUrl("/im/contactsList", bundle)
                     }
                     3 -> {
-                        val conversationFragment = (context as ConversationActivity).conversationFragment
-                        conversationFragment!!.setMoreActionState(message)
+                        val conversationFragment = (context as? ConversationActivity)?.conversationFragment
+                        conversationFragment?.setMoreActionState(message)
                     }
                 }
             }
