@@ -120,7 +120,9 @@ public class YGTextMessageItemProvider extends YGEXTTextMessageItemProvider {
                             }
                             break;
                         case 4:
-                            ((ConversationActivity) context).getConversationFragment().setMoreActionState(message);
+                            if (context instanceof ConversationActivity) {
+                                ((ConversationActivity) context).getConversationFragment().setMoreActionState(message);
+                            }
                             break;
                     }
                 }else {
@@ -153,7 +155,9 @@ public class YGTextMessageItemProvider extends YGEXTTextMessageItemProvider {
                             }
                             break;
                         case 5:
-                            ((ConversationActivity) context).getConversationFragment().setMoreActionState(message);
+                            if (context instanceof ConversationActivity) {
+                                ((ConversationActivity) context).getConversationFragment().setMoreActionState(message);
+                            }
                             break;
                     }
                 }
