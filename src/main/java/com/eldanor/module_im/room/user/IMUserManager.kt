@@ -8,6 +8,7 @@ import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.module_im.entity.UserInfoBead
 import com.eldanor.module_im.reptile.HttpUtil
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -24,7 +25,9 @@ class IMUserManager {
         val instance: IMUserManager
             get() {
                 synchronized(IMUserManager::class) {
-                    userManager = IMUserManager()
+                    if (userManager == null) {
+                        userManager = IMUserManager()
+                    }
                 }
                 return userManager!!
             }
@@ -87,7 +90,7 @@ class IMUserManager {
                                         userMap[userId] = user1
                                         userResponse.getUser(user1)
 
-                                        launch {
+                                        GlobalScope.launch {
                                             userDb.userDao().addUser(user1)
                                         }
                                     } catch (e: Exception) {
