@@ -119,7 +119,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
         viewModel.userInfo.observe(this, { it ->
             friendInfo = it
             //如果为私聊，那么需要更行我的标题，有群组时不需要更新
-            if (!isEmpty(mToolbar?.getCenterText()) && mToolbar?.getCenterText() == it.userId) {
+            if (isEmpty(mToolbar?.getCenterText()) || mToolbar?.getCenterText() == it.userId) {
                 mToolbar?.setMainTitle(it.nickName)
             }
             IMUtils.updateUserInfoToRongIM(it)
@@ -145,6 +145,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
             if (it) {
                 //删除界面中的公告
                 findViewById<LinearLayout>(R.id.notice_layout).visibility = View.GONE
+                findViewById<FrameLayout>(R.id.container).setPadding(0, 0, 0, 0)
             }
         })
     }
