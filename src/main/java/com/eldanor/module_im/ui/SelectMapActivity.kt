@@ -194,6 +194,7 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
                     objectAnimation1!!.duration = 400
                 }
                 objectAnimation1!!.start()
+                objectAnimation1!!.removeAllListeners()
                 objectAnimation1!!.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
@@ -381,7 +382,7 @@ class SelectMapActivity : BaseRefreshMoreActivity<SelectAddressFromMapViewModel,
             return ""
         }
         val f = File(
-            tempPath + System.currentTimeMillis() + "img.jpg", System.currentTimeMillis().toString() + "img.jpg"
+            tempPath, System.currentTimeMillis().toString() + "img.jpg"
         )
         try {
             val out = FileOutputStream(f)
