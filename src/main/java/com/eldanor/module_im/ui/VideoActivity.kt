@@ -1,10 +1,12 @@
 package com.eldanor.module_im.ui
 
 import android.os.Bundle
+import android.util.Log
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseViewModel
+import com.eldanor.framework.utils.YGToast
 import com.eldanor.module_im.R
 import com.eldanor.module_im.databinding.ActivityVideoBinding
 import com.eldanor.player.YGAliPlayer
@@ -25,6 +27,8 @@ class VideoActivity : BaseActivity<BaseViewModel, ActivityVideoBinding>() {
             ygVideoView.videoUrl = "${videoUrl}"
             ygVideoView.start()
         } catch (e: Exception) {
+            Log.e("VideoActivity", "Video playback failed", e)
+            YGToast.showToast(this, "视频播放失败")
         }
 
         findViewById<ImageView>(R.id.close).setOnClickListener {
