@@ -38,7 +38,7 @@ class YGConversationListFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroyView.
         IMUtils.updateUnreadCount()
         //EventBus注册
         EventBus.getDefault().register(this)
@@ -53,6 +53,8 @@ class YGConversationListFragment :
     override fun layoutId(): Int = R.layout.fragment_conversation_list
 
     override fun onDestroyView() {
+        //EventBus注销
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -108,7 +110,9 @@ class YGConversationListFragment :
                 message.conversationType, message.targetId, ""
             )
             conversation.latestMessage = message.content
-            conversation.unreadMessageCount += 1
+            if (message.messageDirection === Message.MessageDirection.RECEIVE) {
+                conversation.unreadMessageCount += 1
+            }
             conversation.receivedTime = System.currentTimeMillis()
             adapter.data.add(0, conversation)
         }
@@ -127,8 +131,6 @@ class YGConversationListFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        //EventBus注销
-        EventBus.getDefault().unregister(this)
     }
 
     /** Shows the goods the user may like under the conversations. */
@@ -164,13 +166,14 @@ class YGConversationListFragment :
                 }
 
                 override fun onSuccess(conversations: MutableList<Conversation>?) {
-                    // On a null or empty result the old adapter data is kept, but the empty layout
+                    // On a null or empty result the adapter data is cleared and the empty layout
                     // is shown.
                     if (conversations!=null&&!conversations!!.isEmpty()){
                         adapter.setNewInstance(conversations)
-                        rc_conversation_list_empty_layout.visibility = View.GONE
+                        rc_conversation_list_empty_layout?.visibility = View.GONE
                     }else{
-                        rc_conversation_list_empty_layout.visibility = View.VISIBLE
+                        adapter.setNewInstance(null)
+                        rc_conversation_list_empty_layout?.visibility = View.VISIBLE
                     }
                 }
 
