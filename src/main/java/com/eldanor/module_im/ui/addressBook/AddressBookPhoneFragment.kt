@@ -73,14 +73,18 @@ class AddressBookPhoneFragment :
         }
         viewModel.servicePhoneFriendList.observe(this) {
             mPhoneList.addAll(it)
-            // Page 1 replaces the adapter contents and later pages append. The empty state below
-            // checks the adapter after that update.
-            if (mPage == 1) {
+            // While a query is active the filter runs again. Otherwise page 1 replaces the adapter
+            // contents and later pages append. The empty state below checks all loaded contacts.
+            if (!TextUtils.isEmpty(search_et.text)) {
+                findUser(search_et.text.toString())
+            } else if (mPage == 1) {
                 mPhoneAdapter.setNewInstance(it)
+            } else if (mPhoneAdapter.data === mPhoneList) {
+                mPhoneAdapter.notifyDataSetChanged()
             } else {
                 mPhoneAdapter.addData(it)
             }
-            if (mPhoneAdapter.data.size == 0) {
+            if (mPhoneList.size == 0) {
                 empty_layout.visibility = View.VISIBLE
                 permission_bt.visibility = View.GONE
                 empty_view.visibility = View.VISIBLE
@@ -287,10 +291,12 @@ class AddressBookPhoneFragment :
         }
     }
 
-    // Requests page mPage and ends the load-more animation at once, without waiting for the
-    // result.
+    // Requests page mPage unless the phoneFriendList observer has already requested it, and ends
+    // the load-more animation at once, without waiting for the result.
     override fun onLoadMore() {
-        viewModel.getPhoneList(mActivity, mPage)
+        if (viewModel.phoneFriendList.value?.hasNext != true) {
+            viewModel.getPhoneList(mActivity, mPage)
+        }
         refreshLayout.finishLoadMore()
     }
 
