@@ -121,6 +121,7 @@ class AddressBookYeahGoFragment :
                 )
                 list.add(servicePhoneFriend)
             }
+            addressBookList.clear()
             addressBookList.addAll(list)
             mAdapter.setNewInstance(list)
             // The location check, and with it the nearby request, runs only after the friend list
