@@ -144,7 +144,7 @@ class StoreGoodsFragment(private var mStoreNo: String?) :
                 mSearchList.add(it)
             }
         }
-        mAdapter.setNewInstance(mSearchList)
+        mAdapter.setNewInstance(mSearchList.toMutableList())
     }
 
     fun reset() {
