@@ -175,7 +175,7 @@ class ContactsListViewModel : BaseViewModel() {
                     val iterator = it.iterator()
                     while (iterator.hasNext()) {
                         val next = iterator.next()
-                        if (next.role == 1 || next.role == 2) {
+                        if (next.role == 1 || (next.role == 2 && groupInfo?.userInfo?.role != 1)) {
                             iterator.remove()
                         }
                     }
