@@ -25,8 +25,10 @@ internal fun CoroutineScope.forwardToGroup(
             )
         } else {
             launch(Dispatchers.Main) {
+                activity.dismissLoadDialog()
                 YGToast.showToast(activity, "禁言中，请解禁后再试")
             }
+            return
         }
     } else if (activity.forwardMessage != null) {
         // Combined forwards skip the status check.
@@ -35,7 +37,7 @@ internal fun CoroutineScope.forwardToGroup(
         )
     }
 
-    // Runs whether or not a forward happened, and posts 300011 instead of finishing.
+    // Runs unless a single message was held back by the muted status, and posts 300011 instead of finishing.
     launch(Dispatchers.Main) {
         activity.dismissLoadDialog()
         YGToast.showToast(activity, "已发送")
