@@ -62,17 +62,20 @@ class IMCharContactsListActivity : ContactsListActivity() {
                     if (item.checkedStatus == 1) pickList.add(item)
                 }
                 // With nothing checked the screen stays open. Otherwise it returns result code 111
-                // with the picks under "userList"; picks for an @ go to the input through RongMentionManager.
+                // with the picks under "userList"; picks for an @ go to the input through RongMentionManager
+                // (a member without a portrait is mentioned without one).
                 if (pickList.size > 0) {
-                    if (type == ContactsEnum.SELECT_MENTIONED_MEMBER) pickList.forEach {
-                        RongMentionManager.getInstance().mentionMember(UserInfo(it.userId, it.nickName, Uri.parse(it.portraitUri)))
-                    }
+                    if (type == ContactsEnum.SELECT_MENTIONED_MEMBER) pickList.map {
+                        UserInfo(it.userId, it.nickName, if (it.portraitUri.isNullOrEmpty()) null else Uri.parse(it.portraitUri))
+                    }.forEach { RongMentionManager.getInstance().mentionMember(it) }
                     val intent = Intent()
                     intent.putExtra("userList", pickList as Serializable)
                     setResult(111, intent)
                     finish()
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
+                YGToast.showToast(this, "操作失败")
             }
         }
     }
