@@ -374,6 +374,7 @@ class ChatGroupInfoActivity: BaseActivity<IMChatViewMode, ActivityChatGroupInfoB
                 findViewById<ConstraintLayout>(R.id.cl_set_silent).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.cl_no_add).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.cl_set_no_add).visibility = View.VISIBLE
+                findViewById<ConstraintLayout>(R.id.cl_voice).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.cl_set_manager).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.exitGroup).text = "解散群"
                 findViewById<ConstraintLayout>(R.id.cl_invite).visibility = View.VISIBLE
