@@ -74,7 +74,7 @@ class ChatUserInfoActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBi
         //消息免打扰
         RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE,userId,object: RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
             override fun onError(e: RongIMClient.ErrorCode) {
-
+                onSuccess(null)
             }
 
             override fun onSuccess(status: Conversation.ConversationNotificationStatus?) {
@@ -84,43 +84,32 @@ class ChatUserInfoActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBi
                 //消息提醒开关
                 sw_default.setOnCheckedChangeListener(object: CompoundButton.OnCheckedChangeListener{
                     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                        val listener = this
                         val notificationStatus = if (isChecked){
                             Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
                         }else{
                             Conversation.ConversationNotificationStatus.NOTIFY
                         }
-                        // Counted in minutes from 00:00:00. On gives 24*60-1 = 1439, which runs
-                        // through 23:59. Off leaves a 1-minute window rather than clearing the
-                        // quiet hours. This call takes no conversation id.
-                        val duration=if (isChecked) 24 * 60 - 1 else 1
-                        RongIMClient.getInstance().setNotificationQuietHours("00:00:00", duration, object : RongIMClient.OperationCallback() {
-                            override fun onSuccess() {
-                                Log.i("Log====", "=====设置免打扰时间成功")
-                                // The per-conversation status is written only after the
-                                // quiet-hours call succeeds. If either call fails, it is only
-                                // logged and the switch keeps its new position.
-                                RongIMClient.getInstance().setConversationNotificationStatus(
-                                    Conversation.ConversationType.PRIVATE,
-                                    userId,
-                                    notificationStatus, object : RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
-                                        override fun onSuccess(status: Conversation.ConversationNotificationStatus?) {
-                                            Log.i("Log====", "=====设置消息提醒状态成功" + status)
-                                            // Sync and unread count refresh run only after both
-                                            // writes succeed.
-                                            IMUtils.syncNotificationStatus()
-                                            IMUtils.updateUnreadCount()
-                                        }
+                        // Global quiet hours are not set from here; only this conversation's
+                        // status is written. If the call fails, it is logged and the switch
+                        // returns to its previous position.
+                        RongIMClient.getInstance().setConversationNotificationStatus(
+                            Conversation.ConversationType.PRIVATE,
+                            userId,
+                            notificationStatus, object : RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+                                override fun onSuccess(status: Conversation.ConversationNotificationStatus?) {
+                                    Log.i("Log====", "=====设置消息提醒状态成功" + status)
+                                    // Sync and unread count refresh run only after the
+                                    // write succeeds.
+                                    IMUtils.syncNotificationStatus()
+                                    IMUtils.updateUnreadCount()
+                                }
 
-                                        override fun onError(e: RongIMClient.ErrorCode) {
-                                            Log.i("Log====", "=====设置消息提醒状态失败" + e.message)
-                                        }
-                                    })
-                            }
-
-                            override fun onError(errorCode: RongIMClient.ErrorCode) {
-                                Log.i("Log====", "=====设置免打扰时间错误码" + errorCode.message)
-                            }
-                        })
+                                override fun onError(e: RongIMClient.ErrorCode) {
+                                    Log.i("Log====", "=====设置消息提醒状态失败" + e.message)
+                                    revertSwitch(buttonView, listener, !isChecked)
+                                }
+                            })
                     }
 
                 })
@@ -132,6 +121,12 @@ class ChatUserInfoActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBi
 
     override fun initView(savedInstanceState: Bundle?) {
        setToolBar("聊天信息",true)
+    }
+
+    private fun revertSwitch(button: CompoundButton?, listener: CompoundButton.OnCheckedChangeListener, checked: Boolean) {
+        button?.setOnCheckedChangeListener(null)
+        button?.isChecked = checked
+        button?.setOnCheckedChangeListener(listener)
     }
 
 }
