@@ -57,7 +57,7 @@ class GroupUpdateNameActivity : BaseActivity<IMChatViewMode, ActivityGroupUpdate
     }
 
     private fun updateGroupName() {
-        val trim = findViewById<EditText>(R.id.et).text.toString()
+        val trim = findViewById<EditText>(R.id.et).text.toString().trim()
         if (TextUtils.isEmpty(trim)) {
             YGToast.showToast(this, "群名称不能为空")
             return
@@ -72,6 +72,7 @@ class GroupUpdateNameActivity : BaseActivity<IMChatViewMode, ActivityGroupUpdate
         hashMap["groupId"] = groupId
         hashMap["name"] = trim
         viewModel.updateGroupName(viewModel.getBody(hashMap))
+        viewModel.updateGroupName.removeObservers(this)
         viewModel.updateGroupName.observe(this) {
             IMUtils.sendNotificationMessage(
                 "\"${IMUtils.getMyUserInfo().nickName}\"修改了群名称",
