@@ -199,6 +199,7 @@ class GroupUserListActivity : BaseActivity<IMChatViewMode, ActivityGroupUserList
     private fun setAdapter() {
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        adapter.setNewInstance(userList)
         runBlocking {
             launch {
 
@@ -217,6 +218,7 @@ class GroupUserListActivity : BaseActivity<IMChatViewMode, ActivityGroupUserList
             holder: BaseDataBindingHolder<GroupUserListItemBinding>,
             item: GroupUserListItem
         ) {
+            holder.itemView.setOnClickListener { onClick?.onClick(item) }
         }
 
         fun setOnClickListener(onClick: OnClickListener) {
