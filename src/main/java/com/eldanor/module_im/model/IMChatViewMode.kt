@@ -108,8 +108,8 @@ open class IMChatViewMode : BaseViewModel() {
             { voiceStatus.value = true }, { voiceStatus.value = false })
     }
 
-    fun addGroup(body: RequestBody) {
-        launchOnlyResultDialog({ service.addGroup(body) }, { addGroup.value = it })
+    fun addGroup(body: RequestBody, complete: () -> Unit = {}) {
+        launchOnlyResultDialog({ service.addGroup(body) }, { addGroup.value = it }, complete = complete)
     }
 
     fun addGroupUser(body: RequestBody) {

@@ -123,6 +123,9 @@ class NewGroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityAddGroupUse
 
         })
         rightTitle?.setOnClickListener {
+            rightTitle?.isEnabled = false
+            rightTitle?.setTextColor(Color.parseColor("#cccccc"))
+            rightTitle?.setBackgroundResource(R.drawable.addgroup_user_title_bg)
             addGroup()
         }
         findViewById<EditText>(R.id.findEt).addTextChangedListener(object : TextWatcher {
@@ -158,7 +161,14 @@ class NewGroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityAddGroupUse
         }
         param["users"] = list
         val body = viewModel.getBody(param)
-        viewModel.addGroup(body)
+        // The done button, turned off by the tap, comes back once the request has ended, so a
+        // failed create can be sent again.
+        viewModel.addGroup(body) {
+            val rightTitle = mToolbar?.rightTitle
+            rightTitle?.isEnabled = true
+            rightTitle?.setTextColor(Color.parseColor("#ffffff"))
+            rightTitle?.setBackgroundResource(R.drawable.addgroup_user_title_bg2)
+        }
         // A new observer is added on every call. The b flag makes only the first delivery act.
         // Steps run in order: tracking event, group notice, optional forwarded message, open chat,
         // close NewGroupActivity via event, then finish.
