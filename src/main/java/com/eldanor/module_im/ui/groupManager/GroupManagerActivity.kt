@@ -74,6 +74,7 @@ class GroupManagerActivity : BaseActivity<GroupManagerViewModel, ActivityGroupMa
             // appended to that same list, so viewModel.groupUserList.value also holds them from
             // here on.
             val list: MutableList<GroupUserListItem> = it as MutableList<GroupUserListItem>
+            list.removeAll { item -> item.userId == "-1" || item.userId == "-2" }
             // "-1" and "-2" are placeholder items for the add and remove buttons
             list.add(GroupUserListItem("", "", "", "", "", 0, -1, "-1", -1))
             // The remove button appears only when at least one real member is listed. For example,
