@@ -171,6 +171,10 @@ class GroupNoticeActivity : BaseActivity<GroupNoticeViewModel, ActivityGroupNoti
             R.id.txt_right_title -> {
                 val notice = notice_et.text.toString()
                 if (data?.notice == null) {
+                    if (notice.length > 500) {
+                        YGToast.showToast(this, "群公告字数太多，请重新编辑")
+                        return
+                    }
                     viewModel.noticeUpdate(notice, data?.groupId)
                 } else {
                     // With an existing notice, the first click (state 0) enters edit mode. Later
