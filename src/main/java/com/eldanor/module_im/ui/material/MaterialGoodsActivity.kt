@@ -72,7 +72,7 @@ class MaterialGoodsActivity: BaseActivity<MaterialViewModel, ActivityMaterialGoo
                 // load-more requests page 2.
                 mPage++
 
-                refresh.setNoMoreData(it.totalPage < it.page)
+                refresh.setNoMoreData(it.totalPage <= it.page)
                 // Both are finished because either gesture may have started this load.
                 refresh.finishRefresh()
                 refresh.finishLoadMore()
