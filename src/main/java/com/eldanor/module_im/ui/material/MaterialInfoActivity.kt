@@ -72,6 +72,7 @@ class MaterialInfoActivity : BaseActivity<MaterialViewModel, ActivityMaterialInf
             })
             //初始化第一个选中
             tab_layout.getTabAt(0)?.select()
+            selectTab(0)
         }
 
     }
