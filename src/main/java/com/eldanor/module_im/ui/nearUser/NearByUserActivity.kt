@@ -66,10 +66,12 @@ class NearByUserActivity : BaseRefreshMoreActivity<AddressBookViewModel, Activit
         latitude = intent.extras?.getDouble("latitude")
         longitude = intent.extras?.getDouble("longitude")
 
-        // Every friend-list update reloads the nearby page at the current mPage, so the list is
-        // fetched again once the friend list used to filter invites has arrived.
+        // A friend-list update reloads the nearby page at the current mPage while no nearby page
+        // has arrived yet, so the list is fetched again once the friend list used to filter invites has arrived.
         viewModel.friendList.observe(this) {
-            viewModel.getNearByUserList(latitude, longitude, mPage, 20)
+            if (viewModel.nearByFriendList.value == null) {
+                viewModel.getNearByUserList(latitude, longitude, mPage, 20)
+            }
         }
 
         viewModel.nearByFriendList.observe(this) {
@@ -187,11 +189,11 @@ class NearByUserActivity : BaseRefreshMoreActivity<AddressBookViewModel, Activit
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.add_friend_tv -> {
-                // userIds is cleared first, so each tap rebuilds the invite list from the current
+                // Each tap rebuilds the invite list from the current
                 // page. Users already in friendList are skipped. If the friend list has not loaded
                 // yet, every nearby user with an id is invited.
                 GlobalScope.launch(Dispatchers.IO) {
-                    userIds.clear()
+                    val ids = mutableListOf<String>()
                     viewModel.nearByFriendList.value?.let {
                         it.records?.let {
                             it.forEach { nearByUser ->
@@ -204,24 +206,26 @@ class NearByUserActivity : BaseRefreshMoreActivity<AddressBookViewModel, Activit
                                             }
                                         }
                                         if (!isFriend) {
-                                            userIds.add(nearByUser.id)
+                                            ids.add(nearByUser.id)
                                         }
-                                    } ?: userIds.add(nearByUser.id)
+                                    } ?: ids.add(nearByUser.id)
                                 }
                             }
                         }
                     }
 
                     // With nothing to invite, no request is made and the button stays as it is.
-                    if (userIds.size > 0) {
+                    if (ids.size > 0) {
                         launch(Dispatchers.Main) {
+                            userIds.clear()
+                            userIds.addAll(ids)
                             val myMsg = StringBuffer();
                             // If the user has no nickname, the message is just "我是".
                             myMsg.append("我是");
                             if (YGUserService.getUser(this@NearByUserActivity)?.nickName != null) {
                                 myMsg.append(YGUserService.getUser(this@NearByUserActivity)?.nickName)
                             }
-                            viewModel.batchInviteFriends(userIds, myMsg.toString())
+                            viewModel.batchInviteFriends(ids, myMsg.toString())
                         }
                     }
                 }
