@@ -174,6 +174,8 @@ class SearchContactsActivity : BaseActivity<IMSearchModel, ActivitySearchContact
             group_layout.visibility = View.GONE
             stranger_layout.visibility = View.GONE
             iv_delete.visibility = View.GONE
+            tv_empty.visibility = View.GONE
+            mHandler.removeMessages(MESSAGE_SEARCH)
             return
         } else {
             refresh.visibility = View.VISIBLE
