@@ -99,9 +99,12 @@ class SearchHistoryMessageActivity : BaseSearchActivity<IMSearchModel, ActivityS
                     }
                 }
 
-                // On error, the previous results and empty notice stay as they were.
+                // On error, the previous results are cleared and a notice is shown.
                 override fun onError(errorCode: RongIMClient.ErrorCode) {
-
+                    mMessageList.clear()
+                    adapter.notifyDataSetChanged()
+                    findViewById<TextView>(R.id.tv_empty).text = "搜索失败"
+                    findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
                 }
             })
     }
