@@ -74,14 +74,15 @@ class SearchMoreContactsActivity : BaseRefreshMoreActivity<IMSearchModel, Activi
         mConversationType = intent.extras?.getSerializable("conversationType") as Conversation.ConversationType?
         if (!YGUtils.isEmpty(mKeyword)) {
             findViewById<EditText>(R.id.et_search).setText(mKeyword)
-            // The listener is attached after setText, so filling in the passed keyword does not
-            // run afterTextChanged or schedule a search. It is attached only when a keyword
-            // arrived, so typing has no effect otherwise.
-            findViewById<EditText>(R.id.et_search).addTextChangedListener(this)
-
         }
+        // The listener is attached after setText, so filling in the passed keyword does not
+        // run afterTextChanged or schedule a search.
+        findViewById<EditText>(R.id.et_search).addTextChangedListener(this)
 
         viewModel.friendList.observe(this) { friendList ->
+            if (mKeyword == null) {
+                return@observe
+            }
             if (mFriendList.size > 0) {
                 mFriendList.clear()
             }
@@ -108,6 +109,9 @@ class SearchMoreContactsActivity : BaseRefreshMoreActivity<IMSearchModel, Activi
             }
         }
         viewModel.groupList.observe(this) { groupList ->
+            if (mKeyword == null) {
+                return@observe
+            }
             if (mGroupList.size > 0) {
                 mGroupList.clear()
             }
@@ -149,9 +153,9 @@ class SearchMoreContactsActivity : BaseRefreshMoreActivity<IMSearchModel, Activi
                         // same page be requested again.
                         mPage++
                     }else{
-                        // An empty page shows the no-result text only when nothing was loaded
-                        // earlier. Otherwise the rows already shown are kept.
-                        if (mStrangerAdapter.data.size == 0){
+                        // An empty first page, or an empty page when nothing was loaded earlier,
+                        // shows the no-result text. Otherwise the rows already shown are kept.
+                        if (mPage == 1 || mStrangerAdapter.data.size == 0){
                             setNoResult()
                         }
                     }
@@ -241,6 +245,7 @@ class SearchMoreContactsActivity : BaseRefreshMoreActivity<IMSearchModel, Activi
             return
         }
         if (s.toString().isEmpty()) {
+            mHandler.removeMessages(MESSAGE_SEARCH)
             findViewById<SmartRefreshLayout>(R.id.refresh).visibility = View.GONE
             findViewById<ImageView>(R.id.iv_delete).visibility = View.GONE
             findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
@@ -252,6 +257,7 @@ class SearchMoreContactsActivity : BaseRefreshMoreActivity<IMSearchModel, Activi
                 // Resetting to page 1 makes the next stranger result replace the list rather than
                 // append to it.
                 mPage = 1
+                findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(true)
                 // Debounce the remote search while the user is typing
                 if (mHandler.hasMessages(MESSAGE_SEARCH)) {
                     mHandler.removeMessages(MESSAGE_SEARCH)
@@ -297,13 +303,9 @@ class SearchMoreContactsActivity : BaseRefreshMoreActivity<IMSearchModel, Activi
                 }
                 if (viewModel.groupList.value != null) {
                     for (it in viewModel.groupList.value!!) {
-                        // Unlike the observer path, this stops after four matching groups.
+                        // Like the observer path, every matching group is collected.
                         if (it.name.contains(s)) {
                             mGroupList.add(it)
-                            // At most 4 groups are shown while typing.
-                            if (mGroupList.size == 4) {
-                                break
-                            }
                         }
                     }
                 }
