@@ -92,8 +92,8 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    // The QR code is drawn only inside this callback. If the avatar load fails,
-                    // this is not called, so the QR never appears and the menu stays disabled.
+                    // The QR code is drawn here once the avatar loads. If the avatar load fails,
+                    // onLoadFailed draws the plain code instead.
                     val roundCorner = YGUtils.setRoundCornerBitmap(
                         resource,
                         YGUtils.dp2px(mActivity!!, 6f)
@@ -118,6 +118,15 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
                                 findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                             }
                         }
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    findViewById<ImageView>(R.id.iv_img).setImageDrawable(errorDrawable)
+                    val createQRImage = YGUtils.createQRImage1(qrCode, 500, 500)
+                    if (createQRImage != null) {
+                        findViewById<ImageView>(R.id.iv_qr).setImageBitmap(createQRImage)
+                        findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     }
                 }
 
@@ -179,11 +188,15 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
                         // Captures the whole root layout, so the saved image includes the name,
                         // avatar and tip text, not only the code.
                         val view = YGImageUtils.getViewBitmap(findViewById<ConstraintLayout>(R.id.root))
-                        YGFileUtils.saveBitmapToAlbum(
+                        val path = YGFileUtils.saveBitmapToAlbum(
                             mActivity!!,
                             view
                         );
-                        YGToast.showToast(mActivity!!, "保存成功")
+                        if (!YGUtils.isEmpty(path)) {
+                            YGToast.showToast(mActivity!!, "保存成功")
+                        } else {
+                            YGToast.showToast(mActivity!!, "保存失败")
+                        }
                     }
                 }
             }
