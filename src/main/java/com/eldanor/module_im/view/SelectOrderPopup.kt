@@ -5,6 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.TypeEvaluator
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -89,7 +90,8 @@ class SelectOrderPopup(private val context: Context,targetId: String,conversatio
 
                     }
                 }catch (e: Exception){
-
+                    Log.e("SelectOrderPopup", "Failed to show order list", e)
+                    orderNo?.visibility = View.VISIBLE
                 }
 
             },
