@@ -66,6 +66,13 @@ public class SimpleUserdefEmoticonsKeyBoard extends XhsEmoticonsKeyBoard impleme
 
     public Handler handler;
 
+    private final Runnable dismissPopupTask = new Runnable() {
+        @Override
+        public void run() {
+            dismissPopup();
+        }
+    };
+
     public PopupWindow recordPopup;
     public ImageView stateImage;
     public TextView stateText;
@@ -265,7 +272,7 @@ public class SimpleUserdefEmoticonsKeyBoard extends XhsEmoticonsKeyBoard impleme
                     inCancelArea = true;
                 } else {
                     // Coming back out of the cancel area restores the normal recording popup.
-                    if(inCancelArea){
+                    if(inCancelArea && isRecording){
                         showPopup();
                     }
                     inCancelArea = false;
@@ -276,11 +283,12 @@ public class SimpleUserdefEmoticonsKeyBoard extends XhsEmoticonsKeyBoard impleme
                 n.setBackgroundResource(R.drawable.btn_voice_nomal);
                 // Cancel wins over stop. Lifting a finger in the cancel area discards the
                 // recording.
-                if (inCancelArea) {
+                if (inCancelArea && isRecording) {
                     cancelRecording();
                 } else if (isRecording) {
                     stopRecording();
                 }
+                inCancelArea = false;
                 break;
             default:
                 break;
@@ -358,14 +366,8 @@ public class SimpleUserdefEmoticonsKeyBoard extends XhsEmoticonsKeyBoard impleme
         if (null == audioRecorder) {
             audioRecorder = new AudioRecorder(getContext());
             handler = new Handler();
-        } else {
-            handler.removeCallbacks(new Runnable() {
-                @Override
-                public void run() {
-                    dismissPopup();
-                }
-            });
         }
+        removeCallbacks(dismissPopupTask);
 
         // Clips go in the app's private "audio" folder, named by the current millisecond with no
         // extension. mkdir is enough because getFilesDir already exists.
@@ -408,6 +410,18 @@ public class SimpleUserdefEmoticonsKeyBoard extends XhsEmoticonsKeyBoard impleme
             recorder.mediaRecorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder.mediaRecorder != null) recorder.mediaRecorder.release();
+            recorder.mediaRecorder = null;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                recorder.audioManager.abandonAudioFocusRequest(recorder.focusRequest);
+            } else {
+                recorder.audioManager.abandonAudioFocus(recorder);
+            }
+            isRecording = false;
+            audioRecorder = null;
+            handler = null;
+            if (recordListener != null) recordListener.onRecordFail(e.toString());
+            return;
         }
 
         if (recordListener != null) recordListener.onRecordStateChanged(RecordState.START);
@@ -433,12 +447,7 @@ public class SimpleUserdefEmoticonsKeyBoard extends XhsEmoticonsKeyBoard impleme
             } else {
                 stateImage.setImageResource(R.drawable.ic_volume_wraning);
                 stateText.setText(R.string.voice_short);
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismissPopup();
-                    }
-                }, 1000);
+                postDelayed(dismissPopupTask, 1000);
             }
         } else {
             dismissPopup();
