@@ -31,11 +31,11 @@ class VideoSeekBar : androidx.appcompat.widget.AppCompatSeekBar {
     }
 
     /**
-     * super is never called, so touches never move the thumb. true only consumes the events.
+     * super handles touches only when isTouch is true; otherwise events are not consumed.
      * isTouch starts false.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        return isTouch
+        return if (isTouch) super.onTouchEvent(event) else false
     }
 
     private fun init() {
