@@ -61,10 +61,10 @@ class MyUmengNotificationClickHandler : UmengNotificationClickHandler() {
                 YGBuriedPoint.setBuriedPointData(
                     EBuriedPoint.PUSH_CLICK, mapOf(
                         "pushID" to msg.msg_id,
-                        "push_content_id" to ygPush.msgId,
+                        "push_content_id" to ygPush?.msgId,
                         "push_content" to msg.text,
-                        "page_redirect" to ygPush.link,
-                        "segmentation_name" to ygPush.toType
+                        "page_redirect" to ygPush?.link,
+                        "segmentation_name" to ygPush?.toType
                     )
                 )
             } catch (e: Exception) {
