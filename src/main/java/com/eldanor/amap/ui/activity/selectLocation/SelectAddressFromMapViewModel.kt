@@ -211,9 +211,10 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
     }
 
 
-    override fun onPoiSearched(poiResult: PoiResult, i: Int) {
+    override fun onPoiSearched(poiResult: PoiResult?, i: Int) {
         // Keyword replies are published only while the keyword text is non-empty; map replies
         // always are.
+        if (poiResult == null || poiResult.pois == null) return
         if (keywordSearch) {
             if (keyword.value?.isNotEmpty() == true) {
                 keywordPoiItems.value = poiResult.pois
