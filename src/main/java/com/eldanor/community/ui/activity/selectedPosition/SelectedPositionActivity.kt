@@ -218,10 +218,10 @@ class SelectedPositionActivity :
 
 
     //搜索回调
-    override fun onPoiSearched(result: PoiResult, rCode: Int) {
+    override fun onPoiSearched(result: PoiResult?, rCode: Int) {
 
         // The loading dialog and refresh state are cleared on every callback, whatever rCode is.
-        val poiList = result.pois
+        val poiList = result?.pois
         dismissLoadDialog()
         mRefresh.finishRefresh()
         mRefresh.finishLoadMore()
