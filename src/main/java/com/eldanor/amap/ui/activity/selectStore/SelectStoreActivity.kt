@@ -400,7 +400,7 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivitySelectSto
                         activity.permissionDialog?.setOnConfirmListener(object : PermissionDeniedDialog.PermissionDialogListener {
                             override fun onConfirm() {
                                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
-                                    Uri.parse("package:com.example.shop"))
+                                    Uri.parse("package:" + activity.packageName))
                                 activity.startActivityForResult(intent,2)
                             }
                         })
