@@ -144,6 +144,8 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
         aMap?.uiSettings?.isMyLocationButtonEnabled = false//不显示定位按钮(常驻地图左下显示回到个人位置的标记)
 
         //初始化定位
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(context)
         locationOption = AMapLocationClientOption().apply {
             locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
