@@ -101,7 +101,8 @@ class MyInfoViewModel : BaseViewModel() {
             { service.getAuthCodePhone(getBody(hashMap)) },
             {
                 authCodePhoneBean.value = it
-            }
+            },
+            { authCodePhoneBean.value = null }
         )
     }
 
