@@ -1,6 +1,7 @@
 package com.eldanor.module_im.listener
 
 import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.SPUtils
@@ -50,9 +51,9 @@ class YGJXEventListener : JXEventListner {
 
                     var jXMessageToConversation = JXMessageToConversation(lastMsgContent,jxMsgData.date,jxMsgData.type)
                     // Each new message overwrites jxLastMessage, so only the latest preview is
-                    // kept. Event 200022 carries the same object.
+                    // kept. Event JX_NEW_MESSAGE_RECEIVER carries the same object.
                     SPUtils.setParam(BaseApplication.getInstance(), "jxLastMessage", JsonManager.toJson(jXMessageToConversation))
-                    LiveEventBusUtil.post(EventMessage(200022, obj = jXMessageToConversation))
+                    LiveEventBusUtil.post(EventMessage(EventCode.JX_NEW_MESSAGE_RECEIVER, obj = jXMessageToConversation))
                 }
 
             }
