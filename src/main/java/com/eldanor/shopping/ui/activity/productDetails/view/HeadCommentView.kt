@@ -54,6 +54,8 @@ class HeadCommentView : ConstraintLayout {
             val emptyView = YGEmptyView(context)
             emptyView.setEmptyStyle(YGEmptyView.EmptyStyle.EMPTY_NO_COMMENT)
             mAdapter.setEmptyView(emptyView)
+            mAdapter.setNewInstance(null)
+            binding?.tvComment?.text = "商品评价"
             // INVISIBLE keeps the space of the "all" link so the header layout doesn't shift when
             // there are no comments.
             binding?.tvAll?.visibility = View.INVISIBLE
