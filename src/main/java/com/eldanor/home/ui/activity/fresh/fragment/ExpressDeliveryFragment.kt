@@ -57,6 +57,7 @@ class ExpressDeliveryFragment :
         // first, so both call this.
         if (userVisibleHint && isViewPrepared && !hasLoadData) {
             hasLoadData = true
+            mPage = 1
             viewModel.getExpressDeliveryCategory(mStoreNo)
         }
     }
