@@ -104,6 +104,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
             return
         }
         hasLoadData = true
+        mPage = 1
 
         if (mActivity is FreshActivity) {
             mFreshBottomListView = (mActivity as FreshActivity).getFreshView()
