@@ -86,6 +86,7 @@ class RecommendShopOwnerFragment :
         // hasLoadData so a recreated view loads again.
         if (userVisibleHint && isViewPrepared && !hasLoadData) {
             hasLoadData = true
+            mPage = 1
             // Outside FreshActivity the parent fragment is cast to IntensiveFragment2, and the
             // cast throws for any other host.
             if (mActivity is FreshActivity) {
