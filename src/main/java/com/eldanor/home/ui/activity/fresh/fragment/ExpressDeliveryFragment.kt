@@ -92,6 +92,7 @@ class ExpressDeliveryFragment :
         viewModel.expressDeliveryGoods.observe(viewLifecycleOwner) {
             if (mPage == 1) {
                 if (it.records.isEmpty()) {
+                    mExpressDeliveryGoodsAdapter.setNewInstance(null)
                     if (mEmptyView == null)
                         mEmptyView = YGEmptyView(mActivity).apply { setImageResource(R.mipmap.ic_no_goods) }
                     if (!mExpressDeliveryGoodsAdapter.hasEmptyView()) {
