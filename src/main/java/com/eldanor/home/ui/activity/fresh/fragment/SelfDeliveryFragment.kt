@@ -164,6 +164,7 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
                 syncGoodsCount(it.records)
                 if (mPage == 1) {
                     if (it.records.size == 0) {
+                        mFreshGoodsAdapter.setNewInstance(it.records)
                         if (!mFreshGoodsAdapter.hasEmptyView()) {
                             val emptyView = YGEmptyView(mActivity)
                             emptyView.setEmptyStyle(YGEmptyView.EmptyStyle.EMPTY_NO_GOODS)
