@@ -92,7 +92,7 @@ class NearByHotSellFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragme
 
         // This list receives the results of every getNearbyGoods call, including ones from refresh
         // and from the location callback.
-        viewModel.intensiveNearbyGoods.observe(this) {
+        viewModel.intensiveNearbyGoods.observe(viewLifecycleOwner) {
 
             mAdapter.setNewInstance(it?.toMutableList())
         }
