@@ -45,13 +45,17 @@ class FreshCartAdapter :
             holder.itemView.pre_sale_img.visibility = View.GONE
         }
 
-        // A null price leaves this text view unchanged.
+        // A null price clears this text view.
         if (item.salePrice != null) {
             holder.itemView.cart_goods_current_price_tv.text = NumberUtil.toPrice(item.salePrice!!)
+        } else {
+            holder.itemView.cart_goods_current_price_tv.text = ""
         }
         if (item.marketPrice != null) {
             holder.itemView.cart_goods_original_price_tv.text = NumberUtil.toPriceCny(item.marketPrice!!)
             YGUtils.setTextFlags(holder.itemView.cart_goods_original_price_tv)
+        } else {
+            holder.itemView.cart_goods_original_price_tv.text = ""
         }
         holder.itemView.goods_count_tv.text = item.quantity.toString()
         // The minus button and count are shown only when quantity is above zero, so an item at 0
