@@ -315,8 +315,9 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivitySelectSto
     override fun onDestroy() {
         super.onDestroy()
 
-        // The helper's shared dialog is dismissed so it does not outlive this activity.
+        // The helper's shared dialog is dismissed and dropped so it does not outlive this activity.
         PermissionHelper.dialog?.dismiss()
+        PermissionHelper.dialog = null
 
         mapView.onDestroy()
         // The location client exists only after permission was granted, so it is stopped and
