@@ -160,7 +160,10 @@ class LoginViewModel : BaseViewModel() {
             // record already carries storeId from the first store in the list.
             if (it.userType == 1||it.userType == 2) {
                 launchOnlyResult({ service.getStoreData(it.userType) }, { list ->
-                    it.storeId = list[0].storeNo
+                    val store = list.firstOrNull()
+                    if (store != null) {
+                        it.storeId = store.storeNo
+                    }
                     SPUtils.setParam(
                         context, "user_info",
                         Gson().toJson(it)
@@ -307,9 +310,12 @@ class LoginViewModel : BaseViewModel() {
         launchOnlyResult({ service.getUserCenter() }, {
             if (it.userType == 1 || it.userType == 2) {
                 launchOnlyResult({ service.getStoreData(it.userType) }, { list ->
-                    it.storeId = list[0].storeNo
+                    val store = list.firstOrNull()
+                    if (store != null) {
+                        it.storeId = store.storeNo
+                    }
                     SPUtils.setParam(context, "user_info", Gson().toJson(it))
-                    storeData.value = list[0]
+                    storeData.value = store
                 }, {
                     UserSPUtil.removeUser(context)
                     YGToast.showToast(
