@@ -143,7 +143,10 @@ class LoginJointWxViewModel : BaseViewModel() {
                         launchOnlyResult(
                             { service.getStoreData(it.userType) },
                             { it2 ->
-                                it.storeId = it2[0].storeNo
+                                val store = it2.firstOrNull()
+                                if (store != null) {
+                                    it.storeId = store.storeNo
+                                }
                                 // Saved only after storeId is set from the first store, so the
                                 // stored user_info JSON includes the store number.
                                 SPUtils.setParam(
@@ -151,7 +154,7 @@ class LoginJointWxViewModel : BaseViewModel() {
                                     "user_info",
                                     Gson().toJson(it)
                                 )
-                                storeData.value = it2[0]
+                                storeData.value = store
                             },
                             {
                                 // If the store lookup fails, the stored user is removed and a
