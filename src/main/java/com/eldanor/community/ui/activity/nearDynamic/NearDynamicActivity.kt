@@ -117,6 +117,7 @@ class NearDynamicActivity :
                             }
                         }
                         locationAnimator?.start()
+                        locationAnimator?.removeAllListeners()
                         locationAnimator?.addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator?) {
                                 // The return leg is likewise created once and started each time
