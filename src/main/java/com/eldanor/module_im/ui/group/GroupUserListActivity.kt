@@ -155,7 +155,7 @@ class GroupUserListActivity : BaseActivity<IMChatViewMode, ActivityGroupUserList
                     val mentionMember = UserInfo(
                         user.userId,
                         user.nickName,
-                        Uri.parse(user.portraitUri)
+                        if (user.portraitUri.isNullOrEmpty()) null else Uri.parse(user.portraitUri)
                     )
                     RongMentionManager.getInstance().mentionMember(mentionMember)
                     finish()
