@@ -410,8 +410,8 @@ class InviteFriendDialog(context: Context, qrLink: String?, hasEditPoster: Boole
     fun saveBitmapToAlbum() {
         val mBitmap: Bitmap? = if (mSource == 1) this.mBitmap else getViewBitmap()
         if (mBitmap != null) {
-            YGFileUtils.saveBitmapToAlbum(mContext, mBitmap)
-            YGToast.showToast(mContext, "保存成功", 0)
+            val path = YGFileUtils.saveBitmapToAlbum(mContext, mBitmap)
+            YGToast.showToast(mContext, if (path.isNullOrEmpty()) "保存失败" else "保存成功", 0)
         } else {
             YGToast.showToast(mContext, "海报正在加载，请稍候重试", 0)
         }
