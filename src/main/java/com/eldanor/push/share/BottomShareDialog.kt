@@ -245,8 +245,8 @@ class BottomShareDialog(context: Context) : Dialog(context, R.style.commonDialog
     private fun saveBitmapToAlbum() {
         val bitmap = mBitmap
         if (bitmap != null) {
-            YGFileUtils.saveBitmapToAlbum(mContext, bitmap)
-            YGToast.showToast(mContext, "保存成功", Toast.LENGTH_SHORT)
+            val path = YGFileUtils.saveBitmapToAlbum(mContext, bitmap)
+            YGToast.showToast(mContext, if (path.isNullOrEmpty()) "保存失败" else "保存成功", Toast.LENGTH_SHORT)
         } else {
             YGToast.showToast(mContext, "海报正在加载，请稍候重试", Toast.LENGTH_SHORT)
         }
