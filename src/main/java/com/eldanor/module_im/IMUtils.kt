@@ -1101,7 +1101,8 @@ object IMUtils {
 
     fun setConversationNotificationStatus(
         chatType: ConversationType, targetId: String?,
-        status: ConversationNotificationStatus, listener: (status: ConversationNotificationStatus?) -> Unit
+        status: ConversationNotificationStatus, onError: () -> Unit = {},
+        listener: (status: ConversationNotificationStatus?) -> Unit
     ) {
         RongIM.getInstance().setConversationNotificationStatus(
             chatType, targetId, status,
@@ -1112,6 +1113,7 @@ object IMUtils {
 
                 override fun onError(errorCode: RongIMClient.ErrorCode?) {
                     LogUtil.e("setConversationNotificationStatus $targetId error $errorCode")
+                    onError()
                 }
             }
         )
@@ -1130,6 +1132,8 @@ object IMUtils {
 
                 override fun onError(errorCode: RongIMClient.ErrorCode?) {
                     LogUtil.e("getConversationNotificationStatus $targetId error $errorCode")
+                    // Handled as an unknown status, so the caller still sets up its switch.
+                    listener(null)
                 }
             }
         )
