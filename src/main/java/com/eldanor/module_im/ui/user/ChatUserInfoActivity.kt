@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.CompoundButton
 import android.widget.Switch
 import android.widget.TextView
 
@@ -169,17 +170,24 @@ class ChatUserInfoActivity : BaseActivity<IMUserViewModel, ActivityChatUserInfoB
             findViewById<Switch>(R.id.sw_default).isChecked = it == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
             // The listener is attached only after isChecked is set, so restoring the stored state
             // does not write it back.
-            findViewById<Switch>(R.id.sw_default).setOnCheckedChangeListener { _, isChecked ->
+            lateinit var onChecked: CompoundButton.OnCheckedChangeListener
+            onChecked = CompoundButton.OnCheckedChangeListener { button, isChecked ->
                 val status =
                     if (isChecked) Conversation.ConversationNotificationStatus.DO_NOT_DISTURB else Conversation.ConversationNotificationStatus.NOTIFY
                 //设置消息免打扰状态。conversationType：设置该消息类型的免打扰状态。targetId：设置对应 id 的免打扰状态。
                 IMUtils.setConversationNotificationStatus(
                     Conversation.ConversationType.PRIVATE,
-                    this.userId, status
+                    this.userId, status, onError = {
+                        // Not saved: the switch goes back without writing again.
+                        button.setOnCheckedChangeListener(null)
+                        button.isChecked = !isChecked
+                        button.setOnCheckedChangeListener(onChecked)
+                    }
                 ) { _ ->
                     LiveEventBusUtil.post(EventMessage(200038))
                 }
             }
+            findViewById<Switch>(R.id.sw_default).setOnCheckedChangeListener(onChecked)
         }
 
     }
