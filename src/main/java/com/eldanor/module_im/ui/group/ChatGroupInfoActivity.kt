@@ -3,6 +3,7 @@ package com.eldanor.module_im.ui.group
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
@@ -682,13 +683,20 @@ class ChatGroupInfoActivity: BaseActivity<IMChatViewMode, ActivityChatGroupInfoB
             findViewById<Switch>(R.id.sw_default).isChecked =
                 status == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB //false 默认非免打扰  true为免打扰
 
-            findViewById<Switch>(R.id.sw_default).setOnCheckedChangeListener { _, b: Boolean ->
+            lateinit var onChecked: CompoundButton.OnCheckedChangeListener
+            onChecked = CompoundButton.OnCheckedChangeListener { button, b: Boolean ->
                 val status =
                     if (b) Conversation.ConversationNotificationStatus.DO_NOT_DISTURB else Conversation.ConversationNotificationStatus.NOTIFY
-                IMUtils.setConversationNotificationStatus(Conversation.ConversationType.GROUP, groupId, status) {
+                IMUtils.setConversationNotificationStatus(Conversation.ConversationType.GROUP, groupId, status, onError = {
+                    // Not saved: the switch goes back without writing again.
+                    button.setOnCheckedChangeListener(null)
+                    button.isChecked = !b
+                    button.setOnCheckedChangeListener(onChecked)
+                }) {
                     LiveEventBusUtil.post(EventMessage(200038))
                 }
             }
+            findViewById<Switch>(R.id.sw_default).setOnCheckedChangeListener(onChecked)
         }
     }
 
