@@ -150,26 +150,26 @@ class WithdrawChainTest {
         assertEquals(false, withdraw.findViewById<View>(R.id.tv_other).isShown) // no other payee for this account
         withdraw.findViewById<View>(R.id.tv_money_1_all).performClick()
         assertEquals("100.0", withdraw.findViewById<EditText>(R.id.et_amount).text.toString())
-        withdraw.findViewById<EditText>(R.id.et_amount).setText("30.50")
+        withdraw.findViewById<EditText>(R.id.et_amount).setText("1.15") // 114.99999999999999 cents as a double: taken as 115, not cut to 114
         withdraw.findViewById<Button>(R.id.bt_ok).performClick()
 
         val confirm = open(AccountsWithdrawConfirmActivity::class.java)
-        assertEquals("30.50 元", confirm.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("1.15 元", confirm.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("货款", confirm.findViewById<TextView>(R.id.tv_amount_type).text.toString())
         confirm.findViewById<Button>(R.id.bt_ok).performClick()
         ShadowDialog.getLatestDialog().findViewById<HZNTVerificationCodeView>(R.id.verification_code_view).setText("246810")
 
         val result = open(AccountsWithdrawResultActivity::class.java)
-        assertEquals("¥30.50", result.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("¥1.15", result.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("建设银行(1234)", result.findViewById<TextView>(R.id.tv_bank).text.toString())
-        assertEquals("6950", account.get("balanceAvailable").asString)
+        assertEquals("9885", account.get("balanceAvailable").asString)
         val record = server.list("fnWithdraws").map { it.asJsonObject }.single { it.get("memberId").asString == "3101" }
-        assertEquals(listOf("3050", "goodsAmount"), listOf(record.get("amount").asString, record.get("type").asString))
-        assertEquals("-3050", server.find("fnTradeLogs", "tradeSn", record.get("sn").asString).get("changeAmount").asString)
+        assertEquals(listOf("115", "goodsAmount"), listOf(record.get("amount").asString, record.get("type").asString))
+        assertEquals("-115", server.find("fnTradeLogs", "tradeSn", record.get("sn").asString).get("changeAmount").asString)
         result.findViewById<Button>(R.id.bt_ok).performClick()
         val log = open(AccountTradeLogListActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (log.adapter as TradeLogListAdapter).data.any { it.tradeSn == record.get("sn").asString } }
-        assertEquals("-3050", (log.adapter as TradeLogListAdapter).data.single { it.tradeSn == record.get("sn").asString }.changeAmount)
+        assertEquals("-115", (log.adapter as TradeLogListAdapter).data.single { it.tradeSn == record.get("sn").asString }.changeAmount)
     }
 
     @Test
