@@ -51,6 +51,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.eldanor.router.YGRouterManager
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
+import com.eldanor.testing.nextStartedForResult
+import com.eldanor.testing.onlyPicture
+import com.lzy.imagepicker.ui.ImageGridActivity
+import org.robolectric.Shadows.shadowOf
 import com.eldanor.testing.shownWithSize
 import com.eldanor.testing.waitFor
 import com.eldanor.widget.views.dialog.Common2Dialog
@@ -224,8 +228,8 @@ class MineScreensTest {
         assertTrue(texts().toString(), "上传报告" in texts())
     }
 
-    /** Order [sumId]'s detail, its goods' after-sales button reading [label], tapped: the type, the form with the first state and reason, submitted; the case's detail. */
-    private fun fileFromTheOrderDetail(sumId: String, label: String): AfterSalesDetailActivity {
+    /** Order [sumId]'s detail, its goods' after-sales button reading [label], tapped: the type, the form with the first state and reason (and what [fill] adds), submitted; the case's detail. */
+    private fun fileFromTheOrderDetail(sumId: String, label: String, fill: (AfterSalesApplySubmitActivity) -> Unit = {}): AfterSalesDetailActivity {
         YGRouterManager.getInstance(app).navigateUrl("/mine/order/detail", android.os.Bundle().apply { putString("sumId", sumId); putString("subId", "B$sumId") })
         val detail = open(OrderDetailActivity::class.java)
         val after = detail.findViewById<TextView>(R.id.tv_after)
@@ -242,6 +246,7 @@ class MineScreensTest {
         lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
         tapTargetByWord(submit.window.decorView, "退款原因").performClick()
         lastDialog().findViewById<TextView>(R.id.tv_ok).performClick()
+        fill(submit)
         submit.findViewById<android.view.View>(R.id.bt_ok).performClick()
         return open(AfterSalesDetailActivity::class.java)
     }
@@ -268,8 +273,23 @@ class MineScreensTest {
         val revoked = server.find("fnAfterSales", "id", case.get("id").asString)
         assertEquals(listOf(5, 20), listOf(revoked.get("status").asInt, revoked.get("scheduleStatus").asInt))
 
-        // the goods' after-sales is closed, and it is applied for again: a second case, open
-        val again = fileFromTheOrderDetail(sumId, "售后关闭")
+        // the goods' after-sales is closed, and it is applied for again, for ¥0.29 with a photo as proof: a second case, open
+        val again = fileFromTheOrderDetail(sumId, "售后关闭") { submit ->
+            onlyPicture("proof.png")
+            val images = submit.findViewById<RecyclerView>(R.id.recyclerView)
+            images.measure(0, 0); images.layout(0, 0, 1080, 1920)
+            images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_icon).performClick() // the add slot
+            val pick = nextStartedForResult(submit, ImageGridActivity::class.java).intent
+            val grid = Robolectric.buildActivity(ImageGridActivity::class.java, pick).also { built.add(it) }.setup().get()
+            shadowOf(submit).receiveResult(pick, shadowOf(grid).resultCode, shadowOf(grid).resultIntent)
+            waitFor { images.adapter!!.itemCount == 2 && submit.viewModel.mAfterSalesApplyDetail.value != null }
+            submit.findViewById<View>(R.id.ll_amount).performClick()
+            lastDialog().findViewById<EditText>(R.id.et_content).setText("0.29") // 28.999999999999996 cents as a double
+            lastDialog().findViewById<View>(R.id.dialog_sure_tv).performClick()
+        }
+        val refiled = server.list("fnAfterSales")[1].asJsonObject
+        assertEquals(29, refiled.get("returnAmount").asInt)
+        assertEquals(server.base + "oss/" + server.list("ossObjects").single().asJsonObject.get("key").asString, refiled.get("proofImageUrl").asString)
         assertEquals(2, server.list("fnAfterSales").size())
         assertEquals(server.list("fnAfterSales")[1].asJsonObject.get("id").asString, again.intent.getStringExtra("afterSalesId"))
         waitFor { again.findViewById<TextView>(R.id.btn_2).text == "撤销申请" }
