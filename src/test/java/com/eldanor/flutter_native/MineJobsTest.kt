@@ -171,13 +171,16 @@ class MineJobsTest {
         assertEquals("新昵称", nick.text.toString())
     }
 
-    /** A job and an area picked on my info are saved to the profile, and my info opened again shows them. */
+    /** A job and an area picked on my info are saved to the profile, and my info opened again shows them; a gender not filled in stays so. */
     @Test
     fun detailsPickedOnMyInfoAreSavedAndShownWhenItIsOpenedAgain() {
+        server.data.getAsJsonObject("fnProfiles").add("1001",
+            server.data.getAsJsonObject("fnProfilesTemplate").deepCopy().apply { addProperty("gender", 0) }) // gender not filled in
         YGRouterManager.instance = null
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
         val info = open(MyInfoActivity::class.java)
         waitFor { info.viewModel.memberInfoMizBean.value != null && info.viewModel.memberInfoOptBean.value != null && info.viewModel.areaTreeBean.value != null }
+        assertEquals("未填写", info.findViewById<TextView>(R.id.tv_sex).text.toString())
         val profile = server.data.getAsJsonObject("fnProfiles").getAsJsonObject("1001")
         tapTargetByWord(info.window.decorView, "职业").performClick()
         tapTargetByWord(ShadowDialog.getLatestDialog().window!!.decorView, "确定").performClick() // the first job, 学生
@@ -187,6 +190,7 @@ class MineJobsTest {
         waitFor { profile.get("provinceName").asString.isNotEmpty() }
         assertEquals(listOf("学生", "浙江省", "杭州市", "拱墅区", "111"),
             listOf("job", "provinceName", "cityName", "districtName", "areaId").map { profile.get(it).asString })
+        assertEquals(0, profile.get("gender").asInt) // saving the other details left it unset
 
         YGRouterManager.getInstance(app).navigateUrl("/mine/user/info")
         val again = open(MyInfoActivity::class.java)
