@@ -89,6 +89,15 @@ class LoginScreensTest {
         assertEquals("1001", server.sessions.memberFor(users.getAccessToken(app)))
     }
 
+    /** A store keeper (userType 1) with no store yet is still logged in, with their details kept. */
+    @Test
+    fun aStoreKeeperWithoutAStoreIsLoggedInByPassword() {
+        server.list("stores").remove(server.find("stores", "memberId", "1001"))
+        open("/login/password_login", LoginPwdActivity::class.java).login("138 0000 0001", "yg123456")
+        assertEquals("1001", await { users.getUser(app) }.id)
+        assertTrue(users.isLogin(app))
+    }
+
     @Test
     fun aPhoneWithoutPasswordIsSentAnSmsCodeAndTheCodeScreenOpens() {
         server.data.getAsJsonObject("loginPasswords").remove("13800000001")
