@@ -184,6 +184,18 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
      */
     private fun uploadImage(imagePath: String) {
         val type = mType
+        // Clears this side's stored URL and preview and asks for it again, naming the step that failed.
+        fun clearSide(failedStep: String) {
+            if (type == 0) {
+                idCardFrontImageUrl = ""
+                YGToast.showToast(mActivity, "身份证正面${failedStep}失败请重新上传")
+                findViewById<ImageView>(R.id.iv_front).setImageDrawable(null)
+            } else {
+                idCardBackImageUrl = ""
+                YGToast.showToast(mActivity, "身份证背面${failedStep}失败请重新上传")
+                findViewById<ImageView>(R.id.iv_back).setImageDrawable(null)
+            }
+        }
         OssUploadUtil.ossUpload(imagePath, "yeahgo-user", object : OssResult {
             override fun onSuccess(fileUrl: String) {
                 Log.i(TAG, "==== $fileUrl")
@@ -191,15 +203,7 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
                     // A null OCR result clears the stored URL and the preview, so that side must
                     // be uploaded again before submitting.
                     if(it == null) {
-                        if (type == 0) {
-                            idCardFrontImageUrl = ""
-                            YGToast.showToast(mActivity, "身份证正面识别失败请重新上传")
-                            findViewById<ImageView>(R.id.iv_front).setImageDrawable(null)
-                        } else {
-                            idCardBackImageUrl = ""
-                            YGToast.showToast(mActivity, "身份证背面识别失败请重新上传")
-                            findViewById<ImageView>(R.id.iv_back).setImageDrawable(null)
-                        }
+                        clearSide("识别")
 
                     } else {
                         if (type == 0) {
@@ -217,17 +221,7 @@ class RealAuthActivity : BaseActivity<MyInfoViewModel, ActivityRealAuthBinding>(
             // An upload failure clears the stored URL and the preview of this side, so it must be
             // uploaded again before submitting.
             override fun onFailed(errorCode: Int, errorMessage: String) {
-                runOnUiThread {
-                    if (type == 0) {
-                        idCardFrontImageUrl = ""
-                        YGToast.showToast(mActivity, "身份证正面上传失败请重新上传")
-                        findViewById<ImageView>(R.id.iv_front).setImageDrawable(null)
-                    } else {
-                        idCardBackImageUrl = ""
-                        YGToast.showToast(mActivity, "身份证背面上传失败请重新上传")
-                        findViewById<ImageView>(R.id.iv_back).setImageDrawable(null)
-                    }
-                }
+                runOnUiThread { clearSide("上传") }
             }
         })
     }

@@ -124,25 +124,7 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
                 // tab.position is used as an index into the category list. This holds because the
                 // tabs come from setupWithViewPager over an adapter built from that same list in
                 // the same order.
-                if (viewModel.intensiveCategory.value != null && mNearStore != null) {
-                    // Category id 1 drives cart type 1 (new_calculate_layout, subType
-                    // mSubTypeNewIntensive). Id 3 drives cart type 2 (calculate_layout, default
-                    // subType). Any other id hides the top cart.
-                    val id = viewModel.intensiveCategory.value!![tab.position].id
-                    when (id) {
-                        1 -> {
-                            setTopCartLayoutVisibility(View.VISIBLE)
-                            getCartListCount(1)
-                        }
-                        3 -> {
-                            setTopCartLayoutVisibility(View.VISIBLE)
-                            getCartListCount(2)
-                        }
-                        else -> {
-                            setTopCartLayoutVisibility(View.GONE)
-                        }
-                    }
-                }
+                showTopCartForTab(tab.position)
                 // The tab content needs a store, so without one every tab selection prompts for a
                 // pick-up point.
                 if (mNearStore == null) {
@@ -164,10 +146,12 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
         cart_top_layout?.visibility = visibility
     }
 
-    private fun showTopCartForSelectedTab() {
-        val list = viewModel.intensiveCategory.value
-        val position = tabLayout.selectedTabPosition
-        if (list == null || mNearStore == null || position < 0 || position >= list.size) return
+    private fun showTopCartForTab(position: Int) {
+        val list = viewModel.intensiveCategory.value ?: return
+        if (mNearStore == null) return
+        // Category id 1 drives cart type 1 (new_calculate_layout, subType
+        // mSubTypeNewIntensive). Id 3 drives cart type 2 (calculate_layout, default
+        // subType). Any other id hides the top cart.
         when (list[position].id) {
             1 -> {
                 setTopCartLayoutVisibility(View.VISIBLE)
@@ -176,6 +160,9 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
             3 -> {
                 setTopCartLayoutVisibility(View.VISIBLE)
                 getCartListCount(2)
+            }
+            else -> {
+                setTopCartLayoutVisibility(View.GONE)
             }
         }
     }
@@ -284,8 +271,9 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
             // The top cart is hidden until a tab decides its type. With cached categories no tab
             // selection follows, so the selected tab decides it here.
             setTopCartLayoutVisibility(View.GONE)
-            if (it != null && action != 2 && viewModel.intensiveCategory.value != null) {
-                showTopCartForSelectedTab()
+            val position = tabLayout.selectedTabPosition
+            if (it != null && action != 2 && position in viewModel.intensiveCategory.value.orEmpty().indices) {
+                showTopCartForTab(position)
             }
         })
         viewModel.intensiveCategory.observe(this, {

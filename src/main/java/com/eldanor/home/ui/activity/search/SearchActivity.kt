@@ -398,16 +398,7 @@ class SearchActivity : BaseRefreshMoreActivity<SearchViewModel, ActivityProductS
                 }
                 mPage = 1
                 findViewById<RecyclerView>(R.id.result_rv).scrollToPosition(0)
-                findViewById<TextView>(R.id.comprehensive_tv).setTextColor(
-                    ContextCompat.getColor(mActivity, R.color.color_d7291d)
-                )
-                findViewById<TextView>(R.id.sale_tv).setTextColor(
-                    ContextCompat.getColor(mActivity, R.color.color_999)
-                )
-                findViewById<ImageView>(R.id.sale_img).setImageResource(R.mipmap.ic_sort_normal)
-                findViewById<TextView>(R.id.price_tv).setTextColor(ContextCompat.getColor(mActivity, R.color.color_999))
-                findViewById<ImageView>(R.id.price_img).setImageResource(R.mipmap.ic_sort_normal)
-                mSortTypeInt = 0
+                resetSortView()
                 mSortType = ""// 不传为综合（默认）
                 requestSearch()
             }

@@ -119,6 +119,13 @@ class SearchResultFragment :
         requireView().findViewById<RecyclerView>(R.id.result_rv).scrollToPosition(0)
         mSortTypeInt = 0
         mSortType = ""
+        resetSortView()
+        setDefaultLayout()
+        search()
+    }
+
+    /** Shows the default sort (综合) as the chosen one. */
+    private fun resetSortView() {
         requireView().findViewById<TextView>(R.id.comprehensive_tv)
             .setTextColor(ContextCompat.getColor(mActivity, R.color.color_d7291d))
         requireView().findViewById<TextView>(R.id.sale_tv)
@@ -129,8 +136,6 @@ class SearchResultFragment :
             .setTextColor(ContextCompat.getColor(mActivity, R.color.color_999))
         requireView().findViewById<ImageView>(R.id.price_img)
             .setImageResource(R.mipmap.ic_sort_normal)
-        setDefaultLayout()
-        search()
     }
 
     override fun onClick(v: View?) {
@@ -141,16 +146,7 @@ class SearchResultFragment :
                 if (mSortTypeInt == 0) return
                 mPage = 1
                 requireView().findViewById<RecyclerView>(R.id.result_rv).scrollToPosition(0)
-                requireView().findViewById<TextView>(R.id.comprehensive_tv)
-                    .setTextColor(ContextCompat.getColor(mActivity, R.color.color_d7291d))
-                requireView().findViewById<TextView>(R.id.sale_tv)
-                    .setTextColor(ContextCompat.getColor(mActivity, R.color.color_999))
-                requireView().findViewById<ImageView>(R.id.sale_img)
-                    .setImageResource(R.mipmap.ic_sort_normal)
-                requireView().findViewById<TextView>(R.id.price_tv)
-                    .setTextColor(ContextCompat.getColor(mActivity, R.color.color_999))
-                requireView().findViewById<ImageView>(R.id.price_img)
-                    .setImageResource(R.mipmap.ic_sort_normal)
+                resetSortView()
                 mSortTypeInt = 0
                 mSortType = ""
                 search()
