@@ -123,8 +123,14 @@ class YGRouterManager : NavigationCallback {
             return
         }
         try {
-            ARouter.getInstance().build(path)
-                    .navigation(context as Activity?, requestCode, this)
+            val activity = context as? Activity
+            if (activity != null) {
+                ARouter.getInstance().build(path)
+                        .navigation(activity, requestCode, this)
+            } else {
+                ARouter.getInstance().build(path)
+                        .navigation(context, this)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "===navigateUrl异常2 ${e.message}")
@@ -143,9 +149,16 @@ class YGRouterManager : NavigationCallback {
             return
         }
         try {
-            ARouter.getInstance().build(path)
-                    .with(bundle)
-                    .navigation(context as Activity?, requestCode, this)
+            val activity = context as? Activity
+            if (activity != null) {
+                ARouter.getInstance().build(path)
+                        .with(bundle)
+                        .navigation(activity, requestCode, this)
+            } else {
+                ARouter.getInstance().build(path)
+                        .with(bundle)
+                        .navigation(context, this)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "===navigateUrl异常3 ${e.message}")
