@@ -56,7 +56,7 @@ class CustomXmlBindWxConfig(
                 "700002" -> {
                     // For code 700002, a missing or false isChecked flag shows the agreement
                     // toast.
-                    if (!jsonObject!!.optBoolean("isChecked")) {
+                    if (jsonObject?.optBoolean("isChecked") != true) {
                         YGToast.showToast(
                             activity,
                             activity.getString(R.string.login_read_checked_agreement)
