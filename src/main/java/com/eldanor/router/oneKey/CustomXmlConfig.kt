@@ -59,12 +59,12 @@ class CustomXmlConfig(val activity: Context, mAuthHelper: PhoneNumberAuthHelper?
                 "700002" -> {
                     // On "700002", remind the user to accept the agreement only when the checkbox
                     // is not ticked.
-                    if (!jsonObj!!.optBoolean("isChecked")) {
+                    if (jsonObj?.optBoolean("isChecked") != true) {
                         YGToast.showToast(activity, activity.getString(R.string.login_read_checked_agreement), 0)
                     }
                 }
                 "700003" -> {
-                    mIsChecked = jsonObj!!.optBoolean("isChecked")
+                    mIsChecked = jsonObj?.optBoolean("isChecked") == true
                 }
             }
 
