@@ -46,7 +46,7 @@ class OneKeyUtil {
                     // and later calls reuse this listener.
                     mTokenResultListener = object : TokenResultListener {
                         override fun onTokenSuccess(s: String?) {
-                            Log.i(TAG,"onTokenSuccess " + s)
+                            Log.i(TAG,"onTokenSuccess")
                             // This runs before the code is parsed, so the auth page is rebuilt
                             // with the current type and bundle on every success callback,
                             // including the environment-check ones.
@@ -222,6 +222,7 @@ class OneKeyUtil {
 
                             isAuthEnvEnable = true
                             preLoginSuccess = true
+                            accelerateLoginPageTryCount = 0
 
                             // Listeners get this event once with true here, or once with false
                             // after the last retry. Failures before that post nothing.
@@ -244,7 +245,7 @@ class OneKeyUtil {
                             isAuthEnvEnable = false
                             preLoginSuccess = false
                             // With a limit of 5 there are five attempts in all: the first call
-                            // plus four retries. The counter resets only after giving up.
+                            // plus four retries. The counter resets after giving up or on success.
                             accelerateLoginPageTryCount += 1
                             if(accelerateLoginPageTryCount < 5) {
                                 accelerateLoginPage(5000)
