@@ -72,9 +72,9 @@ class BannerMultipleTypeAdapter(
             2 ->  {
                 var vfH: VideoHolder = holder as VideoHolder
                 mVHMap.append(position, vfH)
-                // Setup runs only while the view has no video URL, so rebinding a holder that
-                // already has one leaves its player as it is.
-                if(data.videoUrl != null && data.imgUrl != null &&  YGUtils.isEmpty(vfH.videoView.videoUrl)){
+                // Setup runs only when the view's video URL differs from this item's, so rebinding
+                // a holder to the same video leaves its player as it is.
+                if(data.videoUrl != null && data.imgUrl != null &&  vfH.videoView.videoUrl != data.videoUrl){
                     GlideUtils.loadBitmapListener(context, data.imgUrl) {
                         holder.videoView.setVideoThumb(it)
                     }
