@@ -35,10 +35,14 @@ class BrokerageListAdapter : BaseQuickAdapter<StoreCommissionListItem,BaseDataBi
             // Amounts are formatted only when non-empty and are converted with toInt first.
             if(!YGUtils.isEmpty(item.commissionForOne)){
                 holder.itemView.findViewById<TextView>(R.id.tv_count).text = NumberUtil.toPriceCny(item.commissionForOne.toInt())
+            }else{
+                holder.itemView.findViewById<TextView>(R.id.tv_count).text = ""
             }
 
             if(!YGUtils.isEmpty(item.commission)){
                 holder.itemView.findViewById<TextView>(R.id.tv_all).text = NumberUtil.toPriceCny(item.commission.toInt())
+            }else{
+                holder.itemView.findViewById<TextView>(R.id.tv_all).text = ""
             }
 
         }
