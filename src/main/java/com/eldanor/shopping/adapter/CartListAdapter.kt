@@ -94,6 +94,8 @@ class CartListAdapter(list: MutableList<CartListMultiBean>?) :
             }
             if(YGUtils.isNotEmpty(item.storeNoStr)) {
                 tvStoreNo.text = "店铺编号：${item.storeNoStr}"
+            } else {
+                tvStoreNo.text = ""
             }
 
             //跳转到门店详情
@@ -177,15 +179,15 @@ class CartListAdapter(list: MutableList<CartListMultiBean>?) :
                 // the last change.
                 if(DoubleClickUtil.isFastClick(200)) return@setOnClickListener
 
-                // This check stops only on an exact match with buyMinNum.
-                if(goods.quantity == goods.buyMinNum) {
+                // This check stops when a batch step would take quantity below buyMinNum.
+                if(goods.quantity <= goods.buyMinNum || (goods.quantity - goods.batchNumber) < goods.buyMinNum) {
                     YGToast.showToast(context, "最少购买${goods.buyMinNum}件哦")
                     return@setOnClickListener
                 }
 
-                // Refuses a batch step that would go below zero. For example, quantity 2 with
+                // Refuses a batch step that would go to zero or below. For example, quantity 2 with
                 // batchNumber 3 gives -1, so the tap is blocked.
-                if((goods.quantity - goods.batchNumber) < 0) {
+                if((goods.quantity - goods.batchNumber) <= 0) {
                     YGToast.showToast(context, "最小购买量大于0")
                     return@setOnClickListener
                 }
@@ -300,10 +302,11 @@ class CartListAdapter(list: MutableList<CartListMultiBean>?) :
         if(goods != null) {
             holder.setText(R.id.goods_name_tv, goods.goodsName)
             val goodsSkuTv = holder.getView<TextView>(R.id.goods_sku_tv)
-            // Only goodsState "0" sets the sold-out text. Other states leave the view's text as it
-            // is.
+            // Only goodsState "0" sets the sold-out text. Other states show the sku name.
             if(goods.goodsState == "0") {
                 goodsSkuTv.text = "抱歉，商品已售罄"
+            } else {
+                goodsSkuTv.text = goods.skuName
             }
 
             goods.salePrice?.let {
