@@ -36,6 +36,9 @@ class ConfirmOrderAdapter :
 
     var mOnCallListener: OnCallListener? = null
 
+    // Notes typed so far, keyed by storeNo and subOrderKey, so a rebound row shows its own text.
+    private val mNotes = HashMap<String, String>()
+
     override fun convert(holder: BaseDataBindingHolder<ItemConfirmOrderBinding>, item: ConfirmStoreInfoBean) {
         holder.dataBinding?.item = item
         holder.dataBinding?.executePendingBindings()
@@ -87,8 +90,14 @@ class ConfirmOrderAdapter :
         holder.itemView.findViewById<EditText>(R.id.et_note).visibility = View.VISIBLE;
         holder.itemView.findViewById<TextView>(R.id.order_tvRemark).visibility = View.VISIBLE;
         // The note watcher is attached only when there is a storeNo to save the note under.
+        val etNote = holder.itemView.findViewById<EditText>(R.id.et_note)
+        (etNote.getTag(R.id.et_note) as? TextWatcher)?.let { etNote.removeTextChangedListener(it) }
+        etNote.setTag(R.id.et_note, null)
+        etNote.setText(mNotes["${item.storeNo}|${item.subOrderKey}"] ?: "")
         if (!YGUtils.isEmpty(item.storeNo)) {
-            holder.itemView.findViewById<EditText>(R.id.et_note).addTextChangedListener(TextSwitcher(item.storeNo, item.subOrderKey));
+            val watcher = TextSwitcher(item.storeNo, item.subOrderKey)
+            etNote.addTextChangedListener(watcher);
+            etNote.setTag(R.id.et_note, watcher)
         }
         mAdapter.setNewInstance(item.goodsInfos?.toMutableList())
         // A null storeNo leaves the child's storeNo as "", and the listener then receives "".
@@ -269,6 +278,7 @@ class ConfirmOrderAdapter :
          * are fixed when the watcher is made.
          */
         override fun afterTextChanged(s: Editable) {
+            mNotes["$storeNo|$subOrderKey"] = s.toString()
             mOnCallListener?.onSaveEdit(storeNo, subOrderKey, s.toString());
         }
 
