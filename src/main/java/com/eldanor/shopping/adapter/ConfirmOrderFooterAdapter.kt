@@ -1,5 +1,7 @@
 package com.eldanor.shopping.adapter
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,11 +24,15 @@ import com.eldanor.shopping.databinding.ItemConfirmOrderStoreFooterChildBinding
 class ConfirmOrderFooterAdapter :
     BaseQuickAdapter<CalculatePrice, BaseDataBindingHolder<ItemConfirmOrderStoreFooterChildBinding>>(R.layout.item_confirm_order_store_footer_child) {
 
+    private var remark: String? = null
+
     override fun convert(
         holder: BaseDataBindingHolder<ItemConfirmOrderStoreFooterChildBinding>,
         item: CalculatePrice
     ) {
 
+        val etContent = holder.itemView.findViewById<EditText>(R.id.et_content)
+        (etContent?.getTag(R.id.et_content) as? TextWatcher)?.let { etContent.removeTextChangedListener(it) }
         holder.dataBinding?.item = item
         holder.dataBinding?.executePendingBindings()
         val tvValue = holder.itemView.findViewById<TextView>(R.id.tv_value)
@@ -36,6 +42,18 @@ class ConfirmOrderFooterAdapter :
         if (!YGUtils.isEmpty(item.key)) {
             when (item.key) {
                 "remark" -> {
+                    etContent?.let { et ->
+                        remark?.let { et.setText(it) }
+                        val watcher = object : TextWatcher {
+                            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                            override fun afterTextChanged(s: Editable?) {
+                                remark = s?.toString()
+                            }
+                        }
+                        et.addTextChangedListener(watcher)
+                        et.setTag(R.id.et_content, watcher)
+                    }
                 }
                 "deliveryType" -> {
                     // Delivery type is shown as its raw value, without price formatting.
@@ -120,12 +138,12 @@ class ConfirmOrderFooterAdapter :
     }
 
     /**
-     * Returns "" when the remark field cannot be found or read.
+     * Returns the last typed remark when the remark field cannot be found, or "" when none is known.
      */
     fun getRemark(): String {
         try{
             val et_content = getEditText()?.text
-            return et_content?.toString() ?: ""
+            return et_content?.toString() ?: remark ?: ""
         }catch (e:java.lang.Exception){
 
         }
