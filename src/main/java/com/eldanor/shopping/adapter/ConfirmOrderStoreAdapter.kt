@@ -41,8 +41,7 @@ class ConfirmOrderStoreAdapter :
         holder: BaseDataBindingHolder<ItemConfirmOrderStoreBinding>,
         item: StoreConfirmOrder
     ) {
-        // Any failure while binding, such as an empty goodsSku list, is caught, and the row may
-        // then be only partly filled.
+        // Any failure while binding is caught, and the row may then be only partly filled.
         try {
             holder.itemView.findViewById<TextView>(R.id.order_tvName).text =
                 item.goodsSpu.supplierCompanyName
@@ -50,17 +49,21 @@ class ConfirmOrderStoreAdapter :
                 item.goodsSpu.supplierLogoImg,
                 holder.itemView.findViewById(R.id.order_ivImg))
 
-            GlideUtils.loadRoundImageRadius(context,
-                item.goodsSpu.goodsSku[0].skuImageUrl,
-                holder.itemView.findViewById(R.id.iv_logo),
-                8)
+            if (item.goodsSpu.goodsSku.isNotEmpty()) {
+                GlideUtils.loadRoundImageRadius(context,
+                    item.goodsSpu.goodsSku[0].skuImageUrl,
+                    holder.itemView.findViewById(R.id.iv_logo),
+                    8)
+            } else {
+                holder.itemView.findViewById<ImageView>(R.id.iv_logo).setImageDrawable(null)
+            }
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.goodsSpu.goodsName
             holder.itemView.findViewById<TextView>(R.id.tv_saleNum).text =
-                item.goodsSpu.goodsSku[0].saleNumDisplay
+                item.goodsSpu.goodsSku.getOrNull(0)?.saleNumDisplay
             holder.itemView.findViewById<TextView>(R.id.tv_price).text =
                 "店主价 ${NumberUtil.toPriceCny(item.wholesal.price)}"
             holder.itemView.findViewById<TextView>(R.id.tv_market).text =
-                NumberUtil.toPriceCny(item.goodsSpu.goodsSku[0].marketPrice)
+                if (item.goodsSpu.goodsSku.isNotEmpty()) NumberUtil.toPriceCny(item.goodsSpu.goodsSku[0].marketPrice) else ""
 
             YGUtils.setTextFlags(holder.itemView.findViewById(R.id.tv_market))
             // Raises the count to the minimum purchase and writes it back into the item. For
@@ -70,6 +73,7 @@ class ConfirmOrderStoreAdapter :
             }
 
             holder.itemView.findViewById<TextView>(R.id.tv_count).text= "${item.wholesal.count}"
+            holder.itemView.findViewById<TextView>(R.id.tv_wsUnit).text = ""
 
             if (item.goodsSpu.goodsSku.isNotEmpty()) {
                 val batchNumber = item.goodsSpu.goodsSku[0].batchNumber
@@ -81,8 +85,8 @@ class ConfirmOrderStoreAdapter :
                 val wsUnit = item.goodsSpu.goodsSku[0].wsUnit
                 if (!YGUtils.isEmpty(wsUnit) && batchNumber > 0) {
                     // Integer division gives the number of whole batches. For example, count 25
-                    // with batchNumber 10 gives 2. When the result is 0, the text is left
-                    // unchanged.
+                    // with batchNumber 10 gives 2. When the result is 0, the text stays
+                    // empty.
                     val i = item.wholesal.count / batchNumber
 
                     if (i > 0) {
