@@ -130,8 +130,7 @@ class ConfirmOrderStoreFreshAdapter :
             holder.itemView.findViewById<TextView>(R.id.tv_count).text = item.buyNum.toString()
             YGView.setAddCountStyle(holder.itemView.findViewById<ImageView>(R.id.iv_add), holder.itemView.findViewById<ImageView>(R.id.iv_minus), item.buyNum.toLong(), item.maxNum.toLong(), item.minNum.toLong())
 
-            // Snapshot taken at bind time. The click handlers below compute from this value, not
-            // from item.buyNum at click time.
+            // Value at bind time. The click handlers below re-read item.buyNum when tapped.
             val num = item.buyNum
 
             //商品状态显示
@@ -143,6 +142,7 @@ class ConfirmOrderStoreFreshAdapter :
             }
 
             holder.itemView.findViewById<ImageView>(R.id.iv_minus).setOnClickListener {
+                val num = item.buyNum
                 // Taps within 200 ms of the last are ignored, so one quick double tap changes the
                 // count once.
                 if (DoubleClickUtil.isFastClick(200L)) {
@@ -172,6 +172,7 @@ class ConfirmOrderStoreFreshAdapter :
             }
 
             holder.itemView.findViewById<ImageView>(R.id.iv_add).setOnClickListener {
+                val num = item.buyNum
                 if (DoubleClickUtil.isFastClick(200L)) {
                     return@setOnClickListener
                 }
