@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -96,7 +97,7 @@ class GiftDetailAdapter : BaseMultiItemQuickAdapter<GiftDetailBean, BaseViewHold
      * @param item GiftDetailBean
      */
     private fun bindImageData(helper: BaseViewHolder, item: GiftDetailBean) {
-        val image = item.imageUrl + ""
+        val image = item.imageUrl ?: ""
         if (YGUtils.isEmpty(image)) {
             return
         }
@@ -106,6 +107,8 @@ class GiftDetailAdapter : BaseMultiItemQuickAdapter<GiftDetailBean, BaseViewHold
         if (screenWidth == 0)
             screenWidth = WindowUtil.getDisplay(context as Activity).width
         val params = YGRouterParse.getParamMap(image)
+        imageView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        imageView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         if (params != null) {
             val imgWidth = params["imgWidth"]
             val imgHeight = params["imgHeight"]
