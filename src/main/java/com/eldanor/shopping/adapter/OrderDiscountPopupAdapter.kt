@@ -53,7 +53,7 @@ class OrderDiscountPopupAdapter : BaseQuickAdapter<UsefulCouponBean, BaseDataBin
         holder.itemView.findViewById<TextView>(R.id.discount_time).text = item.usefulTime + " - " + item.outUsefulTime
         try {
             val s = item.couponAmount
-            // The price is set only for a non-empty amount; a value that is not an integer shows
+            // An empty amount clears the price; a value that is not an integer shows
             // "0".
             if (!YGUtils.isEmpty(s)) {
                 try {
@@ -61,6 +61,8 @@ class OrderDiscountPopupAdapter : BaseQuickAdapter<UsefulCouponBean, BaseDataBin
                 } catch (ignored: Exception) {
                     holder.itemView.findViewById<TextView>(R.id.discount_tvPrice).text = "0"
                 }
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.discount_tvPrice).text = ""
             }
         } catch (e: Exception) {
             e.printStackTrace()
