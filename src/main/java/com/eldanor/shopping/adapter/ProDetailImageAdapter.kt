@@ -25,6 +25,10 @@ class ProDetailImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Ite
 
     private var screenWidth = 0
 
+    private var defaultImgWidth = 0
+
+    private var defaultImgHeight = 0
+
 
 
 
@@ -40,6 +44,9 @@ class ProDetailImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Ite
 
     override fun onItemViewHolderCreated(viewHolder: BaseDataBindingHolder<ItemProductDetailImageBinding>, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
+        val params = viewHolder.itemView.findViewById<ImageView>(R.id.product_ivImg).layoutParams
+        defaultImgWidth = params.width
+        defaultImgHeight = params.height
     }
 
 
@@ -53,6 +60,8 @@ class ProDetailImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<Ite
         val imgView = holder.itemView.findViewById<ImageView>(R.id.product_ivImg)
         //从图片地址的参数中取出图片的宽高
         val paramsMap = YGRouterParse.getParamMap(item)
+        imgView.layoutParams.width = defaultImgWidth
+        imgView.layoutParams.height = defaultImgHeight
         paramsMap?.apply {
             val width = paramsMap["imgWidth"]
             val height = paramsMap["imgHeight"]
