@@ -539,9 +539,9 @@ class ProductDetailAdapter(val context: Context, val view: FreshBottomStatistics
                         for (index in bean.qlfImg.indices) {
                             val img = ImageView(context)
                             val data = bean.qlfImg[index]
-                            // An empty image entry ends the whole bind. This qlfView and any later
-                            // entries are never added to root.
-                            if (YGUtils.isEmpty(data)) return
+                            // An empty image entry is skipped; the rest of this qlfView and any
+                            // later entries are still added to root.
+                            if (YGUtils.isEmpty(data)) continue
 
                             if (context == null) return
                             if (this@ProductDetailAdapter.screenWidth == 0 && context is Activity) {
@@ -745,6 +745,7 @@ class ProductDetailAdapter(val context: Context, val view: FreshBottomStatistics
             }
             val params = RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             webView?.layoutParams = params
+            (webView?.parent as? ViewGroup)?.removeView(webView)
             shopWebView.addView(webView)
             val settings = webView?.settings
             settings?.javaScriptEnabled = true
