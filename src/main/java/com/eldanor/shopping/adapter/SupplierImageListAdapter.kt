@@ -30,6 +30,7 @@ class SupplierImageListAdapter(context: Context)  : BaseQuickAdapter<SupplierDet
     }
     override fun convert(holder: BaseDataBindingHolder<ItemSupplierImageListBinding>, item: SupplierDetailImageBean) {
         holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.name
+        holder.itemView.findViewById<LinearLayout>(R.id.image_container).removeAllViews()
         item.imgs?.forEachIndexed{i,it->
             val imgView = ImageView(context)
             imgView.adjustViewBounds = true
