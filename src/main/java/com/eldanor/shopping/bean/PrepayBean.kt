@@ -29,7 +29,7 @@ data class PrepayBean(
                 parcel.readString(),
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readInt(),
                 parcel.readLong(),
