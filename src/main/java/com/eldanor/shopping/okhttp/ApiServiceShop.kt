@@ -108,7 +108,7 @@ interface ApiServiceShop {
     suspend fun getUserCenter(): BaseResponse<User>
 
     @GET("goods/open/getFreight")
-    suspend fun getShopFreight(@Path("spuId") spuId: Int): BaseResponse<String>
+    suspend fun getShopFreight(@Query("spuId") spuId: Int): BaseResponse<String>
 
     /**
      * 商品详情店铺分享信息
