@@ -554,9 +554,10 @@ class CartListActivity : BaseRefreshMoreActivity<CartListViewModel, ActivityCart
         // checked.
         setRightButtonState(false)
 
-        // On the non-empty path the adapter is refilled only through addData; notifyDataSetChanged
-        // is called only for an empty list.
+        // The adapter is cleared and notified first, then refilled on the non-empty path through
+        // addData.
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
         if (list != null && list.isNotEmpty()) {
             list.forEach {
                 // Only "0" counts as invalid; any other state, including null, is treated as
