@@ -92,14 +92,19 @@ class CashierResultActivity :
     }
 
     /**
-     * Reuses this page for a new result: closes the old health card dialog, swaps the intent, then
-     * re-reads the bean before loading, because loadData reads mCashierResultBean and isShowShare.
+     * Reuses this page for a new result: closes the old dialogs and auto-jump timer, swaps the
+     * intent, then re-reads the bean before loading, because loadData reads mCashierResultBean and
+     * isShowShare.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         cancelHealthCardDialog()
+        cancelImageDialog()
+        cancelTextDialog()
+        handler.removeMessages(WHAT_1)
         if (intent != null) {
             setIntent(intent)
+            isShowShare = true
             //数据初始化
             initData()
             loadData()
@@ -194,22 +199,6 @@ class CashierResultActivity :
             isShowShare = false
             showJumpDialog(mCashierResultBean?.jumpParams!!)
         }
-        // 用户行为
-        viewModel.actionParams.observe(this, { jumpBean ->
-            if (jumpBean != null) {
-                // With a tip the jump waits 2500 ms so the toast can be seen first, otherwise it
-                // waits 10 ms.
-                var delayMillis = 10L
-                if (isNotEmpty(jumpBean.tipMessage)) {
-                    YGToast.showToast(mActivity, jumpBean.tipMessage)
-                    delayMillis = 2500L
-                }
-                val msg = Message.obtain()
-                msg.what = WHAT_2
-                msg.obj = jumpBean.jumpUrl
-                handler.sendMessageDelayed(msg, delayMillis)
-            }
-        })
 
 
     }
@@ -293,6 +282,23 @@ class CashierResultActivity :
      */
     private fun observer() {
 
+        // 用户行为
+        viewModel.actionParams.observe(this, { jumpBean ->
+            if (jumpBean != null) {
+                // With a tip the jump waits 2500 ms so the toast can be seen first, otherwise it
+                // waits 10 ms.
+                var delayMillis = 10L
+                if (isNotEmpty(jumpBean.tipMessage)) {
+                    YGToast.showToast(mActivity, jumpBean.tipMessage)
+                    delayMillis = 2500L
+                }
+                val msg = Message.obtain()
+                msg.what = WHAT_2
+                msg.obj = jumpBean.jumpUrl
+                handler.sendMessageDelayed(msg, delayMillis)
+            }
+        })
+
         viewModel.redPacketBean.observe(this, { redPacketBean ->
             val redPacketDialog = RedPacketDialog(mActivity)
             redPacketDialog.setData(redPacketBean)
@@ -337,8 +343,8 @@ class CashierResultActivity :
     }
 
     private fun commitFragment(fragment: Fragment, tag: String = "") {
-        // Uses add, not replace: each initData call stacks another fragment in frameLayout.
-        supportFragmentManager.beginTransaction().add(R.id.frameLayout, fragment, tag).commit()
+        // Uses replace, not add: each initData call swaps the fragment in frameLayout.
+        supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment, tag).commit()
     }
 
     override fun loadData() {
