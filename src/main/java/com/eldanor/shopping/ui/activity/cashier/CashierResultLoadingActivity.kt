@@ -27,6 +27,8 @@ class CashierResultLoadingActivity() : BaseActivity<CashierViewModel, CashierRes
 
     var dialog: Common2Dialog? = null
 
+    private var resultDialog: Common2Dialog? = null
+
     companion object {
         fun startActivity(context: Context, orderId: String) {
             val bundle = Bundle()
@@ -155,8 +157,10 @@ class CashierResultLoadingActivity() : BaseActivity<CashierViewModel, CashierRes
     }
 
     private fun showPayResultDialog() {
-        // Local dialog, separate from the failure dialog field that onDestroy dismisses.
+        // Confirm dialog, separate from the failure dialog; onDestroy dismisses both.
+        resultDialog?.dismiss()
         val dialog = Common2Dialog(mActivity)
+        resultDialog = dialog
         dialog.setTitle(mActivity.getString(R.string.str_tip))
         dialog.setContent("正在等待支付结果，请稍后...")
         dialog.setLeftButtonListener("关闭") { rightTextView: View? ->
@@ -175,6 +179,8 @@ class CashierResultLoadingActivity() : BaseActivity<CashierViewModel, CashierRes
             dialog?.dismiss()
             dialog = null
         }
+        resultDialog?.dismiss()
+        resultDialog = null
         mHandler.removeCallbacks(mRunnable)
         // 清空所有消息列表
         mHandler.removeCallbacksAndMessages(null)
