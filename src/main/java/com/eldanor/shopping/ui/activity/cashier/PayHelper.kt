@@ -121,7 +121,7 @@ class PayHelper(activity: CashierActivity) {
             // Returns 1 when the intent was started, 0 when Alipay is missing and a toast is
             // shown.
             return if (AppAvailableUtil.isAliPayAvailable(context)) {
-                val s = "alipays://platformapi/startapp?saId=10000007&qrcode=$qrcodeUrl"
+                val s = "alipays://platformapi/startapp?saId=10000007&qrcode=${Uri.encode(qrcodeUrl)}"
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
                 val uri = Uri.parse(s)
