@@ -951,9 +951,9 @@ open class ConfirmOrderFragment<VM, DB> : BaseRefreshMoreFragment<ConfirmOrderVi
                     )
                     goodsInfoList.add(bean)
                 }
-                // Notes are looked up by subOrderKey. A store with no saved note sends an empty
-                // string.
-                val note = noteMap[sgi.subOrderKey] ?: ""
+                // Notes are looked up by subOrderKey, or by storeNo when there is no subOrderKey. A
+                // store with no saved note sends an empty string.
+                val note = (if (sgi.subOrderKey != null) noteMap[sgi.subOrderKey] else noteMap[sgi.storeNo]) ?: ""
                 newPostList1.add(StoreGoodsInfosBean(sgi.storeNo.toString() + "", goodsInfoList, note))
             }
             if (mReq != null) {
