@@ -693,8 +693,8 @@ class ConfirmOrderIntensiveFragment : BaseRefreshMoreFragment<ConfirmOrderViewMo
                     }
                 }
             }
-            bean.couponId = ""
-            bean.couponAmount = ""
+            bean.couponId = mCouponId
+            bean.couponAmount = mCouponAmount
             bean.shareMemberId = mReq?.shareMemberId
             // Source is forwarded only when it is numeric; otherwise the field is left unset.
             if (YGUtils.isNumber(mReq?.source)) {
