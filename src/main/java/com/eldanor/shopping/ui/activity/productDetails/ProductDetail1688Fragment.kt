@@ -109,9 +109,8 @@ class ProductDetail1688Fragment : BaseFragment<ProductDetailsViewModel, ProductD
             viewModel
         }
         viewModel.run {
-            // If any read throws, for example toInt on a non-numeric orderType, the fields read
-            // before it keep their new values and the rest keep their old ones. A failed orderType
-            // parse leaves orderType at its previous value, not null.
+            // If any read throws, the fields read before it keep their new values and the rest
+            // keep their old ones. A non-numeric orderType gives null, which is reset to 11 below.
             try {
                 spuId = activity?.intent?.extras?.getString("spuId")
                 activityId = activity?.intent?.extras?.getString("activityId")
@@ -119,7 +118,7 @@ class ProductDetail1688Fragment : BaseFragment<ProductDetailsViewModel, ProductD
                 objectId = activity?.intent?.extras?.getString("objectId")
                 // With no extras the safe calls give null here, which is reset to 0 below.
                 count = activity?.intent?.extras?.getInt("count", 0)
-                orderType = activity?.intent?.extras?.getString("orderType")?.toInt()
+                orderType = activity?.intent?.extras?.getString("orderType")?.toIntOrNull()
             } catch (e: Exception) {
                 Log.e("Log====", "====productDetail 16空指针异常")
             }
