@@ -75,16 +75,16 @@ class ProductDetailFragmentSingle : BaseFragment<ProductDetailsSingleViewModel, 
                 else
                     c.findViewById<TextView>(com.eldanor.widgets.R.id.tv_s).text = "" + l % 60
                 val m = (l / 60).toInt()
-                // The minute and hour fields are written only while their value is above zero. At
-                // zero they keep whatever text they had until l reaches 0.
-                if (m > 0) {
+                // The minute and hour fields are written on every tick, showing "00" once their
+                // value reaches zero.
+                if (m >= 0) {
                     if (m % 60 < 10)
                         c.findViewById<TextView>(com.eldanor.widgets.R.id.tv_m).text = "0" + m % 60
                     else
                         c.findViewById<TextView>(com.eldanor.widgets.R.id.tv_m).text = "" + m % 60
                 }
                 val h = m / 60
-                if (h > 0) {
+                if (h >= 0) {
                     if (h < 10)
                         c.findViewById<TextView>(com.eldanor.widgets.R.id.tv_h).text = "0$h"
                     else
@@ -172,9 +172,9 @@ class ProductDetailFragmentSingle : BaseFragment<ProductDetailsSingleViewModel, 
 
         // 接收参数
         try {
-            spuId = activity?.intent?.extras?.getString("spuId").toString()
-            skuId = activity?.intent?.extras?.getString("skuId").toString()
-            activityId = activity?.intent?.extras?.getString("activityId").toString()
+            spuId = activity?.intent?.extras?.getString("spuId").orEmpty()
+            skuId = activity?.intent?.extras?.getString("skuId").orEmpty()
+            activityId = activity?.intent?.extras?.getString("activityId").orEmpty()
         } catch (e: Exception) {
             Log.e("Log====", "====productDetail single 空指针异常")
         }
@@ -212,11 +212,12 @@ class ProductDetailFragmentSingle : BaseFragment<ProductDetailsSingleViewModel, 
         }
         when (v?.id) {
             R.id.spell_list_tv -> {   //参团
+                // This joins the group of the first entry in personalList. Nothing happens until
+                // detail is loaded and the list is non-empty.
+                val detail = viewModel.detail.value ?: return
+                val personal = detail.personalList.firstOrNull() ?: return
                 mParticipateSingleDialog.show()
-                // This joins the group of the first entry in personalList. It needs detail to be
-                // loaded and the list to be non-empty.
-                val detail = viewModel.detail.value!!
-                viewModel.loadGroup(detail.personalList[0].groupId)
+                viewModel.loadGroup(personal.groupId)
             }
             R.id.single_buy_tv -> {  //购买
                 navigateConfirmOrder(1, "")
