@@ -58,11 +58,10 @@ class ProductDetailFragmentStore : BaseFragment<ProductDetailsStoreViewModel, Pr
         super.lazyLoadData()
         mBinding?.viewModel = viewModel
         try {
-            // The `as String` cast throws when an extra is absent. Ids not yet assigned then keep
-            // their empty value, which the checks below turn into "0".
-            spuId = activity?.intent?.extras?.getString("spuId") as String
-            skuId = activity?.intent?.extras?.getString("skuId") as String
-            wsId = activity?.intent?.extras?.getString("wsId") as String
+            // An absent extra leaves its id empty, which the checks below turn into "0".
+            spuId = activity?.intent?.extras?.getString("spuId") ?: ""
+            skuId = activity?.intent?.extras?.getString("skuId") ?: ""
+            wsId = activity?.intent?.extras?.getString("wsId") ?: ""
         } catch (error: Exception) {
             Log.e("Log====", "====productDetail Store空指针异常")
         }
@@ -211,7 +210,7 @@ class ProductDetailFragmentStore : BaseFragment<ProductDetailsStoreViewModel, Pr
                 IMUtils.connect(mActivity, "")
 
                 // The chat card uses the first image, or "" when the list is empty, and the first
-                // SKU's prices. With no SKU the call throws and no chat starts. wsId is the one
+                // SKU's prices. With no SKU the price and SKU fields are empty. wsId is the one
                 // from the intent, not from the detail.
                 var data = viewModel.storeDetail.getValue()
                 if (data != null){
@@ -219,7 +218,7 @@ class ProductDetailFragmentStore : BaseFragment<ProductDetailsStoreViewModel, Pr
                     try {
                         if (data.goodsSpu.imageList.isNotEmpty())
                             goodsImage = data.goodsSpu.imageList.get(0)
-                        IMUtils.startGoodsChat(data.goodsSpu.goodsName, data.goodsSpu.goodsDesc, goodsImage, data.goodsSpu.spuId, data.goodsSpu.goodsSku.get(0).marketPrice.toString(), data.goodsSpu.goodsSku.get(0).salePrice.toString(),"", data.goodsSpu.goodsSku.get(0).skuId, data.orderType.toString(), "", "",wsId,Conversation.ConversationType.CUSTOMER_SERVICE, "service1001")
+                        IMUtils.startGoodsChat(data.goodsSpu.goodsName, data.goodsSpu.goodsDesc, goodsImage, data.goodsSpu.spuId, data.goodsSpu.goodsSku.firstOrNull()?.marketPrice?.toString() ?: "", data.goodsSpu.goodsSku.firstOrNull()?.salePrice?.toString() ?: "","", data.goodsSpu.goodsSku.firstOrNull()?.skuId ?: "", data.orderType.toString(), "", "",wsId,Conversation.ConversationType.CUSTOMER_SERVICE, "service1001")
                     }catch (E:Exception){
 
                     }
