@@ -227,13 +227,17 @@ class HeadBannerView : ConstraintLayout {
         if (this.findViewById<AutoRollRecyclerView>(R.id.rollRecycler)
                 .adapter == null
         ) {
-            // The adapter is created once, from the first records. Later lists update
-            // mVirtualUserList but not the adapter, and scrolling is started only here.
+            // The adapter is created from the first records here; later lists replace it below.
+            // Scrolling is started only here.
             this.findViewById<AutoRollRecyclerView>(R.id.rollRecycler)
                 .adapter =
                 AutoRollAdapter(this.context,records)
             // 启动滚动
             this.findViewById<AutoRollRecyclerView>(R.id.rollRecycler).start()
+        } else {
+            this.findViewById<AutoRollRecyclerView>(R.id.rollRecycler)
+                .adapter =
+                AutoRollAdapter(this.context,records)
         }
         this.findViewById<AutoRollRecyclerView>(R.id.rollRecycler)
             .visibility = View.VISIBLE
