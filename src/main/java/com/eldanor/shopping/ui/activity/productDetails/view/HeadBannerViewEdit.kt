@@ -133,7 +133,7 @@ class HeadBannerViewEdit : ConstraintLayout {
                 YGToast.showToast(context, "至少保留一张图片哦")
                 return@setOnClickListener
             }
-            val selectBean = imageList?.get(selectPos)
+            val selectBean = imageList?.getOrNull(selectPos)
             this.selectBean = selectBean
             if (selectBean != null) {
                 imageList.remove(selectBean)
