@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.eldanor.shopping.R
 
-import app.base.shopping.databinding.ItemProductDetailTitleBinding
+import com.eldanor.shopping.databinding.ItemProductDetailTitleBinding
 
 /**
  * 商品详情商品名称
