@@ -259,7 +259,8 @@ class HeadTitleViewIntensive(
                         val tv_store_price: TextView = inflate.findViewById(R.id.tv_store_price)
                         val tv_store_num: TextView = inflate.findViewById(R.id.tv_store_num)
 
-                        val screenW = WindowUtil.getDisplay(context as Activity).width
+                        val screenW = if (context is Activity) WindowUtil.getDisplay(context as Activity).width
+                            else resources.displayMetrics.widthPixels
                         // Each store item is a square one third of the screen width less 40dp. For
                         // example, 1080px wide at density 3 gives (1080 - 120) / 3 = 320px.
                         val dp2px = screenW - YGUtils.dp2px(context, 40F)
