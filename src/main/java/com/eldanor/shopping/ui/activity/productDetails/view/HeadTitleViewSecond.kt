@@ -113,6 +113,7 @@ class HeadTitleViewSecond: FrameLayout {
         } else{
             findViewById<TextView>(R.id.product_tvName).text = bean.goodsName
         }
+        findViewById<TextView>(R.id.product_tvDesc).visibility = View.VISIBLE
         if (YGUtils.isNotEmpty(bean.pDataTypeStr)){
             val span = TagIconTextSpan(context, bean.pDataTypeStr?:""
                     , "#999999"
@@ -182,6 +183,8 @@ class HeadTitleViewSecond: FrameLayout {
             findViewById<LinearLayout>(R.id.area_layout).setOnClickListener {
                 showAreaDialog(bean.refuseArea?: arrayListOf())
             }
+        }else{
+            findViewById<LinearLayout>(R.id.area_layout).visibility = View.GONE
         }
         setCoupon(bean)
         if (!YGUtils.isEmpty(bean.goodsRemark)){
@@ -213,10 +216,11 @@ class HeadTitleViewSecond: FrameLayout {
         }
         if (bean.medicationInfo != null){
             if (bean.medicationInfo!!.info != null && bean.medicationInfo!!.info!!.size > 0){
-                // Rows are rebuilt only when the child count differs from the list size. A new
-                // list of the same length keeps the rows already shown.
-                if (findViewById<LinearLayout>(R.id.product_medication_layout).childCount != bean.medicationInfo!!.info!!.size){
+                // Rows are rebuilt when the child count differs from the list size or when the
+                // list differs from the one already shown.
+                if (findViewById<LinearLayout>(R.id.product_medication_layout).childCount != bean.medicationInfo!!.info!!.size || findViewById<LinearLayout>(R.id.product_medication_layout).tag != bean.medicationInfo!!.info){
                     findViewById<LinearLayout>(R.id.product_medication_layout).removeAllViews()
+                    findViewById<LinearLayout>(R.id.product_medication_layout).tag = bean.medicationInfo!!.info
                     bean.medicationInfo!!.info!!.forEach {info->
                         val medicationView = LayoutInflater.from(context).inflate(R.layout.item_product_medication_layout, null, false)
                         val medicationTitle = medicationView.findViewById<TextView>(R.id.tv_medication_name)
@@ -279,8 +283,8 @@ class HeadTitleViewSecond: FrameLayout {
                             (0 until item.qlfImg.size).forEach {it1 ->
                                 val imageView = ImageView(context)
                                 val url = item.qlfImg[it1]
-                                // an empty image url ends the whole header update here
-                                if (YGUtils.isEmpty(url) || context == null) return
+                                // an empty image url is skipped
+                                if (YGUtils.isEmpty(url) || context == null) return@forEach
                                 // The screen width is read once and cached. It is read only when
                                 // the context is an Activity; otherwise it stays 0 and is passed
                                 // to loadImage as 0.
