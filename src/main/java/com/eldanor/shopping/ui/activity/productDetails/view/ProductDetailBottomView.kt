@@ -346,7 +346,7 @@ class ProductDetailBottomView : LinearLayout, View.OnClickListener {
                 // and ll_share goes to the bonus share. With 0, buy_tv1 adds to cart and ll_share
                 // buys, which matches the texts set for types 15, 16, 30 and "provide".
                 if (isShowBonus == 1) {
-                    onBuy()
+                    if (checkAgreement()) onBuy()
                 } else {
                     onAddCart()
                 }
@@ -355,7 +355,7 @@ class ProductDetailBottomView : LinearLayout, View.OnClickListener {
                 if (isShowBonus == 1) {
                     onBottomListener?.onShareToBonus()
                 } else {
-                    onBuy()
+                    if (checkAgreement()) onBuy()
                 }
             }
             R.id.single_buy_tv -> //单独购买
