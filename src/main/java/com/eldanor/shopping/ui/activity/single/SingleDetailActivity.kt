@@ -406,4 +406,10 @@ class SingleDetailActivity :
         }
         super.finish()
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 }
