@@ -92,10 +92,10 @@ class StoreDetailActivity : BaseRefreshMoreActivity<StoreDetailViewModel, Activi
             if (mPage == 1) {
                 storeGoodsAdapter.setNewInstance(data.records.toMutableList())
             } else {
-                mPage++
                 storeGoodsAdapter.addData(data.records)
             }
-            if (data.total < data.totalPage) {
+            mPage++
+            if (mPage <= data.totalPage) {
                 mRefresh.setEnableLoadMore(true)
             } else {
                 mRefresh.setEnableLoadMore(false)
