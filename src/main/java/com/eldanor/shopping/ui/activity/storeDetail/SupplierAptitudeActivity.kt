@@ -50,11 +50,14 @@ class SupplierAptitudeActivity : BaseActivity<StoreDetailViewModel, ActivitySupp
 
     private fun initFragment() {
         if (mAuthCodeFragment == null) {
-            mAuthCodeFragment = SupplierAuthCodeFragment()
+            mAuthCodeFragment = supportFragmentManager.findFragmentByTag("authCodeFragment") as? SupplierAuthCodeFragment
         }
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.frameLayout, mAuthCodeFragment!!, "authCodeFragment")
-        transaction.commit()
+        if (mAuthCodeFragment == null) {
+            mAuthCodeFragment = SupplierAuthCodeFragment()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.frameLayout, mAuthCodeFragment!!, "authCodeFragment")
+            transaction.commit()
+        }
 
         mAuthCodeFragment?.setOnCodeFinishListener(object : SupplierAuthCodeFragment.OnCodeFinishListener {
             override fun onFinish(code: String) {
