@@ -130,6 +130,8 @@ class DeliveryTimeDialog(context: Context) :
                         && mAdapter.data.size == 2
                     ) {
                         mAdapter.data.removeAt(0)
+                        leftPosition = 0
+                        mAdapter.position = 0
                         mAdapter.notifyDataSetChanged()
 
                         onLeftListener?.onNoTodayListener()
@@ -140,6 +142,8 @@ class DeliveryTimeDialog(context: Context) :
                         && mAdapter.data.size == 2
                     ) {
                         mAdapter.data.removeAt(0)
+                        leftPosition = 0
+                        mAdapter.position = 0
                         mAdapter.notifyDataSetChanged()
 
                         onLeftListener?.onNoTodayListener()
