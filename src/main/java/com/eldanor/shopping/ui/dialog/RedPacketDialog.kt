@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.Locale
 
 import androidx.databinding.DataBindingUtil
 
@@ -81,7 +82,7 @@ class RedPacketDialog(context: Context) : Dialog(context, R.style.commonDialogSt
             try {
                 // freeAmount is in hundredths and rounded to one decimal: 1250 gives "12.5", 1200
                 // gives "12.0" and is then trimmed to "12".
-                val roundPrice = String.format("%.1f", data.freeAmount.toDouble() / 100)
+                val roundPrice = String.format(Locale.US, "%.1f", data.freeAmount.toDouble() / 100)
                 //四舍五入，小数点后保留一位小数，如果前面是整数，则还是显示整数
                 if (roundPrice.endsWith(".0")) {
                     findViewById<TextView>(R.id.tv_price).text =
@@ -96,6 +97,7 @@ class RedPacketDialog(context: Context) : Dialog(context, R.style.commonDialogSt
         setTime(data)
         // Each callback adds 1000 ms to currentTime instead of reading the device clock, so the
         // countdown only advances as callbacks arrive.
+        mTimeListener?.let { YGHandlerUtil.getInstance().unRegister(it) }
         mTimeListener = YGHandlerUtil.OnReceiveMessageListener {
             data.currentTime = data.currentTime + 1000
             setTime(data)
