@@ -28,6 +28,7 @@ class SingleGoodsShareDialog(context: Context) : Dialog(context, R.style.commonD
     View.OnClickListener {
     private var mContext: Context? = null
     private var bean: SinglePosterBean? = null
+    private var mCountDownTimer: YGCountDownTimer? = null
 
     private val mAdapter: ParticipateSingleDialogAdapter by lazy {
         ParticipateSingleDialogAdapter()
@@ -91,12 +92,15 @@ class SingleGoodsShareDialog(context: Context) : Dialog(context, R.style.commonD
         // unchanged.
         if (it == null) return
         bean = it
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
         // The countdown only runs when both the remaining time and the remaining headcount are
         // positive. Otherwise the time row stays hidden.
         if (it.distancetime > 0 && it.distanceNum > 0) {
             findViewById<LinearLayout>(R.id.ll_time).visibility = View.VISIBLE
             // distancetime is multiplied by 1000, so 90 becomes 90000.
             val countDownTimer = YGCountDownTimer(it.distancetime * 1000)
+            mCountDownTimer = countDownTimer
             countDownTimer.start()
             countDownTimer.setOnCallListener(object : YGCountDownTimer.OnTimeCallListener {
                 override fun onTime(day: Int, hour: Int, minute: Int, second: Int, mm: Int) {
@@ -148,6 +152,12 @@ class SingleGoodsShareDialog(context: Context) : Dialog(context, R.style.commonD
 
         // The adapter receives the bean in every state.
         mAdapter.setDataFormat(it)
+    }
+
+    override fun dismiss() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.dismiss()
     }
 
     override fun onClick(v: View?) {
