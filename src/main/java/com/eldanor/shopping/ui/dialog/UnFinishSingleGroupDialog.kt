@@ -178,6 +178,7 @@ class UnFinishSingleGroupDialog(context: Context) : Dialog(context, R.style.bott
         findViewById<TextView>(R.id.un_finish_content_time_tv).setText("剩余" + DateFormatUtil.getPlayTime(memberOrder.distancetime, ""))
 
         //定时器
+        mVerificationCodeTimer?.cancel()
         mVerificationCodeTimer = Timer("", false)
         // The first tick comes after 1 s, then one every 1 s, and each tick takes 1 off
         // distancetime, so it counts seconds. For example, 3 shows 2, 1, 0 over three ticks, and
