@@ -257,6 +257,7 @@ class OrderDiscountPopup(mContext: Context) : View.OnClickListener {
                 val unUsedSize: Int = unUseList?.size!!
                 tvUnused?.text = "不可用红包($unUsedSize)"
             }
+            setSelector(0)
             setListData(0)
         }
     }
