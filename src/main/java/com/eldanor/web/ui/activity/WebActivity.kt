@@ -367,6 +367,8 @@ class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(), View.O
                                     Log.d("未找到的URL主域名 原始url :$domain", "------------")
                                 }
                                 finalUrl.append(domain).append("/web/share")
+                            } else {
+                                finalUrl.append(url)
                             }
 
                             when (type) {
