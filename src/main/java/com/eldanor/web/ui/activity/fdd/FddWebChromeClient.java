@@ -132,9 +132,10 @@ public class FddWebChromeClient extends BaseWebChromeClient {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Uri uri = null;
-        // Results that arrive with no pending callback are ignored, such as the settings screen's
-        // code 102.
-        if (uploadMessage == null && uploadMessageAboveL == null)
+        // Results that arrive with no pending callback, or with a request code this class did not
+        // send for a file pick (such as the settings screen's code 102), are ignored.
+        if ((uploadMessage == null && uploadMessageAboveL == null)
+                || (requestCode != 1 && requestCode != 2 && requestCode != 3))
             return;
         // Any non-OK result, such as the user backing out, answers null. The WebView needs that
         // before it can open a chooser again.
@@ -153,14 +154,14 @@ public class FddWebChromeClient extends BaseWebChromeClient {
                 if (intent.getData() != null)
                     uri = intent.getData();
             }
-            if (uri == null) {
+            if (uri == null && requestCode == 1) {
                 File file = new File(cameraFilePath);
                 // The authority must match the one used in takePhoto, or the two URIs will not
                 // agree.
                 uri = FileProvider.getUriForFile(activity, "com.eldanor.yeahgo.provider", file);
             }
             if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(new Uri[]{uri});
+                uploadMessageAboveL.onReceiveValue(uri == null ? null : new Uri[]{uri});
                 uploadMessageAboveL = null;
             } else {
                 if (uploadMessage != null) {
@@ -288,7 +289,7 @@ public class FddWebChromeClient extends BaseWebChromeClient {
             // The millisecond timestamp keeps each capture's name distinct. The path is kept in a
             // field for onActivityResult.
             String fileName = System.currentTimeMillis() + "upload.jpg";
-            cameraFilePath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + fileName;
+            cameraFilePath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator + fileName;
             File file = new File(cameraFilePath);
             Uri fileUri = FileProvider.getUriForFile(activity, "com.eldanor.yeahgo.provider",
                     file);
@@ -297,6 +298,7 @@ public class FddWebChromeClient extends BaseWebChromeClient {
             activity.startActivityForResult(takePictureIntent, 1);
         } catch (Exception e) {
             e.printStackTrace();
+            clearMessage();
         }
 
     }
@@ -314,6 +316,7 @@ public class FddWebChromeClient extends BaseWebChromeClient {
             activity.startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 2);
         } catch (Exception e) {
             e.printStackTrace();
+            clearMessage();
         }
     }
 
@@ -330,6 +333,7 @@ public class FddWebChromeClient extends BaseWebChromeClient {
             activity.startActivityForResult(takeVideoIntent, 3);
         } catch (Exception e) {
             e.printStackTrace();
+            clearMessage();
         }
     }
 
