@@ -205,7 +205,7 @@ class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(),
         }
 
         val paramMap = YGRouterParse.getParamMap(mUrl)
-        if (paramMap != null && paramMap.containsKey("_immersive")) {
+        if (paramMap != null) {
             paramMap?.let {
                 //1沉浸 0非沉浸
                 if (it.containsKey("_immersive")) {
