@@ -239,6 +239,7 @@ class PosterEditActivity : BaseActivity<PosterEditViewModel, ActivityPosterEditB
                 mInviteFriendDialog?.setOnDismissListener {
                     findViewById<ImageView>(R.id.edit_cancel_img).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.reinput_img).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.zoom_img).visibility = View.VISIBLE
                     findViewById<FrameLayout>(R.id.float_content_bg_layout).setBackgroundResource(R.drawable.shape_979797_b1)
                 }
 
@@ -314,6 +315,9 @@ class PosterEditActivity : BaseActivity<PosterEditViewModel, ActivityPosterEditB
 
             R.id.input_text_cancel_tv -> {
                 findViewById<RelativeLayout>(R.id.input_text_layout).visibility = View.GONE
+                if (findViewById<TextView>(R.id.float_content_tv).text.isNotEmpty()) {
+                    findViewById<RelativeLayout>(R.id.input_layout).visibility = View.VISIBLE
+                }
                 KeyBoardUtil.hideSoftInput(findViewById<EditText>(R.id.input_text_et))
                 findViewById<EditText>(R.id.input_text_et).clearFocus()
 
