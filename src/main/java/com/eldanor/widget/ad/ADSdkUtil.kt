@@ -86,9 +86,8 @@ class ADSdkUtil private constructor() {
         val timeInterval = adConfigBean.intervalDisplay   // 展示间隔，单位秒
         // This method only reads the adCount_ and adDisplayTime_ keys. It never records a display.
         val currentCount = SPUtils.getParam(context, "adCount_${adConfigBean.code}", 0) as Int  // 当前已经展示的广告数量
-        // adCurrentDay is one key shared by all codes, while the count and display time are kept
-        // per code.
-        val day = SPUtils.getParam(context, "adCurrentDay", "") as String  // 上次展示广告的日期
+        // The day, the count and the display time are kept per code.
+        val day = SPUtils.getParam(context, "adCurrentDay_${adConfigBean.code}", "") as String  // 上次展示广告的日期
 
         val currentDay = currentDay()   // 当前的日期
         val currentTime = SPUtils.getParam(context, "adDisplayTime_${adConfigBean.code}", 0L) as Long
@@ -107,6 +106,7 @@ class ADSdkUtil private constructor() {
             // checking the interval.
             if (adCount > 0) {
                 SPUtils.setParam(context, "adCurrentDay", currentDay)
+                SPUtils.setParam(context, "adCurrentDay_${adConfigBean.code}", currentDay)
                 SPUtils.setParam(context, "adCount_${adConfigBean.code}", 0)
                 return true
             }
