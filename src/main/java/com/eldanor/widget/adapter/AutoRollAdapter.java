@@ -88,8 +88,8 @@ public class AutoRollAdapter extends RecyclerView.Adapter<AutoRollAdapter.BaseVi
     @Override
     public int getItemCount() {
         // Reports Integer.MAX_VALUE so the list can scroll almost without end; onBindViewHolder
-        // wraps each position back into the real data.
-        return Integer.MAX_VALUE;
+        // wraps each position back into the real data. Reports 0 when there is no data.
+        return mData == null || mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public void setLinearBgColor(int mBgColor) {
