@@ -46,11 +46,9 @@ class AutoScrollRightNewAdapter(context: Context,iconList:List<IconBean>) : Recy
         // dp square.
         GlideUtils.loadCircleImage(mContext,iconBean?.icon,holder.icon,WindowUtil.dpToPx((mContext as Activity),100f),WindowUtil.dpToPx((mContext as Activity),100f))
         // Every item except the first gets a −6 dp right margin, so the icons overlap.
-        if (position%mIconList!!.size>0){
-            val rp=holder.layout?.layoutParams as RecyclerView.LayoutParams
-            rp.rightMargin=WindowUtil.dpToPx((mContext as Activity),-6f)
-            holder.layout!!.layoutParams=rp
-        }
+        val rp=holder.layout?.layoutParams as RecyclerView.LayoutParams
+        rp.rightMargin=if (position%mIconList!!.size>0) WindowUtil.dpToPx((mContext as Activity),-6f) else holder.baseRightMargin
+        holder.layout!!.layoutParams=rp
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -71,5 +69,7 @@ class AutoScrollRightNewAdapter(context: Context,iconList:List<IconBean>) : Recy
             layout = itemView.findViewById(R.id.layout)
             icon = itemView.findViewById(R.id.head_img)
         }
+
+        val baseRightMargin: Int = (layout?.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
     }
 }
