@@ -32,11 +32,15 @@ class CategoryCartAdapter : BaseQuickAdapter<CategoryShoppingCart, BaseDataBindi
         Glide.with(context).load(item.thumbnail).into(holder.itemView.findViewById<ImageView>(R.id.cart_goods_img))
         holder.itemView.findViewById<TextView>(R.id.goods_name_tv).setText(item.goodsName)
         holder.itemView.findViewById<TextView>(R.id.goods_desc_tv).setText(item.skuName)
-        // A null price leaves the TextView's existing text unchanged.
+        // A null price clears the TextView's text.
         if (item.salePrice != null)
             holder.itemView.findViewById<TextView>(R.id.cart_goods_current_price_tv).setText(NumberUtil.toPrice(item.salePrice!!.toInt()))
+        else
+            holder.itemView.findViewById<TextView>(R.id.cart_goods_current_price_tv).setText("")
         if (item.marketPrice != null)
             holder.itemView.findViewById<TextView>(R.id.cart_goods_original_price_tv).setText(NumberUtil.toPriceCny(item.marketPrice!!.toInt()))
+        else
+            holder.itemView.findViewById<TextView>(R.id.cart_goods_original_price_tv).setText("")
         holder.itemView.findViewById<TextView>(R.id.goods_count_tv).setText("${item.quantity}")
 
         YGUtils.setTextFlags(holder.itemView.findViewById<TextView>(R.id.cart_goods_original_price_tv))
