@@ -13,12 +13,12 @@ class IndexAdapter :BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_index){
     var listener:OnIndexClickListener? =null
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        // The holder must be a data-binding holder and every item a String, or these casts throw
-        // ClassCastException.
-        val bd  = holder as BaseDataBindingHolder<ViewDataBinding>
+        // Every item must be a String, or this cast throws ClassCastException; the binding is
+        // used only when the holder is a data-binding holder.
+        val bd  = holder as? BaseDataBindingHolder<ViewDataBinding>
         val tag = item as String
 
-        val itemBinding = bd.dataBinding as ItemIndexBinding?
+        val itemBinding = bd?.dataBinding as ItemIndexBinding?
         itemBinding?.executePendingBindings()
         holder.itemView.findViewById<Button>(R.id.tv).text = tag
         // Only the last row is drawn in color_e53 and all others in color_333; a one-item list
