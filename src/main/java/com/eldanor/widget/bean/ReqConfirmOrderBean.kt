@@ -58,6 +58,7 @@ data class ReqConfirmOrderBean(
         parcel.writeString(shareMemberId)
         parcel.writeString(source)
         parcel.writeString(ext)
+        parcel.writeValue(subType)
     }
 
     override fun describeContents(): Int {
@@ -96,10 +97,11 @@ data class ReqConfirmOrderBean(
             val shareMemberId = parcel.readString()
             val source = parcel.readString()
             val ext = parcel.readString()
+            val subType = parcel.readValue(Int::class.java.classLoader) as Int?
 
 
             // Arguments are positional and must follow the constructor's parameter order.
-            return ReqConfirmOrderBean(orderType,storeGoodsInfos,fromCart,sourceId,buyerStoreNo,isFresh,extrasFields,deliveryMode,shareMemberId,source,ext)
+            return ReqConfirmOrderBean(orderType,storeGoodsInfos,fromCart,sourceId,buyerStoreNo,isFresh,extrasFields,deliveryMode,shareMemberId,source,ext,subType)
         }
 
         override fun newArray(size: Int): Array<ReqConfirmOrderBean?> {
