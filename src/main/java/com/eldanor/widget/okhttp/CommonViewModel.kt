@@ -326,8 +326,8 @@ open class CommonViewModel : BaseViewModel() {
         listener: (isBindMobile: Boolean) -> Unit
     ) {
         val map = hashMapOf<String, Any>().apply {
-            // toString on a null phone yields the text "null", which is what gets sent.
-            put("ownerPhone", ownerPhone.toString())
+            // A null phone is left out of the request.
+            ownerPhone?.let { put("ownerPhone", it) }
         }
         // Success means the phone is registered. The error callback reports false, so a failed
         // request is indistinguishable from an unregistered phone.
