@@ -86,7 +86,7 @@ class ShareHealthCardPosterDialog(activity: Activity?) : View.OnClickListener {
             if (!YGUtils.isEmpty(nickName) && nickName!!.length > 12) {
                 nickName = nickName.substring(0, 12) + "..."
             }
-            tvName?.text = "$nickName" + mActivity?.getString(R.string.str_with_yg)
+            tvName?.text = (nickName ?: "") + mActivity?.getString(R.string.str_with_yg)
             GlideUtils.loadImage(mActivity, mShareParams!!.miniQr, ivQR)
         }
         coverImg = bean?.thumbData
