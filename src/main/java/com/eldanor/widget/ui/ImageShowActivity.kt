@@ -58,6 +58,9 @@ class ImageShowActivity : AppCompatActivity() {
             val intent = Intent(context, ImageShowActivity::class.java)
             intent.putExtra("data", list)
             intent.putExtra("position", position)
+            if(context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
             // Only an Activity can override the transition; other contexts start the screen with
             // the default animation.
@@ -266,8 +269,10 @@ class ImageShowActivity : AppCompatActivity() {
                         // The toast is then posted back on Main. A null bitmap shows no toast at
                         // all.
                         GlobalScope.launch(Dispatchers.IO) {
-                            val bitmap: Bitmap? = Glide.with(this@ImageShowActivity)
-                                .asBitmap().load(res).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+                            val bitmap: Bitmap? = runCatching {
+                                Glide.with(this@ImageShowActivity)
+                                    .asBitmap().load(res).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+                            }.getOrNull()
                             launch(Dispatchers.Main) {
                                 if (bitmap != null) {
                                     if (!YGUtils.isEmpty(YGFileUtils.saveBitmapToAlbum(this@ImageShowActivity, bitmap))) {
