@@ -54,8 +54,8 @@ class ImageWatcherActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (findViewById<ImageWatcher>(R.id.imageWatcher).handleBackPressed()) {
-            super.onBackPressed()
+        if (!findViewById<ImageWatcher>(R.id.imageWatcher).handleBackPressed()) {
+            return
         }
         super.onBackPressed()
     }
