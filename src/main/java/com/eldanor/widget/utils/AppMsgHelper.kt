@@ -197,6 +197,8 @@ class AppMsgHelper private constructor() {
                 }
             }catch (e:java.lang.Exception){
                 e.printStackTrace()
+                voiceMediaPlayer?.release()
+                voiceMediaPlayer = null
             }
         }
     }
@@ -274,6 +276,7 @@ class AppMsgHelper private constructor() {
         return isMainThread
     }
 
+    @Synchronized
     fun checkAppMsg() {
         if(mMsgList !=null){
             if(mMsgList!!.size>0){
