@@ -53,8 +53,8 @@ class GlideCircleWithBorder(
             e.printStackTrace()
         }
 
-        // Any failure yields null instead of a bitmap.
-        return null
+        // Any failure yields the untouched source bitmap.
+        return source
 
     }
 
