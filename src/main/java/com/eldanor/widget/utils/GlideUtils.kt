@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.eldanor.framework.utils.OssImgUtil
@@ -207,9 +208,13 @@ class GlideUtils {
             // The bitmap becomes the view's background, not its image content, so the view keeps
             // its own foreground drawable.
             Glide.with(context).asBitmap().load(OssImgUtil.getImgUrl(url, width, height)).override(width, height).into(
-                    object : CustomTarget<Bitmap>() {
+                    object : CustomViewTarget<View, Bitmap>(view) {
 
-                        override fun onLoadCleared(placeholder: Drawable?) {
+                        override fun onResourceCleared(placeholder: Drawable?) {
+                            //空实现
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             //空实现
                         }
 
