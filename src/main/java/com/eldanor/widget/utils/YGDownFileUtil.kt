@@ -31,7 +31,7 @@ object YGDownFileUtil {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.body == null) {
+                if (!response.isSuccessful || response.body == null) {
                     listener.onDownloadFailed()
                     return
                 }
@@ -58,7 +58,7 @@ object YGDownFileUtil {
                         downloadLength = sum
                         // Only a change in the whole percent is reported, so small reads do not
                         // flood the listener.
-                        if (progress == progressTemp) {
+                        if (total <= 0 || progress == progressTemp) {
                             continue
                         }
 
