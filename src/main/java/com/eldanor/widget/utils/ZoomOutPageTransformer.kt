@@ -22,7 +22,7 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
         }
         // The scale shrinks linearly with distance from the centre. For example, position -0.5
         // gives 0.5, and the scale is 0.8 + 0.5 * 0.2 = 0.9.
-        val tempScale = if (position < 0) 1 + position else 1 - position
+        val tempScale = if (mPosition < 0) 1 + mPosition else 1 - mPosition
 
         try {
             // The scale range is spread over exactly one page width, so a centred page has scale 1
