@@ -415,6 +415,9 @@ class FreshBottomStatisticsView : FrameLayout, View.OnClickListener {
     internal fun setCartCount(count: Int) {
         // Zero or less hides the badge but keeps its space. Above 99 it shows "99+", so 120 shows
         // "99+".
+        if (!mIsLoadView) {
+            return
+        }
         if (count <= 0) {
             findViewById<TextView>(R.id.fresh_count_tv).visibility = View.INVISIBLE
         } else {
@@ -554,14 +557,14 @@ class FreshBottomStatisticsView : FrameLayout, View.OnClickListener {
     fun addCart(quantity: Int, skuId: String? = "", orderType: Int,
                 objectId: String? = "", activityId: String? = "",
                 itemAnimView: View? = null, success: (List<FreshCart>) -> Unit) {
-        // Only one animated add runs at a time. A positive quantity takes the lock, and it is
+        // Only one animated add runs at a time. A positive quantity for role 1 or 2 takes the lock, and it is
         // released when the fly-to-cart animation ends, when the request fails, or when there is
         // no item view or container to animate from. A quantity of zero or less does not take the
         // lock.
         if (!mIsFinishAnimation) {// 动画未完成禁止操作
             return
         }
-        if (quantity > 0) {
+        if (quantity > 0 && (mBuyRole == 1 || mBuyRole == 2)) {
             mIsFinishAnimation = false
         }
         val map = HashMap<String, Any?>()
