@@ -68,7 +68,7 @@ class ShoppingCartBottomStatisticsView : FrameLayout,View.OnClickListener {
             R.id.cart_count_layout->{
                 // The list panel toggles only when spuId is empty, which is the default from
                 // initData.
-                if(spuId?.length!! <= 0){
+                if((spuId?.length ?: 0) <= 0){
                     if(shoppingCartBottomListView?.isShowing()!!){
                         shoppingCartBottomListView?.translationYOut()
                     }else{
