@@ -58,10 +58,11 @@ class VerticalViewPager : ViewPager {
         // The result of super is ignored. Every event is claimed here, so child views never
         // receive touches.
         super.onInterceptTouchEvent(swapXY(ev))
+        swapXY(ev) // restore the original coordinates before the event is dispatched on
         return true
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        return true
+        return super.onTouchEvent(swapXY(ev))
     }
 }
