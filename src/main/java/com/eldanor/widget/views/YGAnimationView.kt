@@ -37,6 +37,7 @@ class YGAnimationView : SurfaceView, SurfaceHolder.Callback, AnimationInterface 
     fun setImageRes(imgRes: ArrayList<Int>) {
         this.imgRes = imgRes;
         // Each call starts a new drawing thread; currentFrame is not reset here.
+        worldThread?.stopP()
         worldThread = AnimationThread(this, holder)
         worldThread!!.start()
     }
@@ -88,7 +89,9 @@ class YGAnimationView : SurfaceView, SurfaceHolder.Callback, AnimationInterface 
                     }
                 } finally {
                     // In finally so the canvas is posted even if doDraw throws.
-                    holder?.unlockCanvasAndPost(canvas);
+                    if (canvas != null) {
+                        holder?.unlockCanvasAndPost(canvas);
+                    }
                 }
                 // A 25 ms pause caps drawing at about 40 frames per second.
                 sleep(25)
