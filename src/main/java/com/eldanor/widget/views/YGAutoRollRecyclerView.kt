@@ -83,6 +83,7 @@ class YGAutoRollRecyclerView : RecyclerView {
          * 3; a count passed to start() does not change it.
          */
         private var scrollPosition: Int = mScrollCount
+        private val firstScrollPosition: Int = scrollPosition
 
         override fun run() {
             val recyclerView = mReference.get()
@@ -103,7 +104,7 @@ class YGAutoRollRecyclerView : RecyclerView {
                 if (mSmoothScrollCallBack != null) {
                     if (delayedTime > 0) {
                         // The first step waits 800 ms longer before scrollEnd.
-                        if (scrollPosition == mScrollCount) {
+                        if (scrollPosition == firstScrollPosition) {
                             recyclerView.postDelayed(
                                 recyclerView.autoPollScrollTask,
                                 delayedTime.toLong() + 800
