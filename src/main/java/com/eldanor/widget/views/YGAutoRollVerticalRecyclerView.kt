@@ -59,6 +59,9 @@ class YGAutoRollVerticalRecyclerView : RecyclerView {
             mPosition = 0;
             scrollToPosition(0)
         }
+        if (running) {
+            stop()
+        }
         canRun = true
         running = true
         this.postDelayed(autoPollTask, TIME_AUTO_POLL)
