@@ -26,7 +26,7 @@ class YGStaggeredGridLayoutManager : StaggeredGridLayoutManager {
                 // Only items in span 0 keep their height and the rest store 0, so each row is
                 // counted once.
                 for (i in firstVisibleItem[0] until lastVisibleItem[0]) {
-                    var item = getChildAt(i)
+                    var item = findViewByPosition(i)
                     if (item != null) {
                         val layoutParams = item.layoutParams as LayoutParams
                         if (layoutParams.spanIndex == 0) {
