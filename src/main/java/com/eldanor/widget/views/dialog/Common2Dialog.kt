@@ -138,7 +138,7 @@ class Common2Dialog : Dialog, View.OnClickListener {
      * @param size
      */
     fun setTitleSize(size: Float) {
-        titleTv?.textSize = YGUtils.dp2px(context, size).toFloat()
+        titleTv?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
     }
 
     fun setContentVisibility(visibility: Int) {
