@@ -74,19 +74,18 @@ class CustomAppDialog(context: Context) : Dialog(context, R.style.commonDialogSt
         var bl = w.toFloat() / width.toFloat()
         val layoutParams =
             findViewById<ConstraintLayout>(R.id.cl_goods).layoutParams as ConstraintLayout.LayoutParams
-        // Margins use the ratio rounded to a whole number, so 1.32 becomes 1 and the insets keep
-        // their design values.
-        layoutParams.topMargin = bean.contentViewTop * (bl.roundToInt())
-        layoutParams.leftMargin = bean.contentViewLeft * (bl.roundToInt())
-        layoutParams.rightMargin = bean.contentViewRight * (bl.roundToInt())
-        layoutParams.bottomMargin = bean.contentViewBottom * (bl.roundToInt())
+        // Margins are the design insets scaled by the same ratio as the background, then rounded.
+        layoutParams.topMargin = (bean.contentViewTop * bl).roundToInt()
+        layoutParams.leftMargin = (bean.contentViewLeft * bl).roundToInt()
+        layoutParams.rightMargin = (bean.contentViewRight * bl).roundToInt()
+        layoutParams.bottomMargin = (bean.contentViewBottom * bl).roundToInt()
         findViewById<ConstraintLayout>(R.id.cl_goods).layoutParams = layoutParams
 
-        // The product image is square, with side = rounded ratio times h, less 18dp.
+        // The product image is square, with side = ratio times h rounded, less 18dp.
         findViewById<ImageView>(R.id.iv_img).layoutParams.height =
-            (bl.roundToInt() * h) - WindowUtil.dip2px(mContext!!, 18f)
+            (bl * h).roundToInt() - WindowUtil.dip2px(mContext!!, 18f)
         findViewById<ImageView>(R.id.iv_img).layoutParams.width =
-            (bl.roundToInt() * h) - WindowUtil.dip2px(mContext!!, 18f)
+            (bl * h).roundToInt() - WindowUtil.dip2px(mContext!!, 18f)
 
         LogUtil.i("======宽度：  " + w + "   " + h2 + "   " + bl + "  " + findViewById<ConstraintLayout>(R.id.cl_goods).measuredHeight)
 
