@@ -3,6 +3,7 @@ package com.eldanor.widget.views.dialog
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Point
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -60,7 +61,7 @@ class SingleButtonDialog(context: Context, themeResId: Int = R.style.commonDialo
      * 设置标题文字大小
      */
     fun setTitleSize(size: Float): SingleButtonDialog {
-        titleTv?.textSize = YGUtils.dp2px(context, size).toFloat()
+        titleTv?.setTextSize(TypedValue.COMPLEX_UNIT_PX, YGUtils.dp2px(context, size).toFloat())
         return this
     }
 
