@@ -45,7 +45,7 @@ class TopGoodsDialog(context: Context) : Dialog(context, R.style.topDialogStyle)
         window!!.attributes = params
         setCanceledOnTouchOutside(true)
         setCancelable(true)
-        // dismiss() sets this to null. After that, a later show() schedules no timeout.
+        // dismiss() sets this to null. After that, a later show() creates it again.
         mHandler = MyHandler(this)
 
         findViewById<ConstraintLayout>(R.id.root).setOnTouchListener { _, event ->
@@ -88,6 +88,7 @@ class TopGoodsDialog(context: Context) : Dialog(context, R.style.topDialogStyle)
 
     override fun show() {
         super.show()
+        if (mHandler == null) mHandler = MyHandler(this)
         // Each show() restarts the full 30 second countdown.
         mHandler?.removeMessages(1)
         mHandler?.sendEmptyMessageDelayed(1,TIME_OUT)
