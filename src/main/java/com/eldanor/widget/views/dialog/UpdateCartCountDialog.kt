@@ -185,7 +185,7 @@ class UpdateCartCountDialog(context: Context) : Dialog(context, R.style.commonDi
                         // Inside (nimNum, maxNum] the count steps down by one batch. Above maxNum
                         // it snaps to maxNum, and at or below nimNum it snaps to nimNum.
                         count > nimNum && count <= maxNum -> {
-                            count -= mBatchNumber
+                            count = maxOf(count - mBatchNumber, nimNum)
                         }
                         count > nimNum -> {
                             count = maxNum
