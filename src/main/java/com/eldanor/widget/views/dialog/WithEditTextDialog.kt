@@ -3,6 +3,7 @@ package com.eldanor.widget.views.dialog
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Point
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -56,7 +57,7 @@ class WithEditTextDialog(context: Context) : Dialog(context, R.style.commonDialo
      * 设置标题字号
      */
     public fun setTitleSize(size: Float) {
-        titleTv?.setTextSize(YGUtils.dp2px(context, size).toFloat())
+        titleTv?.setTextSize(TypedValue.COMPLEX_UNIT_PX, YGUtils.dp2px(context, size).toFloat())
     }
 
     /**
