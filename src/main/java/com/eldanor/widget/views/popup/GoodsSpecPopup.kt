@@ -135,8 +135,8 @@ class GoodsSpecPopup(mContext: Context) : CommonViewModel(), View.OnClickListene
         }
         this.spuId = spuId
         this.orderType = orderType
-        this.objectId = objectId + ""
-        this.activityId = activityId + ""
+        this.objectId = objectId ?: "0"
+        this.activityId = activityId ?: "0"
         this.skuId = skuId
     }
 
@@ -587,11 +587,11 @@ class GoodsSpecPopup(mContext: Context) : CommonViewModel(), View.OnClickListene
             val stockNum = curSku.stockNum
             max = min(max, stockNum)
 
-            // If one more batch would pass the cap, the cap drops to the current amount so "add"
+            // If one more batch would pass the cap, the cap drops to no more than the current amount so "add"
             // starts disabled. Example: buyMaxNum 10, stock 3, batch 2, start 2 gives max 3; 2 + 2
             // > 3, so max becomes 2.
             if (mBatchNumber + number > max) {
-                max = number // 不够再加一批时，最大数即当前数量
+                max = min(max, number) // 不够再加一批时，最大数即当前数量
             }
             // The capped limit is written back into the SKU, so calculate and checkSku both use
             // the capped value rather than the server's.
