@@ -90,9 +90,11 @@ class SelectedAddressPopup(private val mContext: Context) : View.OnClickListener
             // cityPosition is -1 after a province click, so this reply holds that province's
             // cities. Otherwise a city was picked and the reply holds its areas.
             if (cityPosition == -1) {
-                mCityList.clear()
-                toCityList(2, it)
-                initCityAdapter()
+                if (mProvinceList.getOrNull(provincesPosition)?.id == id) {
+                    mCityList.clear()
+                    toCityList(2, it)
+                    initCityAdapter()
+                }
             } else {
                 mAreaList.clear()
                 // A city with no areas ends the selection here, reporting an empty area name and
@@ -186,8 +188,8 @@ class SelectedAddressPopup(private val mContext: Context) : View.OnClickListener
 
     private fun onProvinceItemClick(position: Int) {
         try {
-            // Clicking the province that is already selected skips the reload but still clears the
-            // city choice below.
+            // Clicking the province that is already selected skips the reload and keeps the city
+            // choice.
             if (position != provincesPosition) {
                 mProvinceAdapter.setPosition(position)
                 cityPosition = -1
@@ -199,7 +201,6 @@ class SelectedAddressPopup(private val mContext: Context) : View.OnClickListener
                 mCityAdapter.setPosition(-1)
             }
             provincesPosition = position
-            cityPosition = -1
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -374,7 +375,7 @@ class SelectedAddressPopup(private val mContext: Context) : View.OnClickListener
     fun show() {
         // Dims the host window; the dismiss listener set in init() restores alpha 1.
         setAlpha(0.5f)
-        mPopWindow!!.showAtLocation(binding?.root, Gravity.BOTTOM, 0, 0)
+        mPopWindow!!.showAtLocation((mContext as Activity).window.decorView, Gravity.BOTTOM, 0, 0)
         // Provinces are fetched only while the list is empty, so later shows reuse the loaded
         // list.
         if (mProvinceList.size == 0) {
