@@ -25,7 +25,7 @@ class CategoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cate
     private val spanCount = 5
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val cr = (holder as BaseDataBindingHolder<ViewDataBinding>)
+        val cr = holder
         val bean = item as HomeData
         val pic = bean.image
         val imgIcon = cr.itemView.findViewById<ImageView>(R.id.category_pic_img)
