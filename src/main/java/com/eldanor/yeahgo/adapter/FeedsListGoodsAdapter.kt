@@ -57,7 +57,8 @@ class FeedsListGoodsAdapter : BaseQuickAdapter<HomeData, BaseDataBindingHolder<I
         val width = (WindowUtil.getDisplay(context as Activity).width / 2.5).toInt()
         GlideUtils.loadImage(context, item.image, holder.getView(R.id.goods_pic_img), width, width, R.drawable.ic_default_square)
         // Any visibility or flag set below is written in both branches because holders are
-        // recycled. This overlay is only applied, never removed, in this method.
+        // recycled. The overlay is cleared first, then applied only when an image is set.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) itemImg.setForeground(null)
         if (YGUtils.isEmpty(blockForegroundImage).not()) {
             // 创建并加载Bitmap目标（用于获取Bitmap资源）
             Glide.with(context as Activity)
