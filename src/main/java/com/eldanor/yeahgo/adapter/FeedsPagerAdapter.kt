@@ -15,8 +15,8 @@ class FeedsPagerAdapter(fragmentActivity: Fragment, data: List<HomeData>) : Frag
     private var mData: List<HomeData>? = data
 
     /**
-     * Ids are only added, never removed. containsItem answers from this set, so saved fragments
-     * are only kept for ids that were created here.
+     * Ids are only added, never removed. containsItem answers from the current data, so saved
+     * fragments are kept for ids that are still present.
      */
     private val createdIds = HashSet<Long>() // 记录已创建的Id
 
@@ -32,7 +32,6 @@ class FeedsPagerAdapter(fragmentActivity: Fragment, data: List<HomeData>) : Frag
             val actualId = mData!![position].id.toLong()
             createdIds.add(actualId) // 记录ID
             val fragment = FeedsListFragment(mData!![position])
-            fragmentList.add(fragment)
             fragment
         } else {
             FeedsListFragment() // 占位Fragment
@@ -53,16 +52,13 @@ class FeedsPagerAdapter(fragmentActivity: Fragment, data: List<HomeData>) : Frag
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return createdIds.contains(itemId)
+        return mData?.any { it.id.toLong() == itemId } == true
     }
 
     /**
-     * Calls onDestroyView directly on every created fragment, then forgets them.
+     * Forgets the held fragments; their lifecycle is managed by the adapter's FragmentManager.
      */
     fun removeAllFragment() {
-        for (i in 0 until fragmentList.size) {
-            fragmentList[i].onDestroyView()
-        }
         fragmentList.clear()
     }
 }
