@@ -66,7 +66,7 @@ class LogisticsScrollAdapter(context: Context, data: List<Logistics>) :RecyclerV
 
     override fun getItemCount(): Int {
         // 设置为最大值多循环滚动
-        return Int.MAX_VALUE
+        return if (mData.isNullOrEmpty()) 0 else Int.MAX_VALUE
     }
 
     inner class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view){
