@@ -2,6 +2,7 @@ package com.eldanor.yeahgo.exception
 
 import android.content.Context
 import android.os.Looper
+import android.util.Log
 
 class CrashCollectHandler : Thread.UncaughtExceptionHandler {
     companion object {
@@ -38,6 +39,8 @@ class CrashCollectHandler : Thread.UncaughtExceptionHandler {
             return false
         }
 
+        Log.e("CrashCollectHandler", "Uncaught exception", ex)
+
         // Looper.prepare must precede Looper.loop; loop blocks, so this thread runs until the
         // process is killed.
         Thread {
@@ -45,7 +48,7 @@ class CrashCollectHandler : Thread.UncaughtExceptionHandler {
             Looper.loop()
         }.start()
 
-        return true
+        return false
     }
 
     /**
