@@ -21,6 +21,7 @@ class AdRewardVideoFloatActivity : AppCompatActivity() {
         val actionUrl = intent.getStringExtra("actionUrl")
         if (debtAmount == null || actionUrl == null){
             finish()
+            return
         }
 
         // Stays empty when freeAmount is missing or unparsable, and that ends the activity below.
@@ -51,6 +52,7 @@ class AdRewardVideoFloatActivity : AppCompatActivity() {
         val tv_look: TextView = dialog.getViewById(R.id.tv_look) as TextView
         tv_look.setOnClickListener {
             YGRouterManager.getInstance(this).navigateUrl(actionUrl)
+            dialog.dismiss()
             finish()
         }
 
@@ -60,6 +62,7 @@ class AdRewardVideoFloatActivity : AppCompatActivity() {
 
         tv_money_desc.setText(tmp)
         dialog.getView<View>(R.id.iv_close).setOnClickListener {
+            dialog.dismiss()
             finish()
         }
     }
