@@ -34,6 +34,7 @@ class BusinessCenterActivity : AppCompatActivity() {
 
     private var loadingDialog: LoadingDialog? = null
     private var realDialog: RealNameInfoDialog? = null
+    private var hostingTimer: CountDownTimer? = null
 
     private var mType: String? = null
     private var orderId: String? = null
@@ -216,7 +217,7 @@ class BusinessCenterActivity : AppCompatActivity() {
         }
         realDialog?.setData(bean)
         realDialog?.setOKListener {
-            viewModel.getVerifyUrl(bean.realName, bean.idcard, phone.toString(), bean.idcardFrontUrl, bean.idcardReverseUrl, orderId, mExt)
+            viewModel.getVerifyUrl(bean.realName, bean.idcard, phone, bean.idcardFrontUrl, bean.idcardReverseUrl, orderId, mExt)
         }
         realDialog?.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -264,6 +265,7 @@ class BusinessCenterActivity : AppCompatActivity() {
                 goInStore()
             }
         }.start()
+        hostingTimer = downTime
 
         dialog.getView<View>(R.id.iv_close).setOnClickListener {
             // Cancelling the timer stops onFinish from posting the event and opening the store
@@ -327,6 +329,8 @@ class BusinessCenterActivity : AppCompatActivity() {
             realDialog = null
         }
         dismissLoading()
+        hostingTimer?.cancel()
+        hostingTimer = null
         super.finish()
         overridePendingTransition(0, 0)
     }
