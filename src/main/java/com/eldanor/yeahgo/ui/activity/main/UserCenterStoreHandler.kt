@@ -20,8 +20,8 @@ class UserCenterStoreHandler(
     private val viewModel: MainViewModel
 ) : ((List<StoreData>) -> Unit) {
     override fun invoke(storeDataList: List<StoreData>) {
-        // Needs a non-empty list, and only the first store's number becomes storeId.
-        user.storeId = storeDataList[0].storeNo
+        // Only the first store's number, when there is one, becomes storeId.
+        storeDataList.firstOrNull()?.let { user.storeId = it.storeNo }
         // Runs after storeId is set, so the saved user JSON includes it.
         SPUtils.setParam(context, "user_info", Gson().toJson(user))
         if (isSendLoginSuccess) {
