@@ -213,6 +213,7 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
 
         // A logged-out user gets the empty view and no request is made.
         if (YGUserService.isLogin(mActivity)) {
+            page = 1
             viewModel.findFollowDynamicList("")
 
         } else {
