@@ -29,6 +29,9 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
     // 1 = like requested, 2 = cancel like requested; read when the like result arrives
     var pendingLikeAction = 0
 
+    // The post whose like was requested; read when the like result arrives
+    private lateinit var pendingLikeBean: DynamicChildBean
+
     private val mCommunityDynamicAllAdapter by lazy {
         CommunityDynamicAdapter()
     }
@@ -37,7 +40,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
         ConfirmDialog(mActivity)
     }
 
-    // Set on every item tap. The follow, delete and like result observers index into the adapter
+    // Set on every item tap. The follow and delete result observers index into the adapter
     // data with it, so it must still point at the tapped item when the result arrives.
     var clickedPosition = 0
 
@@ -188,7 +191,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
                         EventDynamicMessage(
                             10000020,
                             DynamicAction.LIKE,
-                            mCommunityDynamicAllAdapter.data[this.clickedPosition].id
+                            pendingLikeBean.id
                         )
                     )
                 }
@@ -200,7 +203,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
                         EventDynamicMessage(
                             10000020,
                             DynamicAction.CANCEL_LIKE,
-                            mCommunityDynamicAllAdapter.data[this.clickedPosition].id
+                            pendingLikeBean.id
                         )
                     )
                 }
@@ -228,6 +231,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
                 viewModel.followMember(bean.userId)
             }
         } else if (type == 2) {
+            pendingLikeBean = bean
             if (bean.isLike) {
                 viewModel.dynamicLike(bean.id, 2)
                 // The action is recorded with the same direction sent to dynamicLike, so the
@@ -279,9 +283,11 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
                 // All of these codes reload the first page with an empty cursor.
                 when (eventMessage.code) {
                     10000014, 10000013, 10000012 -> {
+                        mActivity.mPage = 1
                         mActivity.viewModel.findDynamicList("")
                     }
                     10000016 -> {
+                        mActivity.mPage = 1
                         mActivity.viewModel.findDynamicList("")
                     }
                 }
