@@ -16,12 +16,12 @@ class HeaderClickListener(private val kind: Int, private val holder: Any, privat
         when (kind) {
             0 -> {
                 val url = (floor as HomeFloor).header!!.title!![0].actionUrl
-                val context = (holder as HomeDataListAdapter.HotViewHolder).context
+                val context = v?.context
                 YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             1 -> {
                 val url = (floor as HomeFloor).header!!.subTitle!![0].actionUrl
-                val context = (holder as HomeDataListAdapter.HotViewHolder).context
+                val context = v?.context
                 YGRouterManager.getInstance(context!!).navigateUrl(url)
             }
             else -> throw NullPointerException()
