@@ -43,6 +43,9 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
     var page = 1;
     private val pageSize = 20
 
+    // True while a load-more request waits for its hot-goods response.
+    private var loadingMore = false
+
     
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -59,6 +62,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
             override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 page = 1;//恢复页面初始页
+                loadingMore = false
 
                 // Walks backwards so removeAt does not shift indices still to be visited. Floors
                 // that have neither bottom nor content are dropped.
@@ -249,6 +253,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
         })
 
         viewModel?.hotGoodsInfo?.observe(this, Observer {
+            loadingMore = false
 
             if (it != null) {
                 // records must be non-null, and null entries are skipped. Each item becomes its
@@ -388,6 +393,9 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
             fragment.smartRefreshLayout.finishLoadMore();
 
             /*获取楼层信息*/
+            if (fragment.loadingMore) {
+                return
+            }
             if (fragment.viewModel.homeBean.value == null) {
                 return
             }
@@ -401,6 +409,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
                 //热销商品的floorType
                 if (floorType == fragment.adapter?.typeHot) {
                     if (floor?.content?.dataType == 1 && floor?.content?.dataUrl != null) {
+                        fragment.loadingMore = true
                         fragment.viewModel.getFloorData(
                             fragment.mActivity,
                             fragment.adapter!!.typeHot,
