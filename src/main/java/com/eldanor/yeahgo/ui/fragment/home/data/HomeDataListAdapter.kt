@@ -1049,6 +1049,11 @@ class HomeDataListAdapter(
         RecyclerView.ViewHolder(item),
         View.OnClickListener {
         var floor: HomeFloor? = null
+
+        init {
+            item.findViewById<View>(R.id.tv_home_intensive).setOnClickListener(this)
+        }
+
         override fun onClick(view: View?) {
             when (view?.id) {
                 R.id.tv_home_intensive -> {
