@@ -25,7 +25,7 @@ class HomeNoticeView(context: Context) : LinearLayout(context) {
     fun initData(homeFloor: HomeFloor?) {
         // A null floor or an empty data list leaves the flipper with no children, so a reused view
         // shows no stale notices.
-        if (homeFloor == null || homeFloor.content?.data?.size==0) {
+        if (homeFloor == null || homeFloor.content?.data.isNullOrEmpty()) {
             item.findViewById<ViewFlipper>(R.id.viewFlipper).removeAllViews()
             return
         }
