@@ -195,6 +195,13 @@ class HomeSpikeViewNew : LinearLayout {
                         rootBind.spikeRv.start(1)
                     }
                 }
+            } else if (null != scrollSpikeAdapter) {
+                if (rootBind.spikeRv.isRunning()) {
+                    rootBind.spikeRv.stop()
+                }
+                scrollSpikeAdapter?.setData(spikeChildTowList)
+                rootBind.spikeRv.visibility = View.GONE
+                rootBind.maskView.visibility = View.GONE
             }
         }
         rootBind.ivImg.layoutParams.width = logoW
