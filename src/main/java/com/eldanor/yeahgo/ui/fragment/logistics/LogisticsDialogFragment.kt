@@ -21,12 +21,15 @@ import com.eldanor.yeahgo.bean.Logistics
 
 /**
  * Dialog with one LogisticsFragment page per Logistics entry and a matching row of dots. The
- * constructor context is cast to Activity for dp conversion, so it must be an Activity.
+ * host context is cast to Activity for dp conversion, so it must be an Activity.
  */
-class LogisticsDialogFragment(context: Context) : DialogFragment(), View.OnClickListener {
+class LogisticsDialogFragment() : DialogFragment(), View.OnClickListener {
+    constructor(context: Context) : this() {
+        mContext = context
+    }
     private var manager: FragmentManager? = null
     private var mLogisticsList: ArrayList<Logistics>? = null
-    private var mContext: Context = context
+    private lateinit var mContext: Context
     private val fragmentList: MutableList<Fragment> = mutableListOf()
     private var mAdapter: LogisticsViewPagerAdapter? = null
     private val dotList: MutableList<ImageView> = mutableListOf()
@@ -88,7 +91,7 @@ class LogisticsDialogFragment(context: Context) : DialogFragment(), View.OnClick
         // A limit equal to the page count keeps every page alive. With 3 entries, the limit is 3,
         // and swiping never recreates or reloads a page.
         mViewPager?.offscreenPageLimit = mLogisticsList!!.size
-        mViewPager?.pageMargin = WindowUtil.dpToPx(mContext as Activity, 12F)
+        mViewPager?.pageMargin = WindowUtil.dpToPx(context as Activity, 12F)
         mViewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
