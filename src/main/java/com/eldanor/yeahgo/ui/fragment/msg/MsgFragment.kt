@@ -114,6 +114,12 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
                 if (mFragmentList.size == 1) {
                     mFragmentList.add(fragment)
                     mFragmentPagerAdapter?.notifyDataSetChanged()
+                    // 再次点击直播标签时刷新直播列表
+                    requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)?.view?.setOnClickListener {
+                        if (requireView().findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition == 1) {
+                            mLiveFragment?.refreshData()
+                        }
+                    }
                 }
             }
         }
@@ -262,10 +268,12 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
         }
 
         // isAdd is true only between initView and the first time the fragment is shown. This means
-        // setEmpty and this page-start call run once per view creation.
+        // setEmpty runs once per view creation.
         if (!hidden && isAdd) {
             getConversationListFragment()?.setEmpty()
             isAdd = false
+            MobclickAgent.onPageStart("/tab/imchat")
+        } else if (!hidden) {
             MobclickAgent.onPageStart("/tab/imchat")
         } else {
             MobclickAgent.onPageEnd("/tab/imchat")
@@ -277,7 +285,8 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
 
     private fun getConversationListFragment(): YGConversationListFragment? {
         val fragment = childFragmentManager.findFragmentByTag(conversationListFragmentTag)
-        if (fragment != null && fragment is YGConversationListFragment) {
+            ?: mConversationListFragment
+        if (fragment != null && fragment is YGConversationListFragment && fragment.isAdded) {
             return fragment
         }
         return null
@@ -360,6 +369,8 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
                 "apply_add_friend_count", ""
             ) as String
             launch(Dispatchers.Main) {
+                mUnreadCount = if (countStr.length > 1) countStr.split(",").size - 1 else 0
+                if (view == null) return@launch
                 if (requireView().findViewById<View?>(R.id.unread_view) != null) {
                     // The count string needs at least two characters and at least two
                     // comma-separated parts to show the dot. "a,b" shows it, while "ab" (one part)
