@@ -547,9 +547,9 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                 }
             }
             4 -> {  // 增
-                // The stock toast appears only when quantity exceeds stockNum. Below buyMaxNum a
+                // The stock toast appears once quantity reaches stockNum. Below buyMaxNum a
                 // +1 is sent; at exactly buyMaxNum a limit toast is shown.
-                if (skus.quantity <= skus.stockNum) {
+                if (skus.quantity < skus.stockNum) {
                     if (skus.quantity < skus.buyMaxNum) {
                         viewModel.addCart(1,
                             skus.skuId.toLong(),
