@@ -445,7 +445,8 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
                     }
                 })
             } else {
-                // With three or fewer avatars nothing rolls, and the adapter is only refreshed.
+                // With three or fewer avatars nothing rolls, and the adapter is given the list and refreshed.
+                adapter?.setData(mList)
                 adapter?.notifyDataSetChanged()
             }
         } catch (e: Exception) {
