@@ -70,7 +70,7 @@ class YeahgoCommonPlugin: FlutterPlugin,MethodChannel.MethodCallHandler , YeahGo
     channel.setMethodCallHandler(null)
     YeahGoCommonPluginManager.getInstance(context).registerEventChannel(binding.binaryMessenger)
 
-    YeahGoNativeApi.setup(binding.binaryMessenger, this);
+    YeahGoNativeApi.setup(binding.binaryMessenger, null);
   }
 
   override fun router(
