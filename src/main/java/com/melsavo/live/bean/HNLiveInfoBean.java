@@ -297,7 +297,7 @@ public class HNLiveInfoBean implements Serializable {
                 // With no logged-in user, getMemberId throws inside this try, and the catch keeps
                 // the item.
                 try {
-                    if (config.getYgFriendIds().toString().contains(HNLiveConfig.getInstance().getLoginBean().getMemberId())) {
+                    if (config.getYgFriendIds().contains(HNLiveConfig.getInstance().getLoginBean().getMemberId())) {
                         temp.add(item);
                     }
                 } catch (Exception e) {
