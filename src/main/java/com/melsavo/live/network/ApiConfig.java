@@ -30,7 +30,7 @@ public class ApiConfig {
     // 分享地址
     public static final String SHARE_LIVE_URL = "/web/live-pull-stream";
     // pdf预览
-    public static final String PDF_URL = PRO_H5_HOST + "/web/pdf?url=";
+    public static String PDF_URL = H5_HOST + "/web/pdf?url=";
 
     public enum Environment {
         DEV,
@@ -63,6 +63,8 @@ public class ApiConfig {
             H5_HOST = PRO_H5_HOST;
 
         }
+
+        PDF_URL = H5_HOST + "/web/pdf?url=";
 
         //更新环境
         RetrofitUtil.init();
