@@ -92,7 +92,7 @@ public class OkHttpManager {
             mLoadingDialog = new HNLoadingDialog(getContext());
         }
         // Showing in a finishing or destroyed Activity is skipped, but the dialog stays cached
-        // until the context changes.
+        // until the next hide or a context change.
         if (!checkActivityFinish()) {
             mLoadingDialog.show();
         }
@@ -127,6 +127,7 @@ public class OkHttpManager {
                 mLoadingDialog.dismiss();
             }
         }
+        mLoadingDialog = null;
     }
 
     /**
@@ -158,6 +159,8 @@ public class OkHttpManager {
                             }
                         }
                     }
+                } else if (callback != null) {
+                    callback.onFailure(ApiRespCodeEnum.NET_ERROR.getCode(),ApiRespCodeEnum.NET_ERROR.getMsg());
                 }
             }
 
@@ -202,6 +205,8 @@ public class OkHttpManager {
                             }
                         }
                     }
+                } else if (callback != null) {
+                    callback.onFailure(ApiRespCodeEnum.NET_ERROR.getCode(),ApiRespCodeEnum.NET_ERROR.getMsg());
                 }
             }
 
@@ -382,12 +387,12 @@ public class OkHttpManager {
                 HNLogUtil.i("OKManager====postSync " + json);
                 if (response.isSuccessful() && response.body() != null) {
                     // T is erased here too, so data is parsed generically first. It is then parsed
-                    // a second time into clazz from its string form and stored back with setData.
+                    // a second time into clazz from its JSON form and stored back with setData.
                     tResponse = HNJsonUtil.fromJson(json, new TypeToken<HNBaseResponse<T>>() {
                     }.getType());
                     T t = null;
                     if (tResponse != null && tResponse.getData() != null) {
-                        t = HNJsonUtil.fromJson(tResponse.getData().toString(), clazz);
+                        t = HNJsonUtil.fromJson(HNJsonUtil.toJson(tResponse.getData()), clazz);
                     }
                     if (tResponse != null) {
                         tResponse.setData(t);
@@ -442,6 +447,15 @@ public class OkHttpManager {
                         }
                     });
                 }
+            } else {
+                getMainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback != null) {
+                            callback.onFailure(ApiRespCodeEnum.NET_ERROR.getCode(), ApiRespCodeEnum.NET_ERROR.getMsg());
+                        }
+                    }
+                });
             }
 
 
