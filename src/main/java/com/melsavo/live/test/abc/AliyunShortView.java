@@ -26,6 +26,7 @@ public class AliyunShortView extends FrameLayout {
     private int mPlayerState;
     private PlayerListener mOnPlayerListener;
     private SurfaceTexture mSurfaceTexture;
+    private Surface mSurface;
     private boolean mHasPrepared = false;
     private boolean mHasCreateSurface = false;
 
@@ -101,8 +102,8 @@ public class AliyunShortView extends FrameLayout {
                 // second triggers the seek in invokeSeekTo().
                 mHasCreateSurface = true;
                 invokeSeekTo();
-                mAliPlayer.setSurface(new Surface(texture));
-                mAliPlayer.setSurface(new Surface(texture));
+                mSurface = new Surface(texture);
+                mAliPlayer.setSurface(mSurface);
 
                 HNLogUtil.i("========当前视图："+"available "+AliyunShortView.this.hashCode()+"   "+mTextureView.hashCode()+"   "+texture.hashCode());
             }
@@ -115,9 +116,13 @@ public class AliyunShortView extends FrameLayout {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
                 mAliPlayer.setSurface(null);
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
                 HNLogUtil.i("========当前视图："+"destroyed "+AliyunShortView.this.hashCode()+"   "+mTextureView.hashCode()+"   "+texture.hashCode());
-                // Returning false leaves the SurfaceTexture unreleased by the TextureView.
-                return false;
+                // Returning true lets the TextureView release the SurfaceTexture.
+                return true;
             }
 
             @Override
