@@ -23,7 +23,9 @@ public class ViewPager2ListActivity1 extends AppCompatActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // commit is asynchronous, so the fragment is not yet attached when onCreate returns.
-        fragmentTransaction.add(R.id.video_fragment, HNListPlayerPreFragmentNew.getInstance()).commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.video_fragment, HNListPlayerPreFragmentNew.getInstance()).commit();
+        }
     }
 
     @Override
