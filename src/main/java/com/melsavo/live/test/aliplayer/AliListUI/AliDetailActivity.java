@@ -17,6 +17,7 @@ import com.melsavo.live.R;
 public class AliDetailActivity extends AppCompatActivity {
 
     private AliListPlayer aliListPlayer;
+    private Surface detailSurface;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,8 @@ public class AliDetailActivity extends AppCompatActivity {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // Switches the shared player's output to this page's surface.
-                aliListPlayer.setSurface(new Surface(surface));
+                detailSurface = new Surface(surface);
+                aliListPlayer.setSurface(detailSurface);
             }
 
             @Override
@@ -43,9 +45,13 @@ public class AliDetailActivity extends AppCompatActivity {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false means the TextureView does not release the SurfaceTexture
-                // itself.
-                return false;
+                aliListPlayer.setSurface(null);
+                if (detailSurface != null) {
+                    detailSurface.release();
+                    detailSurface = null;
+                }
+                // Returning true lets the TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
