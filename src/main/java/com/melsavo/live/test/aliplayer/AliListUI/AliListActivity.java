@@ -83,7 +83,8 @@ public class AliListActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the shared player. The detail page also uses this player.
+        // Stops and releases the shared player. The detail page also uses this player.
         aliListPlayer.stop();
+        aliListPlayer.release();
     }
 }
