@@ -21,9 +21,13 @@ public class ImageDetailActivity extends HNBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_test_activity_image_pre);
         FrameLayout frameLayout = findViewById(R.id.image_container);
-        // Set by ImagePreActivity just before it starts this page. If it is null, the getParent()
-        // call below throws.
+        // Set by ImagePreActivity just before it starts this page. If it is null (e.g. after the
+        // process was restarted), there is nothing to show, so the page closes.
         ImageView image = ImageInstance.getImageView();
+        if (image == null) {
+            finish();
+            return;
+        }
         //由于ImageView只能同时存在一个ViewParent,所以先从ImagePreActivity中移除后，再添加到ImageDetailActivity中
         ViewGroup viewParent = (ViewGroup) image.getParent();
         if (viewParent != null) {
