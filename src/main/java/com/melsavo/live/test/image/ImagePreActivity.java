@@ -49,6 +49,7 @@ public class ImagePreActivity extends HNBaseActivity {
                 viewParent.removeAllViews();
             }
             frameLayout.addView(image);
+            ImageInstance.setImageViwe(null);
         }
     }
 }
