@@ -4,6 +4,9 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aliyun.player.AliListPlayer;
 import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.source.UrlSource;
@@ -33,10 +36,13 @@ public class ListVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         }
         // 设置SurfaceTexture监听器
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // 当SurfaceTexture可用时，设置Surface到AliListPlayer
-                aliListPlayer.setSurface(new Surface(surface));
+                mSurface = new Surface(surface);
+                aliListPlayer.setSurface(mSurface);
             }
 
             @Override
@@ -48,9 +54,15 @@ public class ListVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 // SurfaceTexture销毁时，释放Surface
-                aliListPlayer.setSurface(null);
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (aliListPlayer != null) {
+                    aliListPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                // Returning true tells TextureView to release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -72,6 +84,15 @@ public class ListVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         aliListPlayer.prepare();
 //开始播放
         aliListPlayer.start();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (aliListPlayer != null) {
+            aliListPlayer.release();
+            aliListPlayer = null;
+        }
     }
 
 
