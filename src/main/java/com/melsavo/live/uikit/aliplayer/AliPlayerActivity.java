@@ -36,6 +36,7 @@ public class AliPlayerActivity extends AppCompatActivity {
     private static final String TAG = "AliPlayerActivity=== ";
     AliListPlayer aliListPlayer = null;
     private TextureView textureView;
+    private Surface mSurface;
     private RecyclerView recyclerView;
     private AliPlayerListAdapter adapter;
     private String path = "https://media-uat.example/goods/base/rc-upload-1647252493535-31-video(1).MP4";
@@ -275,7 +276,8 @@ public class AliPlayerActivity extends AppCompatActivity {
                 HNLogUtil.i(TAG + "onSurfaceTextureAvailable");
 
                 // Each available texture gets its own Surface wrapper.
-                aliListPlayer.setSurface(new Surface(surface));
+                mSurface = new Surface(surface);
+                aliListPlayer.setSurface(mSurface);
             }
 
             @Override
@@ -294,8 +296,12 @@ public class AliPlayerActivity extends AppCompatActivity {
                 // The player is detached first, so it stops drawing into a texture being torn
                 // down.
                 aliListPlayer.setSurface(null);
-                // Returning false means TextureView does not release the SurfaceTexture itself.
-                return false;
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                // Returning true lets TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
