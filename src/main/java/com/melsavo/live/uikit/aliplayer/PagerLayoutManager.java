@@ -47,8 +47,10 @@ public class PagerLayoutManager extends LinearLayoutManager {
         mPagerSnapHelper.attachToRecyclerView(view);
         this.mRecyclerView = view;
         //监听，当前RecyclerView对屏幕中布局的情况监听
+        mRecyclerView.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
         mRecyclerView.addOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
         //监听RecyclerView的滚动状态
+        mRecyclerView.removeOnScrollListener(mOnScrollListener);
         mRecyclerView.addOnScrollListener(mOnScrollListener);
     }
 
@@ -94,9 +96,10 @@ public class PagerLayoutManager extends LinearLayoutManager {
             int childCount = mRecyclerView.getChildCount();
             //当前一个item的时候一定是第一个吸附在屏幕中，所以手动调用第一个
             if (mOnViewPagerListener != null && childCount == 1) {
-                mOnViewPagerListener.onPageSelected(0);
-                // Recording 0 keeps the idle check from reporting page 0 a second time.
-                mOldPosition = 0;
+                int position = getPosition(view);
+                mOnViewPagerListener.onPageSelected(position);
+                // Recording the position keeps the idle check from reporting it a second time.
+                mOldPosition = position;
             } else if (mOnViewPagerListener != null) {//不止一个的时候就走着里
                 int position = getPosition(view);
                 mOnViewPagerListener.onPageShow(position);
@@ -136,6 +139,10 @@ public class PagerLayoutManager extends LinearLayoutManager {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
+            if (mOnViewPagerListener != null) {
+                mScrollDiff += dy;
+                changeVideoAfterScrolled(dy > 0);
+            }
         }
 
         // Switches page once the accumulated scroll reaches half the height: with measuredHeight
