@@ -224,10 +224,10 @@ public class AnchorAddGoodsDialog extends Dialog implements View.OnClickListener
                 }
             }
             adapter.notifyDataSetChanged();
-            int i = selectedList != null ? selectedList.size() : 0;
+            int i = 0;
+            for (HNGoodsBean b : data) { if (b.isChecked == 2) { i++; } }
             // The box shows all selected when locked plus checked rows cover the list, e.g. 3
-            // added + 7 checked of 10 rows. This counts every entry of selectedList as one shown
-            // row.
+            // added + 7 checked of 10 rows. Only locked rows among the loaded data are counted.
             if (i + selectCount == data.size() && selectCount > 0) {
                 checkBox.setChecked(true);
             } else {
@@ -345,7 +345,8 @@ public class AnchorAddGoodsDialog extends Dialog implements View.OnClickListener
             HNImageUtil.loadRound(ivGoodsImg.getContext(), ivGoodsImg, bean.getThumbnail(), 8f);
             tvGoodsName.setAdaptiveText(bean.getTitle());
             tvGoodsPrice.setText(HNPriceUtil.formatPriceToRMB(bean.getCurrentPrice()));
-            // Sales text comes from ext's "saleNumStr" and is written only when it is non-empty.
+            // Sales text comes from ext's "saleNumStr"; it is cleared first and written only when it is non-empty.
+            tvGoodsSale.setText("");
             if (bean.getExt() != null) {
                 String saleNumStr = (String) bean.getExt().get("saleNumStr");
                 if (!TextUtils.isEmpty(saleNumStr)) {
