@@ -495,7 +495,8 @@ public class AnchorGoodsListDialog extends Dialog implements View.OnClickListene
             tvNumber.setText(""+(helper.getAdapterPosition()+1));
 
             // The sold count is only written when saleNumStr is present and non-empty. Otherwise
-            // the view keeps its current text.
+            // the view is left empty.
+            tvBuyNum.setText("");
             if(item.getExt()!=null){
                 String showNum = item.getExt().get("saleNumStr");
                 if (!TextUtils.isEmpty(showNum)) {
