@@ -201,12 +201,12 @@ public class GoodsListDialog extends Dialog implements View.OnClickListener {
 
                             // 加载完成，下一页
                             mPage++;
-                            finishSmart();
                         }
-                        // Reports the adapter's item count, not the server total shown in the
+                        finishSmart();
+                        // Reports the number of loaded goods, not the server total shown in the
                         // title.
                         if(goodsCountCallbackListener != null){
-                            goodsCountCallbackListener.setCount(adapter.getItemCount());
+                            goodsCountCallbackListener.setCount(adapter.getData().size());
                         }
                     }
 
