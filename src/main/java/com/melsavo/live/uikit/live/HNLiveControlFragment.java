@@ -106,6 +106,7 @@ public class HNLiveControlFragment extends HNBaseFragment {
                     // Type 0 marks a normal finish; the host is told once the stop request
                     // returns.
                     sendQuitMessage(0);
+                    stopTimer();
                 }
 
                 @Override
