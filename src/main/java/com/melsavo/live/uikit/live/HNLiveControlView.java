@@ -255,12 +255,12 @@ public class HNLiveControlView extends FrameLayout implements View.OnClickListen
                     // and getChatRoomInfo also clears and refills it.
                     businessList.clear();
                     businessList.add(userId);
-                    requestLiveGag(businessList);
+                    requestLiveGag(new ArrayList<>(businessList));
 
                 } else if (typeKey.equals("unGag")) {//取消禁言
                     businessList.clear();
                     businessList.add(userId);
-                    requestLiveUnGag(businessList);
+                    requestLiveUnGag(new ArrayList<>(businessList));
 
                 } else if (typeKey.equals("kickLive")) {//踢出直播间
                     businessList.clear();
