@@ -566,12 +566,12 @@ public class HNLivePreFragment extends HNBaseFragment {
         // This is the avatar URL from initData until an upload reports back with event 4. Starting
         // before that sends the previous URL.
         map.put("coverUrl", mImageUrl);
-        // The password is sent only for password scope. ext.ygFriendIds is sent whenever a friend
-        // list is held, whatever mAuthType is.
+        // The password is sent only for password scope. ext.ygFriendIds is sent only for friends
+        // scope while a friend list is held.
         if (mAuthType == 1) {// 密码
             map.put("password", mPassword);
         }
-        if (friendList != null && friendList.size() > 0) {
+        if (mAuthType == 2 && friendList != null && friendList.size() > 0) {
             Map<String, Object> ext = new HashMap<>();
             ext.put("ygFriendIds", friendList);
             map.put("ext", ext);
