@@ -165,7 +165,7 @@ public class HNLiveStreamingFragment extends HNBaseFragment {
         try {
             HNLogUtil.i(TAG+"====推流地址: "+mPublishUrl);
             // mProfile is only created in onViewCreated. Before that this call throws, and the
-            // exception is only logged, so the URL is not applied.
+            // exception is only logged, so the URL is applied later by initEncodingProfile.
             mProfile.setPublishUrl(mPublishUrl);//设置url
             // The manager is null until initStreamingManager runs. In that case the profile
             // carrying this URL is passed in later through prepare.
@@ -247,6 +247,9 @@ public class HNLiveStreamingFragment extends HNBaseFragment {
         mProfile.setDnsManager(Util.getMyDnsManager())
                 .setStreamStatusConfig(new StreamingProfile.StreamStatusConfig(3))
                 .setSendingBufferProfile(new StreamingProfile.SendingBufferProfile(0.2f, 0.8f, 3.0f, 20 * 1000));
+        if (!TextUtils.isEmpty(mPublishUrl)) {
+            setProfileUrl();
+        }
     }
 
     /**
@@ -550,11 +553,12 @@ public class HNLiveStreamingFragment extends HNBaseFragment {
 
     /*停止推流*/
     public void stopStreamingInternal() {
-        // Stop is ignored until the STREAMING state has set mIsStreaming. A stop issued while
-        // still connecting does nothing.
-        if (mMediaStreamingManager == null || !mIsStreaming)
+        // Pending start requests, such as scheduled retries, are dropped before stopping, and a
+        // stop issued while still connecting is passed on as well.
+        if (mMediaStreamingManager == null)
             return;
         if (mSubThreadHandler != null) {
+            mSubThreadHandler.removeCallbacksAndMessages(null);
             mSubThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
