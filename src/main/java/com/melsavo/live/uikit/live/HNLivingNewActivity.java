@@ -37,22 +37,34 @@ public class HNLivingNewActivity extends HNBaseActivity implements HNLiveControl
         mEncodingConfig = new EncodingConfig();
         mCameraConfig = new CameraConfig();
 
+        if (savedInstanceState != null) {
+            streamingFragment = (HNLiveStreamingFragment) getSupportFragmentManager().findFragmentById(R.id.stream_container);
+            preFragment = (HNLivePreFragment) getSupportFragmentManager().findFragmentById(R.id.pre_container);
+            controlFragment = (HNLiveControlFragment) getSupportFragmentManager().findFragmentById(R.id.control_container);
+        }
+
         // The streaming fragment is committed before the pre-live fragment that sits over it.
         initStreamFragment();
-        initPreFragment();
+        if (controlFragment == null) {
+            initPreFragment();
+        } else {
+            controlFragment.setOnControlListener(this);
+        }
     }
 
 
     /**
-     * The null check keeps one instance, but the add transaction runs on every call.
+     * The null check keeps one instance, and the add transaction runs only while it is not added.
      */
     private void initStreamFragment() {
         if (streamingFragment == null) {
             streamingFragment = new HNLiveStreamingFragment();
-            streamingFragment.setConfig(mEncodingConfig, mCameraConfig);
         }
+        streamingFragment.setConfig(mEncodingConfig, mCameraConfig);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.stream_container, streamingFragment).commit();
+        if (!streamingFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.stream_container, streamingFragment).commit();
+        }
     }
 
     /**
@@ -82,7 +94,9 @@ public class HNLivingNewActivity extends HNBaseActivity implements HNLiveControl
             preFragment = new HNLivePreFragment();
         }
 
-        getSupportFragmentManager().beginTransaction().add(R.id.pre_container, preFragment).commit();
+        if (!preFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.pre_container, preFragment).commit();
+        }
 
         // Pre-live screen actions are routed to this activity's own handlers for camera switch,
         // beauty and going live.
