@@ -54,7 +54,7 @@ public class AliLiveVideo {
      */
     public void initVideoView(Context mContext) {
         if (mVideoView == null) {
-            mVideoView = new AliyunRenderView(mContext);
+            mVideoView = new AliyunRenderView(mContext.getApplicationContext());
         }
                 mVideoView.getAliPlayer().setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL);
         mVideoView.setOnPlayerListener(new PlayerListener() {
@@ -67,6 +67,9 @@ public class AliLiveVideo {
             public void onPlayStateChanged(int i, int state) {
                 // Only state value 3 is forwarded, as PLAYING, and only when a listener is set;
                 // every other state is only logged.
+                if (state == 3) {
+                    mPlayerState = HNPlayerState.PLAYING;
+                }
                 if (state == 3 && mHNLiveVideoListener != null) {
                     mHNLiveVideoListener.onStateChanged(HNPlayerState.PLAYING);
                 }
