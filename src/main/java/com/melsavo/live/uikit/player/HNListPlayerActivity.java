@@ -377,8 +377,10 @@ public class HNListPlayerActivity extends HNBaseActivity {
             @Override
             public void onSuccess(HNLiveInfoBean response) {
                 if (response != null) {
-                    mAdapter.getData().clear();
-                    mAdapter.addData(response);
+                    List<HNLiveInfoBean> list = new ArrayList<>();
+                    list.add(response);
+                    mAdapter.setNewInstance(list);
+                    mCurrentPosition = Math.min(mCurrentPosition, 0);
                     setOnViewPagerListener();
                 }
             }
@@ -483,7 +485,7 @@ public class HNListPlayerActivity extends HNBaseActivity {
                             try {
                                 List<HNLiveInfoBean> records = response.getRecords();
                                 //找到当前直播间的位置
-                                int startPosition = 0;
+                                int startPosition = -1;
                                 for (int i = 0; i < records.size(); i++) {
                                     HNLiveInfoBean liveInfoBean = records.get(i);
                                     if (liveInfoBean.getLiveId().equals(mCurrentLiveInfoBean.getLiveId())) {
