@@ -129,10 +129,11 @@ public class HNListPlayerAdapter extends BaseQuickAdapter<HNLiveInfoBean, BaseVi
     }
 
     /**
-     * Returns the holder last bound at this position, or null.
+     * Returns the holder last bound at this position if it still shows that position, or null.
      */
     public BaseViewHolder getViewHolder(int position) {
-        return holderMap.get(position);
+        BaseViewHolder holder = holderMap.get(position);
+        return holder != null && holder.getLayoutPosition() == position ? holder : null;
     }
 
     /**
