@@ -461,8 +461,12 @@ public class HNListPlayerControlView extends FrameLayout implements View.OnClick
         }
         HNChatMessageBean sendBean = null;
         // Without the room state from getMyStateInRoom() the message is dropped and the room is
-        // joined again instead. Nothing is queued for later.
+        // joined again instead, except that a leave quits the room directly. Nothing is queued for later.
         if (mUserOptBean == null) {
+            if (type == HNLiveMessageType.TYPE_2.getType()) {
+                quit();
+                return;
+            }
             joinChatRoomIM();
             return;
         }
@@ -494,6 +498,9 @@ public class HNListPlayerControlView extends FrameLayout implements View.OnClick
             @Override
             public void onError(Message msg, RongIMClient.ErrorCode errorCode) {
                 handlerIMError(errorCode);
+                if (type == 2) {
+                    quit();
+                }
             }
         });
     }
@@ -741,7 +748,7 @@ public class HNListPlayerControlView extends FrameLayout implements View.OnClick
             return;
         }
         // Leaving is a send of type 2. The IM quit and the leave API call follow in quit() once
-        // that send succeeds.
+        // that send succeeds or fails.
         sendMessage(HNLiveMessageType.TYPE_2.getType(), HNLiveMessageType.TYPE_2.getContent());
     }
 
