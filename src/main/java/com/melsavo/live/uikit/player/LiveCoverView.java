@@ -12,17 +12,17 @@ import com.melsavo.live.R;
 public class LiveCoverView extends FrameLayout {
 
     public LiveCoverView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LiveCoverView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public LiveCoverView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Only this constructor inflates the cover layout. The one- and two-argument constructors
-        // call super directly and leave the view empty.
+        // delegate here, so the layout is always inflated.
         inflate(context, R.layout.live_cover_layout,this);
     }
 }
