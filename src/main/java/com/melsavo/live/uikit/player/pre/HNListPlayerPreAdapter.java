@@ -27,8 +27,8 @@ import java.util.Map;
 public class HNListPlayerPreAdapter extends BaseQuickAdapter<HNLiveInfoBean, BaseViewHolder> {
 
     /**
-     * Filled on every bind and never cleared, so a key returns the holder most recently bound at
-     * that layout position.
+     * Filled on every bind, and a rebound holder's older entry is dropped, so a key returns the
+     * holder most recently bound at that layout position.
      */
     private Map<Integer, BaseViewHolder> holderMap = new HashMap<>();
     private BaseViewHolder mCurrentViewHolder = null;
@@ -42,6 +42,7 @@ public class HNListPlayerPreAdapter extends BaseQuickAdapter<HNLiveInfoBean, Bas
     protected void convert(BaseViewHolder helper, HNLiveInfoBean item) {
         // Recorded before the null checks, so a row whose item or overlay is missing can still be
         // looked up.
+        holderMap.values().remove(helper);
         holderMap.put(helper.getLayoutPosition(), helper);
         //设置item布局数据
         HNListPlayerPreControlView controlContainer = helper.getView(R.id.control_container);
@@ -56,6 +57,8 @@ public class HNListPlayerPreAdapter extends BaseQuickAdapter<HNLiveInfoBean, Bas
         if (anchorInfo != null) {
             String anchorName = anchorInfo.getNick();
             controlContainer.setUserName("@" + anchorName);
+        } else {
+            controlContainer.setUserName("");
         }
 
         //直播标题
@@ -88,10 +91,10 @@ public class HNListPlayerPreAdapter extends BaseQuickAdapter<HNLiveInfoBean, Bas
         if (helper != null) {
             FrameLayout videoContainer = helper.getViewOrNull(R.id.video_container); //容器要重新获取(recyclerview复用)
             if (videoContainer != null) {
-                videoContainer.clearAnimation();
                 Animation animation = videoContainer.getAnimation();
                 if (animation != null) {
                     animation.setAnimationListener(null);
+                    videoContainer.clearAnimation();
                     videoContainer.setAnimation(null);
                 }
             }
@@ -141,7 +144,7 @@ public class HNListPlayerPreAdapter extends BaseQuickAdapter<HNLiveInfoBean, Bas
             FrameLayout videoContainer = helper.getViewOrNull(R.id.video_container); //容器要重新获取(recyclerview复用)
             if (imageView != null) {
                 if (imageView.getParent() != null) {
-                    ((ViewGroup) imageView.getParent()).removeAllViews();
+                    ((ViewGroup) imageView.getParent()).removeView(imageView);
                 }
                 if (videoContainer != null) {
                     videoContainer.addView(imageView);
@@ -166,7 +169,7 @@ public class HNListPlayerPreAdapter extends BaseQuickAdapter<HNLiveInfoBean, Bas
             FrameLayout videoContainer = helper.getViewOrNull(R.id.video_container); //容器要重新获取(recyclerview复用)
             if (video != null) {
                 if (video.getParent() != null) {
-                    ((ViewGroup) video.getParent()).removeAllViews();
+                    ((ViewGroup) video.getParent()).removeView(video);
                 }
                 if (videoContainer != null) {
                     videoContainer.addView(video);
