@@ -79,8 +79,7 @@ public class AuthorManagerRecordDialog {
     private String mNext1;
     private String mNext2;
     /**
-     * Status of the most recent list request. Responses and rollback results are applied only when
-     * it still matches.
+     * Status of the most recent list request.
      */
     private int mOptStatus = 1;
     private String mLiveId;
@@ -112,9 +111,8 @@ public class AuthorManagerRecordDialog {
         if (dialog != null) {
             dialog.show();
         }
-        // Requests the current tab's list with that tab's stored cursor and page counter each time
-        // the dialog is shown.
-        requestUserList();
+        // Reloads the current tab's list from its first page each time the dialog is shown.
+        refresh();
     }
 
     public void dismiss() {
@@ -246,14 +244,14 @@ public class AuthorManagerRecordDialog {
     private void setSettingOption(HNLiveUserOptBean item, int position) {
         //处理回退的操作
         mClickItemPosition = position;
-        if (mOptStatus == 1) {
+        if (mTabPosition == 0) {
             //禁言回退
             if (item.getOptStatus() == 1) {
                 List<String> userIds = new ArrayList<>();
                 userIds.add(item.getUserId());
                 requestLiveUnGag(userIds);
             }
-        } else if (mOptStatus == 2) {
+        } else if (mTabPosition == 1) {
             //拉黑回退
             if (item.getOptStatus() == 2) {
                 List<String> userIds = new ArrayList<>();
@@ -282,12 +280,13 @@ public class AuthorManagerRecordDialog {
             map.put("optStatus", 2);
             map.put("next", mNext2);
         }
+        final int requestOptStatus = mOptStatus;
         OkHttpManager.request(OkHttpManager.getService().getLiveUserList(OkHttpManager.getBody(map)), new OkHttpCallback<HNLiveUserListBean>() {
             @Override
             public void onSuccess(HNLiveUserListBean hnAuthorHomeBean) {
                 if (hnAuthorHomeBean != null) {
                     //禁言
-                    if (mTabPosition == 0 && mOptStatus == 1) {
+                    if (requestOptStatus == 1) {
                         if (mMyListAdapter1 != null) {
                             if (mPageIndex1 == 1) {
                                 // First page replaces the list, and a null record list clears it.
@@ -304,7 +303,7 @@ public class AuthorManagerRecordDialog {
                         mRefreshLayout1.setEnableLoadMore(hnAuthorHomeBean.isHasNext());
                         // After the first page this is 2 or more, so following responses append.
                         mPageIndex1++;
-                    } else if (mTabPosition == 1 && mOptStatus == 2) {//拉黑
+                    } else if (requestOptStatus == 2) {//拉黑
                         if (mMyListAdapter2 != null) {
                             if (mPageIndex2 == 1) {
                                 mMyListAdapter2.setNewInstance(hnAuthorHomeBean.getRecords());
@@ -354,17 +353,14 @@ public class AuthorManagerRecordDialog {
             @Override
             public void onSuccess(Boolean response) {
                 if (response != null && response) {
-                    // The row is removed only if the mute tab's status is still current. The
-                    // bounds check covers the list having been replaced since the tap.
-                    if (mOptStatus == 1) {
-                        //禁言回退
-                        if (mClickItemPosition < mMyListAdapter1.getData().size()) {
-                            mMyListAdapter1.removeAt(mClickItemPosition);
-                        }
-                        if (mOnAnchorOptCallback != null) {
-                            // The callback gets the same one-user list that was sent.
-                            mOnAnchorOptCallback.onSetUnGagSuccess(userIds);
-                        }
+                    // The bounds check covers the list having been replaced since the tap.
+                    //禁言回退
+                    if (mClickItemPosition < mMyListAdapter1.getData().size()) {
+                        mMyListAdapter1.removeAt(mClickItemPosition);
+                    }
+                    if (mOnAnchorOptCallback != null) {
+                        // The callback gets the same one-user list that was sent.
+                        mOnAnchorOptCallback.onSetUnGagSuccess(userIds);
                     }
                 }
             }
@@ -389,14 +385,12 @@ public class AuthorManagerRecordDialog {
             @Override
             public void onSuccess(Boolean response) {
                 if (response != null && response) {
-                    if (mOptStatus == 2) {
-                        //拉黑回退
-                        if (mClickItemPosition < mMyListAdapter2.getData().size()) {
-                            mMyListAdapter2.removeAt(mClickItemPosition);
-                        }
-                        if (mOnAnchorOptCallback != null) {
-                            mOnAnchorOptCallback.onSetUnBlockSuccess(userIds);
-                        }
+                    //拉黑回退
+                    if (mClickItemPosition < mMyListAdapter2.getData().size()) {
+                        mMyListAdapter2.removeAt(mClickItemPosition);
+                    }
+                    if (mOnAnchorOptCallback != null) {
+                        mOnAnchorOptCallback.onSetUnBlockSuccess(userIds);
                     }
                 }
             }
