@@ -38,6 +38,7 @@ public class AuthorToUserListDialog {
      */
     private int mPage = 1;
     private String mNext;
+    private boolean mLoading;
 
     private String mLiveId;
 
@@ -99,6 +100,10 @@ public class AuthorToUserListDialog {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mNext is kept and mPage is above 1, so this response is appended.
+                if (mLoading) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 requestUserList();
                 refreshLayout.finishLoadMore();
             }
@@ -133,11 +138,13 @@ public class AuthorToUserListDialog {
         Map<String, Object> json = new HashMap<>();
         json.put("liveId", mLiveId);
         json.put("next", mNext);
+        mLoading = true;
         OkHttpManager.request(
                 OkHttpManager.getService().getLiveUserList(OkHttpManager.getBody(json)),
                 new OkHttpCallback<HNLiveUserListBean>() {
                     @Override
                     public void onSuccess(HNLiveUserListBean data) {
+                        mLoading = false;
                         // A null response leaves the page, cursor and rows unchanged.
                         if (data != null) {
                             if (mAdapter != null) {
@@ -163,6 +170,7 @@ public class AuthorToUserListDialog {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        mLoading = false;
                         // On failure, paging state is unchanged, so the next load more retries the
                         // same cursor.
                         setEmptyView();
@@ -199,6 +207,9 @@ public class AuthorToUserListDialog {
                 // The concatenation keeps null away from setText; a null nick is shown as the text
                 // "null".
                 tvName.setText(userInfo.getNick() + "");
+            } else {
+                HNImageUtil.load(context, ivHead, null);
+                tvName.setText("");
             }
             ImageView ivUserSet = holder.getView(R.id.iv_user_set);
             // INVISIBLE hides the settings icon but keeps its space, so row widths match the
