@@ -92,6 +92,7 @@ public class LiveMoreLiveDialog {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         startX = event.getRawX();
+                        moveX = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         //只处理手指向右滑动事件
@@ -127,6 +128,7 @@ public class LiveMoreLiveDialog {
         // Showing an already visible dialog does nothing, so repeated calls do not trigger
         // duplicate list requests.
         if (mDialog != null && !mDialog.isShowing()) {
+            mDialog.getWindow().getDecorView().scrollTo(0, 0);
             mDialog.show();
             refresh();
         }
