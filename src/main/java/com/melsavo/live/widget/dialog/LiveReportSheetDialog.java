@@ -250,8 +250,8 @@ public class LiveReportSheetDialog extends BottomSheetDialog {
         OkHttpManager.request(OkHttpManager.getService().reportLive(OkHttpManager.getBody(paramsMap)), new OkHttpCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                // The dialog closes only when the server returns true. On failure nothing is shown
-                // and the dialog stays open so the user can retry.
+                // The dialog closes only when the server returns true. If it returns false nothing
+                // is shown and the dialog stays open so the user can retry.
                 if(data == null || !data) return;
                 HNToastUtil.show(mContext, "已举报");
                 dismiss();
@@ -259,6 +259,7 @@ public class LiveReportSheetDialog extends BottomSheetDialog {
 
             @Override
             public void onFailure(int errCode, String errMsg) {
+                HNToastUtil.show(mContext, TextUtils.isEmpty(errMsg) ? "举报失败" : errMsg);
             }
         });
     }
