@@ -27,6 +27,9 @@ public class HNFloatView extends FrameLayout {
     public void setAdapter(FloatViewAdapter adapter) {
         removeAllViews();
         View itemView = adapter.onCreateView(LayoutInflater.from(getContext()), this);
+        if (itemView != this && itemView.getParent() == null) {
+            addView(itemView);
+        }
         adapter.onBindView(itemView);
     }
 
