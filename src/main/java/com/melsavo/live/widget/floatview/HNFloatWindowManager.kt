@@ -97,6 +97,7 @@ class HNFloatWindowManager(context: Context) {
         var smallVideoView = QNLiveVideo.getInstance().smallVideoView
         if (smallVideoView == null){
             QNLiveVideo.getInstance().initVideoView(mContext)
+            smallVideoView = QNLiveVideo.getInstance().smallVideoView
         }
         QNLiveVideo.getInstance().play(smallVideoView, videoUrl)
         smallVideoView!!.playerControlHandler.setMute(true)
