@@ -114,6 +114,7 @@ class NewFriendActivity : BaseActivity<IMUserViewModel, ActivityChatUserSetRemar
         // The list is rebuilt on every response. A null response or null records leaves it empty.
         viewModel.newFriendList.observe(this, Observer { it ->
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             it?.records?.forEach {
                 // createTime is parsed as "yyyy-MM-dd HH:mm:ss". When the first element of the
                 // elapsed-time breakdown is below 3, the item goes under "近三天"; otherwise it goes
