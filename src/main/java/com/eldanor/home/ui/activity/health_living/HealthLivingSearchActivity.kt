@@ -204,6 +204,7 @@ class HealthLivingSearchActivity : BaseRefreshMoreActivity<HealthLivingViewModel
 
     private fun setHistoryData(records: List<SearchHistory>?) {
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
 
         if (records != null && records.size > 0) {
             mAdapter.addData(0, HealthSearchListBean(HealthSearchItemStyle.TYPE_HISTORY.type, null, records))
