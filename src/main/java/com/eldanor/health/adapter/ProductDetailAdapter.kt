@@ -255,6 +255,8 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
      */
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val imageView: ImageView = itemView.findViewById(R.id.product_ivImg)
+        private val defaultWidth = imageView.layoutParams.width
+        private val defaultHeight = imageView.layoutParams.height
 
 
         fun bindData(url: String,position:Int) {
@@ -264,6 +266,8 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
             // Activity, or the cast throws.
             if (screenWidth == 0)
                 screenWidth = WindowUtil.getDisplay(context as Activity).width
+            imageView.layoutParams.width = defaultWidth
+            imageView.layoutParams.height = defaultHeight
             val pm = YGRouterParse.getParamMap(url)
             if (pm != null) {
                 val width = pm["imgWidth"]
