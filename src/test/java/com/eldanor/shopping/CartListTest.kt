@@ -80,6 +80,25 @@ class CartListTest {
         assertEquals("结算(0)" to 0xFFFFFFFF.toInt(), cart.findViewById<Button>(R.id.cart_pay).text.toString() to colour())
     }
 
+    /** Goods sold from 2 in steps of 2, at 3 in the cart: its − would leave 1, under the minimum, so the line stays at 3. */
+    @Test
+    fun theMinusDoesNotTakeALineUnderItsMinimum() {
+        server.find("cartGoods", "skuId", "9001").apply { addProperty("buyMinNum", 2); addProperty("batchNumber", 2) }
+        val line = server.list("cartLines").last().asJsonObject.apply { addProperty("quantity", 3) }
+        YGRouterManager.instance = null
+        YGRouterManager.getInstance(app).navigateUrl("/shopping/shopCartList")
+        val route = nextStarted(app) { it.component?.className == CartListActivity::class.java.name }
+        val cart = Robolectric.buildActivity(CartListActivity::class.java, route).also { built.add(it) }.setup().get()
+        val list = cart.findViewById<RecyclerView>(R.id.cart_recyclerview)
+        val minus = await { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<ImageView>(R.id.goods_minus_img) } }
+        val ready = System.currentTimeMillis() + 1_100 // past the app's guard against a second tap
+        waitFor { System.currentTimeMillis() > ready }
+        minus.performClick()
+        val answered = System.currentTimeMillis() + 2_000
+        waitFor { System.currentTimeMillis() > answered }
+        assertEquals(3, line.get("quantity").asInt)
+    }
+
     /** Settles the cart of store S1001 from its cart list; the confirm order it opens. */
     private fun settleTheStoresCart(): android.content.Intent {
         YGRouterManager.instance = null
