@@ -498,7 +498,7 @@ class ProductDetailBottomView : LinearLayout, View.OnClickListener {
         val storeBean = shopStoreInfoBean ?: ShopDetailStoreBean()
         var imgUrl = shopDetailBean.goodsImageUrl
         if (YGUtils.isEmpty(imgUrl)) {
-            imgUrl = shopDetailBean.imageUrl.toString()
+            imgUrl = shopDetailBean.imageUrl?.toString()
             if (YGUtils.isEmpty(imgUrl)) {
                 imgUrl = ""
             }
