@@ -12,6 +12,8 @@ import com.eldanor.shopping.ui.activity.storeDetail.StoreDetailActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.waitFor
 import com.eldanor.testing.nextStarted
+import com.google.gson.JsonParser
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,15 +22,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import shopserver.ShopServer
 
 /** The store home at /shopping/storeDetail lists the store's goods on sale and sorts them by price. */
 @RunWith(RobolectricTestRunner::class)
 class StoreHomeTest {
     private val app get() = BaseApplication.getInstance()
+    private lateinit var server: ShopServer
 
     @Before
     fun setUp() {
-        TestBackend.start(app)
+        server = TestBackend.start(app)
         YGRouterManager.instance = null
     }
 
@@ -69,5 +73,19 @@ class StoreHomeTest {
         tapTargetByWord(store.window.decorView, "价格").performClick()
         waitFor { store.goods().firstOrNull() == "有机大米 5kg" }
         assertEquals(listOf("有机大米 5kg", "土鸡蛋 30枚"), store.goods())
+    }
+
+    /** A store with more goods than one page (20) shows the rest when the list is pulled up for more. */
+    @Test
+    fun moreGoodsThanOnePageLoadOnPullUp() {
+        for (n in 1..23) server.list("cartGoods").add(JsonParser.parseString(
+            """{"skuId":"P$n","spuId":"Q$n","goodsName":"挂面$n","skuName":"1袋","salePrice":500,"marketPrice":600,""" +
+                """"stockNum":9,"goodsState":"1","storeNo":"S1001","thumbnail":""}"""))
+        val store = openStore()
+        waitFor { store.goods().size == 20 }
+        assertEquals(true, store.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore())
+        waitFor { store.goods().size == 25 }
+        assertEquals(25, store.goods().size)
+        assertEquals(25, store.goods().toSet().size)
     }
 }
