@@ -32,7 +32,7 @@ class CommunityInexpensiveAdapter :
     private val ratio  = 3.5
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val cr = holder as BaseDataBindingHolder<ViewDataBinding>
+        val cr = holder
         val bean = item as HomeData
 
             cr.itemView.findViewById<LinearLayout>(R.id.item_layout).apply {
