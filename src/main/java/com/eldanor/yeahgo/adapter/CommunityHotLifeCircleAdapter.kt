@@ -30,7 +30,7 @@ class CommunityHotLifeCircleAdapter :
     private var itemHeight = 0.0
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val cr = holder as BaseDataBindingHolder<ViewDataBinding>
+        val cr = holder
         val bean = item as LifeCircleBean
 
         cr.itemView.run {
