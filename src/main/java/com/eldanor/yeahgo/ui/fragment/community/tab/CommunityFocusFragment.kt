@@ -28,8 +28,10 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
     CommunityDynamicAdapter.OnDynamicClickListener {
     // 1 点赞，2 取消点赞
     var pendingLikeAction = 0
+    // The post whose like was requested; read when the like result arrives
+    lateinit var pendingLikeBean: DynamicChildBean
     /**
-     * Position of the last tapped item. The follow, like and delete result observers index
+     * Position of the last tapped item. The follow and delete result observers index
      * adapter.data with it when the answer arrives, so it must still point at the same item by
      * then.
      */
@@ -285,6 +287,7 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                 viewModel.followMember(dynamicChildBean.userId)
             }
         } else if (type == 2) {
+            pendingLikeBean = dynamicChildBean
             // The chosen action is remembered so the like result observer knows whether to add or
             // subtract one. The value sent to the server matches it.
             if (dynamicChildBean.isLike) {

@@ -7,7 +7,7 @@ import com.eldanor.framework.event.EventDynamicMessage
 import com.eldanor.framework.utils.DynamicAction
 
 /**
- * Handles delete (kind 0) and like (kind 1) results for the item at fragment.clickedPosition. The
+ * Handles delete (kind 0) results for the item at fragment.clickedPosition and like (kind 1) results for fragment.pendingLikeBean. The
  * payload itself is never read. Any other kind throws.
  */
 class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment ) : Observer<Any> {
@@ -25,7 +25,7 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                            EventDynamicMessage(
                                10000019,
                                DynamicAction.LIKE,
-                                  (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).id
+                                  fragment.pendingLikeBean.id
                            )
                        )
                }else if(fragment.pendingLikeAction ==2){
@@ -37,7 +37,7 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                            EventDynamicMessage(
                                10000019,
                                DynamicAction.CANCEL_LIKE,
-                               (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).id
+                               fragment.pendingLikeBean.id
                            )
                        )
                }
