@@ -336,9 +336,8 @@ class HomeDataListAdapter(
                 holder.itemView.findViewById<Banner<*, *>>(R.id.banner).start()
             }
             is NoticeViewHolder -> {
-                // An empty list clears the flipper and stops here. A null list passes this check
-                // and throws at the `!!` below.
-                if (homeFloor.content?.data != null && homeFloor.content?.data?.size == 0) {
+                // A null or empty list clears the flipper and stops here.
+                if (homeFloor.content?.data.isNullOrEmpty()) {
                     holder.itemView.findViewById<ViewFlipper>(R.id.viewFlipper).removeAllViews()
                     return
                 }
