@@ -163,6 +163,17 @@ class HomeTabTest {
         await { (list.adapter as HomeDataListAdapter).floors.takeIf { f -> f.none { it.floorType == 2 } } }
     }
 
+    @Test
+    fun aNoticeFloorTheServerSendsWithoutNoticesLeavesTheHomeTab() {
+        server.list("homeFloors").map { it.asJsonObject }.single { it.get("floorId").asString == "F3" }
+            .getAsJsonObject("content").apply { remove("data"); addProperty("dataType", 0) }
+        val home = startApp().page<HomeNewFragment>()
+        val list = await { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { hotGoods(it).isNotEmpty() } }
+        val notice = await { list.findViewHolderForAdapterPosition(2)?.itemView }
+        assertEquals(0, notice.findViewById<android.widget.ViewFlipper>(R.id.viewFlipper).childCount)
+        assertEquals(listOf("生鲜", "粮油", "日用"), await { texts(list, R.id.category_name_tv).takeIf { it.isNotEmpty() } })
+    }
+
     /** The intensive tab, with the pickup store [storeNo] chosen before. */
     private fun openIntensiveTab(storeNo: String): IntensiveFragment2 {
         SPUtils.setParam(app, "store", JsonObject().apply { addProperty("storeNo", storeNo) }.toString())
