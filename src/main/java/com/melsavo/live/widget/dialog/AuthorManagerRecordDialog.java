@@ -416,6 +416,9 @@ public class AuthorManagerRecordDialog {
             if (userInfo != null) {
                 HNImageUtil.load(context, mIvHead, userInfo.getAvatar());
                 mTvName.setText(userInfo.getNick() + "");
+            } else {
+                HNImageUtil.load(context, mIvHead, null);
+                mTvName.setText("");
             }
             ImageView mIvUserSet = baseViewHolder.getView(R.id.iv_user_set);
             mIvUserSet.setImageResource(R.drawable.live_ic_delete);
