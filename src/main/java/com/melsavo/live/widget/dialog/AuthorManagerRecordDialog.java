@@ -82,6 +82,7 @@ public class AuthorManagerRecordDialog {
      * Status of the most recent list request.
      */
     private int mOptStatus = 1;
+    private boolean mLoading;
     private String mLiveId;
     private HNLiveInfoBean mLiveInfoBean;
     private OnAnchorOptCallback mOnAnchorOptCallback;
@@ -213,6 +214,10 @@ public class AuthorManagerRecordDialog {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Continues from the current tab's stored next cursor.
+                if (mLoading) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 requestUserList();
                 refreshLayout.finishLoadMore();
             }
@@ -281,9 +286,11 @@ public class AuthorManagerRecordDialog {
             map.put("next", mNext2);
         }
         final int requestOptStatus = mOptStatus;
+        mLoading = true;
         OkHttpManager.request(OkHttpManager.getService().getLiveUserList(OkHttpManager.getBody(map)), new OkHttpCallback<HNLiveUserListBean>() {
             @Override
             public void onSuccess(HNLiveUserListBean hnAuthorHomeBean) {
+                mLoading = false;
                 if (hnAuthorHomeBean != null) {
                     //禁言
                     if (requestOptStatus == 1) {
@@ -325,6 +332,7 @@ public class AuthorManagerRecordDialog {
 
             @Override
             public void onFailure(int code, String msg) {
+                mLoading = false;
                 setEmptyView();
             }
         });
