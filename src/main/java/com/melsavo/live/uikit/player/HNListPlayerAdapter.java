@@ -185,10 +185,10 @@ public class HNListPlayerAdapter extends BaseQuickAdapter<HNLiveInfoBean, BaseVi
                     }
                     // Any running animation on the container is cleared and its listener detached
                     // before the shared player view moves in.
-                    videoContainer.clearAnimation();
                     Animation animation = videoContainer.getAnimation();
                     if (animation != null) {
                         animation.setAnimationListener(null);
+                        videoContainer.clearAnimation();
                         videoContainer.setAnimation(null);
                     }
                     initVideoView(videoContainer);
