@@ -107,6 +107,22 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void roomOpenedByDataThatTheListNoLongerHoldsListsAllLivingRoomsAfterIt() {
+        HNLiveInfoBean l9 = new HNLiveInfoBean();
+        l9.setLiveId("L9");
+        l9.setTitle("已下架的直播");
+        l9.setStatus(1);
+        Bundle byData = new Bundle();
+        byData.putSerializable("data", l9);
+        RecyclerView pager = openRoom(byData).findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) pager.getAdapter();
+        waitFor("the living rooms listed", () -> adapter.getData().size() == 3);
+        List<String> ids = new ArrayList<>();
+        for (Object live : adapter.getData()) ids.add(((HNLiveInfoBean) live).getLiveId());
+        assertEquals(Arrays.asList("L9", "L1", "L2"), ids);
+    }
+
+    @Test
     public void cartOfTheRoomOpensTheRoomsGoodsFromTheServer() throws Exception {
         Bundle byId = new Bundle();
         byId.putString("liveId", "L1");
