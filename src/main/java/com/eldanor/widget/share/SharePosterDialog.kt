@@ -109,7 +109,7 @@ class SharePosterDialog : Dialog, View.OnClickListener {
             if(YGUtils.isNotEmpty(shareParams.nickName)&&shareParams.nickName.length>12){
                 shareParams.nickName=shareParams.nickName.substring(0,12)+"..."
             }
-            findViewById<TextView>(R.id.tv_nickname).text = shareParams.nickName+mActivity?.getString(R.string.str_with_yg)
+            findViewById<TextView>(R.id.tv_nickname).text = (shareParams.nickName ?: "")+mActivity?.getString(R.string.str_with_yg)
         }
         GlideUtils.loadImage(
             context,
