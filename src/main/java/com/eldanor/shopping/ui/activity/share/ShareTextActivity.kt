@@ -87,7 +87,7 @@ class ShareTextActivity : BaseActivity<ProductDetailsViewModel, ActivityShareTex
             val substring = shareParams.nickName.substring(0, 12)
             shareParams.nickName = "$substring..."
         }
-        findViewById<TextView>(R.id.tv_nickname).text = "${shareParams.nickName}${getString(R.string.str_with_yg)}"
+        findViewById<TextView>(R.id.tv_nickname).text = "${shareParams.nickName ?: ""}${getString(R.string.str_with_yg)}"
         GlideUtils.loadImage(mActivity, shareParams.miniQr, findViewById(R.id.iv_qr))
         // The leading spaces are added only when tv_type shows text.
         if (!YGUtils.isEmpty(findViewById<TextView>(R.id.tv_type).text.toString())) {
