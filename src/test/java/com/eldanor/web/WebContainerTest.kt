@@ -242,4 +242,16 @@ class WebContainerTest {
         assertEquals(1, edit.getIntExtra("platform", -1))
         picture.delete()
     }
+
+    /** A contract page opened with reqBottom=1 asks the contract being approved for its order type and shows its pay button. */
+    @Test
+    fun aContractPageShowsTheContractsPayButton() {
+        open(signedIn = true) // member 1001, whose order type 31 has a contract being approved
+        val url = EnvironmentConfig.environment.apiHost + "web/contract?reqBottom=1&orderType=31&ext=store"
+        YGRouterManager.getInstance(app).navigateUrl("/web/index", Bundle().apply { putString("url", url) })
+        val contract = Robolectric.buildActivity(WebActivity::class.java, nextStarted(app) { it.component?.className == WebActivity::class.java.name }).also { built.add(it) }.setup().get()
+        waitFor { contract.findViewById<View>(R.id.bottom_layout).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, contract.findViewById<View>(R.id.bottom_layout).visibility)
+        assertEquals("去支付", contract.findViewById<TextView>(R.id.bottom_btn).text.toString())
+    }
 }
