@@ -69,8 +69,8 @@ class FiveStoreDialog(context: Context) : Dialog(context, R.style.commonDialogSt
         var bl = w.toFloat() / width.toFloat()
         val layoutParams =
             findViewById<TextView>(R.id.tv_title).layoutParams as ConstraintLayout.LayoutParams
-        // The title's top inset is scaled by the rounded ratio, which is 3 in the example above.
-        layoutParams.topMargin = bean.contentViewTop * (bl.roundToInt())
+        // The title's top inset is scaled by the same ratio as the background, then rounded.
+        layoutParams.topMargin = (bean.contentViewTop * bl).roundToInt()
         findViewById<TextView>(R.id.tv_title).layoutParams = layoutParams
 
         LogUtil.i("======宽度：  " + w + "   " + h2 + "   " + bl + "  " + bean.contentViewTop)
