@@ -389,8 +389,8 @@ class HealthLivingFragment : BaseRefreshMoreFragment<HealthLivingViewModel, Heal
             item.spuId,
             item.skuId,
             item.orderType.toString(),
-            item.objectId.toString(),
-            item.activityId.toString()
+            item.objectId,
+            item.activityId
         )
         // Passes the current cart so the popup can reflect existing quantities.
         mGoodsSpecPopup?.setCartList(mFreshCartList?.toMutableList())
