@@ -3,6 +3,7 @@ package com.eldanor.widget.views.popup
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
@@ -83,6 +84,24 @@ class SelectedAddressPopupTest {
         assertEquals("浙江省杭州市西湖区" to "西湖区", region(edit) to edit.districtName)
         assertFalse(shadowOf(app).latestPopupWindow.isShowing)
     }
+
+    @Test
+    fun reTappingTheChosenProvinceKeepsTheCityForTheAreaTab() {
+        val (edit, popup) = openPicker()
+        pick(popup, "浙江省")
+        pick(popup, "杭州市")
+        val rows = popup.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (0 until rows.childCount).any { named(rows.getChildAt(it), "西湖区") } }
+        tab(popup, 0)
+        pick(popup, "浙江省")
+        tab(popup, 2)
+        pick(popup, "西湖区")
+        waitFor { region(edit) == "浙江省杭州市西湖区" }
+        assertEquals("浙江省杭州市西湖区", region(edit))
+    }
+
+    private fun tab(popup: View, index: Int) =
+        popup.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.customView!!.findViewById<TextView>(R.id.tv_name).performClick()
 
     @Test
     fun aCityWithoutAreasEndsTheChoiceWithNoArea() {
