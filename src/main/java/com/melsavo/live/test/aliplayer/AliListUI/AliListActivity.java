@@ -23,6 +23,7 @@ public class AliListActivity extends AppCompatActivity {
      * referring to the player after this activity is destroyed.
      */
     public static AliListPlayer aliListPlayer;
+    private Surface listSurface;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,8 @@ public class AliListActivity extends AppCompatActivity {
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                aliListPlayer.setSurface(new Surface(surface));
+                listSurface = new Surface(surface);
+                aliListPlayer.setSurface(listSurface);
             }
 
             @Override
@@ -47,7 +49,11 @@ public class AliListActivity extends AppCompatActivity {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                return false;
+                if (listSurface != null) {
+                    listSurface.release();
+                    listSurface = null;
+                }
+                return true;
             }
 
             @Override
