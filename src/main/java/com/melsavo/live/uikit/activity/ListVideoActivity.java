@@ -18,7 +18,9 @@ public class ListVideoActivity extends HNBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_activity_list_video);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment,new HNListPlayerPreFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment,new HNListPlayerPreFragment()).commit();
+        }
     }
 
 
