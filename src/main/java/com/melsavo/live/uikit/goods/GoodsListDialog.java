@@ -328,9 +328,10 @@ public class GoodsListDialog extends Dialog implements View.OnClickListener {
             HNPriceUtil.setTextCenterLine(tvDiscountPrice);
             // Row numbers are 1-based: adapter position 0 is shown as "1".
             tvNumber.setText("" + (holder.getAdapterPosition() + 1));
+            tvBuyNum.setText("");
             if (item.getExt() != null) {
                 String buyCount = (String) item.getExt().get("saleNumStr");
-                // A missing or empty sale count leaves the view's current text untouched.
+                // A missing or empty sale count leaves the view empty.
                 if (!TextUtils.isEmpty(buyCount)) {
                     tvBuyNum.setText(buyCount);
                 }
