@@ -131,6 +131,20 @@ class LiveTabTest {
         assertEquals(true, room.isFinishing)
     }
 
+    @Test
+    fun aRoomForItsAnchorsFriendsIsNotListedForAMemberWhoIsNotOneOfThem() {
+        synchronized(server) {
+            server.list("lives").add(com.google.gson.JsonParser.parseString("""{"liveId": "L3", "anchorId": "A7",
+                "anchorInfo": {"userId": "A7", "nick": "好友铺", "avatar": ""}, "title": "好友专场", "coverUrl": "", "chatId": "chat-L3",
+                "rtmpPlayUrl": "rtmp://127.0.0.1/live/L3", "healthInterval": 30, "status": 1, "onlineCount": 1, "items": [],
+                "ext": {"ygFriendIds": ["21001"]}}"""))
+        }
+        val (_, list) = livePage()
+        @Suppress("UNCHECKED_CAST") val rooms = list.adapter as BaseQuickAdapter<HNLiveInfoBean, *>
+        await { rooms.data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("当季水果", "海鲜直送"), rooms.data.map { it.title })
+    }
+
     /** Taps the live page's first room; returns the room and its control layer once the viewer is in (the room's tip is in its chat). */
     private fun enterRoom(main: MainActivity, list: RecyclerView): Pair<HNListPlayerActivity, View> {
         await { list.getChildAt(0) }.performClick()
