@@ -118,4 +118,11 @@ public class LiveServerTest {
         Result<HNLiveInfoBean> down = request(OkHttpManager.getService().getLiveInfoById(OkHttpManager.getBody(map("liveId", "L1"))));
         assertEquals(Integer.valueOf(ApiRespCodeEnum.NET_ERROR.getCode()), down.code);
     }
+
+    @Test
+    public void anHttpErrorAnswerReachesTheCallerAsNetError() throws Exception {
+        // a path the server does not serve: it answers 404
+        Result<String> notServed = request(OkHttpManager.getService().updateLive(OkHttpManager.getBody(map("liveId", "L1"))));
+        assertEquals(Integer.valueOf(ApiRespCodeEnum.NET_ERROR.getCode()), notServed.code);
+    }
 }
