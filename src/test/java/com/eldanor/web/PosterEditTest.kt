@@ -61,6 +61,22 @@ class PosterEditTest {
         assertTrue(ShadowDialog.getLatestDialog() is BottomShareDialog)
     }
 
+    /** 编辑 then the crop button hands the poster's picture to a crop app as a content uri of the app's file provider. */
+    @Test
+    fun theCropButtonHandsThePictureToACropApp() {
+        val picture = java.io.File(app.cacheDir, "poster.jpg").apply { writeBytes(ByteArray(1)) }
+        YGRouterManager.instance = null
+        val extras = android.os.Bundle().apply { putString("path", picture.path); putInt("platform", 1); putString("link", "") }
+        YGRouterManager.getInstance(app).navigateUrl("/web/editPoster", extras)
+        val intent = nextStarted(app) { it.component?.className == PosterEditActivity::class.java.name }
+        val screen = Robolectric.buildActivity(PosterEditActivity::class.java, intent).also { built.add(it) }.setup().get()
+        screen.findViewById<View>(R.id.edit_tv).performClick()
+        screen.findViewById<View>(R.id.crop_poster_img).performClick()
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("com.android.camera.action.CROP", crop.action)
+        assertEquals("content", crop.data?.scheme)
+    }
+
     /** The share sheet's "保存海报" puts the poster in the album; "微信好友" without WeChat says so and closes the sheet. */
     @Test
     fun theShareSheetSavesThePosterAndNeedsWeChatToShare() {
