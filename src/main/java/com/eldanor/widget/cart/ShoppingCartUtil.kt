@@ -125,8 +125,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.listFreshC(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilGetCartList2(callback, this, currentActivity),
-                    ShoppingCartUtilGetCartList3(callback, currentActivity),
+                    FreshCCartListSuccess(callback, this, currentActivity),
+                    FreshCCartListFailure(callback, currentActivity),
                     isShowDialog = isShowLoading
             )
         } else if (mBuyRole == 2) {
@@ -135,8 +135,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.listFreshB(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilGetCartList5(callback, this, currentActivity),
-                    ShoppingCartUtilGetCartList6(callback, currentActivity),
+                    FreshBCartListSuccess(callback, this, currentActivity),
+                    FreshBCartListFailure(callback, currentActivity),
                     isShowDialog = isShowLoading
             )
         } else if (mBuyRole == 3) {
@@ -144,7 +144,7 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.cartList(mViewModel!!.getBody("{}"))
                     },
-                    ShoppingCartUtilGetCartList8(callback, this, currentActivity),
+                    CartListSuccess(callback, this, currentActivity),
                     CartListFailure(callback, currentActivity),
                     isShowDialog = isShowLoading
                 )

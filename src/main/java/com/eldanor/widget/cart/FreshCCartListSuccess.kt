@@ -4,7 +4,7 @@ import com.eldanor.framework.base.BaseActivity
 import com.eldanor.widget.bean.FreshCart
 import kotlin.jvm.internal.Ref
 
-class ShoppingCartUtilGetCartList2(private val callback: (List<FreshCart>) -> Unit, private val util: ShoppingCartUtil, private val activity: Ref.ObjectRef<BaseActivity<*, *>?>) : ((List<FreshCart>) -> Unit) {
+class FreshCCartListSuccess(private val callback: (List<FreshCart>) -> Unit, private val util: ShoppingCartUtil, private val activity: Ref.ObjectRef<BaseActivity<*, *>?>) : ((List<FreshCart>) -> Unit) {
     override fun invoke(it: List<FreshCart>) {
         // Callback runs before mCartList is updated, so it still sees the old list.
         callback(it)

@@ -4,9 +4,9 @@ import com.eldanor.framework.base.BaseActivity
 import com.eldanor.widget.bean.FreshCart
 import kotlin.jvm.internal.Ref
 
-class ShoppingCartUtilGetCartList5(private val callback: (List<FreshCart>) -> Unit, private val util: ShoppingCartUtil, private val activity: Ref.ObjectRef<BaseActivity<*, *>?>) : ((List<FreshCart>) -> Unit) {
+class CartListSuccess(private val callback: (List<FreshCart>) -> Unit, private val util: ShoppingCartUtil, private val activity: Ref.ObjectRef<BaseActivity<*, *>?>) : ((List<FreshCart>) -> Unit) {
     override fun invoke(it: List<FreshCart>) {
-        // Callback runs before mCartList is replaced; if it throws, the dialog stays open.
+        // Callback runs before mCartList is updated, so it still sees the old list.
         callback(it)
         util.mCartList = it
         this.activity.element?.dismissLoadDialog()
