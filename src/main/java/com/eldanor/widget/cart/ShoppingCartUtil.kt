@@ -213,8 +213,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkAllCartFreshC(mViewModel!!.getBody(Gson().toJson(map)))
                     },
-                    ShoppingCartUtilCheckAllCart2(callback),
-                    ShoppingCartUtilCheckAllCart3,
+                    CheckAllCartFreshCSuccess(callback),
+                    CheckAllCartFreshCFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 2) {
@@ -223,8 +223,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkAllCartFreshB(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilCheckAllCart5(callback),
-                    ShoppingCartUtilCheckAllCart6,
+                    CheckAllCartFreshBSuccess(callback),
+                    CheckAllCartFreshBFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 3) {
@@ -233,8 +233,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkedAllCart(mViewModel!!.getBody(Gson().toJson(map)))
                     },
-                    ShoppingCartUtilCheckAllCart8(callback),
-                    ShoppingCartUtilCheckAllCart9,
+                    CheckedAllCartSuccess(callback),
+                    CheckedAllCartFailure,
                     isShowDialog = false
             )
         }

@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Ignores the error; the caller's callback is not run on failure.
  */
-object ShoppingCartUtilCheckAllCart3 : ((BaseResponseError) -> Unit) {
+object CheckedAllCartFailure : ((BaseResponseError) -> Unit) {
     override fun invoke(it: BaseResponseError) {
     }
 }

@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Ignores the error; the caller's callback is not run on failure.
  */
-object ShoppingCartUtilCheckAllCart9 : ((BaseResponseError) -> Unit) {
+object CheckAllCartFreshBFailure : ((BaseResponseError) -> Unit) {
     override fun invoke(it: BaseResponseError) {
     }
 }
