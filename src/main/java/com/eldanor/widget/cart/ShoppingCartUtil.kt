@@ -390,8 +390,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkCartFreshC(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilCheckCart2(callback),
-                    ShoppingCartUtilCheckCart3,
+                    CheckCartFreshCSuccess(callback),
+                    CheckCartFreshCFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 2) {
@@ -400,8 +400,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkCartFreshB(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilCheckCart5(callback),
-                    ShoppingCartUtilCheckCart6,
+                    CheckCartFreshBSuccess(callback),
+                    CheckCartFreshBFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 3) {
@@ -410,8 +410,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.checkedCart(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilCheckCart8(callback),
-                    ShoppingCartUtilCheckCart9,
+                    CheckedCartSuccess(callback),
+                    CheckedCartFailure,
                     isShowDialog = false
             )
         }

@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Ignores the error; the caller's callback is not run on failure.
  */
-object ShoppingCartUtilCheckCart9 : ((BaseResponseError) -> Unit) {
+object CheckCartFreshBFailure : ((BaseResponseError) -> Unit) {
     override fun invoke(it: BaseResponseError) {
     }
 }

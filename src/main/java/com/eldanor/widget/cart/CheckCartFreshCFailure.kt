@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Ignores the error; the caller's callback is not run on failure.
  */
-object ShoppingCartUtilCheckCart3 : ((BaseResponseError) -> Unit) {
+object CheckCartFreshCFailure : ((BaseResponseError) -> Unit) {
     override fun invoke(it: BaseResponseError) {
     }
 }

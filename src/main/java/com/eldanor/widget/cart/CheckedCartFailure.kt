@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Ignores the error; the caller's callback is not run on failure.
  */
-object ShoppingCartUtilCheckCart6 : ((BaseResponseError) -> Unit) {
+object CheckedCartFailure : ((BaseResponseError) -> Unit) {
     override fun invoke(it: BaseResponseError) {
     }
 }

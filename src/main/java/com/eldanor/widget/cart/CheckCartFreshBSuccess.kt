@@ -5,7 +5,7 @@ import com.eldanor.widget.bean.CartBean
 /**
  * Forwards the result unchanged to callback; nothing else happens here.
  */
-class ShoppingCartUtilCheckCart5(private val callback: (CartBean) -> Unit) : ((CartBean) -> Unit) {
+class CheckCartFreshBSuccess(private val callback: (CartBean) -> Unit) : ((CartBean) -> Unit) {
     override fun invoke(it: CartBean) {
         callback(it)
     }

@@ -2,7 +2,7 @@ package com.eldanor.widget.cart
 
 import com.eldanor.widget.bean.CartBean
 
-class ShoppingCartUtilCheckCart8(private val callback: (CartBean) -> Unit) : ((Any?) -> Unit) {
+class CheckedCartSuccess(private val callback: (CartBean) -> Unit) : ((Any?) -> Unit) {
     override fun invoke(it: Any?) {
         // The response value is ignored; callback always receives CartBean(1).
         callback(CartBean(1))
