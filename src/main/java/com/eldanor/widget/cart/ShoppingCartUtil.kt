@@ -353,8 +353,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.addCartFreshC(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilAddCart2(isToast, this, callback),
-                    ShoppingCartUtilAddCart3
+                    AddCartFreshCSuccess(isToast, this, callback),
+                    AddCartFreshCFailure
             )
         } else if (mBuyRole == 2) {
             map["memberStoreNo"] = mStoreNo
@@ -363,8 +363,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.addCartFreshB(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilAddCart5(isToast, this, callback),
-                    ShoppingCartUtilAddCart6,
+                    AddCartFreshBSuccess(isToast, this, callback),
+                    AddCartFreshBFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 3) {
@@ -372,8 +372,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.addCart(mViewModel!!.getBody(map))
                     },
-                    ShoppingCartUtilAddCart8(isToast, this, callback),
-                    ShoppingCartUtilAddCart9,
+                    AddCartSuccess(isToast, this, callback),
+                    AddCartFailure,
                     isShowDialog = false
             )
         }

@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Ignores the error: no toast, and the caller's callback never runs.
  */
-object ShoppingCartUtilAddCart9 : ((BaseResponseError) -> Unit) {
+internal object AddCartFreshBFailure : ((BaseResponseError) -> Unit) {
     override fun invoke(it: BaseResponseError) {
     }
 }

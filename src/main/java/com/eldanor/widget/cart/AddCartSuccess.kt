@@ -4,7 +4,7 @@ import com.eldanor.framework.utils.YGToast
 import com.eldanor.widget.bean.CartBean
 import com.eldanor.widgets.R
 
-class ShoppingCartUtilAddCart8(private val isToast: Boolean, private val util: ShoppingCartUtil, private val callback: (CartBean) -> Unit) : ((Any?) -> Unit) {
+class AddCartSuccess(private val isToast: Boolean, private val util: ShoppingCartUtil, private val callback: (CartBean) -> Unit) : ((Any?) -> Unit) {
     override fun invoke(it: Any?) {
         // Throws if it is null or not a Number; fractions truncate, e.g. 2.7 becomes 2.
         val index = (it as Number).toInt()

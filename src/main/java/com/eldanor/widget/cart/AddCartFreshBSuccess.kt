@@ -5,9 +5,9 @@ import com.eldanor.widget.bean.CartBean
 import com.eldanor.widgets.R
 
 /**
- * Shows the success toast only when isToast is set, then always forwards the bean to callback.
+ * The toast, if enabled, shows before the callback runs; a null mContext gives a null message.
  */
-class ShoppingCartUtilAddCart2(private val isToast: Boolean, private val util: ShoppingCartUtil, private val callback: (CartBean) -> Unit) : ((CartBean) -> Unit) {
+class AddCartFreshBSuccess(private val isToast: Boolean, private val util: ShoppingCartUtil, private val callback: (CartBean) -> Unit) : ((CartBean) -> Unit) {
     override fun invoke(it: CartBean) {
         if (isToast) {
             YGToast.showToast(util.mContext, util.mContext?.getString(R.string.str_add_cart_success))

@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Ignores the error: no toast, and the caller's callback never runs.
  */
-internal object ShoppingCartUtilAddCart6 : ((BaseResponseError) -> Unit) {
+object AddCartFailure : ((BaseResponseError) -> Unit) {
     override fun invoke(it: BaseResponseError) {
     }
 }
