@@ -167,7 +167,7 @@ class ConfirmOrderStoreAdapter :
 
                     val s = if (item.goodsSpu.imageList.isNotEmpty()) {
                         // The first image is cast to String. A ClassCastException is caught below.
-                        item.goodsSpu.imageList[0] as String
+                        item.goodsSpu.imageList[0]
                     } else {
                         ""
                     }

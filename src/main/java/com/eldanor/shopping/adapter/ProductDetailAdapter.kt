@@ -654,7 +654,6 @@ class ProductDetailAdapter(val context: Context, val view: FreshBottomStatistics
             // screenWidth is filled in once, and only from an Activity context. Until then,
             // loadImage gets 0.
             if (screenWidth == 0 && context is Activity) {
-                val context = (context as Activity)
                 screenWidth = WindowUtil.getDisplay(context).width
             }
             loadImage(image, imageView, screenWidth)

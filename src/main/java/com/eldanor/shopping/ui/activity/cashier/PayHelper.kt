@@ -97,7 +97,7 @@ class PayHelper(activity: CashierActivity) {
                     // Unchecked cast: a non-map obj or non-string status throws, and the catch
                     // below only logs it, so nothing is shown.
                     val payResult = msg.obj as Map<String, String>
-                    val payState = payResult["resultStatus"] as String?
+                    val payState = payResult["resultStatus"]
                     if (payState == "9000") {
                         mActivity.get()?.paySuccess()
                     } else if (payState != null) {

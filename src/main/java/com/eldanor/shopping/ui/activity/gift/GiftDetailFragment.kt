@@ -108,9 +108,9 @@ class GiftDetailFragment : BaseFragment<ProductDetailsViewModel, ActivityGiftDet
                     adapter.addData(GiftDetailBean(2, it))
                     if (it.contentImageList != null) {
                         for (i in 0 until it.contentImageList.size) {
-                            // Every element of contentImageList must be a String, or this cast
+                            // Every element of contentImageList must be a String, or this line
                             // throws.
-                            val s = it.contentImageList[i] as String
+                            val s = it.contentImageList[i]
                             adapter.addData(GiftDetailBean(3, it, s, i))
                         }
                     }

@@ -307,7 +307,7 @@ class SingleDetailActivity :
             // back so later readers of shop.imageUrl see the same image.
             if (YGUtils.isEmpty(imageUrl)
                 && shop.imageList.size>0
-            ) imageUrl = shop.imageList.get(0) as String?
+            ) imageUrl = shop.imageList.get(0)
             shop.imageUrl = imageUrl
             GlideUtils.loadRoundImageRadius(mActivity, shop.imageUrl, iv_img, 8)
             tv_name.text = shop.goodsName
