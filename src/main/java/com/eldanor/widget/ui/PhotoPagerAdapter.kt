@@ -42,7 +42,7 @@ class PhotoPagerAdapter(
         // Pictures load at 80% of the display in each direction, e.g. a 1080x1920 display gives
         // 864x1536.
         val width: Int = (WindowUtil.getDisplay(context as Activity).width * 0.8).toInt()
-        val height: Int = (WindowUtil.getDisplay(context as Activity).height * 0.8).toInt()
+        val height: Int = (WindowUtil.getDisplay(context).height * 0.8).toInt()
         GlideUtils.loadImage(context, imgList[position], photoView, width, height)
         container.addView(photoView)
         photoView.setOnClickListener {
