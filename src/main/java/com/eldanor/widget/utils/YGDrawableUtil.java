@@ -21,7 +21,7 @@ public class YGDrawableUtil {
         drawable.setCornerRadius(cornerRadius);
         // GradientDrawable accepts ColorStateList colors only from API 21. Older devices get only
         // each list's default color, so any pressed or other state colors are dropped.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable.setColor(bgColor);
             drawable.setStroke(strokeSize, strokeColor, dashWidth, dashGap);
         } else {
