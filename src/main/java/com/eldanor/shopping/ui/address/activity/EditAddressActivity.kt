@@ -1,5 +1,6 @@
 package com.eldanor.shopping.ui.address.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -20,6 +21,7 @@ import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.widget.views.popup.SelectedAddressPopup
 
 import com.eldanor.framework.utils.StringUtils
+import com.eldanor.amap.BR
 import com.eldanor.amap.databinding.AddressEditActivityBinding
 import com.eldanor.widget.views.dialog.ConfirmDialog
 
@@ -39,7 +41,7 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditActivity
             editingAddress = data as AddressListBean
             setToolBar("编辑地址", true)
             // binding variable id 9 receives the address being edited
-            mBinding?.setVariable(9, editingAddress)
+            mBinding?.setVariable(BR.address, editingAddress)
             mBinding?.executePendingBindings()
             mToolbar?.setRightTitleText("删除")
             mToolbar?.setRightTitleClickListener(this)
@@ -55,8 +57,8 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditActivity
         viewModel.addedAddress.observe(this) {
             val intent = Intent()
             intent.putExtra("data", it)
-            // -1 is Activity.RESULT_OK. The added address goes back under "data".
-            setResult(-1, intent)
+            // The added address goes back under "data".
+            setResult(Activity.RESULT_OK, intent)
             finish()
 
         }
@@ -64,7 +66,7 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditActivity
         // Finishes with RESULT_OK and an Intent carrying no extras.
         viewModel.operationResult.observe(this) {
             val intent = Intent()
-            setResult(-1, intent)
+            setResult(Activity.RESULT_OK, intent)
             finish()
         }
     }
