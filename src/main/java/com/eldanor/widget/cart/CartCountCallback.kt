@@ -5,9 +5,9 @@ import com.eldanor.widget.bean.FreshCart
 class CartCountCallback(
 	private val countRemark: (Int) -> Unit
 ) : (List<FreshCart>) -> Unit {
-	override fun invoke(p1: List<FreshCart>) {
+	override fun invoke(carts: List<FreshCart>) {
 		// Counts only items whose goodsState is exactly "1"; an empty list gives 0.
-		countRemark.invoke(p1.count {
+		countRemark.invoke(carts.count {
 			it.goodsState == "1"
 		})
 	}

@@ -6,7 +6,7 @@ class RemoveCartCallback(private val successRemark: (CartBean) -> Unit) : (CartB
 	/**
 	 * Passes the result straight through with no other side effect.
 	 */
-	override fun invoke(p1: CartBean) {
-		successRemark(p1)
+	override fun invoke(result: CartBean) {
+		successRemark(result)
 	}
 }

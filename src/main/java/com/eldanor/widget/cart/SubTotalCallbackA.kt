@@ -7,9 +7,9 @@ class SubTotalCallbackA(
 	private val utils: ShoppingCartUtil
 ) :
 	(FreshSubtotal) -> Unit {
-	override fun invoke(p1: FreshSubtotal) {
+	override fun invoke(subtotal: FreshSubtotal) {
 		// Listener runs first, while mCartSubTotal still holds the previous value.
-		successRemark(p1)
-		utils.mCartSubTotal = p1
+		successRemark(subtotal)
+		utils.mCartSubTotal = subtotal
 	}
 }

@@ -6,9 +6,9 @@ class SubTotalCallbackB(
 	private val successRemark: (FreshSubtotal) -> Unit,
 	private val utils: ShoppingCartUtil
 ) : (FreshSubtotal) -> Unit {
-	override fun invoke(p1: FreshSubtotal) {
+	override fun invoke(subtotal: FreshSubtotal) {
 		// Listener runs first, while mCartSubTotal still holds the previous value.
-		successRemark.invoke(p1)
-		utils.mCartSubTotal = p1
+		successRemark.invoke(subtotal)
+		utils.mCartSubTotal = subtotal
 	}
 }

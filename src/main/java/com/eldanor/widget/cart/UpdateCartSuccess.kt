@@ -7,7 +7,7 @@ import com.eldanor.widget.bean.CartBean
  */
 class UpdateCartSuccess(
     private val callback: (CartBean) -> Unit): (CartBean) -> Unit {
-    override fun invoke(p1: CartBean) {
-        callback(p1)
+    override fun invoke(result: CartBean) {
+        callback(result)
     }
 }
