@@ -3,11 +3,11 @@ package com.eldanor.widget.cart
 import com.eldanor.widget.bean.FreshCart
 
 class CartCountCallback(
-	private val countRemark: (Int) -> Unit
+	private val callback: (Int) -> Unit
 ) : (List<FreshCart>) -> Unit {
 	override fun invoke(carts: List<FreshCart>) {
 		// Counts only items whose goodsState is exactly "1"; an empty list gives 0.
-		countRemark.invoke(carts.count {
+		callback.invoke(carts.count {
 			it.goodsState == "1"
 		})
 	}

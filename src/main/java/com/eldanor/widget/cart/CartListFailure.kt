@@ -6,12 +6,12 @@ import com.eldanor.widget.bean.FreshCart
 import kotlin.jvm.internal.Ref
 
 class CartListFailure(
-	private val failureRemark: (List<FreshCart>?) -> Unit,
+	private val callback: (List<FreshCart>?) -> Unit,
 	private val currentActivity: Ref.ObjectRef<BaseActivity<*, *>?>
 ) : (BaseResponseError) -> Unit {
 	override fun invoke(p1: BaseResponseError) {
 		// Failure is reported as null, not as an empty list.
-		failureRemark.invoke(null)
+		callback.invoke(null)
 		// Skipped when no activity is held.
 		currentActivity.element?.dismissLoadDialog()
 	}

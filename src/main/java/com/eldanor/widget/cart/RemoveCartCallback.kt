@@ -2,11 +2,11 @@ package com.eldanor.widget.cart
 
 import com.eldanor.widget.bean.CartBean
 
-class RemoveCartCallback(private val successRemark: (CartBean) -> Unit) : (CartBean) -> Unit {
+class RemoveCartCallback(private val callback: (CartBean) -> Unit) : (CartBean) -> Unit {
 	/**
 	 * Passes the result straight through with no other side effect.
 	 */
 	override fun invoke(result: CartBean) {
-		successRemark(result)
+		callback(result)
 	}
 }

@@ -4,10 +4,10 @@ import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.widget.bean.FreshStoreInfoBean
 
 class StoreAddressCallback(
-	private val successRemark: (AddressListBean) -> Unit
+	private val callback: (AddressListBean) -> Unit
 ) : (FreshStoreInfoBean) -> Unit {
 	override fun invoke(storeInfo: FreshStoreInfoBean) {
-		successRemark.invoke(AddressListBean().apply {
+		callback.invoke(AddressListBean().apply {
 			address = storeInfo.address
 			// Joined with no separators: province, city, area, address, community name, house
 			// number.

@@ -3,13 +3,13 @@ package com.eldanor.widget.cart
 import com.eldanor.widget.bean.FreshSubtotal
 
 class SubTotalCallbackA(
-	private val successRemark: (FreshSubtotal) -> Unit,
+	private val callback: (FreshSubtotal) -> Unit,
 	private val utils: ShoppingCartUtil
 ) :
 	(FreshSubtotal) -> Unit {
 	override fun invoke(subtotal: FreshSubtotal) {
 		// Listener runs first, while mCartSubTotal still holds the previous value.
-		successRemark(subtotal)
+		callback(subtotal)
 		utils.mCartSubTotal = subtotal
 	}
 }
