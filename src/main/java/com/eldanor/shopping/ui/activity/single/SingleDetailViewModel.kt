@@ -105,7 +105,7 @@ class SingleDetailViewModel : CommonViewModel() {
 
             // Concatenating with "" turns each nullable value into the non-null String the bean
             // takes.
-            val obj = ShareGoodsBean(
+            val shareGoods = ShareGoodsBean(
                 "" + spuId,
                 "" + skuId,
                 "" + orderType,
@@ -124,8 +124,8 @@ class SingleDetailViewModel : CommonViewModel() {
             )
 
             val mShareBean = ShareReqBean(
-                1, 1, obj.spuId, paramId,
-                obj, haspMap.mapValues { it.value.toString() }
+                1, 1, shareGoods.spuId, paramId,
+                shareGoods, haspMap.mapValues { it.value.toString() }
             )
             getShareBean(mShareBean, true)
         } catch (e: Exception) {
