@@ -418,9 +418,9 @@ class CashierResultActivity :
      * Static class with a WeakReference, since messages may sit in the queue for jumpDelay
      * seconds.
      */
-    class StaticHandler(obj: CashierResultActivity) : Handler(Looper.getMainLooper()) {
+    class StaticHandler(activity: CashierResultActivity) : Handler(Looper.getMainLooper()) {
 
-        private val ref = WeakReference(obj)
+        private val ref = WeakReference(activity)
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
