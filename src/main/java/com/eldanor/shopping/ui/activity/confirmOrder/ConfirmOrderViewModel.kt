@@ -172,18 +172,18 @@ class ConfirmOrderViewModel : CommonViewModel() {
         if (data != null) {
             this.launchOnlyResultDialog(block = ConfirmFreshListRequest(type, this, data), success = {
                 it.storeList?.let { storeList ->
-                    for (it1 in storeList) {
+                    for (store in storeList) {
                         // Each store's localSkuList is rebuilt from its sub-orders on every
                         // response, so a reload never keeps stale or duplicate items. Stores whose
                         // subOrderList is null keep their localSkuList untouched.
-                        if (it1.subOrderList != null) {
-                            if (it1.localSkuList == null) {
-                                it1.localSkuList = arrayListOf()
+                        if (store.subOrderList != null) {
+                            if (store.localSkuList == null) {
+                                store.localSkuList = arrayListOf()
                             }
                             // The list is cleared because the same store objects could already
                             // hold items.
-                            it1.localSkuList?.clear()
-                            for (subOrder in it1.subOrderList) {
+                            store.localSkuList?.clear()
+                            for (subOrder in store.subOrderList) {
                                 if (subOrder.skuList != null) {
                                     for ((skuIndex, value) in subOrder.skuList.withIndex()) {
                                         // Only the last sku of each sub-order gets remark = 1. For
@@ -192,7 +192,7 @@ class ConfirmOrderViewModel : CommonViewModel() {
                                         if (skuIndex == subOrder.skuList.size - 1) {
                                             value.isRemark = 1
                                         }
-                                        it1.localSkuList?.add(subOrder.skuList[skuIndex])
+                                        store.localSkuList?.add(subOrder.skuList[skuIndex])
                                     }
                                 }
                             }
