@@ -280,9 +280,9 @@ class HeadTitleViewSecond: FrameLayout {
                         }
                         if (item.qlfImg != null && mLayout.childCount != item.qlfImg.size){
                             mLayout.removeAllViews()
-                            (0 until item.qlfImg.size).forEach {it1 ->
+                            (0 until item.qlfImg.size).forEach {index ->
                                 val imageView = ImageView(context)
-                                val url = item.qlfImg[it1]
+                                val url = item.qlfImg[index]
                                 // an empty image url is skipped
                                 if (YGUtils.isEmpty(url) || context == null) return@forEach
                                 // The screen width is read once and cached. It is read only when
@@ -298,7 +298,7 @@ class HeadTitleViewSecond: FrameLayout {
                                 imageView.setOnClickListener {
                                     // The viewer gets the whole image list of this qualification
                                     // entry and opens at the tapped index.
-                                    ImageShowActivity.startActivity(context,item.qlfImg as ArrayList<String>,it1)
+                                    ImageShowActivity.startActivity(context,item.qlfImg as ArrayList<String>,index)
                                 }
                             }
                         }
