@@ -7,7 +7,6 @@ import com.eldanor.shopping.bean.Personal
  */
 object DistanceTimeSelector : (Personal) -> Comparable<*> {
     override fun invoke(personal: Personal): Comparable<*> {
-        val result = personal.distancetime
-        return result
+        return personal.distancetime
     }
 }
