@@ -121,8 +121,7 @@ class ADSdkUtil private constructor() {
     private fun currentDay(): String {
         @SuppressLint("SimpleDateFormat")
         val format = SimpleDateFormat("yyyy-MM-dd")
-        val result = format.format(Date())
-        return result
+        return format.format(Date())
     }
 
     private fun log(msg: String) {
