@@ -220,7 +220,7 @@ class CartListActivity : BaseRefreshMoreActivity<CartListViewModel, ActivityCart
                 item.activityId
         )
         mGoodsSpecPopup?.setForceRefresh(true)
-        mGoodsSpecPopup?.setCountLayoutVisible(4)
+        mGoodsSpecPopup?.setCountLayoutVisible(View.INVISIBLE)
         //传入购物车商品列表,用于判断更换后的商品是否已在购物车中
         mGoodsSpecPopup?.setCartList(goodsList)
         mGoodsSpecPopup?.setOnSpecCallBack(object : GoodsSpecPopup.OnSpecCallBack {
