@@ -23,7 +23,6 @@ class PriceParityAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_p
     private val spanCount = 4
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as BaseViewHolder
         item as HomeData
 
         val item_layout = holder.itemView.item_layout

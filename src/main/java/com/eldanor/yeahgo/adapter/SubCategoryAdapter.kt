@@ -27,7 +27,7 @@ class SubCategoryAdapter(private val mContext: Context) : BaseQuickAdapter<HomeD
             holder.itemView.findViewById<ImageView>(R.id.sub_category_img).let {
                 // mContext must be an Activity, or this cast throws. The image is requested at 48
                 // dp square.
-                GlideUtils.loadRoundImageRadius(context, item.gcIcon, it, 8, WindowUtil.dpToPx(mContext as Activity, 48f), WindowUtil.dpToPx(mContext as Activity, 48f))
+                GlideUtils.loadRoundImageRadius(context, item.gcIcon, it, 8, WindowUtil.dpToPx(mContext as Activity, 48f), WindowUtil.dpToPx(mContext, 48f))
             }
         } else {
             holder.itemView.findViewById<ImageView>(R.id.sub_category_img).setImageResource(R.mipmap.ic_sub_category_more)

@@ -121,7 +121,7 @@ class IntensiveActivity : BaseRefreshMoreActivity<IntensiveViewModel, IntensiveA
 		findViewById<RecyclerView>(R.id.recyclerViewHor).layoutManager = LinearLayoutManager(mActivity,LinearLayoutManager.HORIZONTAL,false)
 		findViewById<RecyclerView>(R.id.recyclerViewHor).adapter=mAdapterHor
 		mAdapterHor.setOnItemClickListener { adapter, view, position ->
-			val item = mAdapterHor.data[position] as IntensiveListBean
+			val item = mAdapterHor.data[position]
 			ShopUtil.navigateShopDetail(mActivity,item.actionUrl)
 		}
 
@@ -145,7 +145,7 @@ class IntensiveActivity : BaseRefreshMoreActivity<IntensiveViewModel, IntensiveA
 		})
 
 		mAdapter.setOnItemClickListener { adapter, view, position ->
-			val item = mAdapter.data[position] as IntensiveListBean
+			val item = mAdapter.data[position]
 			ShopUtil.navigateShopDetail(mActivity,item.actionUrl)
 		}
 	}
@@ -158,7 +158,7 @@ class IntensiveActivity : BaseRefreshMoreActivity<IntensiveViewModel, IntensiveA
 		val width = BannerUtils.dp2px(6.0F).toInt()
 		val space = BannerUtils.dp2px(10.0F).toInt()
 		findViewById<Banner<BannerBean, CommonBannerAdapter>>(R.id.banner).setOnBannerListener { data, position ->
-			val bean = data as BannerBean?
+			val bean = data
 			YGRouterManager.getInstance(mActivity).navigateUrl(bean?.actionUrl)
 		}
 			.setIndicator(CircleIndicator(mActivity))

@@ -88,7 +88,7 @@ class SpikeWeekChildFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, Fragm
                     // Matches by equality with the tapped item, marks it notice 2 and redraws only
                     // that row, stopping at the first match.
                     if (mAdapter.data[i] == remindItemBean) {
-                        (mAdapter.data[i] as SpikeWeekChildBean).isNotice = 2
+                        mAdapter.data[i].isNotice = 2
                         mAdapter.notifyItemChanged(i)
                         return@observe
                     }

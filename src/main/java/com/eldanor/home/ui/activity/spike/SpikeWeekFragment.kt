@@ -481,7 +481,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
             view!!.findViewById<YGAutoRollRecyclerView>(R.id.head_rv).adapter?.let {
                 //头像
                 if (it is AutoScrollRightNewAdapter) {
-                    val adapterTemp = it as AutoScrollRightNewAdapter
+                    val adapterTemp = it
                     adapterTemp.setData(emptyList())
                 }
             }

@@ -19,7 +19,7 @@ class SplashViewModel : CommonViewModel() {
      * Built on first request, not when the view model is created.
      */
     private val service: ApiServiceMain by lazy {
-        RetrofitClient.createService(ApiServiceMain::class.java) as ApiServiceMain
+        RetrofitClient.createService(ApiServiceMain::class.java)
     }
 
     fun getAdImg() {

@@ -124,8 +124,8 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                             // user is unmarked, since one user can own several items, which is why
                             // the whole list is redrawn.
                             for (i in 0 until adapter.data.size) {
-                                if (t.obj as String == (adapter.data[i] as DynamicChildBean).userId) {
-                                    (adapter.data[i] as DynamicChildBean).follow=false
+                                if (t.obj as String == adapter.data[i].userId) {
+                                    adapter.data[i].follow=false
                                 }
                             }
                             adapter.notifyDataSetChanged()
@@ -134,9 +134,9 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                             // Here t.obj is a post id. Only the first match changes, for example
                             // likeNum 5 becomes 6, and return then leaves onChanged.
                             for (i in 0 until adapter.data.size) {
-                                if (t.obj as String == (adapter.data[i] as DynamicChildBean).id) {
-                                    (adapter.data[i] as DynamicChildBean).isLike=true
-                                    (adapter.data[i] as DynamicChildBean).likeNum= (adapter.data[i] as DynamicChildBean).likeNum+1
+                                if (t.obj as String == adapter.data[i].id) {
+                                    adapter.data[i].isLike=true
+                                    adapter.data[i].likeNum= adapter.data[i].likeNum+1
                                     adapter!!.notifyItemChanged(i)
                                     return
                                 }
@@ -144,9 +144,9 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                         }
                         DynamicAction.CANCEL_LIKE -> {
                             for (i in 0 until adapter.data.size) {
-                                if (t.obj as String == (adapter.data[i] as DynamicChildBean).id) {
-                                    (adapter.data[i] as DynamicChildBean).isLike=false
-                                    (adapter.data[i] as DynamicChildBean).likeNum= (adapter.data[i] as DynamicChildBean).likeNum-1
+                                if (t.obj as String == adapter.data[i].id) {
+                                    adapter.data[i].isLike=false
+                                    adapter.data[i].likeNum= adapter.data[i].likeNum-1
                                     adapter!!.notifyItemChanged(i)
                                     return
                                 }
@@ -156,7 +156,7 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                             for (i in 0 until adapter.data.size) {
                                 // Stops after the first match, so only one item is removed per
                                 // event.
-                                if (t.obj as String == (adapter.data[i] as DynamicChildBean).id) {
+                                if (t.obj as String == adapter.data[i].id) {
                                     adapter!!.data.removeAt(i)
                                     adapter!!.notifyItemRemoved(i)
                                     break
@@ -180,8 +180,8 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                             for (i in 0 until  adapter.data.size) {
                                 // For COMMENT and FORWARD, count must be non-null or !! throws. It
                                 // replaces the stored total rather than adding to it.
-                                if (t.obj as String == (adapter.data[i] as DynamicChildBean).id) {
-                                    (adapter.data[i] as DynamicChildBean).commentNum=t.count!!
+                                if (t.obj as String == adapter.data[i].id) {
+                                    adapter.data[i].commentNum=t.count!!
                                     adapter!!.notifyItemChanged(i)
                                     break
                                 }
@@ -189,8 +189,8 @@ class CommunityFocusFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragm
                         }
                         DynamicAction.SHARE -> {
                             for (i in 0 until adapter.data.size) {
-                                if (t.obj as String == (adapter.data[i] as DynamicChildBean).id) {
-                                    (adapter.data[i] as DynamicChildBean).shareNum=t.count!!
+                                if (t.obj as String == adapter.data[i].id) {
+                                    adapter.data[i].shareNum=t.count!!
                                     adapter!!.notifyItemChanged(i)
                                     return
                                 }

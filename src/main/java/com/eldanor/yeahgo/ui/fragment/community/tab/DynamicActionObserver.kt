@@ -2,7 +2,6 @@ package com.eldanor.yeahgo.ui.fragment.community.tab
 
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.eldanor.community.bean.DynamicChildBean
 import com.eldanor.framework.event.EventDynamicMessage
 import com.eldanor.framework.utils.DynamicAction
 
@@ -52,7 +51,7 @@ class DynamicActionObserver<T>(val kind:Int,val fragment: CommunityFocusFragment
                        EventDynamicMessage(
                            10000019,
                            DynamicAction.DELETE,
-                           (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).id
+                           fragment.adapter.data[fragment.clickedPosition].id
                        )
                    )
            }

@@ -2,7 +2,6 @@ package com.eldanor.yeahgo.ui.fragment.community.tab
 
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.eldanor.community.bean.DynamicChildBean
 import com.eldanor.community.bean.FollowMember
 import com.eldanor.framework.event.EventDynamicMessage
 import com.eldanor.framework.utils.DynamicAction
@@ -20,8 +19,8 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                // Every item with the clicked user's id is updated, not only the tapped one,
                // because one user can own several posts.
                for (i in 0 until fragment.adapter.data.size) {
-                   if ((fragment.adapter.data[i] as DynamicChildBean).userId == (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId) {
-                       (fragment.adapter.data[i] as DynamicChildBean).follow = true
+                   if (fragment.adapter.data[i].userId == fragment.adapter.data[fragment.clickedPosition].userId) {
+                       fragment.adapter.data[i].follow = true
                    }
                }
                // This is a full refresh because several positions may change. The FOCUS event
@@ -37,7 +36,7 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                        EventDynamicMessage(
                            10000019,
                            DynamicAction.FOCUS,
-                           (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId
+                           fragment.adapter.data[fragment.clickedPosition].userId
                        )
                    )
                YGToast.showToast(fragment.mActivity, "关注成功", 0)
@@ -45,8 +44,8 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
            1->{
                val followMember: FollowMember = t as FollowMember
                for (i in 0 until fragment.adapter.data.size) {
-                   if ((fragment.adapter.data[i] as DynamicChildBean).userId == (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId) {
-                       (fragment.adapter.data[i] as DynamicChildBean).follow = false
+                   if (fragment.adapter.data[i].userId == fragment.adapter.data[fragment.clickedPosition].userId) {
+                       fragment.adapter.data[i].follow = false
                    }
                }
                fragment.adapter.notifyDataSetChanged()
@@ -60,7 +59,7 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                        EventDynamicMessage(
                            10000019,
                            DynamicAction.CANCEL_FOCUS,
-                           (fragment.adapter.data[fragment.clickedPosition] as DynamicChildBean).userId
+                           fragment.adapter.data[fragment.clickedPosition].userId
                        )
                    )
                YGToast.showToast(fragment.mActivity, "取消关注", 0)

@@ -146,7 +146,7 @@ class HomeCategoryView : LinearLayout {
         layoutParams.height =
             (WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, 84f)) / 5
         layoutParams.width =
-            (WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, 84f)) / 5
+            (WindowUtil.getDisplay(context).width - YGUtils.dp2px(context, 84f)) / 5
         return layoutParams
     }
 

@@ -79,7 +79,7 @@ class HomeFreshView : LinearLayout {
             visibility = View.VISIBLE
             for (i in 0 until data.records.size) {
                 // Each record must be a HomeFreshRecord, or the cast throws.
-                val record = data.records[i] as HomeFreshRecord
+                val record = data.records[i]
                 val itemBind = DataBindingUtil.inflate<ItemHomeFreshChildBinding>(
                     LayoutInflater.from(this.context),
                     R.layout.item_home_fresh_child,
