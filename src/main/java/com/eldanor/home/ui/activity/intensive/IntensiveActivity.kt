@@ -158,8 +158,7 @@ class IntensiveActivity : BaseRefreshMoreActivity<IntensiveViewModel, IntensiveA
 		val width = BannerUtils.dp2px(6.0F).toInt()
 		val space = BannerUtils.dp2px(10.0F).toInt()
 		findViewById<Banner<BannerBean, CommonBannerAdapter>>(R.id.banner).setOnBannerListener { data, position ->
-			val bean = data
-			YGRouterManager.getInstance(mActivity).navigateUrl(bean?.actionUrl)
+			YGRouterManager.getInstance(mActivity).navigateUrl(data?.actionUrl)
 		}
 			.setIndicator(CircleIndicator(mActivity))
 			.setIndicatorGravity(IndicatorConfig.Direction.CENTER)

@@ -481,8 +481,7 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
             view!!.findViewById<YGAutoRollRecyclerView>(R.id.head_rv).adapter?.let {
                 //头像
                 if (it is AutoScrollRightNewAdapter) {
-                    val adapterTemp = it
-                    adapterTemp.setData(emptyList())
+                    it.setData(emptyList())
                 }
             }
 
