@@ -100,17 +100,17 @@ public class VersionDialog implements View.OnClickListener {
     }
 
     private void initViews(View view) {
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvContent = (TextView) view.findViewById(R.id.tv_content);
-        btCancel = (Button) view.findViewById(R.id.bt_cancel);
-        btOk = (Button) view.findViewById(R.id.bt_ok);
-        llVersion = (LinearLayout) view.findViewById(R.id.ll_version);
-        tvUser = (TextView) view.findViewById(R.id.tv_user);
-        checkBox = (CheckBox) view.findViewById(R.id.cb_tip);
-        tvWifi = (TextView) view.findViewById(R.id.tv_wifi);
-        llProgress = (LinearLayout) view.findViewById(R.id.ll_progress);
-        tvProgress = (TextView) view.findViewById(R.id.tv_progress);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvContent = view.findViewById(R.id.tv_content);
+        btCancel = view.findViewById(R.id.bt_cancel);
+        btOk = view.findViewById(R.id.bt_ok);
+        llVersion = view.findViewById(R.id.ll_version);
+        tvUser = view.findViewById(R.id.tv_user);
+        checkBox = view.findViewById(R.id.cb_tip);
+        tvWifi = view.findViewById(R.id.tv_wifi);
+        llProgress = view.findViewById(R.id.ll_progress);
+        tvProgress = view.findViewById(R.id.tv_progress);
+        progressBar = view.findViewById(R.id.progressBar);
 
         btCancel.setOnClickListener(this);
         btOk.setOnClickListener(this);
