@@ -9,7 +9,7 @@ import kotlin.comparisons.compareValues
 /**
  * 物流信息 排序
  */
-class MyFragmentContrastListSortBy1<T> : Comparator<T> {
+class LogisticsPayTimeComparator<T> : Comparator<T> {
 
     /**
      * Sorts ascending by pay time; a null pay time sorts before any non-null one. Items that are
