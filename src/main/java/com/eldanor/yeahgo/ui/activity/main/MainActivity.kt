@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.eldanor.framework.base.BaseActivity
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.push.buriedPoint.YGBuriedPoint
 import com.eldanor.widget.cart.ShoppingCartUtil
@@ -156,54 +157,54 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         LiveEventBus.get(EventMessage::class.java).observe(this) { message: EventMessage ->
             when (message.code) {
                 // switch tab: obj is the tab index
-                10000015 -> (message.obj as? Int)?.let {
+                EventCode.CHANGE_BOTTOM_BAR_INDEX -> (message.obj as? Int)?.let {
                     setSelectTab(it)
                     showFragment(it)
                 }
-                10000039 -> {
+                EventCode.GO_HOME -> {
                     setSelectTab(0)
                     showFragment(0)
                 }
                 1000001 -> mBinding?.llTab?.visibility = View.GONE
                 1000002 -> mBinding?.llTab?.visibility = View.VISIBLE
-                1000005, 1000006 -> refreshCartNum()
+                EventCode.UPDATE_SHOP_LIST, EventCode.REMOVE_SHOP_LIST -> refreshCartNum()
                 // ResponseCodeInterceptor: the server's message of codes 10202 and 90001
-                10000042, 10000043 -> SingleButtonDialog(this).setTitle("提示").setContent(message.msg).show()
-                10000010 -> {
+                EventCode.API_ERROR_DIALOG, EventCode.API_ERROR_DIALOG_1 -> SingleButtonDialog(this).setTitle("提示").setContent(message.msg).show()
+                EventCode.LOGOUT -> {
                     UserSPUtil.removeUser(this)
                     IMUtils.logout()
                 }
-                10000024 -> viewModel.getUserCenter(this)
+                EventCode.UPDATE_TOKEN -> viewModel.getUserCenter(this)
                 // logged in: the target the login gate held back (navigateRouter), with the rest of its bundle
-                10000012 -> message.bundle?.getString("navigateRouter")?.let { path ->
+                EventCode.LOGIN_SUCCESS -> message.bundle?.getString("navigateRouter")?.let { path ->
                     val bundle = Bundle(message.bundle)
                     listOf("navigateRouter", "_authorizationRequired", "interrupt_path").forEach { bundle.remove(it) }
                     YGRouterManager.getInstance(this).navigateUrl(path, bundle)
                 }
                 // the Dart app asks for the IM unread count: obj is its result to answer
-                200014 -> (message.obj as? YeahGoCommon.Result<YeahGoCommon.YGBaseNativeResponse>)?.success(
+                EventCode.IM_UNREAD_COUNT -> (message.obj as? YeahGoCommon.Result<YeahGoCommon.YGBaseNativeResponse>)?.success(
                     YeahGoCommon.YGBaseNativeResponse().apply {
                         code = 0L
                         data = hashMapOf<Any, Any>(Constant.COUNT to SPUtils.getParam(this@MainActivity, Constant.IM_UNREAD_COUNT, 0))
                     })
                 // the Dart app's goods card for customer service: the chat opens and the card is sent there
-                200015 -> (message.obj as? IMSendGoods)?.let { g ->
+                EventCode.FLUTTER_SEND_GOODS -> (message.obj as? IMSendGoods)?.let { g ->
                     YGRouterManager.getInstance(this).getIMService()?.run {
                         startCustomerServiceChat(this@MainActivity, "")
                         sendGoodsMsg(g.goodsName, g.goodsDesc, g.goodsImage, g.spuId, g.goodsMarketPrice, g.goodsPrice, g.goodsShopName,
                             g.skuId, g.orderType, g.objectId, g.activityId, 3, g.targetId)
                     }
                 }
-                10000023 -> IMUtils.startCustomerServiceChat(this, "")
-                10000032 -> (message.obj as? IMUser)?.let { IMUtils.startPrivateChat(this, it.memberId, it.title) }
-                200036 -> VersionDialog(this, JsonManager.fromJson(message.msg, UpgradeBean::class.java))
+                EventCode.SERVICE_CHAT -> IMUtils.startCustomerServiceChat(this, "")
+                EventCode.STORE_CHAT -> (message.obj as? IMUser)?.let { IMUtils.startPrivateChat(this, it.memberId, it.title) }
+                EventCode.UPDATE_APP -> VersionDialog(this, JsonManager.fromJson(message.msg, UpgradeBean::class.java))
                 // the new-user coupon taken: the new-user guide, once
-                300007 -> if (YGUtils.isEmpty(SPUtils.getParam(this, "app_new_user_guide", "") as String)) {
+                EventCode.HOME_NEW_USER_DIALOG -> if (YGUtils.isEmpty(SPUtils.getParam(this, "app_new_user_guide", "") as String)) {
                     SPUtils.setParam(this, "app_new_user_guide", "1")
                     NewUserGuideDialog(this).show()
                 }
                 // the activity popup's poster tapped (300006) or closed (300013)
-                300006, 300013 -> YGBuriedPoint.setBuriedPointData(
+                EventCode.HOME_ACTIVITY_DIALOG, EventCode.CANCEL_HOME_ACTIVITY_DIALOG -> YGBuriedPoint.setBuriedPointData(
                     EBuriedPoint.POPUP_CLICK,
                     mapOf("Popup_position" to "首页", "Popup_name" to message.code.toString(), "Popup_url" to message.obj)
                 )

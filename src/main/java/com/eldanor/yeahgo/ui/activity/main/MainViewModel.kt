@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.logs.YGLog
 import com.eldanor.framework.utils.AppInfo
@@ -114,9 +115,9 @@ class MainViewModel : CommonViewModel() {
                         if (bundle != null) {
                             // The event code 10000012 with type 1 is sent only when the caller
                             // asked for it. The bundle is attached only when one was passed.
-                            LiveEventBusUtil.post(EventMessage(10000012, arg1 = 1, bundle = bundle))
+                            LiveEventBusUtil.post(EventMessage(EventCode.LOGIN_SUCCESS, arg1 = 1, bundle = bundle))
                         } else {
-                            LiveEventBusUtil.post(EventMessage(10000012, arg1 = 1))
+                            LiveEventBusUtil.post(EventMessage(EventCode.LOGIN_SUCCESS, arg1 = 1))
                         }
                     }
                 }

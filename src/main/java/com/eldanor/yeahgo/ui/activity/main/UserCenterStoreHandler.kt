@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.eldanor.framework.bean.StoreData
 import com.eldanor.framework.bean.User
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.SPUtils
@@ -27,9 +28,9 @@ class UserCenterStoreHandler(
         if (isSendLoginSuccess) {
             if (bundle != null) {
                 // The bundle is sent with the login event only when one was given.
-                LiveEventBusUtil.post(EventMessage(10000012, arg1 = 1, bundle = bundle))
+                LiveEventBusUtil.post(EventMessage(EventCode.LOGIN_SUCCESS, arg1 = 1, bundle = bundle))
             } else {
-                LiveEventBusUtil.post(EventMessage(10000012, arg1 = 1))
+                LiveEventBusUtil.post(EventMessage(EventCode.LOGIN_SUCCESS, arg1 = 1))
             }
         }
         viewModel.getShopApply_2()

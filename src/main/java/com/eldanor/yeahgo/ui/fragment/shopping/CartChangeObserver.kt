@@ -2,6 +2,7 @@ package com.eldanor.yeahgo.ui.fragment.shopping
 
 import androidx.lifecycle.Observer
 
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -15,7 +16,7 @@ class CartChangeObserver<T>(private val position: Int, private val fragment: Sho
             0 -> {
                 fragment.loadCartData()
                 LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
-                    .post(EventMessage(1000006))
+                    .post(EventMessage(EventCode.REMOVE_SHOP_LIST))
             }
             1 -> {
                 fragment.loadCartData()

@@ -2,6 +2,7 @@ package com.eldanor.yeahgo.ui.fragment.shopping
 
 import androidx.lifecycle.Observer
 
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -12,6 +13,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 object CartEventObserver : Observer<Any> {
     override fun onChanged(t: Any) {
         LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
-            .post(EventMessage(1000005))
+            .post(EventMessage(EventCode.UPDATE_SHOP_LIST))
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.eldanor.flutter.R
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseRefreshMoreFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.StatusBarUtil
@@ -407,7 +408,7 @@ class ShoppingFragment : BaseRefreshMoreFragment<ShoppingViewModel, FragmentShop
                     YGRouterManager.getInstance(mActivity).navigateUrl("/tab/index")
                     LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
                         .post(
-                            EventMessage(10000015, "", 0, 0, 0)
+                            EventMessage(EventCode.CHANGE_BOTTOM_BAR_INDEX, "", 0, 0, 0)
                         )
                 } else {
                     if (mActivity is MainActivity) {
