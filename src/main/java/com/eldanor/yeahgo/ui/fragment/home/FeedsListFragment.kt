@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseRefreshMoreFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.lib_util.WindowUtil
@@ -294,7 +295,7 @@ class FeedsListFragment : BaseRefreshMoreFragment<HomeViewModel, FragmentFeedsLi
 
     private fun onLiveBus() {
         LiveEventBus.get(EventMessage::class.java).observe(this) { event ->
-            if (event!!.code == 200006) {
+            if (event!!.code == EventCode.HOME_SCROLL_TOP) {
                 // Only the resumed page scrolls to the top on event 200006, so pages in the
                 // background ignore it.
                 if (mIsShow){

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.eldanor.framework.base.BaseFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.HomeData
@@ -136,7 +137,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
-                        .post(EventMessage(200011))
+                        .post(EventMessage(EventCode.HOME_LIST_SCROLLED))
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -145,7 +146,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                 // its first callback. Calls at 0, 300 and 600 ms post only at 0.
                 if (lastScrollTime <= System.currentTimeMillis() - 1000) {
                     LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
-                            .post(EventMessage(200010))
+                            .post(EventMessage(EventCode.HOME_LIST_SCROLL))
                 }
 
                 lastScrollTime = System.currentTimeMillis()
@@ -198,14 +199,14 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
 
                         if (it.bannerFloat != null) {
                             LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
-                                    .post(EventMessage(200012, "", 0, 0, it.bannerFloat))
+                                    .post(EventMessage(EventCode.HOME_FLOAT_SET_DATA, "", 0, 0, it.bannerFloat))
                         }
                         // 保存数据
                         saveFloors(this)
                     }
                     if (it.backgroundData != null) {
                         LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
-                                .post(EventMessage(200013, obj = it.backgroundData))
+                                .post(EventMessage(EventCode.HOME_UPDATE_BG, obj = it.backgroundData))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -338,7 +339,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
         viewModel.bannerInfo.observe(this, FloorDataObserver(0, this))
         LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java)
                 .observe(this, Observer {
-                    if (it.code == 200004) {
+                    if (it.code == EventCode.UPDATE_STORE_NEAR) {
                         if (null == getFragmentViewModel(this@HomeNewFragment).homeBean.value) {
                             return@Observer
                         }
@@ -354,7 +355,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
                                 }
                             }
                         }
-                    } else if (it.code == 200005) {
+                    } else if (it.code == EventCode.UPDATE_COUPON) {
                         // Breaking right after the removal keeps the for-each iterator from
                         // advancing over a modified list.
                         for (floor in floors) {
@@ -367,7 +368,7 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
 
                         // 保存数据
                         saveFloors(this@HomeNewFragment)
-                    } else if (it.code == 200006) {
+                    } else if (it.code == EventCode.HOME_SCROLL_TOP) {
                         recyclerView.stopScroll()
                         recyclerView.layoutManager?.scrollToPosition(
                             0

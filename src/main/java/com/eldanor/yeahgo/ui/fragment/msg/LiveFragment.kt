@@ -17,6 +17,7 @@ import com.melsavo.live.event.HNEventMessage
 import com.melsavo.live.network.ApiConfig
 import com.melsavo.live.uikit.player.pre.HNListPlayerPreFragment
 import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.lib_util.LogUtil
@@ -227,7 +228,7 @@ class LiveFragment : Fragment() {
         bean?.let {
             when (it.code) {
                 7 -> {
-                    LiveEventBusUtil.post(EventMessage(10000034))
+                    LiveEventBusUtil.post(EventMessage(EventCode.LOGIN_AGAIN))
                 }
                 11 -> {
                     context?.let { _context ->

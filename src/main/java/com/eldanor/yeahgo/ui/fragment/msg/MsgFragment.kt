@@ -23,6 +23,7 @@ import com.melsavo.live.event.HNEventMessage
 import com.melsavo.live.uikit.player.HNListPlayerActivity
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.StatusBarUtil
@@ -394,17 +395,17 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
     fun onLiveBus() {
         LiveEventBus.get<EventMessage>(EventMessage::class.java).observe(this, {
             when (it.code) {
-                200031 -> {
+                EventCode.RECEIVE_APPLY_FRIEND_MSG -> {
                     setNewFriendUnreadMsg()
                 }
-                10000012 -> {
+                EventCode.LOGIN_SUCCESS -> {
                     // Besides reloading the conversation list, live config is requested again and
                     // mLoginSuccess is set for the next resume or show.
                     mConversationListFragment?.onLoad()
                     requestLiveConfig()
                     mLoginSuccess = true
                 }
-                10000010, 10000022 -> {
+                EventCode.LOGOUT, EventCode.RELOGIN -> {
                     mConversationListFragment?.clearMessage()
                     // After clearing messages, the first tab is selected again when the tab layout
                     // has any tabs.
@@ -418,7 +419,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
                 }
                 // The event message is parsed as HNLiveInfoBean. If parsing yields null, no player
                 // is opened; otherwise the player starts with request code 100.
-                300030 -> {
+                EventCode.LIVE_MSG_CLICK -> {
                     val bean =
                         JsonManager.fromJson<HNLiveInfoBean>(it.msg, HNLiveInfoBean::class.java)
                     bean?.let {
@@ -428,7 +429,7 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
                         startActivityForResult(intent, 100)
                     }
                 }
-                300031 -> {
+                EventCode.LIVE_SELECT_FRIEND_BACK -> {
                     HNEventBusUtil.post(HNEventMessage(12, it.obj))
                 }
             }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.eldanor.framework.base.BaseRefreshMoreFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.home.bean.SpikeWeekBean
@@ -172,7 +173,7 @@ class SpikeChildFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpike
         when (v?.id) {
             R.id.iv_go_top -> {
                 recyclerView.scrollToPosition(0)
-                LiveEventBusUtil.post(EventMessage(200019))
+                LiveEventBusUtil.post(EventMessage(EventCode.SPIKE_SCROLL_TOP))
             }
         }
     }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.appbar.AppBarLayout
 import com.eldanor.framework.base.BaseRefreshMoreFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.StatusBarUtil
 import com.eldanor.framework.utils.YGHandlerUtil
@@ -123,7 +124,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
             when (message.code) {
                 // Resets the app bar offset to 0, which shows the header fully expanded. The
                 // offset is written only when it is not already 0.
-                200019 -> {
+                EventCode.SPIKE_SCROLL_TOP -> {
                     // 头部完全展开
                     val behavior = (requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
                         .layoutParams as CoordinatorLayout.LayoutParams).behavior
@@ -134,7 +135,7 @@ class SpikeFragment : BaseRefreshMoreFragment<SpikeViewModel, FragmentSpikeBindi
                     }
                 }
                 // Either of these event codes runs a full refresh, the same as pull-to-refresh.
-                10000010, 10000012 ->
+                EventCode.LOGOUT, EventCode.LOGIN_SUCCESS ->
                     onRefresh()
                 else -> {
                 }

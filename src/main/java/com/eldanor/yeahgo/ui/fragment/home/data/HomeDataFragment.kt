@@ -11,6 +11,7 @@ import com.eldanor.yeahgo.databinding.FragmentHomeIndexBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.eldanor.framework.base.BaseFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.yeahgo.R
 import com.eldanor.yeahgo.bean.HomeData
@@ -104,7 +105,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
                     LiveEventBus.get(
                         EventMessage::class.java.name,
                         EventMessage::class.java
-                    ).post(EventMessage(200010))
+                    ).post(EventMessage(EventCode.HOME_LIST_SCROLL))
                 }
                 lastScrollTime = System.currentTimeMillis();
             }
@@ -114,7 +115,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
                 LiveEventBus.get(
                     EventMessage::class.java.name,
                     EventMessage::class.java
-                ).post(EventMessage(200011))
+                ).post(EventMessage(EventCode.HOME_LIST_SCROLLED))
             }
         })
 
@@ -166,7 +167,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
                         EventMessage::class.java.name,
                         EventMessage::class.java
                     ).post(
-                        EventMessage(200012, "", 0, 0, it.bannerFloat)
+                        EventMessage(EventCode.HOME_FLOAT_SET_DATA, "", 0, 0, it.bannerFloat)
                     )
                 }
 
@@ -295,7 +296,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
             EventMessage::class.java
         ).observe(this, Observer {
 
-            if (it.code == 200004) {
+            if (it.code == EventCode.UPDATE_STORE_NEAR) {
 
                 /*重新加载超低价楼层*/
                 if (viewModel.homeBean.value?.floors != null) {
@@ -314,7 +315,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
                         }
                     }
                 }
-            } else if (it.code == 200005) {
+            } else if (it.code == EventCode.UPDATE_COUPON) {
 
                 /*移除优惠券楼层*/
                 for (floor: HomeFloor in floors) {
@@ -328,7 +329,7 @@ class HomeDataFragment : BaseFragment<HomeViewModel, FragmentHomeIndexBinding>()
 
                 /*保存列表*/
                 saveFloors(this)
-            } else if (it.code == 200006) {
+            } else if (it.code == EventCode.HOME_SCROLL_TOP) {
 
                 /*滚动到顶部*/
                 recyclerView.stopScroll()
