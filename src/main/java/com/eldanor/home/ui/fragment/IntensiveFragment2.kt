@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseRefreshMoreFragment
 import com.eldanor.framework.bean.YGLatLonBean
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.SPUtils
@@ -594,13 +595,13 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
     private fun onLiveBus() {
         LiveEventBus.get(EventMessage::class.java).observe(this) {
             when {
-                it.code == 200004 -> {
+                it.code == EventCode.UPDATE_STORE_NEAR -> {
                     // Event 200004 is also posted by switchStoreRefreshData. Every store change
                     // therefore arrives here and reloads with action 2.
                     action = 2
                     initStore()
                 }
-                it.code == 1000008 -> {
+                it.code == EventCode.LOCATION_SUCCESS -> {
                     // Only type 0 locations trigger the nearby-store lookup. Coordinates of zero
                     // or below are treated as no position and leave the placeholder text.
                     mLatLonBean = it.obj as YGLatLonBean?
@@ -612,7 +613,7 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
                         }
                     }
                 }
-                it.code == 10000012 || it.code == 10000010 -> {
+                it.code == EventCode.LOGIN_SUCCESS || it.code == EventCode.LOGOUT -> {
                     // Only the first RemindPurchaseFragment is refreshed. The loop stops there
                     // even when no store is selected.
                     for (positonFragment in mFragmentList) {
@@ -683,7 +684,7 @@ class IntensiveFragment2 : BaseRefreshMoreFragment<IntensiveViewModel, FragmentI
         // the new store from SPUtils.
         store_name_tv.text = mNearStore?.storeName
         SPUtils.setParam(mActivity, "store", Gson().toJson(mNearStore))
-        LiveEventBusUtil.post(EventMessage(200004))
+        LiveEventBusUtil.post(EventMessage(EventCode.UPDATE_STORE_NEAR))
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
 import com.eldanor.framework.base.BaseActivity
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.home.R
 import com.eldanor.home.bean.HealthLivingCategoryList
@@ -110,7 +111,7 @@ class HealthLivingActivity : BaseActivity<HealthLivingViewModel, ActivityHealthy
                 300026 -> {
                     isRefreshCartList = true
                 }
-                300015 -> {
+                EventCode.UPDATE_FRESH_CART_COUNT -> {
                     refreshCartList(true)
                 }
             }

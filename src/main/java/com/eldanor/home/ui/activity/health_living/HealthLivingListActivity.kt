@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.eldanor.framework.base.BaseActivity
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.StatusBarUtil
@@ -73,7 +74,7 @@ class HealthLivingListActivity : BaseActivity<HealthLivingViewModel, ActivityHea
                     // Only marks the cart as stale; the refresh runs in onResume.
                     isRefreshCartList = true
                 }
-                300015 -> {
+                EventCode.UPDATE_FRESH_CART_COUNT -> {
                     refreshCartList(true)
                 }
             }

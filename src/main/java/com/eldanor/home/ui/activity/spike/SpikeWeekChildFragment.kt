@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.framework.base.BaseRefreshMoreFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.YGToast
@@ -153,7 +154,7 @@ class SpikeWeekChildFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, Fragm
         when (v?.id) {
             R.id.iv_goTop -> {
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
-                LiveEventBusUtil.post(EventMessage(200022))
+                LiveEventBusUtil.post(EventMessage(EventCode.SPIKE_WEEK_SCROLL_TOP))
             }
         }
     }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.appbar.AppBarLayout
 import com.eldanor.framework.base.BaseRefreshMoreFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.YGHandlerUtil
@@ -137,16 +138,16 @@ class SpikeWeekFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, FragmentSp
     private fun onLiveBus() {
         LiveEventBus.get(EventMessage::class.java).observe(this) {
             when (it.code) {
-                10000010 -> {
+                EventCode.LOGOUT -> {
                     //刷新数据
                     onRefresh()
                 }
-                10000012 -> {
+                EventCode.LOGIN_SUCCESS -> {
                     //重新刷新
                     onRefresh()
                 }
 
-                200022 -> {
+                EventCode.SPIKE_WEEK_SCROLL_TOP -> {
                     //AppBarLayout 回到展开位置
                     val params = view!!.findViewById<AppBarLayout>(R.id.app_bar_layout).layoutParams
                             as CoordinatorLayout.LayoutParams

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.eldanor.framework.base.BaseRefreshMoreFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.home.R
@@ -361,13 +362,13 @@ class RecommendShopOwnerFragment :
         // while this fragment is visible.
         LiveEventBus.get(EventMessage::class.java).observe(viewLifecycleOwner, {
             when (it.code) {
-                300015 -> {
+                EventCode.UPDATE_FRESH_CART_COUNT -> {
                     if (isVisibleToUser) {
                         mFreshBottomListView?.getSubTotal()
                         addMinusFreshCart()
                     }
                 }
-                10000012 -> {
+                EventCode.LOGIN_SUCCESS -> {
                     mFreshBottomListView?.getSubTotal()
                     mFreshBottomListView?.getCartList {
                         mFreshCartList = it?.toMutableList()
@@ -375,7 +376,7 @@ class RecommendShopOwnerFragment :
                         mFreshGoodsAdapter.notifyDataSetChanged()
                     }
                 }
-                10000010 -> {
+                EventCode.LOGOUT -> {
                     // Clears the local cart and all counts before the bottom view's logout().
                     mFreshCartList?.let { it -> it.clear() }
                     for (item in mFreshGoodsAdapter.data) {

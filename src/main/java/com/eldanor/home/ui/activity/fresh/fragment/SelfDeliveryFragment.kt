@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.eldanor.framework.base.BaseRefreshMoreFragment
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.home.R
@@ -438,18 +439,18 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
         LiveEventBus.get(EventMessage::class.java).observe(this) {
             // For 300015 only the page the user can see refreshes its cart. 300026 refreshes
             // whether the page is visible or not.
-            if (it.code == 300015) {
+            if (it.code == EventCode.UPDATE_FRESH_CART_COUNT) {
                 if (isVisibleToUser) {
                     refreshFreshCart()
                 }
-            } else if (it.code == 10000012) {
+            } else if (it.code == EventCode.LOGIN_SUCCESS) {
                 mFreshBottomListView?.getSubTotal()
                 mFreshBottomListView?.getCartList {
                     mFreshCartList = it?.toMutableList()
                     syncGoodsCount(mFreshGoodsAdapter.data)
                     mFreshGoodsAdapter.notifyDataSetChanged()
                 }
-            } else if (it.code == 10000010) {   //退出
+            } else if (it.code == EventCode.LOGOUT) {   //退出
                 // The cached cart and all shown counts are cleared so nothing from the old session
                 // remains.
                 mFreshCartList?.clear()
