@@ -24,6 +24,7 @@ import com.eldanor.push.buriedPoint.YGBuriedPoint
 import com.eldanor.router.YGRouterManager
 import com.eldanor.widget.bean.BannerBean
 import com.eldanor.widget.views.YGEmptyView
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
 
@@ -194,7 +195,7 @@ class SpikeGoodsActivity : BaseRefreshMoreActivity<SpikeGoodsViewModel, SpikeAct
                     }
                 }
                     .setIndicator(CircleIndicator(mActivity))
-                    .setIndicatorGravity(1)
+                    .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                     .setIndicatorSelectedColor(Color.parseColor("#FFD7291D"))
                     .setIndicatorNormalColor(Color.parseColor("#FFF5F5F5"))
                     .setIndicatorWidth(padding, padding)

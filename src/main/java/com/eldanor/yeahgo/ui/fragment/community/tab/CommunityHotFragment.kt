@@ -3,6 +3,7 @@ package com.eldanor.yeahgo.ui.fragment.community.tab
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -145,7 +146,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
                     mCommunityDynamicAllAdapter.data[clickedPosition].userId
                 )
             )
-            YGToast.showToast(mActivity, "关注成功", 0)
+            YGToast.showToast(mActivity, "关注成功", Toast.LENGTH_SHORT)
         })
         viewModel.cancelMemberResult.observe(this, Observer {
             for (i in mCommunityDynamicAllAdapter.data.indices) {
@@ -164,7 +165,7 @@ class CommunityHotFragment : BaseRefreshMoreFragment<CommunityViewModel, Fragmen
                     mCommunityDynamicAllAdapter.data[clickedPosition].userId
                 )
             )
-            YGToast.showToast(mActivity, "取消关注", 0)
+            YGToast.showToast(mActivity, "取消关注", Toast.LENGTH_SHORT)
         })
         viewModel.deleteDynamicResult.observe(this, Observer {
             // The row is removed once, by this fragment's own observer of the event.

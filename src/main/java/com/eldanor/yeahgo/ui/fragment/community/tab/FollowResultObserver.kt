@@ -1,5 +1,6 @@
 package com.eldanor.yeahgo.ui.fragment.community.tab
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.eldanor.community.bean.FollowMember
@@ -39,7 +40,7 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                            fragment.adapter.data[fragment.clickedPosition].userId
                        )
                    )
-               YGToast.showToast(fragment.mActivity, "关注成功", 0)
+               YGToast.showToast(fragment.mActivity, "关注成功", Toast.LENGTH_SHORT)
            }
            1->{
                val followMember: FollowMember = t as FollowMember
@@ -62,7 +63,7 @@ class FollowResultObserver<T>(val kind:Int,val fragment: CommunityFocusFragment)
                            fragment.adapter.data[fragment.clickedPosition].userId
                        )
                    )
-               YGToast.showToast(fragment.mActivity, "取消关注", 0)
+               YGToast.showToast(fragment.mActivity, "取消关注", Toast.LENGTH_SHORT)
            }
            else -> throw NullPointerException()
        }

@@ -57,6 +57,7 @@ import com.eldanor.yeahgo.databinding.ItemHomeDataSpikeBinding
 import com.eldanor.yeahgo.databinding.ItemHomeDataVipBinding
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
 
@@ -1087,7 +1088,7 @@ class HomeDataListAdapter(
             val indicatorSpace = BannerUtils.dp2px(10f).toInt()
             item.findViewById<Banner<HomeData, ImageAdapter>>(R.id.banner)
                 .setIndicator(CircleIndicator(item.context))
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setIndicatorSelectedColor(Color.parseColor("#ffd7291d"))
                 .setIndicatorNormalColor(Color.parseColor("#ffffffff"))
                 .setIndicatorWidth(indicatorWidth, indicatorWidth)
