@@ -108,14 +108,14 @@ class SpikeAdapter(private val mType: Int) : BaseQuickAdapter<SpikeWeekChildBean
             // color_ea4. Above that, it is placed at half the icon margin, inside the filled part,
             // and uses color_ff.
             if (item.buyNumDisplay in 0..35) {
-                val params1 = holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams as ConstraintLayout.LayoutParams
-                params1.marginStart = processBarWidth / 2 - WindowUtil.dip2px(context, 8f)
-                holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams = params1
+                val labelParams = holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams as ConstraintLayout.LayoutParams
+                labelParams.marginStart = processBarWidth / 2 - WindowUtil.dip2px(context, 8f)
+                holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams = labelParams
                 holder.itemView.findViewById<TextView>(R.id.progress_tv).setTextColor(ContextCompat.getColor(context, R.color.color_ea4))
             } else {
-                val params1 = holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams as ConstraintLayout.LayoutParams
-                params1.marginStart = params.marginStart / 2 - WindowUtil.dip2px(context, 8f)
-                holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams = params1
+                val labelParams = holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams as ConstraintLayout.LayoutParams
+                labelParams.marginStart = params.marginStart / 2 - WindowUtil.dip2px(context, 8f)
+                holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams = labelParams
                 holder.itemView.findViewById<TextView>(R.id.progress_tv).setTextColor(ContextCompat.getColor(context, R.color.color_ff))
             }
         }

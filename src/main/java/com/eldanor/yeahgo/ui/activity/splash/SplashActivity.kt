@@ -169,13 +169,13 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashActivityBinding>() {
             goto_()
             return
         }
-        val l =
+        val startMillis =
             TimeUtil.getTimeMillis(bean.startTime)
-        val l1 =
+        val endMillis =
             TimeUtil.getTimeMillis(bean.endTime)
         val currentTimeMillis = System.currentTimeMillis()
         // The ad shows only while now is between startTime and endTime, ends included.
-        if (l <= currentTimeMillis && currentTimeMillis <= l1) {
+        if (startMillis <= currentTimeMillis && currentTimeMillis <= endMillis) {
             ad_root.visibility = View.VISIBLE
             tv_second.text = bean.stayTime.toString()
             // Example: stayTime 3 shows 3, then 2 at 1 s, 1 at 2 s, and at 3 s reaches 0 and opens

@@ -555,7 +555,7 @@ class HomeDataListAdapter(
                                     ((hot.deadlineTime!! - hot.currentTime!!) % (1000 * 60 * 60 * 24) % (1000 * 60 * 60)) / (1000 * 60)
                                 val seconds: Long =
                                     (((hot.deadlineTime!! - hot.currentTime!!) % (1000 * 60 * 60 * 24) % (1000 * 60 * 60)) % (1000 * 60)) / 1000
-                                val str = if (days > 0) {
+                                val countdown = if (days > 0) {
                                     "${days}天 ${YGUtils.dateLong(hours.toInt())}:${
                                         YGUtils.dateLong(
                                             minutes.toInt()
@@ -568,7 +568,7 @@ class HomeDataListAdapter(
                                         )
                                     }:${YGUtils.dateLong(seconds.toInt())}"
                                 }
-                                append(str)
+                                append(countdown)
                                 append(" 后结束")
                             }
                         }
@@ -1400,10 +1400,10 @@ class HomeDataListAdapter(
                     }
                 }
             }
-            val metrics2 = DisplayMetrics().also {
+            val displayMetrics = DisplayMetrics().also {
                 (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(it)
             }
-            val width = metrics2.widthPixels
+            val width = displayMetrics.widthPixels
             val metrics22 = DisplayMetrics().also {
                 (itemView.context as Activity).windowManager.defaultDisplay.getMetrics(it)
             }

@@ -35,11 +35,11 @@ class HomeNoticeView(context: Context) : LinearLayout(context) {
         for (datum in homeFloor.content!!.data) {
             val view = LayoutInflater.from(item.context)
                 .inflate(R.layout.item_home_notice_viewflipper, null)
-            val view1 = view.findViewById<View>(R.id.tv_notice) as TextView
-            view1.text = datum.title
+            val noticeText = view.findViewById<View>(R.id.tv_notice) as TextView
+            noticeText.text = datum.title
             item.findViewById<ViewFlipper>(R.id.viewFlipper).addView(view);
             // Each listener captures its own datum, so a tap routes to that notice's actionUrl.
-            view1.setOnClickListener(View.OnClickListener {
+            noticeText.setOnClickListener(View.OnClickListener {
                 YGRouterManager.getInstance(context)
                     .navigateUrl(datum.actionUrl)
             })
