@@ -120,26 +120,26 @@ class SpikeWeekAdapter(type: Int) : BaseQuickAdapter<SpikeWeekChildBean, BaseDat
     fun setProcessBarWidth(item: SpikeWeekChildBean, holder: BaseDataBindingHolder<ItemSpikeWeekListBinding>) {
         if (processBarWidth > 0) {
             //进度条数据
-            val ll = item.buyNumDisplay * processBarWidth / 100
+            val filledWidth = item.buyNumDisplay * processBarWidth / 100
 
             //火苗
-            val b1 = holder.itemView.findViewById<ImageView>(R.id.iv_hot).layoutParams as ConstraintLayout.LayoutParams
+            val hotParams = holder.itemView.findViewById<ImageView>(R.id.iv_hot).layoutParams as ConstraintLayout.LayoutParams
             // At low percentages this margin goes negative, for example 0% gives -57 at density 3.
-            b1.marginStart = ll - WindowUtil.dip2px(context, 19f)
-            holder.itemView.findViewById<ImageView>(R.id.iv_hot).layoutParams = b1
+            hotParams.marginStart = filledWidth - WindowUtil.dip2px(context, 19f)
+            holder.itemView.findViewById<ImageView>(R.id.iv_hot).layoutParams = hotParams
 
             //进度
             if (item.buyNumDisplay in 0..35) {
-                val b2 = holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams as ConstraintLayout.LayoutParams
-                b2.marginStart = processBarWidth / 2 - WindowUtil.dip2px(context, 8f)
-                holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams = b2
+                val labelParams = holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams as ConstraintLayout.LayoutParams
+                labelParams.marginStart = processBarWidth / 2 - WindowUtil.dip2px(context, 8f)
+                holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams = labelParams
                 holder.itemView.findViewById<TextView>(R.id.progress_tv).setTextColor(ContextCompat.getColor(
                     context, R.color.color_ea4))
             } else {
-                val b2 = holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams as ConstraintLayout.LayoutParams
+                val labelParams = holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams as ConstraintLayout.LayoutParams
                 // Reads the flame margin set just above, so that assignment must come first.
-                b2.marginStart = b1.marginStart / 2- WindowUtil.dip2px(context, 8f)
-                holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams = b2
+                labelParams.marginStart = hotParams.marginStart / 2- WindowUtil.dip2px(context, 8f)
+                holder.itemView.findViewById<TextView>(R.id.progress_tv).layoutParams = labelParams
                 holder.itemView.findViewById<TextView>(R.id.progress_tv).setTextColor(ContextCompat.getColor(
                     context, R.color.color_ff))
             }

@@ -57,9 +57,9 @@ class HealthLivingActivity : BaseActivity<HealthLivingViewModel, ActivityHealthy
             val params: ViewGroup.LayoutParams = titleLayout.layoutParams
             // Cast assumes title_layout sits inside a RelativeLayout; any other parent throws
             // ClassCastException.
-            val params1: RelativeLayout.LayoutParams = params as RelativeLayout.LayoutParams
+            val relativeParams: RelativeLayout.LayoutParams = params as RelativeLayout.LayoutParams
             // Pushes the title bar below the status bar; skipped when the height is zero or less.
-            params1.topMargin = statusBarHeight
+            relativeParams.topMargin = statusBarHeight
         }
         findViewById<TabLayout>(R.id.tab_layout)
             .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

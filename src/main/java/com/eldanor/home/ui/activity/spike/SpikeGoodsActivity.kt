@@ -172,7 +172,7 @@ class SpikeGoodsActivity : BaseRefreshMoreActivity<SpikeGoodsViewModel, SpikeAct
                 val mBannerAdapter = CommonBannerAdapter(it)
                 headBinding.banner.setAdapter(mBannerAdapter)
                 val padding: Int = BannerUtils.dp2px(6f).toInt()
-                val pdd5: Int = BannerUtils.dp2px(10f).toInt()
+                val indicatorSpace: Int = BannerUtils.dp2px(10f).toInt()
                 headBinding.banner.setOnBannerListener { data, position ->
                     try {
                         val bean: BannerBean = data as BannerBean
@@ -199,7 +199,7 @@ class SpikeGoodsActivity : BaseRefreshMoreActivity<SpikeGoodsViewModel, SpikeAct
                     .setIndicatorSelectedColor(Color.parseColor("#FFD7291D"))
                     .setIndicatorNormalColor(Color.parseColor("#FFF5F5F5"))
                     .setIndicatorWidth(padding, padding)
-                    .setIndicatorSpace(pdd5)
+                    .setIndicatorSpace(indicatorSpace)
                     .isAutoLoop(true)
                     .start()
             } else {
