@@ -25,10 +25,9 @@ class CategoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cate
     private val spanCount = 5
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val cr = holder
         val bean = item as HomeData
         val pic = bean.image
-        val imgIcon = cr.itemView.findViewById<ImageView>(R.id.category_pic_img)
+        val imgIcon = holder.itemView.findViewById<ImageView>(R.id.category_pic_img)
         val c: Context = context
         // The adapter's context must be an Activity, or the cast on the next line throws.
         val metrics = DisplayMetrics()
@@ -42,9 +41,9 @@ class CategoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_cate
         // dp2px yields an Int here, so this is integer division. For example, 1080 px at 3x
         // density: (1080 - 252) / 5 = 165 px square.
         imgIcon.layoutParams = LinearLayout.LayoutParams(iconSize, iconSize)
-        val tvName = cr.itemView.findViewById<TextView>(R.id.category_name_tv)
+        val tvName = holder.itemView.findViewById<TextView>(R.id.category_name_tv)
         tvName.text = bean.title
 
-        cr.itemView.setOnClickListener(CategoryClickListener(this@CategoryAdapter, bean))
+        holder.itemView.setOnClickListener(CategoryClickListener(this@CategoryAdapter, bean))
     }
 }

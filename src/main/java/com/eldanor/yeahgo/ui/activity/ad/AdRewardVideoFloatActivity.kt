@@ -58,9 +58,7 @@ class AdRewardVideoFloatActivity : AppCompatActivity() {
 
         tv_money.setText(amount)
         // Reads as "恭喜您获得" followed by the formatted amount and "元红包".
-        val tmp = "恭喜您获得" + amount +"元红包"
-
-        tv_money_desc.setText(tmp)
+        tv_money_desc.setText("恭喜您获得" + amount +"元红包")
         dialog.getView<View>(R.id.iv_close).setOnClickListener {
             dialog.dismiss()
             finish()
