@@ -49,8 +49,8 @@ class HealthLivingCategoryDialog(
         val point = Point()
         window?.windowManager?.defaultDisplay?.getSize(point)
         // Width is 73% of the screen width. For example, 1080px gives 788.4, which becomes 788px.
-        val d = point.x * 0.73
-        window?.setLayout(d.toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
+        val dialogWidth = point.x * 0.73
+        window?.setLayout(dialogWidth.toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
         window?.setWindowAnimations(R.style.RightAnimation)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
