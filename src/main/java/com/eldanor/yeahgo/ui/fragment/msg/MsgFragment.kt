@@ -1,6 +1,7 @@
 package com.eldanor.yeahgo.ui.fragment.msg
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
@@ -616,9 +617,9 @@ class MsgFragment : BaseFragment<MsgViewModel, FragmentMsgBinding>(), View.OnCli
             // before the new style is applied.
             val content = tab.text.toString().trim()
             val tabText = SpannableString(content)
-            var styleSpan = StyleSpan(0) //Typeface.NORMAL
+            var styleSpan = StyleSpan(Typeface.NORMAL)
             if (isBold) {
-                styleSpan = StyleSpan(1) //Typeface.BOLD
+                styleSpan = StyleSpan(Typeface.BOLD)
             }
             // The span covers the whole title.
             tabText.setSpan(styleSpan, 0, content.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
