@@ -64,8 +64,7 @@ class CouponAdapter :
             itemWidth = ((WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3).toDouble()
             itemHeight = 180 * itemWidth / 318
         }
-        val param = RecyclerView.LayoutParams(itemWidth.toInt(), itemHeight.toInt())
-        return param
+        return RecyclerView.LayoutParams(itemWidth.toInt(), itemHeight.toInt())
     }
 
     private fun getTopLayoutParams(context: Context): ConstraintLayout.LayoutParams {
@@ -74,16 +73,14 @@ class CouponAdapter :
             // is about 104px and 69px in that example.
             topItemHeight = 0.6f * (180 * ((WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3) / 318).toDouble()
         }
-        val param = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topItemHeight.toInt())
-        return param
+        return ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topItemHeight.toInt())
     }
 
     private fun getBottomLayoutParams(context: Context): RelativeLayout.LayoutParams {
         if (bottomItemHeight == 0.0) {
             bottomItemHeight = 0.4f * (180 * ((WindowUtil.getDisplay(context as Activity).width - YGUtils.dp2px(context, (20 + 16 + 16).toFloat())) / 3) / 318).toDouble()
         }
-        val param = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bottomItemHeight.toInt())
-        return param
+        return RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bottomItemHeight.toInt())
     }
 
 }

@@ -43,8 +43,7 @@ class LiveFragment : Fragment() {
     companion object {
 
         fun getInstance(): LiveFragment {
-            val fragment = LiveFragment()
-            return fragment
+            return LiveFragment()
         }
 
     }
