@@ -325,7 +325,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                         // top.
                         val dialog = SingleButtonDialog(BaseApplication.getTopActivity()!!)
                         dialog.setTitle("提示")
-                        dialog.setContent(viewModel.removeGroupByMe.value as String?)
+                        dialog.setContent(viewModel.removeGroupByMe.value)
                         dialog.setButton("确认")
                         dialog.setCancel(false)
                         dialog.show()

@@ -133,7 +133,7 @@ class AccountsWithdrawConfirmActivity : BaseActivity<FinancialViewModel, Activit
             } else if (code == 21310 || code == 21311) {
                 val dialog = Common2Dialog(mActivity)
                 dialog.setTitle("提示")
-                dialog.setContent(it.second as String)
+                dialog.setContent(it.second)
                 dialog.setLeftButtonListener("找回密码") {
                     val user: User? = YGUserService.getUser(mActivity)
                     val phoneNum = user?.phoneNumber ?: ""

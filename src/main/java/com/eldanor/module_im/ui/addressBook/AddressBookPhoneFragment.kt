@@ -160,7 +160,7 @@ class AddressBookPhoneFragment :
                 val bundle = Bundle()
                 bundle.putString(
                     "userId",
-                    (mPhoneAdapter.data[position] as ServicePhoneFriend).id
+                    mPhoneAdapter.data[position].id
                 )
                 YGRouterManager.getInstance(mActivity)
                     .navigateUrl("/im/userInfo", bundle)
@@ -169,12 +169,12 @@ class AddressBookPhoneFragment :
         // This tap opens the profile only for statusType 1 or 2. Rows with status 0 ignore the
         // tap.
         mPhoneAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            if ((mPhoneAdapter.data[position] as ServicePhoneFriend).statusType == 1 ||
-                (mPhoneAdapter.data[position] as ServicePhoneFriend).statusType == 2) {
+            if (mPhoneAdapter.data[position].statusType == 1 ||
+                mPhoneAdapter.data[position].statusType == 2) {
                 val bundle = Bundle()
                 bundle.putString(
                     "userId",
-                    (mPhoneAdapter.data[position] as ServicePhoneFriend).id
+                    mPhoneAdapter.data[position].id
                 )
                 YGRouterManager.getInstance(mActivity)
                     .navigateUrl("/im/userInfo", bundle)

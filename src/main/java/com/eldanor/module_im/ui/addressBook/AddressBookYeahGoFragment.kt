@@ -30,7 +30,6 @@ import com.eldanor.module_im.R
 import com.eldanor.module_im.adapter.AddressBookAdapter
 import com.eldanor.module_im.databinding.FragmentAddressBookYeahGoBinding
 import com.eldanor.module_im.databinding.ViewContactsHeaderBinding
-import com.eldanor.module_im.entity.Friend
 import com.eldanor.module_im.entity.ServicePhoneFriend
 import com.eldanor.module_im.ui.contacts.ContactsEnum
 import com.eldanor.router.YGRouterManager
@@ -115,7 +114,7 @@ class AddressBookYeahGoFragment :
             // Each entry stores its index within its own source list, not its position in the
             // adapter.
             for (i in 0 until it.records.size) {
-                val data = it.records[i] as Friend
+                val data = it.records[i]
                 val servicePhoneFriend = ServicePhoneFriend(
                     data.portraitUri,data.nickName,data.name,"", 2,data.userId,0,0.0,0.0,0,i,data.userType
                 )

@@ -47,7 +47,7 @@ class SearchHistoryMessageActivity : BaseSearchActivity<IMSearchModel, ActivityS
 
         // Open the conversation positioned at the tapped message
         adapter.setOnItemClickListener { _, _, position ->
-            val message = mMessageList[position] as Message
+            val message = mMessageList[position]
             val uri = Uri.parse("rong://" + applicationInfo.processName).buildUpon()
                 .appendPath("conversation")
                 .appendPath(conversationType!!.getName().lowercase(Locale.US))
