@@ -8,15 +8,15 @@ import io.rong.imlib.model.Message
  * Ignores every send event, errors included; nothing is logged.
  */
 class DirectionalSendCallback : IRongCallback.ISendMessageCallback {
-    override fun onAttached(p0: Message?) {
+    override fun onAttached(message: Message?) {
 
     }
 
-    override fun onSuccess(p0: Message?) {
+    override fun onSuccess(message: Message?) {
 
     }
 
-    override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
+    override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {
 
     }
 

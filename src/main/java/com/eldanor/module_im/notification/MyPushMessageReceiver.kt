@@ -8,18 +8,18 @@ import io.rong.push.notification.PushNotificationMessage
 
 class MyPushMessageReceiver : PushMessageReceiver() {
     override fun onNotificationMessageArrived(
-        p0: Context?,
-        p1: PushType?,
-        p2: PushNotificationMessage?
+        context: Context?,
+        pushType: PushType?,
+        notificationMessage: PushNotificationMessage?
     ): Boolean {
         // Returning false leaves this notification to the push SDK's own handling.
         return false
     }
 
     override fun onNotificationMessageClicked(
-        p0: Context?,
-        p1: PushType?,
-        p2: PushNotificationMessage?
+        context: Context?,
+        pushType: PushType?,
+        notificationMessage: PushNotificationMessage?
     ): Boolean {
         return false
     }

@@ -23,7 +23,7 @@ class YGActivePlugin  :IPluginModule{
         return "活动"
     }
 
-    override fun onActivityResult(p0: Int, p1: Int, p2: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
     }
 

@@ -28,7 +28,7 @@ class YGGoodsPlugin  :IPluginModule{
         return "商品"
     }
 
-    override fun onActivityResult(p0: Int, p1: Int, p2: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
     }
 

@@ -23,11 +23,11 @@ class YGHotIssuePlugin :IPluginModule{
         return "热门问题"
     }
 
-    override fun onActivityResult(p0: Int, p1: Int, p2: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
     }
 
-    override fun onClick(p0: Fragment?, extension: RongExtension) {
+    override fun onClick(currentFragment: Fragment?, extension: RongExtension) {
         // The popup is built once, with the first targetId and conversation type. Later clicks
         // reuse it unchanged. context must already be set by obtainDrawable.
         if (popup == null){

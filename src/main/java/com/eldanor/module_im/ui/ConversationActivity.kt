@@ -264,10 +264,10 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
                 RongIM.getInstance().insertIncomingMessage(
                         mConversationType, targetId, targetId, rs, mCsData,
                         object : RongIMClient.ResultCallback<Message>() {
-                            override fun onError(p0: RongIMClient.ErrorCode?) {
+                            override fun onError(errorCode: RongIMClient.ErrorCode?) {
                             }
 
-                            override fun onSuccess(p0: Message?) {
+                            override fun onSuccess(message: Message?) {
                             }
                         }
                 )

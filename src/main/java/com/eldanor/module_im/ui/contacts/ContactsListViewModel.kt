@@ -485,10 +485,10 @@ class ContactsListViewModel : BaseViewModel() {
                 null,
                 null,
                 object : IRongCallback.ISendMessageCallback {
-                    override fun onAttached(p0: Message?) {}
-                    override fun onSuccess(p0: Message) {
-                        Log.e("onSuccess", p0.messageId.toString())
-                        val messagesIds = intArrayOf(p0.messageId)
+                    override fun onAttached(message: Message?) {}
+                    override fun onSuccess(message: Message) {
+                        Log.e("onSuccess", message.messageId.toString())
+                        val messagesIds = intArrayOf(message.messageId)
                         // One second after a successful send, the copy with this messageId is
                         // deleted from the local store. Send errors and delete results are
                         // ignored.
@@ -496,15 +496,15 @@ class ContactsListViewModel : BaseViewModel() {
                             {
                                 RongIM.getInstance().deleteMessages(messagesIds,
                                     object : RongIMClient.ResultCallback<Boolean>() {
-                                        override fun onSuccess(p0: Boolean?) {}
-                                        override fun onError(p0: RongIMClient.ErrorCode) {}
+                                        override fun onSuccess(result: Boolean?) {}
+                                        override fun onError(errorCode: RongIMClient.ErrorCode) {}
                                     }
                                 )
                             }, 1000
                         )
                     }
 
-                    override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {}
+                    override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode?) {}
                 }
             )
         }

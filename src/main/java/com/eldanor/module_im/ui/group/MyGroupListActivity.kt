@@ -77,17 +77,17 @@ class MyGroupListActivity : BaseActivity<IMChatViewMode, ActivityMyGroupListBind
             }
         }
         findViewById<EditText>(R.id.findEt).addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                // Reads the field's whole text rather than p0. Every keystroke triggers a new
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Reads the field's whole text rather than s. Every keystroke triggers a new
                 // findGroup search, including one with an empty key.
                 val key = findViewById<EditText>(R.id.findEt).text.toString()
                 viewModel.findGroup(key)
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })

@@ -129,15 +129,15 @@ class NewGroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityAddGroupUse
             addGroup()
         }
         findViewById<EditText>(R.id.findEt).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val key = findViewById<EditText>(R.id.findEt).text.toString()
                 viewModel.findUser(key)
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
