@@ -102,8 +102,8 @@ public class HNLiveConfig {
     public static void checkLiveAuth() {
         StreamingEnv.checkAuthentication(new PLAuthenticationResultCallback() {
             @Override
-            public void onAuthorizationResult(int i) {
-                HNLogUtil.i("====鉴权状态:" + i);
+            public void onAuthorizationResult(int result) {
+                HNLogUtil.i("====鉴权状态:" + result);
             }
         });
     }

@@ -63,7 +63,7 @@ public class AliPlayerFunctionListDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i1, int i2, int i3) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 aliPlayer.surfaceChanged();
             }
 

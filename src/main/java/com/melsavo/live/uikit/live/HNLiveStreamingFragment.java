@@ -345,11 +345,11 @@ public class HNLiveStreamingFragment extends HNBaseFragment {
         mMediaStreamingManager.setStreamingPreviewCallback(mStreamingPreviewCallback);//预览帧数据回调
         mMediaStreamingManager.setCameraErrorCallback(new Camera.ErrorCallback() {//摄像头打开失败
             @Override
-            public void onError(int i, Camera camera) {
-                if (i == Camera.CAMERA_ERROR_EVICTED) {
+            public void onError(int error, Camera camera) {
+                if (error == Camera.CAMERA_ERROR_EVICTED) {
                     Log.e(TAG, "camera was evicted by the other app!");
                 }
-                Log.e(TAG, "摄像头打开失败" + i);
+                Log.e(TAG, "摄像头打开失败" + error);
             }
         });
         // Mixer status callbacks are posted to the UI thread before touching anything.
@@ -367,7 +367,7 @@ public class HNLiveStreamingFragment extends HNBaseFragment {
             }
 
             @Override
-            public void onProgress(long l, long l1) {
+            public void onProgress(long progress, long duration) {
 
             }
         });
@@ -686,7 +686,7 @@ public class HNLiveStreamingFragment extends HNBaseFragment {
 
     private AudioSourceCallback mAudioSourceCallback = new AudioSourceCallback() {
         @Override
-        public void onAudioSourceAvailable(ByteBuffer byteBuffer, int size, long l, boolean b) {
+        public void onAudioSourceAvailable(ByteBuffer byteBuffer, int size, long tsInNanoTime, boolean isEof) {
         }
     };
 

@@ -59,12 +59,12 @@ public class AliLiveVideo {
                 mVideoView.getAliPlayer().setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL);
         mVideoView.setOnPlayerListener(new PlayerListener() {
             @Override
-            public void onPrepared(int i) {
+            public void onPrepared(int position) {
                 Log.i(TAG, "====onPrepared:");
             }
 
             @Override
-            public void onPlayStateChanged(int i, int state) {
+            public void onPlayStateChanged(int position, int state) {
                 // Only state value 3 is forwarded, as PLAYING, and only when a listener is set;
                 // every other state is only logged.
                 if (state == 3) {
@@ -77,8 +77,8 @@ public class AliLiveVideo {
             }
 
             @Override
-            public void onRenderingStart(int i, long l) {
-                Log.i(TAG, "====onRenderingStart:" + l);
+            public void onRenderingStart(int position, long time) {
+                Log.i(TAG, "====onRenderingStart:" + time);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class AliLiveVideo {
             }
 
             @Override
-            public void onCompletion(int i) {
+            public void onCompletion(int position) {
                 Log.i(TAG, "====onCompletion:");
             }
         });

@@ -347,8 +347,8 @@ public class HNListPlayerControlView extends FrameLayout implements View.OnClick
         qualitySheetDialog.show();
         qualitySheetDialog.setOnItemCallbackListener(new LiveQualitySheetDialog.OnItemCallbackListener() {
             @Override
-            public void onItemClick(int i) {
-                QNLiveVideo.getInstance().switchQuality(i);
+            public void onItemClick(int quality) {
+                QNLiveVideo.getInstance().switchQuality(quality);
             }
         });
     }

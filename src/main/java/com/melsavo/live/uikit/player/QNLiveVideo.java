@@ -183,7 +183,7 @@ public class QNLiveVideo {
     private class mQIPlayerShootVideoListener implements QIPlayerShootVideoListener {
 
         @Override
-        public void onShootSuccessful(byte[] bytes, int i, int i1, ShootVideoType shootVideoType) {
+        public void onShootSuccessful(byte[] bytes, int width, int height, ShootVideoType shootVideoType) {
             HNLogUtil.i("===QNLiveVideo=======onShootSuccessful");
         }
 
@@ -197,7 +197,7 @@ public class QNLiveVideo {
     private class mQIPlayerDownloadListener implements QIPlayerDownloadListener {
 
         @Override
-        public void onDownloadChanged(long l, long l1) {
+        public void onDownloadChanged(long speed, long bufferPos) {
         }
     }
 
@@ -205,8 +205,8 @@ public class QNLiveVideo {
     private class mQIPlayerFPSListener implements QIPlayerFPSListener {
 
         @Override
-        public void onFPSChanged(int i) {
-            Log.i(TAG, "=====实时帧率 : onFPSChanged " + i);
+        public void onFPSChanged(int fps) {
+            Log.i(TAG, "=====实时帧率 : onFPSChanged " + fps);
         }
     }
 
@@ -214,28 +214,28 @@ public class QNLiveVideo {
     private class mQIPlayerQualityListener implements QIPlayerQualityListener {
 
         @Override
-        public void onQualitySwitchStart(String id, QURLType type, int i, int i1) {
-            Log.i(TAG, "=====开始清晰度切换:  " + i);
+        public void onQualitySwitchStart(String id, QURLType type, int oldQuality, int newQuality) {
+            Log.i(TAG, "=====开始清晰度切换:  " + oldQuality);
         }
 
         @Override
-        public void onQualitySwitchComplete(String id, QURLType type, int i, int i1) {
-            Log.i(TAG, "=====清晰度切换完成:  " + i);
+        public void onQualitySwitchComplete(String id, QURLType type, int oldQuality, int newQuality) {
+            Log.i(TAG, "=====清晰度切换完成:  " + oldQuality);
         }
 
         @Override
-        public void onQualitySwitchRetryLater(String id, QURLType type, int i) {
-            Log.e(TAG, "=====目前仅支持同时有一个清晰度切换:  " + i);
+        public void onQualitySwitchRetryLater(String id, QURLType type, int quality) {
+            Log.e(TAG, "=====目前仅支持同时有一个清晰度切换:  " + quality);
         }
 
         @Override
-        public void onQualitySwitchCanceled(String id, QURLType type, int i, int i1) {
-            HNLogUtil.i("===QNLiveVideo========清晰度切换取消:  " + i);
+        public void onQualitySwitchCanceled(String id, QURLType type, int oldQuality, int newQuality) {
+            HNLogUtil.i("===QNLiveVideo========清晰度切换取消:  " + oldQuality);
         }
 
         @Override
-        public void onQualitySwitchFailed(String id, QURLType type, int i, int i1) {
-            Log.e(TAG, "=====清晰度切换失败:  " + i);
+        public void onQualitySwitchFailed(String id, QURLType type, int oldQuality, int newQuality) {
+            Log.e(TAG, "=====清晰度切换失败:  " + oldQuality);
         }
     }
 

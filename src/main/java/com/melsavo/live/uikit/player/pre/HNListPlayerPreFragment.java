@@ -425,7 +425,7 @@ public class HNListPlayerPreFragment extends HNBaseFragment {
             }
 
             @Override
-            public void onFirstFrameRendered(long l) {
+            public void onFirstFrameRendered(long elapsedTime) {
 
             }
         });
