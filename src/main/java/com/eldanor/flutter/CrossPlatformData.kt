@@ -26,8 +26,7 @@ class CrossPlatformData {
             field = value
             //遍历弱引用列表，并通知每个观察者数据变化
             for (observer in observers){
-                val obj = observer.get()
-                obj?.onDataChange(value)
+                observer.get()?.onDataChange(value)
             }
         }
 
