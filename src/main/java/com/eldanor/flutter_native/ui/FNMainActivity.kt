@@ -203,8 +203,8 @@ class FNMainActivity :
         // leaves the caller suspended.
         return suspendCoroutine { continuation ->
             AlertDialog.Builder(mActivity)
-                .setTitle("提示").setMessage("变成熊二").setPositiveButton("变") { di, obj ->
-                    di.dismiss()
+                .setTitle("提示").setMessage("变成熊二").setPositiveButton("变") { dialog, which ->
+                    dialog.dismiss()
                     continuation.resume("熊二")
                 }.create().show()
         }
@@ -215,8 +215,8 @@ class FNMainActivity :
         // a separate coroutine keeps the button callback on the main thread from blocking.
         val channel = Channel<String>()
         AlertDialog.Builder(mActivity)
-            .setTitle("提示").setMessage("变成熊二").setPositiveButton("变") { di, obj ->
-                di.dismiss()
+            .setTitle("提示").setMessage("变成熊二").setPositiveButton("变") { dialog, which ->
+                dialog.dismiss()
                 CoroutineScope(Dispatchers.IO).launch {
                     channel.send("熊二")
                 }
@@ -230,8 +230,8 @@ class FNMainActivity :
         // without changing the value.
         val deferred = CompletableDeferred<String>()
         AlertDialog.Builder(mActivity)
-            .setTitle("提示").setMessage("变成熊二").setPositiveButton("变") { di, obj ->
-                di.dismiss()
+            .setTitle("提示").setMessage("变成熊二").setPositiveButton("变") { dialog, which ->
+                dialog.dismiss()
                 CoroutineScope(Dispatchers.IO).launch {
                     deferred.complete("熊二")
                 }
