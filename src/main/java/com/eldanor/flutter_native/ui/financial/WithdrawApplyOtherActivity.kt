@@ -215,8 +215,8 @@ class WithdrawApplyOtherActivity : BaseActivity<FinancialViewModel, ActivityMine
                 mAreaWheelDialog.show()
                 // The listener is set again on every open. Codes are read from the dialog at OK
                 // time, so they match the text just shown.
-                mAreaWheelDialog.setOnOkClickListener { str1, str2 ->
-                    findViewById<TextView>(R.id.tv_city).text = "$str1 $str2"
+                mAreaWheelDialog.setOnOkClickListener { province, city ->
+                    findViewById<TextView>(R.id.tv_city).text = "$province $city"
                     val (provCode, cityCode) = mAreaWheelDialog.getCodes()
                     selectedProvCode = provCode
                     selectedCityCode = cityCode
