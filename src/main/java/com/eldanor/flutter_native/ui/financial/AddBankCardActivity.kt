@@ -16,7 +16,7 @@ import com.eldanor.flutter_native.R
 import com.eldanor.flutter_native.bean.FNBankBean
 import com.eldanor.flutter_native.databinding.ActivityMineAddBankCardBinding
 import com.eldanor.flutter_native.util.OCRUtil
-import com.eldanor.flutter_native.view.BottomAreaWheelDialog2
+import com.eldanor.flutter_native.view.BottomProvinceCityWheelDialog
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.ext.showToast
@@ -34,7 +34,7 @@ import com.lzy.imagepicker.bean.ImageItem
 class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBankCardBinding>() {
 
     private var mBankInfo: FNBankBean? = null
-    private lateinit var mAreaWheelDialog: BottomAreaWheelDialog2
+    private lateinit var mAreaWheelDialog: BottomProvinceCityWheelDialog
     private var realName = ""
     private var idCardNo = ""
     private var selectedCityCode = ""
@@ -53,7 +53,7 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
         findViewById<TextView>(R.id.bt_ok).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_agree).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_agreement).setOnClickListener(this)
-        mAreaWheelDialog = BottomAreaWheelDialog2(mActivity)
+        mAreaWheelDialog = BottomProvinceCityWheelDialog(mActivity)
         findViewById<EditText>(R.id.et_bank_code).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,

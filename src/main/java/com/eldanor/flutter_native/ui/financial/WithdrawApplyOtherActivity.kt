@@ -18,7 +18,7 @@ import com.eldanor.flutter_native.bean.FNBankBean
 import com.eldanor.flutter_native.bean.FNWithdrawApplyOtherBean
 import com.eldanor.flutter_native.databinding.ActivityMineWithdrawApplyOtherBinding
 import com.eldanor.flutter_native.util.OCRUtil
-import com.eldanor.flutter_native.view.BottomAreaWheelDialog2
+import com.eldanor.flutter_native.view.BottomProvinceCityWheelDialog
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.ext.showToast
@@ -42,7 +42,7 @@ import com.lzy.imagepicker.bean.ImageItem
 class WithdrawApplyOtherActivity : BaseActivity<FinancialViewModel, ActivityMineWithdrawApplyOtherBinding>() {
 
     private var mBankInfo: FNBankBean? = null
-    private lateinit var mAreaWheelDialog: BottomAreaWheelDialog2
+    private lateinit var mAreaWheelDialog: BottomProvinceCityWheelDialog
     private var selectedProvCode: String = ""
     private var selectedCityCode: String = ""
     private var mApplyInfo: FNWithdrawApplyOtherBean? = null
@@ -85,7 +85,7 @@ class WithdrawApplyOtherActivity : BaseActivity<FinancialViewModel, ActivityMine
         findViewById<TextView>(R.id.bt_ok).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_agreement_2).setOnClickListener(this)
 
-        mAreaWheelDialog = BottomAreaWheelDialog2(mActivity as Context)
+        mAreaWheelDialog = BottomProvinceCityWheelDialog(mActivity as Context)
 
         findViewById<EditText>(R.id.et_bank_code).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -14,7 +14,7 @@ import com.wen.widgets.wheelview.WheelView
  * Bottom sheet with a province wheel and a city wheel. The layout's third wheel is hidden because
  * only two levels are picked.
  */
-class BottomAreaWheelDialog2(context: Context) {
+class BottomProvinceCityWheelDialog(context: Context) {
 
     private var mContext: Context? = null
     private var mDialog: BaseDialog? = null
