@@ -13,7 +13,7 @@ object DataCollections {
 
     fun sort(list: List<Friend>) = Collections.sort(list) { a, b -> byTitle(a.title).compareTo(byTitle(b.title)) }
 
-    fun sort1(list: List<GroupUserListItem>) = Collections.sort(list) { a, b -> byTitle(a.title).compareTo(byTitle(b.title)) }
+    fun sortGroupUsers(list: List<GroupUserListItem>) = Collections.sort(list) { a, b -> byTitle(a.title).compareTo(byTitle(b.title)) }
 
-    fun sort2(list: List<GroupInfo>) = Collections.sort(list) { a, b -> byTitle(a.title).compareTo(byTitle(b.title)) }
+    fun sortGroups(list: List<GroupInfo>) = Collections.sort(list) { a, b -> byTitle(a.title).compareTo(byTitle(b.title)) }
 }

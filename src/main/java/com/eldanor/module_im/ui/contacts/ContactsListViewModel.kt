@@ -115,7 +115,7 @@ class ContactsListViewModel : BaseViewModel() {
             for ((letter) in hashMap) {
                 sideList.add(letter)
             }
-            DataCollections.sort2(it)
+            DataCollections.sortGroups(it)
             sideList.sort()
             myGroupList.value = it
         })
@@ -310,7 +310,7 @@ class ContactsListViewModel : BaseViewModel() {
             for ((letter) in hashMap) {
                 sideList.add(letter)
             }
-            DataCollections.sort1(it)
+            DataCollections.sortGroupUsers(it)
             sideList.sort()
             groupUserList.value = it
         })
