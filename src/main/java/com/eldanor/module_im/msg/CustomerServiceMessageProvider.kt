@@ -81,11 +81,11 @@ class CustomerServiceMessageProvider : IContainerItemProvider.MessageProvider<Cu
 
     inner class MyClickSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            val intent1 = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$tel"))
+            val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$tel"))
             // NEW_TASK lets startActivity work when the stored context is not an Activity.
-            intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            dialIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // If newView has not run, context is null and the tap does nothing.
-            context?.startActivity(intent1)
+            context?.startActivity(dialIntent)
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -36,20 +36,20 @@ class IMGroupManager {
                 } else {
                     //没查到数据，创建测试群聊并回调，同时将其插入数据库
 
-                    val user1 = IMGroup()
-                    user1.groupId = groupId
-                    user1.name = "测试群聊$groupId"
-                    user1.icon =
+                    val testGroup = IMGroup()
+                    testGroup.groupId = groupId
+                    testGroup.name = "测试群聊$groupId"
+                    testGroup.icon =
                         "https://publish-pic-cpu.baidu.com/befc0087-fca3-49e7-9ce0-061c83f68a05.jpeg@w_228,h_152"
                     // Cached before the insert, so later calls get this group even before the row
                     // is stored.
-                    groupMap[groupId] = user1
+                    groupMap[groupId] = testGroup
 
-                    Handler(Looper.getMainLooper()).post { response.getGroup(user1) }
+                    Handler(Looper.getMainLooper()).post { response.getGroup(testGroup) }
 
                     //插入数据库
                     val groupDao = groupDb.groupDao()
-                    groupDao.addGroup(user1)
+                    groupDao.addGroup(testGroup)
                 }
 
             }.start()

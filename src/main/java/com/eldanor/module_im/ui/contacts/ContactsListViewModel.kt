@@ -410,29 +410,29 @@ class ContactsListViewModel : BaseViewModel() {
         }, {
             (context as Activity).finish()
             LiveEventBusUtil.postDelay(EventMessage(200027), delay)
-            val textMessage2 = YGBanned()
+            val bannedMessage = YGBanned()
             // Every id gets a trailing comma, and the next step drops the last character. ["a",
             // "b"] appended gives "a,b,", then "a,b".
             for (next in friendList) {
                 // 把被禁言的人的ID添加到实体对象里
-                textMessage2.userIds += "$next,"
+                bannedMessage.userIds += "$next,"
             }
-            val s = textMessage2.userIds
+            val s = bannedMessage.userIds
             // Only the final character is dropped, so userIds must end with a comma here.
-            textMessage2.userIds = s.substring(0, s.length - 1)
+            bannedMessage.userIds = s.substring(0, s.length - 1)
             // 封装禁言类型。取消禁言：3、设置禁言：1
             if (status == 0) {
                 // 取消禁言
-                textMessage2.type = 3
+                bannedMessage.type = 3
             } else
             // 设置禁言
-                textMessage2.type = 1
+                bannedMessage.type = 1
             // The YGBanned message goes to the group conversation only after the server call
             // succeeds.
             val message = Message.obtain(
                 groupId,
                 Conversation.ConversationType.GROUP,
-                textMessage2
+                bannedMessage
             )
             IMUtils.sendMsg(message)
         })

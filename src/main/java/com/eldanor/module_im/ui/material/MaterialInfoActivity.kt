@@ -80,8 +80,8 @@ class MaterialInfoActivity : BaseActivity<MaterialViewModel, ActivityMaterialInf
     private fun createTab(goodsImageUrl: String): View {
         val view =
             LayoutInflater.from(this).inflate(R.layout.custom_tab_material, null)
-        val view1 = view.findViewById<ImageView>(R.id.tab_icon)
-        GlideUtils.loadImage(mActivity, goodsImageUrl, view1)
+        val tabIcon = view.findViewById<ImageView>(R.id.tab_icon)
+        GlideUtils.loadImage(mActivity, goodsImageUrl, tabIcon)
         return view
     }
 
