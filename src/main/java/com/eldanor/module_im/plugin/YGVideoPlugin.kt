@@ -81,7 +81,7 @@ class YGVideoPlugin : VideoPlugin(), IPluginRequestPermissionResultCallback {
                 conversationType!!.getName().lowercase(Locale.US))
             intent.putExtra("targetId", targetId)
             intent.putExtra("callAction", RongCallAction.ACTION_OUTGOING_CALL.getName())
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.setPackage(context!!.packageName)
             context!!.applicationContext.startActivity(intent)
         } else if (conversationType === Conversation.ConversationType.DISCUSSION) {
@@ -131,7 +131,7 @@ class YGVideoPlugin : VideoPlugin(), IPluginRequestPermissionResultCallback {
                 intent.putExtra("callAction", RongCallAction.ACTION_OUTGOING_CALL.getName())
                 intent.putStringArrayListExtra("invitedUsers", invited)
                 intent.putStringArrayListExtra("observerUsers", observeIds)
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.setPackage(context!!.packageName)
                 context!!.applicationContext.startActivity(intent)
             }

@@ -7,6 +7,7 @@ import android.os.Environment
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -41,10 +42,10 @@ class ShareMaterialDialog(private val mContext: Context) : Dialog(mContext, R.st
             if (dialogWindow != null) {
                 val lp = dialogWindow!!.attributes
                 lp?.gravity = Gravity.BOTTOM
-                // -1 fills the screen width and -2 wraps the height, so the dialog sits full-width
-                // at the bottom.
-                lp?.width = -1
-                lp?.height = -2
+                // MATCH_PARENT fills the screen width and WRAP_CONTENT wraps the height, so the
+                // dialog sits full-width at the bottom.
+                lp?.width = WindowManager.LayoutParams.MATCH_PARENT
+                lp?.height = WindowManager.LayoutParams.WRAP_CONTENT
                 dialogWindow.decorView.setPadding(0, 0, 0, 0)
                 dialogWindow.setAttributes(lp)
             }
