@@ -273,8 +273,7 @@ public class OkHttpManager {
             params = new HashMap<>();
         }
         String body = HNJsonUtil.toJson(params);
-        RequestBody requestBody = RequestBody.create(body, MediaType.parse("application/json;charset=utf-8"));
-        return requestBody;
+        return RequestBody.create(body, MediaType.parse("application/json;charset=utf-8"));
 
     }
 

@@ -55,8 +55,7 @@ public class HNLiveControlFragment extends HNBaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.live_fragment_live_control, container, false);
-        return view;
+        return inflater.inflate(R.layout.live_fragment_live_control, container, false);
     }
 
     @Override

@@ -112,8 +112,7 @@ public class HNLiveStreamingFragment extends HNBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.live_fragment_streaming, container, false);
-        return view;
+        return inflater.inflate(R.layout.live_fragment_streaming, container, false);
     }
 
     @Override
