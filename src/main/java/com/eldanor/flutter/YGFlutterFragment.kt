@@ -73,8 +73,7 @@ class YGFlutterFragment : FlutterFragment() {
         var flutterEngine: FlutterEngine? = null
 
         fun create():Fragment {
-            val fragment = withCachedEngine("my_engine_id").build<FlutterFragment>()
-            return fragment
+            return withCachedEngine("my_engine_id").build<FlutterFragment>()
         }
 
         /**

@@ -71,8 +71,7 @@ class CustomerServiceMessageProvider : IContainerItemProvider.MessageProvider<Cu
 
     override fun getContentSummary(content: CustomerServiceMessage?): Spannable {
         val htmlStr = "[客服消息]"
-        val span = SpannableString(htmlStr)
-        return span
+        return SpannableString(htmlStr)
     }
 
     override fun onItemClick(view: View?, position: Int, content: CustomerServiceMessage?, message: UIMessage?) {
