@@ -176,18 +176,18 @@ class BottomAreaWheelDialog(private val mContext: Context) {
      * "").
      */
     fun getCodes(): Triple<String, String, String> {
-        var c1 = ""
-        var c2 = ""
-        var c3 = ""
+        var provinceCode = ""
+        var cityCode = ""
+        var areaCode = ""
         val province = mList?.firstOrNull { it.name == mProvinceName }
-        c1 = province?.id ?: ""
+        provinceCode = province?.id ?: ""
         val city = province?.children?.firstOrNull { it.name == mCityName }
         if (city != null) {
             val area = city.children?.firstOrNull { it.name == mAreaName }
-            c3 = area?.id ?: ""
-            c2 = city.id
+            areaCode = area?.id ?: ""
+            cityCode = city.id
         }
-        return Triple<String, String, String>(c1, c2, c3)
+        return Triple<String, String, String>(provinceCode, cityCode, areaCode)
     }
 
 

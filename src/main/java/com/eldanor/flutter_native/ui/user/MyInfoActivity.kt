@@ -319,8 +319,8 @@ class MyInfoActivity : BaseActivity<MyInfoViewModel, ActivityMyInfoBinding>( ) {
                 mAreaWheelDialog.setTitle("所在地区")
                 mAreaWheelDialog.show()
                 // The dialog is shared, so each opening replaces the previous OK listener.
-                mAreaWheelDialog.setOnOkClickListener { optios1, option2, option3 ->
-                    findViewById<TextView>(R.id.tv_address).text = "$optios1 $option2 $option3"
+                mAreaWheelDialog.setOnOkClickListener { provinceName, cityName, areaName ->
+                    findViewById<TextView>(R.id.tv_address).text = "$provinceName $cityName $areaName"
                     mAreaId = mAreaWheelDialog.getCodes().third
                     saveExpandInfo()
                 }
