@@ -163,16 +163,16 @@ class YGLocationMsgProvider : IContainerItemProvider.MessageProvider<YGLocationM
                             }
 
                             2 -> {
-                                val bundle2 = Bundle()
-                                bundle2.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
-                                bundle2.putParcelable("messageContent", content)
+                                val bundle = Bundle()
+                                bundle.putSerializable("type", ContactsEnum.FORWARD_IM_MESSAGE_FRIEND)
+                                bundle.putParcelable("messageContent", content)
                                 YGRouterManager.getInstance(view!!.context)
-                                        .navigateUrl("/im/contactsList", bundle2)
+                                        .navigateUrl("/im/contactsList", bundle)
                             }
 
                             3 -> {
-                                val fragment2 = (context as? ConversationActivity)?.conversationFragment
-                                fragment2?.setMoreActionState(message)
+                                val fragment = (context as? ConversationActivity)?.conversationFragment
+                                fragment?.setMoreActionState(message)
                             }
                         }
                     }

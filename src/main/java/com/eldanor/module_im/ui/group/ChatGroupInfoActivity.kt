@@ -213,9 +213,9 @@ class ChatGroupInfoActivity: BaseActivity<IMChatViewMode, ActivityChatGroupInfoB
             // myInfo is filled by the group-info observer, which requests this list only after
             // setting it. If no group info has arrived, both checks are false and the non-manager
             // layout is used.
-            val role = myInfo?.role == 1
-            val role2 = myInfo?.role ==  2
-            val isAdd = role || role2
+            val isOwner = myInfo?.role == 1
+            val isManager = myInfo?.role ==  2
+            val isAdd = isOwner || isManager
             // isTop holds the last index whose role is 1. It stays 0 when no owner is found or the
             // owner is already first, so no swap happens. The swap reorders the emitted list, so
             // allList keeps the order it had before the swap.

@@ -152,11 +152,11 @@ class NewGroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityAddGroupUse
         val list = ArrayList<HashMap<String, Any?>>()
         adapter.data.forEach {
             if (it.selectTag > 0) {
-                val user2 = hashMapOf<String, Any?>()
-                user2["name"] = it.nickName
-                user2["portraitUri"] = it.icon
-                user2["userId"] = it.userId
-                list.add(user2)
+                val user = hashMapOf<String, Any?>()
+                user["name"] = it.nickName
+                user["portraitUri"] = it.icon
+                user["userId"] = it.userId
+                list.add(user)
             }
         }
         param["users"] = list
