@@ -144,8 +144,8 @@ class AccountTradeLogListActivity : BaseRefreshMoreActivity<FinancialViewModel, 
                 if (mPage == 1) {
                     mAdapter.setNewInstance(it.records?.toMutableList())
                 } else {
-                    it.records?.let { it1 ->
-                        mAdapter.addData(it1)
+                    it.records?.let { records ->
+                        mAdapter.addData(records)
                     }
                 }
                 mNext = it.next
