@@ -68,24 +68,24 @@ class YGCardMsgProvider : IContainerItemProvider.MessageProvider<YGCardMsg>() {
 
     override fun onItemLongClick(view: View, position: Int, content: YGCardMsg, message: UIMessage) {
         Log.e("---------", "VoiceMessage")
-        var ss: Array<String>
+        var titles: Array<String>
         if (message.messageDirection == Message.MessageDirection.SEND) { //消息方向，自己发送的
-            ss = arrayOf("删除消息", "撤回消息", "转发消息")
+            titles = arrayOf("删除消息", "撤回消息", "转发消息")
         } else {
             if (view.context is ConversationActivity) {
                 if (message.conversationType == Conversation.ConversationType.GROUP && (view.context as ConversationActivity).groupInfo != null && ((view.context as ConversationActivity).groupInfo!!.userInfo!!.role == 1 || (view.context as ConversationActivity).groupInfo!!.userInfo!!.role == 2)) {
-                    ss = arrayOf("删除消息", "撤回消息", "转发消息")
+                    titles = arrayOf("删除消息", "撤回消息", "转发消息")
                 } else {
-                    ss = arrayOf("删除消息", "转发消息")
+                    titles = arrayOf("删除消息", "转发消息")
                 }
             } else {
-                ss = arrayOf("删除消息", "转发消息")
+                titles = arrayOf("删除消息", "转发消息")
             }
         }
 
-        val dialog = OptionsPopupDialog.newInstance(view.context, ss)
+        val dialog = OptionsPopupDialog.newInstance(view.context, titles)
         dialog.setOptionsPopupDialogListener { which ->
-            if (ss.size == 2) {
+            if (titles.size == 2) {
                 when (which) {
                     0 -> {
                         AudioPlayManager.getInstance().stopPlay()

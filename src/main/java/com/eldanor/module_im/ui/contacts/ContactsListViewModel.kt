@@ -465,10 +465,10 @@ class ContactsListViewModel : BaseViewModel() {
         // The same ids twice: the list goes into the request body and the array goes to
         // sendDirectionalMessage.
         val list = ArrayList<String?>()
-        val ss = arrayOfNulls<String>(groupList.size)
+        val userIds = arrayOfNulls<String>(groupList.size)
         for (i in groupList.indices) {
             list.add(groupList[i].userId)
-            ss[i] = groupList[i].userId
+            userIds[i] = groupList[i].userId
         }
         // 发送移除通知消息
         if (groupId != null) {
@@ -481,7 +481,7 @@ class ContactsListViewModel : BaseViewModel() {
                 Conversation.ConversationType.GROUP,
                 groupId,
                 informationNotificationMessage,
-                ss,
+                userIds,
                 null,
                 null,
                 object : IRongCallback.ISendMessageCallback {

@@ -41,9 +41,9 @@ class MaterialInfoActivity : BaseActivity<MaterialViewModel, ActivityMaterialInf
         viewModel.getMarketingDetail(id.toString(), if (spuId > 0) spuId.toString() else null)
         viewModel.materialListBean.observe(this) {
             if (it != null) {
-                it.goodsData.forEach { it1 ->
-                    mImageUrls.add(it1.goodsImageUrl)
-                    mFragmentList.add(MaterialInfoFragment.getInstance(it1))
+                it.goodsData.forEach { goods ->
+                    mImageUrls.add(goods.goodsImageUrl)
+                    mFragmentList.add(MaterialInfoFragment.getInstance(goods))
                 }
             }
             // setupWithViewPager rebuilds the tabs from the adapter count, so custom tab views

@@ -165,9 +165,9 @@ class MaterialInfoFragment :
         mMaterialBean?.let {
             // The QR request is only sent when the check on the first storage permission returns
             // 0. ps falls back to 0, and storeId is null without a user.
-            Permission.storage.let { it1 ->
+            Permission.storage.let { permissions ->
                 if (Permission.checkReadPermission(mActivity,
-                        it1[0], 100) == 0) {
+                        permissions[0], 100) == 0) {
                     val user = YGUserService.getUser(mActivity)
                     val storeId = user?.storeId
                     viewModel.getMiniQRCode(
