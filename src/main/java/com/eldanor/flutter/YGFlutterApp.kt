@@ -328,13 +328,13 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                             // When url is given, "&p=android" is appended to it before encoding,
                             // so the marker travels inside q rather than on the path itself.
                             val encodUrl = URLEncoder.encode("$url&p=android", "UTF-8")
-                            val path1 = "$path?q=$encodUrl"
-                            ShareService.openWXMinProgram(mContext, appId, path1)
+                            val miniProgramPath = "$path?q=$encodUrl"
+                            ShareService.openWXMinProgram(mContext, appId, miniProgramPath)
                         } else {
                             // Use "&" if the path already has a query, otherwise start one with
                             // "?".
-                            val path2 = if (path.contains("?")) "$path&p=android" else "$path?p=android"
-                            ShareService.openWXMinProgram(mContext, appId, path2)
+                            val miniProgramPath = if (path.contains("?")) "$path&p=android" else "$path?p=android"
+                            ShareService.openWXMinProgram(mContext, appId, miniProgramPath)
                         }
                     }
                 }
