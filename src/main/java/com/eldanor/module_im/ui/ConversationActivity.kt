@@ -37,6 +37,7 @@ import com.eldanor.widget.bean.HotGoodsListBeanChild
 import com.eldanor.widget.views.AutoScrollTextView
 import com.eldanor.widget.views.dialog.SingleButtonDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 
 import io.rong.imkit.RongIM
@@ -563,7 +564,7 @@ class ConversationActivity : BaseActivity<IMUserViewModel, ViewDataBinding>() {
             REQUEST_CODE_SELECT -> {
                 // Only result code 1004 carries picked images, and only the first picked image is
                 // sent.
-                if (resultCode == 1004 && data != null && requestCode == REQUEST_CODE_SELECT) {
+                if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
                     val images =
                             data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
                     if (images != null && images.size > 0) {
