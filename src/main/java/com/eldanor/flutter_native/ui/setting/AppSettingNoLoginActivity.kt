@@ -99,7 +99,7 @@ class AppSettingNoLoginActivity :
                 dialog.setContent("清理缓存可能需要一点时间，清理过程中请你耐心等待")
                 dialog.show()
                 //确定
-                dialog.setRightButtonListener { v2: View? ->
+                dialog.setRightButtonListener { _: View? ->
                     dialog.dismiss()
                     // Clearing runs inside the confirm handler. The size is read again afterwards
                     // so the label shows what is left, not the old total.
