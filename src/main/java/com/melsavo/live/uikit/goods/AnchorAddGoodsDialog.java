@@ -224,11 +224,11 @@ public class AnchorAddGoodsDialog extends Dialog implements View.OnClickListener
                 }
             }
             adapter.notifyDataSetChanged();
-            int i = 0;
-            for (HNGoodsBean b : data) { if (b.isChecked == 2) { i++; } }
+            int lockedCount = 0;
+            for (HNGoodsBean b : data) { if (b.isChecked == 2) { lockedCount++; } }
             // The box shows all selected when locked plus checked rows cover the list, e.g. 3
             // added + 7 checked of 10 rows. Only locked rows among the loaded data are counted.
-            if (i + selectCount == data.size() && selectCount > 0) {
+            if (lockedCount + selectCount == data.size() && selectCount > 0) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

@@ -112,11 +112,11 @@ public class ExplainGoodsCardView extends FrameLayout implements View.OnClickLis
             boolean show = true;
             Map<String, String> ext = goodsBean.getExt();
             if (ext != null) {
-                String s = goodsBean.getExt().get("userType");
-                if (s != null) {
+                String userTypeText = goodsBean.getExt().get("userType");
+                if (userTypeText != null) {
                     int userType = 0;
                     try {
-                        userType = Integer.parseInt(s);
+                        userType = Integer.parseInt(userTypeText);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

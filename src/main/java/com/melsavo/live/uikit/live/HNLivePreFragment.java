@@ -438,8 +438,8 @@ public class HNLivePreFragment extends HNBaseFragment {
         // The grant result is only logged here. The start button and openLivingPage check
         // permissions again themselves.
         mPermissionChecker.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean b = mPermissionChecker.onlyCheckPermission(mPermissionChecker.permissionList);
-        HNLogUtil.i("=====b: " + b + requestCode);
+        boolean granted = mPermissionChecker.onlyCheckPermission(mPermissionChecker.permissionList);
+        HNLogUtil.i("=====b: " + granted + requestCode);
     }
 
     @Override
