@@ -34,7 +34,7 @@ import kotlinx.coroutines.runBlocking
 class GroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityGroupAddUserBinding>() {
 
     // Guards against handling the add result more than once
-    var b = false
+    var handled = false
 
     companion object {
         /**
@@ -186,14 +186,14 @@ class GroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityGroupAddUserBi
         map["users"] = users
         string.append("进入群聊")
         viewModel.addGroupUser(viewModel.getBody(map))
-        // Each tap on the button registers another observer. b limits the notification, chat
+        // Each tap on the button registers another observer. handled limits the notification, chat
         // launch and finish to the first result.
         viewModel.addGroupUser.observe(this) {
-            if (!b){
+            if (!handled){
                 IMUtils.sendNotificationMessage(string.toString(),Conversation.ConversationType.GROUP, groupId)
                 IMUtils.startChat(this, Conversation.ConversationType.GROUP, groupId, groupName)
                 finish()
-                b = true
+                handled = true
             }
 
         }

@@ -45,7 +45,7 @@ class NewGroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityAddGroupUse
      * Once set, later deliveries to the addGroup observer are ignored, so the creation flow runs
      * at most once.
      */
-    var b = false;
+    var handled = false;
     var msg: MessageContent? = null
     var groupName: String = ""
     override fun layoutId(): Int = R.layout.activity_add_group_user
@@ -169,11 +169,11 @@ class NewGroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityAddGroupUse
             rightTitle?.setTextColor(Color.parseColor("#ffffff"))
             rightTitle?.setBackgroundResource(R.drawable.addgroup_user_title_bg2)
         }
-        // A new observer is added on every call. The b flag makes only the first delivery act.
+        // A new observer is added on every call. The handled flag makes only the first delivery act.
         // Steps run in order: tracking event, group notice, optional forwarded message, open chat,
         // close NewGroupActivity via event, then finish.
         viewModel.addGroup.observe(this) {
-            if(b)return@observe
+            if(handled)return@observe
             YGBuriedPoint.setBuriedPoint(
                 mActivity,
                 "im_create_group",
@@ -191,7 +191,7 @@ class NewGroupAddUserActivity : BaseActivity<IMChatViewMode, ActivityAddGroupUse
             // Must match the 200001 code NewGroupActivity listens for to finish itself.
             LiveEventBusUtil.post(EventMessage(200001))
             finish()
-            b=true
+            handled=true
         }
     }
 }
