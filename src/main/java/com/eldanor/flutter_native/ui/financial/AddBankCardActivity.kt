@@ -152,8 +152,8 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
             }
             findViewById<TextView>(R.id.tv_agree) -> {
                 // Tapping the label toggles the checkbox, so it acts as part of the checkbox.
-                val c = findViewById<CheckBox>(R.id.cb_check)
-                c.isChecked = !findViewById<CheckBox>(R.id.cb_check).isChecked
+                val checkBox = findViewById<CheckBox>(R.id.cb_check)
+                checkBox.isChecked = !findViewById<CheckBox>(R.id.cb_check).isChecked
             }
             findViewById<TextView>(R.id.tv_agreement) -> {
                 YGRouterManager.getInstance(mActivity).navigateUrl(RouterPath.WEB_USER_AGREEMENT)
@@ -166,10 +166,10 @@ class AddBankCardActivity : BaseActivity<FinancialViewModel, ActivityMineAddBank
         // Request code 10 matches the bank picker opened from tv_bank_type. The safe cast ignores
         // a missing or wrongly typed extra.
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-            val b = data?.getSerializableExtra("bankInfo") as? FNBankBean
-            if(b!=null){
-                findViewById<TextView>(R.id.tv_bank_type).text =b.bankName
-                mBankInfo = b
+            val bankInfo = data?.getSerializableExtra("bankInfo") as? FNBankBean
+            if(bankInfo!=null){
+                findViewById<TextView>(R.id.tv_bank_type).text =bankInfo.bankName
+                mBankInfo = bankInfo
             }
         }
         //返回值9999表示来自相册等返回

@@ -127,15 +127,15 @@ class AppSettingNoLoginActivity :
             // Switch toggles itself before calling the click listener, so isChecked is already the
             // new state here.
             R.id.sw_push -> {
-                val b = findViewById<Switch>(R.id.sw_push).isChecked
-                SPUtils.setParam(mActivity, "msgPushStatus", if (b) 1 else 0)
+                val checked = findViewById<Switch>(R.id.sw_push).isChecked
+                SPUtils.setParam(mActivity, "msgPushStatus", if (checked) 1 else 0)
             }
             R.id.sw_recommend -> {
-                val b = findViewById<Switch>(R.id.sw_recommend).isChecked
+                val checked = findViewById<Switch>(R.id.sw_recommend).isChecked
                 SPUtils.setParam(
                     mActivity,
                     "personalizedRecommendation",
-                    if (b) 1 else 0
+                    if (checked) 1 else 0
                 )
             }
         }
