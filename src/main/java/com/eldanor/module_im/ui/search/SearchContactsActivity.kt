@@ -134,9 +134,9 @@ class SearchContactsActivity : BaseActivity<IMSearchModel, ActivitySearchContact
         // The prefix before the keyword is five characters, so the keyword spans 5 until 5 +
         // length. For example, "ab" is coloured over 5..7 and the suffix over 7..end. Only called
         // when mKeyword is non-empty, so the !! holds.
-        val s: String? = "没有找到“" + mKeyword + "”相关记录"
-        tv_empty.text = s
-        val spanStringBuilder = SpannableStringBuilder(s)
+        val emptyText: String? = "没有找到“" + mKeyword + "”相关记录"
+        tv_empty.text = emptyText
+        val spanStringBuilder = SpannableStringBuilder(emptyText)
         spanStringBuilder.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -159,7 +159,7 @@ class SearchContactsActivity : BaseActivity<IMSearchModel, ActivitySearchContact
                 )
             ),
             5 + mKeyword!!.length,
-            s!!.length,
+            emptyText!!.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         tv_empty.text = spanStringBuilder
