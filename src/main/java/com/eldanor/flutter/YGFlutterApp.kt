@@ -314,8 +314,8 @@ class YGFlutterApp : IApp, YeahGoCommon.YeahGoNativeApi {
                     try {
                         if (path != null) {
                             if (path.startsWith("/pages/webview/index?url=")) {
-                                val s = path.substring(path.indexOf("=") + 1)
-                                val webUrl = URLEncoder.encode(s, "UTF-8")
+                                val pageUrl = path.substring(path.indexOf("=") + 1)
+                                val webUrl = URLEncoder.encode(pageUrl, "UTF-8")
                                 path = "/pages/webview/index?url=$webUrl"
                             }
                         }
