@@ -268,10 +268,10 @@ class OrderDetailActivity:BaseActivity<OrderViewModel, ActivityOrderDetailBindin
     }
 
     private fun setSubTitle() {
-        val s = statusText(mModel)
-        findViewById<TextView>(R.id.tv_sub_title).text = s
+        val subTitle = statusText(mModel)
+        findViewById<TextView>(R.id.tv_sub_title).text = subTitle
         // An empty text hides the subtitle.
-        findViewById<TextView>(R.id.tv_sub_title).visibility = if(YGUtils.isNotEmpty(s)) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_sub_title).visibility = if(YGUtils.isNotEmpty(subTitle)) View.VISIBLE else View.GONE
     }
 
     private fun startCountdown(deadlineTime: Long?, currentTime: Long?,interval:Long = 1000) {

@@ -74,20 +74,20 @@ class AppSettingActivity : BaseActivity<AppSettingViewModel, ActivityAppSettingB
         }
         viewModel?.cancelMessageBean?.observe(this) {
             // Reasons keep the server's order, so the wheel position picked in the dialog indexes
-            // the same entry in s.
-            val s = ArrayList<String>()
+            // the same entry in reasons.
+            val reasons = ArrayList<String>()
             it?.forEach { bean ->
-                s.add(bean.message)
+                reasons.add(bean.message)
             }
             val dialog = BottomWheelDialog(mActivity)
             dialog.setTitle("选择注销原因")
-            dialog.setData(s)
+            dialog.setData(reasons)
             dialog.show()
             // The listener is attached after show(). It only runs on a tap, so it is in place
             // before it is needed.
             dialog.setOnOkClickListener { position->
                 val bundle = Bundle()
-                bundle.putString("banReason", s[position])
+                bundle.putString("banReason", reasons[position])
                 YGRouterManager.getInstance(mActivity)
                     ?.navigateUrl("/mine/setting/cancel/cancel_account_page",bundle)
             }
