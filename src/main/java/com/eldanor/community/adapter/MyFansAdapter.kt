@@ -22,7 +22,7 @@ class MyFansAdapter : BaseQuickAdapter<FocusChild, BaseViewHolder>(R.layout.item
     // ClassCastException.
     override fun convert(viewHolder: BaseViewHolder, item: FocusChild) {
         val holder = viewHolder
-        val child = item as FocusChild
+        val child = item
         ImageLoader.loadImage(context, child.icon, holder.itemView.icon_img)
         holder.itemView.name_tv.text = child.nickName
         // relationType 1 and 3 get the grey color_999 style. Every other value, including 2, 10,

@@ -21,7 +21,7 @@ class MyFocusAdapter : BaseQuickAdapter<FocusChild, BaseViewHolder>(R.layout.ite
     // Items must be FocusChild and holders BaseDataBindingHolder, or the casts throw.
     override fun convert(viewHolder: BaseViewHolder, item: FocusChild) {
         val holder = viewHolder
-        val child = item as FocusChild
+        val child = item
         ImageLoader.loadImage(context, child.icon, holder.itemView.icon_img)
         holder.itemView.name_tv.text = child.nickName
         // 1 and 3 get the grey followed styles. 10 and 30 get the color_fe9 follow button.

@@ -1,7 +1,6 @@
 package com.eldanor.community.ui.activity.detail
 
 import androidx.lifecycle.Observer
-import com.eldanor.community.bean.CommentRecordBean
 
 /**
  * type 0 handles a delete result and 1 a like toggle. T must be Boolean, or the cast throws.
@@ -16,7 +15,7 @@ class CommentActionObserver<T>(
                 if (success as Boolean) {
                     // Linear search for selectedCommentId; only the first match is changed.
                     for (i in 0 until activity.commentAdapter.data.size) {
-                        if ((activity.commentAdapter.data[i] as CommentRecordBean).id == activity.selectedCommentId) {
+                        if (activity.commentAdapter.data[i].id == activity.selectedCommentId) {
                             //找到了更新本地数据
                             activity.commentAdapter.remove(i)
                             activity.commentAdapter.notifyItemRemoved(i)
@@ -33,10 +32,10 @@ class CommentActionObserver<T>(
             1 -> {
                 if (success as Boolean) {
                     for (i in 0 until activity.commentAdapter.data.size) {
-                        if ((activity.commentAdapter.data[i] as CommentRecordBean).id == activity.selectedCommentId) {
+                        if (activity.commentAdapter.data[i].id == activity.selectedCommentId) {
                             //找到了更新本地数据
                             val commentRecordBean =
-                                activity.commentAdapter.data[i] as CommentRecordBean
+                                activity.commentAdapter.data[i]
                             // The like state is flipped locally, not reloaded. Example: liked with
                             // 3 becomes not liked with 2.
                             if (commentRecordBean.isLike) {

@@ -180,7 +180,7 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
                 // position counts the header, so position - 1 is the data index. position must be
                 // at least 1.
                 val commentRecord =
-                    commentAdapter.data[position - 1] as CommentRecordBean
+                    commentAdapter.data[position - 1]
                 try {
                     // One sheet instance is reused; its record and position are replaced on each
                     // call.

@@ -142,7 +142,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
             LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                 .post(EventDynamicMessage(10000018,
                     DynamicAction.FOCUS,
-                    obj = (getAdapter().data[position] as DynamicChildBean).userId))
+                    obj = getAdapter().data[position].userId))
             YGToast.showToast(this, "关注成功", 0)
         })
         viewModel.cancelFollowResult.observe(this, Observer {
@@ -150,14 +150,14 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
             LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                 .post(EventDynamicMessage(10000018,
                     DynamicAction.CANCEL_FOCUS,
-                    obj = (getAdapter().data[position] as DynamicChildBean).userId))
+                    obj = getAdapter().data[position].userId))
             YGToast.showToast(this, "取消关注", 0)
         })
         viewModel.deleteResult.observe(this, Observer {
             LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                 .post(EventDynamicMessage(10000018,
                     DynamicAction.DELETE,
-                    obj = (getAdapter().data[position] as DynamicChildBean).id))
+                    obj = getAdapter().data[position].id))
         })
         viewModel.likeResult.observe(this, Observer {
             // A likeAction of 1 posts LIKE and 2 posts CANCEL_LIKE. The initial 0 posts nothing.
@@ -165,12 +165,12 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                 LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                     .post(EventDynamicMessage(10000018,
                         DynamicAction.LIKE,
-                        obj = (getAdapter().data[position] as DynamicChildBean).id))
+                        obj = getAdapter().data[position].id))
             } else if (likeAction == 2) {
                 LiveEventBus.get(EventDynamicMessage::class.java.name, EventDynamicMessage::class.java)
                     .post(EventDynamicMessage(10000018,
                         DynamicAction.CANCEL_LIKE,
-                        obj = (getAdapter().data[position] as DynamicChildBean).id))
+                        obj = getAdapter().data[position].id))
             }
         })
     }
@@ -200,9 +200,9 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                     // exactly one.
                     DynamicAction.LIKE -> {
                         for (index in 0 until getAdapter().data.size) {
-                            if ((it.obj as String) == (getAdapter().data[index] as DynamicChildBean).id) {
-                                (getAdapter().data[index] as DynamicChildBean).isLike = true
-                                (getAdapter().data[index] as DynamicChildBean).likeNum += 1
+                            if ((it.obj as String) == getAdapter().data[index].id) {
+                                getAdapter().data[index].isLike = true
+                                getAdapter().data[index].likeNum += 1
                                 // Adapter positions count the header row, so data index 2 is
                                 // adapter position 3.
                                 getAdapter().notifyItemChanged(headerCount + index)
@@ -212,9 +212,9 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                     }
                     DynamicAction.CANCEL_LIKE -> {
                         for (index in 0 until getAdapter().data.size) {
-                            if ((it.obj as String) == (getAdapter().data[index] as DynamicChildBean).id) {
-                                (getAdapter().data[index] as DynamicChildBean).isLike = false
-                                (getAdapter().data[index] as DynamicChildBean).likeNum -= 1
+                            if ((it.obj as String) == getAdapter().data[index].id) {
+                                getAdapter().data[index].isLike = false
+                                getAdapter().data[index].likeNum -= 1
                                 getAdapter().notifyItemChanged(headerCount + index)
                                 break
                             }
@@ -222,8 +222,8 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                     }
                     DynamicAction.COMMENT -> {
                         for (index in 0 until getAdapter().data.size) {
-                            if ((it.obj as String) == (getAdapter().data[index] as DynamicChildBean).id) {
-                                (getAdapter().data[index] as DynamicChildBean).commentNum =
+                            if ((it.obj as String) == getAdapter().data[index].id) {
+                                getAdapter().data[index].commentNum =
                                     it.count!!
                                 getAdapter().notifyItemChanged(headerCount + index)
                                 break
@@ -232,8 +232,8 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                     }
                     DynamicAction.SHARE -> {
                         for (index in 0 until getAdapter().data.size) {
-                            if ((it.obj as String) == (getAdapter().data[index] as DynamicChildBean).id) {
-                                (getAdapter().data[index] as DynamicChildBean).shareNum =
+                            if ((it.obj as String) == getAdapter().data[index].id) {
+                                getAdapter().data[index].shareNum =
                                     it.count!!
                                 getAdapter().notifyItemChanged(headerCount + index)
                                 break
@@ -245,7 +245,7 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                     // state.
                     DynamicAction.DELETE -> {
                         for (index in 0 until getAdapter().data.size) {
-                            if ((it.obj as String) == (getAdapter().data[index] as DynamicChildBean).id) {
+                            if ((it.obj as String) == getAdapter().data[index].id) {
                                 getAdapter().data.removeAt(index)
                                 getAdapter().notifyItemRemoved(headerCount + index)
                                 break
@@ -271,16 +271,16 @@ class LifeCircleDynamicActivity : BaseRefreshMoreActivity<LifeCircleDynamicViewM
                             findViewById<RecyclerView>(R.id.life_circle_rv).visibility = View.GONE
                         }
                         getAdapter().data.forEachIndexed { index, bean ->
-                            if ((it.obj as String) == (bean as DynamicChildBean).userId) {
-                                (getAdapter().data[index] as DynamicChildBean).follow = true
+                            if ((it.obj as String) == bean.userId) {
+                                getAdapter().data[index].follow = true
                             }
                         }
                         getAdapter().notifyDataSetChanged()
                     }
                     DynamicAction.CANCEL_FOCUS -> {
                         getAdapter().data.forEachIndexed { index, bean ->
-                            if ((it.obj as String) == (bean as DynamicChildBean).userId) {
-                                (getAdapter().data[index] as DynamicChildBean).follow = false
+                            if ((it.obj as String) == bean.userId) {
+                                getAdapter().data[index].follow = false
                             }
                         }
                         getAdapter().notifyDataSetChanged()

@@ -229,7 +229,7 @@ class NearDynamicActivity :
         // peek height.
         bottomSheetLayoutParams.bottomMargin = (screenHeight * 0.15).toInt()
         bottom_sheet_layout.layoutParams = bottomSheetLayoutParams
-        bottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet_layout) as BottomSheetBehavior<LinearLayout>
+        bottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet_layout)
         bottomSheetBehavior?.peekHeight = (screenHeight * 0.325).toInt()
         bottomSheetBehavior?.addBottomSheetCallback(object :
                 BottomSheetBehavior.BottomSheetCallback() {
