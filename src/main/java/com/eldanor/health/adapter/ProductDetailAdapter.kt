@@ -321,7 +321,7 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                 item.goodsImageUrl,
                 goodsPicImg,
                 WindowUtil.getDisplay(context as Activity).width / 2,
-                WindowUtil.getDisplay(context as Activity).width / 2
+                WindowUtil.getDisplay(context).width / 2
             )
             goodsNameTv.text = item.goodsName
             if (!YGUtils.isEmpty(item.goodsDesc)) {

@@ -15,7 +15,6 @@ import com.eldanor.widget.bean.GoodsVirtualUser
 import com.eldanor.widget.bean.ShareGoodsBean
 import com.eldanor.widget.bean.ShareReqBean
 import com.eldanor.widget.bean.ShareResponseBean
-import okhttp3.RequestBody
 import org.json.JSONObject
 
 /**
@@ -69,7 +68,7 @@ class HealthSubscribeDetailViewModel : BaseViewModel() {
             jsonObject.put("activityId", activityId)
             jsonObject.put("skuId", skuId)
 
-            service.getGoodsUserList(getBody(jsonObject.toString()) as RequestBody)
+            service.getGoodsUserList(getBody(jsonObject.toString()))
         }, {
             goodsVirtualUser.value = it
         }, {}, isShowDialog = false)
@@ -85,7 +84,7 @@ class HealthSubscribeDetailViewModel : BaseViewModel() {
             jsonObject.put("spuId", spuId)
             jsonObject.put("commentType", type)
 
-            service.getCommentList(getBody(jsonObject.toString()) as RequestBody)
+            service.getCommentList(getBody(jsonObject.toString()))
         }, {
             // Every comment gets the same allCount, taken from the separate count request. When
             // getCommentList is called directly with a null count, allCount is set to null.
@@ -147,7 +146,7 @@ class HealthSubscribeDetailViewModel : BaseViewModel() {
 
 
         launchOnlyResult({
-            service.getCommentCount(getBody(jsonObject.toString()) as RequestBody)
+            service.getCommentCount(getBody(jsonObject.toString()))
         }, {
             // The count response does not fill commentList itself. It starts the list request with
             // the same filters and passes its allCount along, so the list always follows the
@@ -211,7 +210,7 @@ class HealthSubscribeDetailViewModel : BaseViewModel() {
     fun getShareBean(reqShareBean: ShareReqBean, isLoading: Boolean = true) {
         // The loading dialog shows by default, and getShareData relies on that default.
         launchOnlyResultDialog({
-            service.getShareBean( getBody(Gson().toJson(reqShareBean)) as RequestBody)
+            service.getShareBean( getBody(Gson().toJson(reqShareBean)))
         }, {
             shareResponseBean.value = it
         }, isShowDialog = isLoading)
@@ -222,7 +221,7 @@ class HealthSubscribeDetailViewModel : BaseViewModel() {
         jsonObject.put("id", id)
         jsonObject.put("appointmentDay", time)
         launchOnlyResultDialog({
-            service.getScheduling(getBody(jsonObject.toString()) as RequestBody)
+            service.getScheduling(getBody(jsonObject.toString()))
         }, {
             timeSubRootBean.value=it
         }, isShowDialog = isShowLoading)

@@ -14,7 +14,6 @@ import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.health.R
 import com.eldanor.health.adapter.HealthManagerListAdapter
-import com.eldanor.health.bean.HealthCardBeanItem
 import com.eldanor.health.databinding.FragmentHealthGiftBinding
 import com.eldanor.lib_util.JsonManager
 import com.eldanor.lib_util.YGUtils
@@ -165,7 +164,7 @@ class HealthGiftFragment :
                 // The chosen station's storeNo is written to global config before the card's
                 // actionUrl is opened.
                 setGiftStoreNo()
-                val item = mManagerListAdapter.data[position] as HealthCardBeanItem
+                val item = mManagerListAdapter.data[position]
                 YGRouterManager.getInstance(mActivity).navigateUrl(item.actionUrl)
             }
         }

@@ -214,7 +214,7 @@ class LoveGiftFragment : BaseRefreshMoreFragment<HealthManagerViewModel, Fragmen
             // The store number goes into global config before navigating, because the card URL is
             // opened without it.
             setGiftStoreNo()
-            val item: HealthCardBeanItem = mManagerListAdapter.data[position] as HealthCardBeanItem
+            val item: HealthCardBeanItem = mManagerListAdapter.data[position]
             YGRouterManager.getInstance(mActivity as Context).navigateUrl(item.actionUrl)
         }
     }

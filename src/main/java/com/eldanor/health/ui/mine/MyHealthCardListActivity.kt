@@ -10,7 +10,6 @@ import com.eldanor.framework.base.BaseRefreshMoreActivity
 import com.eldanor.health.R
 import com.eldanor.health.adapter.MyHealthCardListAdapter
 import com.eldanor.health.bean.CardTypeBean
-import com.eldanor.health.bean.MyHealthCardItem
 import com.eldanor.health.databinding.ActivityMyHealthCardListBinding
 import com.eldanor.router.YGRouterManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -52,7 +51,7 @@ class MyHealthCardListActivity(): BaseRefreshMoreActivity<MyHealthCardViewModel,
         mMyHealthCardListAdapter.setOnItemClickListener { adapter, view, position ->
             //跳转到健康卡详情
             val bundle = Bundle()
-            bundle.putString("cardNo", (mMyHealthCardListAdapter.data[position] as MyHealthCardItem).cardNo)
+            bundle.putString("cardNo", mMyHealthCardListAdapter.data[position].cardNo)
             YGRouterManager.getInstance(mActivity).navigateUrl("/health/myHealthCardDetail", bundle)
         }
         viewModel.myHealthCarList.observe(this) {

@@ -527,7 +527,7 @@ class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(),
                     }
                     "invitation" -> {
                         var home =
-                            viewModel.jsNavigationBar.value as NavigationBar?
+                            viewModel.jsNavigationBar.value
                         YGRouterManager.getInstance(this)
                             .navigateUrl(home?.navigatorBar?.rightButton?.data?.link)
                     }

@@ -151,9 +151,9 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
             // The first day is selected by default. An empty week list leaves the previous day in
             // place and loads no devices.
             if (it.weekInfo.size > 0) {
-                appointmentDay = (it.weekInfo[0] as WeekInfo).appointmentDay
-                week = (it.weekInfo[0] as WeekInfo).week
-                day = (it.weekInfo[0] as WeekInfo).day
+                appointmentDay = it.weekInfo[0].appointmentDay
+                week = it.weekInfo[0].week
+                day = it.weekInfo[0].day
                 viewModel.getSubDeviceList(mStoreNear?.storeNo, appointmentDay, mNext)
             }
         }
