@@ -82,14 +82,14 @@ class CommunityDynamicAdapter(internal var headerCount: Int = 0, private var ful
                 if (item.content.length > 150) {
                     val text = item.content.substring(0, 150) + "..."
 
-                    val g1 = ContentSpan(this, item, holder.adapterPosition - headerCount)
-                    val f1 = ExpandSpan(this, item, holder.adapterPosition - headerCount)
+                    val contentSpan = ContentSpan(this, item, holder.adapterPosition - headerCount)
+                    val expandSpan = ExpandSpan(this, item, holder.adapterPosition - headerCount)
                     val builder = SpannableStringBuilder()
                     builder.append(text)
-                    builder.setSpan(g1, 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(contentSpan, 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     builder.append(expandText)
                     builder.setSpan(
-                        f1,
+                        expandSpan,
                         builder.length - expandText.length,
                         builder.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -90,7 +90,7 @@ class NearDynamicActivity :
         aMap?.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
 
         aMap?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(p0: CameraPosition?) {
+            override fun onCameraChange(position: CameraPosition?) {
 
             }
 

@@ -110,12 +110,12 @@ class SelectedPositionActivity :
                     finish()
                 }
 
-                override fun onSearch(str: String) {
+                override fun onSearch(content: String) {
                     showLoadDialog()
                     mPage = 1
                     // An empty search falls back to the located address text, so clearing the box
                     // searches near the current position again.
-                    val text = if (StringUtils.isEmpty(str)) locationText else str
+                    val text = if (StringUtils.isEmpty(content)) locationText else content
                     query = PoiSearch.Query(text, "", city)
                     poiSearch?.query = query
                     poiSearch?.searchPOIAsyn()
