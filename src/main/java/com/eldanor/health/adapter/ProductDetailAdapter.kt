@@ -376,8 +376,8 @@ class ProductDetailAdapter(val context: Context) : RecyclerView.Adapter<Recycler
     /**
      * Ids equal positions, so an item's id changes when rows are inserted before it.
      */
-    override fun getItemId(p0: Int): Long {
-        return p0.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     interface OnCallListener {

@@ -143,9 +143,9 @@ class BuyHealthCardListActivity : BaseRefreshMoreActivity<HealthManagerViewModel
             // Only events whose arg1 equals this screen's order type are taken. A null obj keeps
             // the current store.
             if (it.code == 300029 && mOrderType == it.arg1) {
-                val obj = it.obj as MemberShopNearBy?
-                if (obj != null) {
-                    mCurrentStore = obj
+                val store = it.obj as MemberShopNearBy?
+                if (store != null) {
+                    mCurrentStore = store
                 }
             }
         }

@@ -258,13 +258,13 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
         // Request code 1 matches the one passed to navigateUrl for "/amap/selectStore".
         if(requestCode == 1 && resultCode == Activity.RESULT_OK){
             mNext = "0"
-            val temp = data?.getParcelableExtra<MemberShopNearBy>("data")
+            val store = data?.getParcelableExtra<MemberShopNearBy>("data")
             // The empty layout is swapped for the list only when no store was shown before.
-            if(mStoreNear == null && temp != null) {
+            if(mStoreNear == null && store != null) {
                 requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.GONE
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh).visibility = View.VISIBLE
             }
-            mStoreNear = temp
+            mStoreNear = store
             // Clears the previous store's items so they are not shown while the new store loads.
             mDeviceAdapter.data.clear()
             mDeviceAdapter.notifyDataSetChanged()
@@ -285,9 +285,9 @@ class SubscribeFragment : BaseRefreshMoreFragment<SubscribeViewModel, FragmentSu
     private fun initStore() {
         // An empty string means no store has been saved yet. In that case the empty layout is
         // shown and no data is requested.
-        val temp = SPUtils.getParam(requireContext(), "store", "") as String
-        if (temp.isNotEmpty()) {
-            mStoreNear = Gson().fromJson<MemberShopNearBy>(temp, MemberShopNearBy::class.java)
+        val storeJson = SPUtils.getParam(requireContext(), "store", "") as String
+        if (storeJson.isNotEmpty()) {
+            mStoreNear = Gson().fromJson<MemberShopNearBy>(storeJson, MemberShopNearBy::class.java)
             requireView().findViewById<TextView>(R.id.store_name_tv).text = mStoreNear?.storeName
         } else {
             requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.VISIBLE
