@@ -69,7 +69,7 @@ class SelectAddressFromPOIViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
             if (geocodeSearch == null) geocodeSearch = GeocodeSearch(context)
             //地理编码结果监听
             geocodeSearch?.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-                override fun onRegeocodeSearched(result: RegeocodeResult?, p1: Int) {
+                override fun onRegeocodeSearched(result: RegeocodeResult?, rcode: Int) {
                 }
 
                 override fun onGeocodeSearched(result: GeocodeResult?, rcode: Int) {

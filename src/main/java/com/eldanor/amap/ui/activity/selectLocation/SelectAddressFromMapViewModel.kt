@@ -182,8 +182,8 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
         })
 
         aMap?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChange(p0: CameraPosition?) {}
-            override fun onCameraChangeFinish(p0: CameraPosition?) {
+            override fun onCameraChange(position: CameraPosition?) {}
+            override fun onCameraChangeFinish(position: CameraPosition?) {
                 if (keywordCameraMove) {
                     keywordCameraMove = false
                     return
@@ -198,7 +198,7 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
                     pageNum = 1
                     query?.pageNum = pageNum
                     poiSearch?.query = query
-                    val target = p0?.target
+                    val target = position?.target
                     poiSearch?.bound = PoiSearch.SearchBound(
                         LatLonPoint(
                             target!!.latitude,

@@ -64,18 +64,18 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
     private fun initEditText() {
         val searchEdit = findViewById<EditText>(R.id.search_edit)
         searchEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The clear button shows only while the field holds text, including text that is
                 // only spaces.
-                if (p0 == null || p0.isEmpty()) {
+                if (s == null || s.isEmpty()) {
                     findViewById<ImageView>(R.id.cancel_img).visibility = View.GONE
                 } else {
                     findViewById<ImageView>(R.id.cancel_img).visibility = View.VISIBLE
