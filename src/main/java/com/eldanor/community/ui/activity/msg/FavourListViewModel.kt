@@ -10,7 +10,7 @@ import com.eldanor.framework.logs.YGLog
 import com.eldanor.framework.network.RetrofitClient
 
 class FavourListViewModel: CommunityDetailViewModel() {
-    val service2 by lazy { RetrofitClient.createService(AccountService::class.java) }
+    val accountService by lazy { RetrofitClient.createService(AccountService::class.java) }
     val likeLiveData: MutableLiveData<FavourListBean> = MutableLiveData()
 
     /**
@@ -18,7 +18,7 @@ class FavourListViewModel: CommunityDetailViewModel() {
      */
     fun findLikeMsg(map: HashMap<String, String>) {
         launchOnlyResult({
-            service2.findLikeMsg(getBody(Gson().toJson(map)))
+            accountService.findLikeMsg(getBody(Gson().toJson(map)))
         },{
             likeLiveData.value = it
         },{
@@ -35,7 +35,7 @@ class FavourListViewModel: CommunityDetailViewModel() {
     fun findCommentReplyMsg(nextId: String) {
         val map = hashMapOf("next" to nextId)
         launchOnlyResult({
-            service2.findCommentReplyMsg(getBody(Gson().toJson(map)))
+            accountService.findCommentReplyMsg(getBody(Gson().toJson(map)))
         },{
             replyLiveData.value = it
         },{
