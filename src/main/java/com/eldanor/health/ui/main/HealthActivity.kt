@@ -103,7 +103,7 @@ class HealthActivity : BaseActivity<HealthViewModel, ActivityHealthBinding>(), V
                     transaction.hide(mMeFragment!!).commitAllowingStateLoss()
                 }
             }
-            val transaction1 = supportFragmentManager.beginTransaction()
+            val showTransaction = supportFragmentManager.beginTransaction()
             //显示选择的
             when (index) {
                 0 -> {
@@ -111,19 +111,19 @@ class HealthActivity : BaseActivity<HealthViewModel, ActivityHealthBinding>(), V
                         mSubscribeFragment = SubscribeFragment()
                         // The first visit to a tab adds its fragment under its tag; later visits
                         // only show it.
-                        transaction1.add(R.id.fragment_layout, mSubscribeFragment!!, mTab[0])
+                        showTransaction.add(R.id.fragment_layout, mSubscribeFragment!!, mTab[0])
                             .show(mSubscribeFragment!!).commitAllowingStateLoss()
                     } else {
-                        transaction1.show(mSubscribeFragment!!).commitAllowingStateLoss()
+                        showTransaction.show(mSubscribeFragment!!).commitAllowingStateLoss()
                     }
                 }
                 1 -> {
                     if (mMeFragment == null) {
                         mMeFragment = HealthMeFragment()
-                        transaction1.add(R.id.fragment_layout, mMeFragment!!, mTab[1])
+                        showTransaction.add(R.id.fragment_layout, mMeFragment!!, mTab[1])
                             .show(mMeFragment!!).commitAllowingStateLoss()
                     } else {
-                        transaction1.show(mMeFragment!!).commitAllowingStateLoss()
+                        showTransaction.show(mMeFragment!!).commitAllowingStateLoss()
                     }
                 }
             }
