@@ -65,7 +65,7 @@ class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolde
         }
         val redColor = ForegroundColorSpan(Color.parseColor("#e5352f"))
         val grayColor = ForegroundColorSpan(Color.parseColor("#666666"))
-        val span1 = AbsoluteSizeSpan(14,true)
+        val sizeSpan = AbsoluteSizeSpan(14,true)
         val bold = StyleSpan(Typeface.BOLD)
 
         // Distance is truncated to whole metres, so 12.9 becomes "距离12m". The address follows
@@ -77,7 +77,7 @@ class NearStoreAdapter : BaseQuickAdapter<MemberShopNearBy, BaseDataBindingHolde
         spannableString.setSpan(redColor, 0, distanceStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The prefix 0..distanceStr.length is red, 14dp and bold, with true meaning dip units. The
         // remaining address text is gray.
-        spannableString.setSpan(span1,0,distanceStr.length,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(sizeSpan,0,distanceStr.length,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(bold,0,distanceStr.length,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(grayColor,distanceStr.length,spannableString.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.itemView.findViewById<TextView>(R.id.address_tv).text = spannableString

@@ -88,8 +88,8 @@ class SearchLocationListAdapter:BaseQuickAdapter<MyPoiItem, BaseDataBindingHolde
                 if(distance>0&&distance<1000){
                     holder.itemView.findViewById<TextView>(R.id.distance_tv).text= distance.toInt().toString() +"米"
                 }else if(distance>=1000) {
-                    val distance2 = distance / 1000
-                    val textdata  = NumberUtil.getNoMoreThanTwoDigits(distance2.toFloat(),1)
+                    val kilometres = distance / 1000
+                    val textdata  = NumberUtil.getNoMoreThanTwoDigits(kilometres.toFloat(),1)
                     holder.itemView.findViewById<TextView>(R.id.distance_tv).text=  textdata+"千米"
                 }else{
                     holder.itemView.findViewById<TextView>(R.id.distance_tv).text="未知"
