@@ -67,8 +67,8 @@ class ShareSingleListDialog(context: Context, activityTitle: String?) :
 
     override fun onClick(v: View?) {
         // The dialog context must be an Activity, or the cast below throws ClassCastException.
-        val i = v?.getId()
-        if (i == R.id.bt_save) {
+        val viewId = v?.getId()
+        if (viewId == R.id.bt_save) {
             val stringStringHashMap: MutableMap<String, String> = HashMap<String, String>()
             // The activity title is reported under the commodity_id key.
             stringStringHashMap.put("commodity_id", mActivityTitle.orEmpty())
