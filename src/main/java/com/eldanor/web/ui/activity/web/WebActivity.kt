@@ -401,9 +401,8 @@ class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(),
     }
 
     private fun setScrollAlpha(height: Int) {
-        var f = height.toFloat()
         try {
-            var alpha = abs(f / mNavigationBarHeight)
+            var alpha = abs(height.toFloat() / mNavigationBarHeight)
             if (alpha > 1) alpha = 1f
 
             if (viewModel.jsNavigationBar.value != null) {
