@@ -158,7 +158,7 @@ class SelectAddressFromMapViewModel : BaseViewModel(), PoiSearch.OnPoiSearchList
             override fun onLocationChanged(location: AMapLocation) {
                 // 0 means a successful fix. Fixes without a city are ignored, and locating
                 // continues until one has it.
-                if (location.errorCode == 0) {
+                if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     if (location.city.isNullOrEmpty().not()) {
                         Log.e("LOCATION_TYPE_LOCATE", location.toString())
 
