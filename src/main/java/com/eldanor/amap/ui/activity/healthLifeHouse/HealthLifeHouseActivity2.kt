@@ -2,6 +2,7 @@ package com.eldanor.amap.ui.activity.healthLifeHouse
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import android.text.Editable
@@ -206,7 +207,7 @@ class HealthLifeHouseActivity2: BaseActivity<HealthLifeHouseViewModel2, Activity
         client.setLocationOption(AMapLocationClientOption().apply { isOnceLocation = true })
         client.setLocationListener { location ->
             client.onDestroy()
-            if (location == null || location.errorCode != 0) {
+            if (location == null || location.errorCode != AMapLocation.LOCATION_SUCCESS) {
                 YGToast.showToast(mActivity, location?.errorInfo ?: "")
                 return@setLocationListener
             }

@@ -11,7 +11,7 @@ import com.eldanor.amap.R
 /** A fix centres the map on the user and loads the pickup points around it; a failed one shows the failure view. */
 class StoreLocationListener(private val activity: SelectStoreActivity) : AMapLocationListener {
     override fun onLocationChanged(location: AMapLocation) {
-        if (location.errorCode != 0) {
+        if (location.errorCode != AMapLocation.LOCATION_SUCCESS) {
             activity.findViewById<LinearLayout>(R.id.location_fail_layout).visibility = View.VISIBLE
             return
         }
