@@ -84,21 +84,21 @@ open class WebViewViewModel : CommonViewModel() {
             LogUtil.i("WebViewViewModel  indexVersion")
             val appVersionName: String = AppInfo.getInstance(context).getVersion()
             val versionCode: Int = AppInfo.getInstance(context).getVersionCode()
-            val JSData = JSData()
+            val jsData = JSData()
             if (appVersionName.isNotEmpty()) {
-                JSData.apply {
+                jsData.apply {
                     code = 0
                     message = "请求成功"
                     this.data = JSVersion(appVersionName,versionCode)
                 }
             } else {
-                JSData.apply {
+                jsData.apply {
                     code = 1
                     message = "请求失败"
                     this.data = null
                 }
             }
-            function.onCallBack(Gson().toJson(JSData))
+            function.onCallBack(Gson().toJson(jsData))
         }
 
         //------------------------------- 获取用户token------------------------------------
@@ -109,10 +109,10 @@ open class WebViewViewModel : CommonViewModel() {
                 mLoginService = YGRouterManager.getInstance(context)
                     .getService("/login/user") as IUserService
                 mIsLogin = (mLoginService as IUserService).isLogin(context)
-                val JSData = JSData()
+                val jsData = JSData()
                 // 已登录，返回用户信息，未登录，返回空accessToken
                 if (mIsLogin) {
-                    JSData.apply {
+                    jsData.apply {
                         code = 0
                         message = "请求成功"
                         val user = YGUserService.getUser(context)
@@ -125,13 +125,13 @@ open class WebViewViewModel : CommonViewModel() {
                         this.data = user
                     }
                 } else {
-                    JSData.apply {
+                    jsData.apply {
                         code = 1
                         message = "请求失败"
                         this.data = mapOf("accessToken" to "")
                     }
                 }
-                function.onCallBack(Gson().toJson(JSData))
+                function.onCallBack(Gson().toJson(jsData))
             }
         }
 
@@ -150,10 +150,10 @@ open class WebViewViewModel : CommonViewModel() {
                 mLoginService = YGRouterManager.getInstance(context)
                     .getService("/login/user") as IUserService
                 mIsLogin = (mLoginService as IUserService).isLogin(context)
-                val JSData = JSData()
+                val jsData = JSData()
                 // 已登录，返回用户信息，未登录，返回空accessToken
                 if (mIsLogin) {
-                    JSData.apply {
+                    jsData.apply {
                         code = 0
                         message = "请求成功"
                         val user = YGUserService.getUser(context)
@@ -166,13 +166,13 @@ open class WebViewViewModel : CommonViewModel() {
                         this.data = user
                     }
                 } else {
-                    JSData.apply {
+                    jsData.apply {
                         code = 1
                         message = "请求失败"
                         this.data = mapOf("accessToken" to "")
                     }
                 }
-                function.onCallBack(Gson().toJson(JSData))
+                function.onCallBack(Gson().toJson(jsData))
             }
         }
         //------------------------------- 回退上一页------------------------------------
@@ -188,11 +188,11 @@ open class WebViewViewModel : CommonViewModel() {
         webView.registerHandler("router") { data, function ->
             try {
                 LogUtil.i("WebViewViewModel route:${data}")
-                val JSData = Gson().fromJson(data, JSData::class.java)
-                if (JSData.code == 0) {
-                    if (JSData.data != null) {
+                val jsData = Gson().fromJson(data, JSData::class.java)
+                if (jsData.code == 0) {
+                    if (jsData.data != null) {
                         val jsRouter = Gson().fromJson(
-                            Gson().toJson(JSData.data),
+                            Gson().toJson(jsData.data),
                             JSRouter::class.java
                         )
                         // 确认订单页走单独的下单跳转
@@ -207,7 +207,7 @@ open class WebViewViewModel : CommonViewModel() {
                         }
                     }
                 } else {
-                    YGToast.showToast(BaseApplication.getInstance(), JSData.message, 0)
+                    YGToast.showToast(BaseApplication.getInstance(), jsData.message, 0)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -218,11 +218,11 @@ open class WebViewViewModel : CommonViewModel() {
             run {
                 try {
                     LogUtil.i("WebViewViewModel savePicShare:${data}")
-                    val JSData = Gson().fromJson(data, JSData::class.java)
-                    if (JSData.code == 0) {
-                        if (JSData.data != null) {
+                    val jsData = Gson().fromJson(data, JSData::class.java)
+                    if (jsData.code == 0) {
+                        if (jsData.data != null) {
                             val jSInviteFriend = Gson().fromJson(
-                                Gson().toJson(JSData.data),JSInviteFriend::class.java
+                                Gson().toJson(jsData.data),JSInviteFriend::class.java
                             )
                             if (mInviteFriendPlatformDialog == null) {
                                 mInviteFriendPlatformDialog = InviteFriendPlatformDialog(
@@ -236,7 +236,7 @@ open class WebViewViewModel : CommonViewModel() {
                             }
                         }
                     } else {
-                        YGToast.showToast(BaseApplication.getInstance(), JSData.message, 0)
+                        YGToast.showToast(BaseApplication.getInstance(), jsData.message, 0)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -249,11 +249,11 @@ open class WebViewViewModel : CommonViewModel() {
             run {
                 try {
                     LogUtil.i("WebViewViewModel inviteFriend:${data}")
-                    val JSData = Gson().fromJson(data, JSData::class.java)
-                    if (JSData.code == 0) {
-                        if (JSData.data != null) {
+                    val jsData = Gson().fromJson(data, JSData::class.java)
+                    if (jsData.code == 0) {
+                        if (jsData.data != null) {
                             val jSInviteFriend = Gson().fromJson(
-                                Gson().toJson(JSData.data),
+                                Gson().toJson(jsData.data),
                                 JSInviteFriend::class.java
                             )
                             if (mInviteFriendPlatformDialog == null) {
@@ -271,7 +271,7 @@ open class WebViewViewModel : CommonViewModel() {
                             }
                         }
                     } else {
-                        YGToast.showToast(BaseApplication.getInstance(), JSData.message, 0)
+                        YGToast.showToast(BaseApplication.getInstance(), jsData.message, 0)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -284,17 +284,17 @@ open class WebViewViewModel : CommonViewModel() {
             run {
                 try {
                     LogUtil.i("WebViewViewModel share:${data}")
-                    val JSData = Gson().fromJson(data, JSData::class.java)
-                    if (JSData.code == 0) {
-                        if (JSData.data != null) {
+                    val jsData = Gson().fromJson(data, JSData::class.java)
+                    if (jsData.code == 0) {
+                        if (jsData.data != null) {
                             // 已登录则获取分享信息，未登录则跳转登录
                             if (YGUserService.isLoginGotoLogin(context)) {
-                                getH5ShareData(JSData.data as LinkedTreeMap<*, *> as Map<String, Any>)
+                                getH5ShareData(jsData.data as LinkedTreeMap<*, *> as Map<String, Any>)
                             }
 
                         }
                     } else {
-                        YGToast.showToast(BaseApplication.getInstance(), JSData.message, 0)
+                        YGToast.showToast(BaseApplication.getInstance(), jsData.message, 0)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -307,17 +307,17 @@ open class WebViewViewModel : CommonViewModel() {
             run {
                 try {
                     LogUtil.i("WebViewViewModel setNavigationBarRightContent:${data}")
-                    val JSData = Gson().fromJson(data, JSData::class.java)
-                    if (JSData.code == 0) {
-                        if (JSData.data != null) {
+                    val jsData = Gson().fromJson(data, JSData::class.java)
+                    if (jsData.code == 0) {
+                        if (jsData.data != null) {
                             jsNavigationBarRight.value =
                                 Gson().fromJson(
-                                    Gson().toJson(JSData.data),
+                                    Gson().toJson(jsData.data),
                                     JSNavigationBarRight::class.java
                                 )
                         }
                     } else {
-                        YGToast.showToast(BaseApplication.getInstance(), JSData.message)
+                        YGToast.showToast(BaseApplication.getInstance(), jsData.message)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -330,17 +330,17 @@ open class WebViewViewModel : CommonViewModel() {
             run {
                 try {
                     LogUtil.i("WebViewViewModel setting:${data}")
-                    val JSData = Gson().fromJson(data, JSData::class.java)
-                    if (JSData.code == 0) {
-                        if (JSData.data != null) {
+                    val jsData = Gson().fromJson(data, JSData::class.java)
+                    if (jsData.code == 0) {
+                        if (jsData.data != null) {
                             jsNavigationBar.value =
                                 Gson().fromJson(
-                                    Gson().toJson(JSData.data),
+                                    Gson().toJson(jsData.data),
                                     NavigationBar::class.java
                                 )
                         }
                     } else {
-                        YGToast.showToast(BaseApplication.getInstance(), JSData.message)
+                        YGToast.showToast(BaseApplication.getInstance(), jsData.message)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
