@@ -290,12 +290,12 @@ class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(), View.O
         }
 
         //设置网页标题的一些参数
-        override fun onReceivedTitle(view: WebView?, title1: String?) {
-            super.onReceivedTitle(view, title1)
-            title = title1
+        override fun onReceivedTitle(view: WebView?, receivedTitle: String?) {
+            super.onReceivedTitle(view, receivedTitle)
+            title = receivedTitle
             if (showTitleBar) {
-                if (title1 != null && title1.isNotEmpty())
-                    setToolBar(title1, true)
+                if (receivedTitle != null && receivedTitle.isNotEmpty())
+                    setToolBar(receivedTitle, true)
             }
         }
     }
