@@ -69,11 +69,11 @@ class ShareSingleListDialog(context: Context, activityTitle: String?) :
         // The dialog context must be an Activity, or the cast below throws ClassCastException.
         val viewId = v?.getId()
         if (viewId == R.id.bt_save) {
-            val stringStringHashMap: MutableMap<String, String> = HashMap<String, String>()
+            val buriedPointData: MutableMap<String, String> = HashMap<String, String>()
             // The activity title is reported under the commodity_id key.
-            stringStringHashMap.put("commodity_id", mActivityTitle.orEmpty())
-            stringStringHashMap.put("share_type", "朋友圈")
-            YGBuriedPoint.setBuriedPointData(EBuriedPoint.SHARE_METHOD_ACTIVITY, stringStringHashMap)
+            buriedPointData.put("commodity_id", mActivityTitle.orEmpty())
+            buriedPointData.put("share_type", "朋友圈")
+            YGBuriedPoint.setBuriedPointData(EBuriedPoint.SHARE_METHOD_ACTIVITY, buriedPointData)
             // Snapshot is taken before dismiss() so ll_root is still laid out and the QR and goods
             // images are included.
             val bitmap = YGImageUtils.saveBitmap(findViewById<LinearLayout>(R.id.ll_root))
