@@ -59,7 +59,7 @@ class UserServiceImpl : IUserService {
         val userStr = SPUtils.getParam(context, "user_info", "") as String
         return  if (userStr.isNotEmpty()) {
             BeanUtil.convertToMap(
-                Gson().fromJson(userStr, User::class.java)) as Map<Any, Any>
+                Gson().fromJson(userStr, User::class.java))
         } else null
     }
 

@@ -46,7 +46,7 @@ class MyUmengMessageHandler : UmengMessageHandler() {
             val extra = msg.extra
             // If there is no "yg" extra, fromJson returns null and the next line throws. Control
             // then goes to the catch, and the SDK default notification is used.
-            val ygPush = Gson().fromJson(extra["yg"] as String?, YGPush::class.java)
+            val ygPush = Gson().fromJson(extra["yg"], YGPush::class.java)
             YGBuriedPoint.setBuriedPointData(
                 EBuriedPoint.PUSH_RECEIVED, mapOf(
                     "pushID" to msg.msg_id,

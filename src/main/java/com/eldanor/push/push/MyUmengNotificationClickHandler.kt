@@ -39,7 +39,7 @@ class MyUmengNotificationClickHandler : UmengNotificationClickHandler() {
                     goLink(context, link)
                 }
                 val extra = msg.extra
-                val ygPush = Gson().fromJson(extra["yg"] as String?, YGPush::class.java)
+                val ygPush = Gson().fromJson(extra["yg"], YGPush::class.java)
                 // linkType 2 opens an IM chat. This needs the IM service to be registered, the
                 // user to be logged in, and a non-empty memberId.
                 if (ygPush != null && ygPush.linkType == 2) {
