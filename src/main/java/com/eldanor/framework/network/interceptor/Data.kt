@@ -1,7 +1,7 @@
 package com.eldanor.framework.network.interceptor
 
 /**
- * Token pair inside RefreshToken2.data, written to the accessToken and refreshToken prefs.
+ * Token pair inside RefreshTokenResponse.data, written to the accessToken and refreshToken prefs.
  */
 data class Data(
     val accessToken: String,

@@ -98,7 +98,7 @@ class RefreshTokenInterceptor : Interceptor {
                                           // passes the remaining interceptors too.
                                           val responseNew = chain.proceed(requestBuilder.build())
                                           val contentNew = responseNew.use { it.body?.string() }
-                                          val refreshToken = Gson().fromJson(contentNew,RefreshToken2::class.java)
+                                          val refreshToken = Gson().fromJson(contentNew,RefreshTokenResponse::class.java)
                                           Log.e("----------","刷新token返回："+refreshToken?.code)
                                           when {
                                               // Both tokens are saved before the retry so later
