@@ -50,10 +50,10 @@ class LoganRunnable : SendLogRunnable() {
             if(!TextUtils.isEmpty(result)){
                 // Non-JSON text throws JSONException, which doSendFileByAction catches and turns
                 // into false.
-                val obj = JSONObject(result)
+                val json = JSONObject(result)
                 // optInt gives 0 for a missing code, so only an explicit 200 is success; local
                 // logs are deleted only then.
-                if (obj.optInt("code") == 200) {
+                if (json.optInt("code") == 200) {
                     YGLog.deleteLogs()
                     return true
                 }

@@ -41,9 +41,9 @@ public class YGHandlerUtil {
                     super.handleMessage(msg);
                     // Iterates over a snapshot so a listener can register or unregister others
                     // during its callback. The contains check skips any listener removed mid-pass.
-                    for (Object obj : mSetListeners.toArray()) {
-                        if (mSetListeners.contains(obj)) {
-                            OnReceiveMessageListener l = (OnReceiveMessageListener) obj;
+                    for (Object listener : mSetListeners.toArray()) {
+                        if (mSetListeners.contains(listener)) {
+                            OnReceiveMessageListener l = (OnReceiveMessageListener) listener;
                             l.handlerMessage();
                         }
                     }

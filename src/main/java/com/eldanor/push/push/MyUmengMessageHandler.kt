@@ -93,17 +93,17 @@ class MyUmengMessageHandler : UmengMessageHandler() {
     /**
      * 通知消息到达时记录日志
      * */
-    override fun dealWithNotificationMessage(p0: Context?, msg: UMessage?) {
+    override fun dealWithNotificationMessage(context: Context?, msg: UMessage?) {
         // Default SDK handling runs first; this method only adds logging.
-        super.dealWithNotificationMessage(p0, msg)
+        super.dealWithNotificationMessage(context, msg)
         Log.i(TAG, "====notification receiver:" + msg?.raw)
     }
 
     /**
      * 自定义消息到达时记录日志
      * */
-    override fun dealWithCustomMessage(p0: Context?, msg: UMessage?) {
-        super.dealWithCustomMessage(p0, msg)
+    override fun dealWithCustomMessage(context: Context?, msg: UMessage?) {
+        super.dealWithCustomMessage(context, msg)
         Log.i(TAG, "====custom receiver:" + msg?.raw)
     }
 }

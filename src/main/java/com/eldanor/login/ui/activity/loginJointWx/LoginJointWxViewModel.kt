@@ -142,8 +142,8 @@ class LoginJointWxViewModel : BaseViewModel() {
                     1, 2 ->
                         launchOnlyResult(
                             { service.getStoreData(it.userType) },
-                            { it2 ->
-                                val store = it2.firstOrNull()
+                            { stores ->
+                                val store = stores.firstOrNull()
                                 if (store != null) {
                                     it.storeId = store.storeNo
                                 }
