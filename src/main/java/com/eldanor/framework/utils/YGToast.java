@@ -103,8 +103,8 @@ public class YGToast extends Toast {
      */
     public static void showToast(Context context, CharSequence text, int[] offsets) {
         try {
-            // This overload always passes duration 0, which is Toast.LENGTH_SHORT.
-            makeToast(context, text, 0, 1, null, 0, offsets);
+            // This overload always passes Toast.LENGTH_SHORT.
+            makeToast(context, text, Toast.LENGTH_SHORT, 1, null, 0, offsets);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -73,7 +73,7 @@ class CustomXmlBindWxConfig(
         var screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         // Only API 26 follows the orientation of the activity beneath instead of forcing sensor
         // portrait.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
         }
         //自定义授权页面样式尽量使用自定义控件的方式添加控件

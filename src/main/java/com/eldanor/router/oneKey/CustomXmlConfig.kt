@@ -75,7 +75,7 @@ class CustomXmlConfig(val activity: Context, mAuthHelper: PhoneNumberAuthHelper?
         mAuthHelper?.removeAuthRegisterViewConfig()
         var screenOrientation = 7
         // API 26 gets a different orientation value from every other level.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = 3
         }
         mAuthHelper?.addAuthRegisterXmlConfig(
