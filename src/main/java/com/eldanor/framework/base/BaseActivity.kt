@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.eldanor.framework.R
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.ui.BaseToolbar
 import com.eldanor.framework.ui.LoadingDialog
@@ -501,7 +502,7 @@ abstract class BaseActivity<VM: BaseViewModel, DB: ViewDataBinding>: AppCompatAc
         map["resume_from_background"] = true
         map["screen_name"] = localClassName
         map["title"] = getNavTitle()
-        LiveEventBusUtil.post(EventMessage(1000000, obj = map))
+        LiveEventBusUtil.post(EventMessage(EventCode.BURIED_POINT, obj = map))
     }
 
     /**

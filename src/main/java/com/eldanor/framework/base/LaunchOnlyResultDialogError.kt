@@ -3,6 +3,7 @@ package com.eldanor.framework.base
 import android.util.Log
 import com.eldanor.framework.network.BaseResponse
 import com.eldanor.framework.network.BaseResponseError
+import com.eldanor.framework.network.ErrorModel
 import com.eldanor.framework.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +21,7 @@ fun BaseViewModel.launchOnlyResultDialogError(
     // errorCall fires for every failure, including an expired token that is then retried.
     errorCall(e)
     Log.e("API异常(DL)", "code: ${e.code} msg: ${e.errMsg} ErrorCount: ${RetrofitClient.TOKEN_EXPIRE_COUNT}")
-    if (e.code == 10014) {
+    if (e.code == ErrorModel.TOKEN_EXPIRED) {
         //token过期
         if (RetrofitClient.TOKEN_EXPIRE_COUNT > 0) {//刷新token
             /********刷新token********/

@@ -3,6 +3,7 @@ package com.eldanor.framework.base
 import android.util.Log
 import com.eldanor.framework.network.BaseResponse
 import com.eldanor.framework.network.BaseResponseError
+import com.eldanor.framework.network.ErrorModel
 import com.eldanor.framework.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +23,7 @@ internal class OnlyResultErrorHandler(
         errorCall(e)
         Log.e("API异常", "code: ${e.code} msg: ${e.errMsg} ErrorCount: ${RetrofitClient.TOKEN_EXPIRE_COUNT}")
         // token 过期（10014），重新发起请求
-        if (e.code == 10014 && RetrofitClient.TOKEN_EXPIRE_COUNT > 0) {
+        if (e.code == ErrorModel.TOKEN_EXPIRED && RetrofitClient.TOKEN_EXPIRE_COUNT > 0) {
             Log.e("--API异常 token过期--", "刷新token后，再次请求接口")
             // The retry reuses all original callbacks and isShowLoading, so its failures reach
             // errorCall again.

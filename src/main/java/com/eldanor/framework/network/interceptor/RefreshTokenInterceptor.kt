@@ -6,8 +6,10 @@ import android.util.Log
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseViewModel
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.network.BaseResponse
+import com.eldanor.framework.network.ErrorModel
 import com.eldanor.framework.network.RetrofitClient
 
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -66,7 +68,7 @@ class RefreshTokenInterceptor : Interceptor {
                     try {
                         val baseResponse = Gson().fromJson(content, BaseResponse::class.java)
                         // 业务码为 10014 时尝试换用新 token 或刷新 token
-                        if (baseResponse.code == 10014) {
+                        if (baseResponse.code == ErrorModel.TOKEN_EXPIRED) {
                             synchronized(isRefreshToken) {
                                 val refreshToken = SPUtils.getParam(BaseApplication.instance, "refreshToken", "") as String
                                 Log.e("-----------","token refresh check")
@@ -106,7 +108,7 @@ class RefreshTokenInterceptor : Interceptor {
                                               refreshToken?.data != null && refreshToken?.code == 0 -> {
                                                      SPUtils.setParam(BaseApplication.instance, "accessToken", refreshToken.data.accessToken)
                                                      SPUtils.setParam(BaseApplication.instance, "refreshToken", refreshToken.data.refreshToken)
-                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000024))
+                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(EventCode.UPDATE_TOKEN))
                                                   isRefreshToken = false
                                                   val builder = chain.request().newBuilder()
                                                   builder.removeHeader("token")
@@ -121,8 +123,8 @@ class RefreshTokenInterceptor : Interceptor {
                                                   return chain.proceed(newRequest.build())
                                               }
                                               else -> {
-                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000010))
-                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(10000022))
+                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(EventCode.LOGOUT))
+                                                  LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(EventCode.RELOGIN))
                                                   isRefreshToken = false
                                               }
                                           }

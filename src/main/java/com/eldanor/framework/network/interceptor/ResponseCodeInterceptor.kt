@@ -6,12 +6,14 @@ import android.util.Log
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseViewModel
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.logs.LoganException
 import com.eldanor.framework.logs.LoganModel
 import com.eldanor.framework.logs.LoganRequest
 import com.eldanor.framework.logs.YGLog
 import com.eldanor.framework.network.BaseResponse
+import com.eldanor.framework.network.ErrorModel
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.SPUtils
@@ -95,7 +97,7 @@ class ResponseCodeInterceptor : Interceptor {
 
                         // Success clears the relogin latch and the refresh state, so the next
                         // 10014 may refresh again.
-                        0 -> {
+                        ErrorModel.SUCCESS -> {
                             AGAIN_LOGIN_TAG = 0
                             if (RetrofitClient.TOKEN_EXPIRE_COUNT > 0) {
                                 RetrofitClient.TOKEN_EXPIRE_COUNT = 0
@@ -107,8 +109,8 @@ class ResponseCodeInterceptor : Interceptor {
                                 RetrofitClient.REFRESH_TOKEN_SUCCESS = false
                             }
                         }
-                        10010,
-                        10015 -> {
+                        ErrorModel.AGAIN_LOGIN,
+                        ErrorModel.AGAIN_LOGIN_1 -> {
                             val firstRelogin = synchronized(ResponseCodeInterceptor) {
                                 val first = AGAIN_LOGIN_TAG == 0
                                 AGAIN_LOGIN_TAG = 1
@@ -117,7 +119,7 @@ class ResponseCodeInterceptor : Interceptor {
                             if (firstRelogin) {
                                 LiveEventBusUtil.post(
                                     EventMessage(
-                                        10000034,
+                                        EventCode.LOGIN_AGAIN,
                                         "成功",
                                         0,
                                         0,
@@ -129,37 +131,37 @@ class ResponseCodeInterceptor : Interceptor {
                         }
                         // Runs a synchronous refresh through the same chain before this response
                         // is returned.
-                        10014 -> {
+                        ErrorModel.TOKEN_EXPIRED -> {
                             AGAIN_LOGIN_TAG = 0
                             refreshToken(chain, response)
                             status = true
                         }
                         // These codes are only logged as abnormal, with no toast or event.
-                        10111,
-                        20104,
-                        20804,
-                        20912,
-                        20913,
-                        21310,
-                        21311,
-                        30801,
-                        200102,
-                        200105,
-                        200246,
-                        200247 -> status = true
-                        10202 -> {
+                        ErrorModel.NO_TOAST,
+                        ErrorModel.NO_USER,
+                        ErrorModel.ORDER_NOT_EXISTS_ERR,
+                        ErrorModel.ERROR_REMOVE_GROUP_ME,
+                        ErrorModel.ERROR_DISMISS_GROUP,
+                        ErrorModel.PAYMENT_PASSWORD_ERROR,
+                        ErrorModel.PAYMENT_PASSWORD_ERROR_TOO_MACH,
+                        ErrorModel.VIP_LOW,
+                        ErrorModel.NO_BIND_WX,
+                        ErrorModel.UN_BIND_PHONE,
+                        ErrorModel.NO_SETTING_PASS,
+                        ErrorModel.NO_SETTING_PASS_1 -> status = true
+                        ErrorModel.ERROR_10202 -> {
                             LiveEventBusUtil.post(
                                 EventMessage(
-                                    10000042,
+                                    EventCode.API_ERROR_DIALOG,
                                     baseResponse.msg
                                 )
                             )
                             status = true
                         }
-                        90001 -> {
+                        ErrorModel.ERROR_90001 -> {
                             LiveEventBusUtil.post(
                                 EventMessage(
-                                    10000043,
+                                    EventCode.API_ERROR_DIALOG_1,
                                     baseResponse.msg
                                 )
                             )
@@ -168,9 +170,9 @@ class ResponseCodeInterceptor : Interceptor {
                         else -> {
                             // 10201 also gets an event delayed by 300 ms, in addition to the toast
                             // below.
-                            if (baseResponse.code == 10201) {
+                            if (baseResponse.code == ErrorModel.ERROR_10201) {
                                 LiveEventBusUtil.postDelay(
-                                    EventMessage(10000039),
+                                    EventMessage(EventCode.GO_HOME),
                                     300
                                 )
                             }
@@ -313,14 +315,14 @@ class ResponseCodeInterceptor : Interceptor {
                     // Count 1 with the flag true makes later 10014s skip refreshing until a code 0
                     // response resets both.
                     RetrofitClient.TOKEN_EXPIRE_COUNT = 1
-                    LiveEventBusUtil.post(EventMessage(10000024))
+                    LiveEventBusUtil.post(EventMessage(EventCode.UPDATE_TOKEN))
                     return newResponse
                 } else {
                     //刷新token失败
                     RetrofitClient.TOKEN_EXPIRE_COUNT = 0
                     RetrofitClient.REFRESH_TOKEN_SUCCESS = false
-                    LiveEventBusUtil.post(EventMessage(10000010))
-                    LiveEventBusUtil.post(EventMessage(10000022))
+                    LiveEventBusUtil.post(EventMessage(EventCode.LOGOUT))
+                    LiveEventBusUtil.post(EventMessage(EventCode.RELOGIN))
                     Log.e("--API异常--", "刷新token失败：$result")
                     return newResponse
                 }

@@ -4,8 +4,10 @@ import android.util.Log
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseViewModel
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.network.BaseResponse
+import com.eldanor.framework.network.ErrorModel
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.SPUtils
@@ -52,8 +54,8 @@ class TokenInterceptor : Interceptor {
                 response.close()
                 return chain.proceed(newRequest.newBuilder().build())
             } else {
-                LiveEventBusUtil.post(EventMessage(10000010))
-                LiveEventBusUtil.post(EventMessage(10000022))
+                LiveEventBusUtil.post(EventMessage(EventCode.LOGOUT))
+                LiveEventBusUtil.post(EventMessage(EventCode.RELOGIN))
             }
         }
         return response
@@ -69,7 +71,7 @@ class TokenInterceptor : Interceptor {
             val result = Gson().fromJson(responseBodyStr, BaseResponse::class.java)
             if (null != result) {
                 // Only 10014 is treated as expiry.
-                if (result.code == 10014) {
+                if (result.code == ErrorModel.TOKEN_EXPIRED) {
                     //登录已过期
                     Log.e(TAG, "----result,Token过期")
                     return true
@@ -140,7 +142,7 @@ class TokenInterceptor : Interceptor {
                     "refreshToken",
                     res.data.refreshToken
                 )
-                LiveEventBusUtil.post(EventMessage(10000024))
+                LiveEventBusUtil.post(EventMessage(EventCode.UPDATE_TOKEN))
                 Log.e(TAG, "newToken saved")
                 return token
             } else {
