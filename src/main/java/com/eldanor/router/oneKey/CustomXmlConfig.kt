@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.UserSPUtil
@@ -122,7 +123,7 @@ class CustomXmlConfig(val activity: Context, mAuthHelper: PhoneNumberAuthHelper?
                                     YGToast.showToast(activity,"微信未安装！")
                                     return@setOnClickListener
                                 }
-                                LiveEventBusUtil.post(EventMessage(300025))
+                                LiveEventBusUtil.post(EventMessage(EventCode.WX_LOGIN_BY_ONE_KEY))
                                 quitLoginPage()
                             }
                         }

@@ -10,6 +10,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.PreLoginResultListener
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.UserSPUtil
@@ -93,7 +94,7 @@ class OneKeyUtil {
                                         //通知登录成功
                                         LiveEventBusUtil.post(
                                             EventMessage(
-                                                10000029, "成功", 0, 0, bundle
+                                                EventCode.ONE_KEY_LOGIN, "成功", 0, 0, bundle
                                             )
                                         )
                                     } else if (type == 7) {
@@ -105,7 +106,7 @@ class OneKeyUtil {
                                         //通知注册成功
                                         LiveEventBusUtil.post(
                                             EventMessage(
-                                                10000031, "成功", 0, 0, bundle
+                                                EventCode.ONE_KEY_LOGIN_WX, "成功", 0, 0, bundle
                                             )
                                         )
                                     }
@@ -228,7 +229,7 @@ class OneKeyUtil {
                             // after the last retry. Failures before that post nothing.
                             LiveEventBusUtil.post(
                                 EventMessage(
-                                    300010,
+                                    EventCode.IS_AUTH_ENV_ENABLE,
                                     "",
                                     0,
                                     0,
@@ -253,7 +254,7 @@ class OneKeyUtil {
                                 accelerateLoginPageTryCount = 0
                                 LiveEventBusUtil.post(
                                     EventMessage(
-                                        300010,
+                                        EventCode.IS_AUTH_ENV_ENABLE,
                                         "",
                                         0,
                                         0,

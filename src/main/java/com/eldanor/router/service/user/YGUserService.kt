@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.bean.User
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.LiveEventBusUtil
@@ -92,7 +93,7 @@ object YGUserService {
         else {
             reTry = 0
             isSynchronise = false
-            LiveEventBusUtil.post(EventMessage(10000026, arg1 = 1))
+            LiveEventBusUtil.post(EventMessage(EventCode.SYNCHRONIZA_STORE_RESULT, arg1 = 1))
         }
     }
 
@@ -106,7 +107,7 @@ object YGUserService {
             // Only the first store's number is kept, overwriting storeId in the saved user_info.
             user.storeId = it[0].storeNo
             SPUtils.setParam(context, "user_info", Gson().toJson(user))
-            LiveEventBusUtil.post(EventMessage(10000026, arg1 = 0))
+            LiveEventBusUtil.post(EventMessage(EventCode.SYNCHRONIZA_STORE_RESULT, arg1 = 0))
         }, {
             reTry++
             if (reTry <= maxReTryCount) //失败3次，弹出失败提示
@@ -118,7 +119,7 @@ object YGUserService {
             else {
                 reTry = 0
                 isSynchronise = false
-                LiveEventBusUtil.post(EventMessage(10000026, arg1 = 1))
+                LiveEventBusUtil.post(EventMessage(EventCode.SYNCHRONIZA_STORE_RESULT, arg1 = 1))
             }
         }, {}, false)
     }
