@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.YGToast
@@ -231,7 +232,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
     override fun onLiveBus() {
         LiveEventBus.get(EventMessage::class.java).observe(this) { eventMessage ->
             when (eventMessage.code) {
-                300010 -> {
+                EventCode.IS_AUTH_ENV_ENABLE -> {
                     // Code 300010 must carry a Boolean obj, or this cast throws.
                     if (eventMessage.obj as Boolean) other_login_btn.visibility =
                         View.VISIBLE
@@ -239,26 +240,26 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
                 }
                 // Login success is rebroadcast as 10000012 with the original extras; this screen
                 // also finishes on that code.
-                1000003 -> {
+                EventCode.CLOSE_LOGIN_VIEW -> {
                     //登录成功
                     LiveEventBusUtil.post(
                         EventMessage(
-                            10000012,
+                            EventCode.LOGIN_SUCCESS,
                             bundle = bundle
                         )
                     )
                     finish()
                 }
-                1000004 -> {
+                EventCode.WX_LOGIN_SUCCESS -> {
                     //微信授权成功 接受到授权码 请求登录
                     viewModel.wxLogin(this, eventMessage.msg, bundle)
                 }
-                10000030 -> {
+                EventCode.WX_LOGIN -> {
                     //刷新授权
                     viewModel.wxAuth(this)
                 }
-                10000012,
-                10000029 -> {
+                EventCode.LOGIN_SUCCESS,
+                EventCode.ONE_KEY_LOGIN -> {
                     finish()
                 }
             }

@@ -16,7 +16,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
+import com.eldanor.framework.network.ErrorModel
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.lib_util.KeyBoardUtil
@@ -133,7 +135,7 @@ class LoginPwdActivity : BaseActivity<LoginCodeViewModel, ActivityLoginPasswordB
             setLoginEnter(true)
             // Only these two failure codes lead to requesting a verification code for the phone.
             // The result arrives through verificationCode, which then opens LoginCodeActivity.
-            if (it == 200246 || it == 200247) {
+            if (it == ErrorModel.NO_SETTING_PASS || it == ErrorModel.NO_SETTING_PASS_1) {
                 viewModel.getAuthCodePwd(getPhone())
             }
         }
@@ -158,7 +160,7 @@ class LoginPwdActivity : BaseActivity<LoginCodeViewModel, ActivityLoginPasswordB
             mLoginTimer.schedule(object : TimerTask() {
                 override fun run() {
                     runOnUiThread {
-                        LiveEventBusUtil.post(EventMessage(1000003))
+                        LiveEventBusUtil.post(EventMessage(EventCode.CLOSE_LOGIN_VIEW))
                         finish()
                     }
                 }
@@ -172,11 +174,11 @@ class LoginPwdActivity : BaseActivity<LoginCodeViewModel, ActivityLoginPasswordB
         LiveEventBus.get(EventMessage::class.java).observe(this) {
             // Another login screen closed, so this one closes too and passes the signal on as
             // 10000012.
-            if (it.code == 1000003) {
+            if (it.code == EventCode.CLOSE_LOGIN_VIEW) {
                 //登录界面关闭，收到该消息，同时关闭本界面
                 finish()
 
-                LiveEventBusUtil.post(EventMessage(10000012))
+                LiveEventBusUtil.post(EventMessage(EventCode.LOGIN_SUCCESS))
             }
         }
     }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.base.BaseViewModel
 import com.eldanor.framework.bean.StoreData
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.AppInfo
@@ -180,13 +181,13 @@ class LoginViewModel : BaseViewModel() {
                     if (null != bundle) {
                         LiveEventBusUtil.post(
                             EventMessage(
-                                10000012, bundle = bundle
+                                EventCode.LOGIN_SUCCESS, bundle = bundle
                             )
                         )
                     }else{
                         LiveEventBusUtil.post(
                             EventMessage(
-                                10000012
+                                EventCode.LOGIN_SUCCESS
                             )
                         )
                     }
@@ -217,13 +218,13 @@ class LoginViewModel : BaseViewModel() {
                 if (null != bundle) {
                     LiveEventBusUtil.post(
                         EventMessage(
-                            10000012, bundle = bundle
+                            EventCode.LOGIN_SUCCESS, bundle = bundle
                         )
                     )
                 }else{
                     LiveEventBusUtil.post(
                         EventMessage(
-                            10000012
+                            EventCode.LOGIN_SUCCESS
                         )
                     )
                 }

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.logs.YGLog
 import com.eldanor.framework.utils.LiveEventBusUtil
@@ -102,7 +103,7 @@ class LoginCodeActivity : BaseActivity<LoginCodeViewModel, ActivityLoginCodeBind
             mLoginTimer.schedule(object : TimerTask() {
                 override fun run() {
                     runOnUiThread {
-                        LiveEventBusUtil.post(EventMessage(1000003))
+                        LiveEventBusUtil.post(EventMessage(EventCode.CLOSE_LOGIN_VIEW))
                         this@LoginCodeActivity.finish()
                     }
                 }

@@ -18,7 +18,9 @@ import android.widget.TextView
 import android.widget.Toast
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseApplication
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
+import com.eldanor.framework.network.ErrorModel
 import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.lib_util.KeyBoardUtil
@@ -85,7 +87,7 @@ class LoginJointWxActivity : BaseActivity<LoginJointWxViewModel, ActivityLoginJo
             // For code 200105 the code is requested only after the user confirms the dialog. Any
             // other result requests it straight away. The button is disabled first, so repeat taps
             // send nothing while the request is pending.
-            if (it.code == 200105) {
+            if (it.code == ErrorModel.UN_BIND_PHONE) {
                 mBindDialog.setContent(it.msg)
                 mBindDialog.show()
                 mBindDialog.setOnSureListener(object : Common2Dialog.OnSureListener {
@@ -134,7 +136,7 @@ class LoginJointWxActivity : BaseActivity<LoginJointWxViewModel, ActivityLoginJo
                 object : TimerTask() {
                     override fun run() {
                         runOnUiThread {
-                            LiveEventBusUtil.post(EventMessage(1000003))
+                            LiveEventBusUtil.post(EventMessage(EventCode.CLOSE_LOGIN_VIEW))
                             finish()
                         }
                     }
