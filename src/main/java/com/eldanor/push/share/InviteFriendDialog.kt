@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.eldanor.framework.base.BaseViewModel
+import com.eldanor.framework.event.EventCode
 import com.eldanor.framework.event.EventMessage
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.LiveEventBusUtil
@@ -181,7 +182,7 @@ class InviteFriendDialog(context: Context, qrLink: String?, hasEditPoster: Boole
                                 // 拍照
                                 0 -> LiveEventBusUtil.post(
                                     EventMessage(
-                                        300020,
+                                        EventCode.EDIT_POSTER,
                                         "",
                                         0,
                                         0,
@@ -190,7 +191,7 @@ class InviteFriendDialog(context: Context, qrLink: String?, hasEditPoster: Boole
                                 )
                                 1 -> LiveEventBusUtil.post(
                                     EventMessage(
-                                        300020,
+                                        EventCode.EDIT_POSTER,
                                         "",
                                         0,
                                         0,
