@@ -329,23 +329,23 @@ public class CustomDialog extends Dialog {
             // Back presses and outside taps never dismiss this dialog.
             dialog.setCancelable(false);
             // set the dialog title
-            titleTv = (TextView) layout.findViewById(R.id.title);
+            titleTv = layout.findViewById(R.id.title);
             top_line = layout.findViewById(R.id.top_line);
             // set the message
-            messageTv = (TextView) layout.findViewById(R.id.message);
-            messageTv2 = (TextView) layout.findViewById(R.id.message2);
+            messageTv = layout.findViewById(R.id.message);
+            messageTv2 = layout.findViewById(R.id.message2);
             // set the button
 
-            leftButton = (Button) layout.findViewById(R.id.leftBt);
-            rightButton = (Button) layout.findViewById(R.id.rightTv);
-            centerButton = (Button) layout.findViewById(R.id.centerBt);
-            confirm_cance_llyt = (LinearLayout) layout
+            leftButton = layout.findViewById(R.id.leftBt);
+            rightButton = layout.findViewById(R.id.rightTv);
+            centerButton = layout.findViewById(R.id.centerBt);
+            confirm_cance_llyt = layout
                     .findViewById(R.id.confirm_cance_llyt);
-            contentLlyt = (LinearLayout) layout.findViewById(R.id.content);
+            contentLlyt = layout.findViewById(R.id.content);
             v_line = layout.findViewById(R.id.v_line);
             line_vertical2 = layout.findViewById(R.id.line_vertical2);
-            ll_centerBt2 = (LinearLayout) layout.findViewById(R.id.ll_centerBt2);
-            centerButton2 = (Button) layout.findViewById(R.id.centerBt2);
+            ll_centerBt2 = layout.findViewById(R.id.ll_centerBt2);
+            centerButton2 = layout.findViewById(R.id.centerBt2);
 
             if (showTopLine) {
                 top_line.setVisibility(View.VISIBLE);
