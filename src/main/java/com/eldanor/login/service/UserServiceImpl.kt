@@ -38,8 +38,7 @@ class UserServiceImpl : IUserService {
         val gson = Gson();
         // When nothing is stored the string is empty and Gson returns null, so null here means no
         // member info was saved.
-        val memberInfo = gson.fromJson(memberInfoString, MemberInfo::class.java)
-        return memberInfo;
+        return gson.fromJson(memberInfoString, MemberInfo::class.java);
     }
 
 
@@ -67,8 +66,7 @@ class UserServiceImpl : IUserService {
         val memberInfoString = SPUtils.getParam(context, "user_info", "") as String
         if (memberInfoString.isNotEmpty()){
             val gson=Gson()
-            val user = gson.fromJson(memberInfoString, User::class.java)
-            return user
+            return gson.fromJson(memberInfoString, User::class.java)
         }
         return null
     }
