@@ -63,10 +63,10 @@ class UserServiceImpl : IUserService {
     }
 
     override fun getUser(context: Context): User? {
-        val memberInfoString = SPUtils.getParam(context, "user_info", "") as String
-        if (memberInfoString.isNotEmpty()){
+        val userInfoString = SPUtils.getParam(context, "user_info", "") as String
+        if (userInfoString.isNotEmpty()){
             val gson=Gson()
-            return gson.fromJson(memberInfoString, User::class.java)
+            return gson.fromJson(userInfoString, User::class.java)
         }
         return null
     }
