@@ -115,12 +115,11 @@ class RefreshTokenInterceptor : Interceptor {
                                                   if (refreshToken.data != null) {
                                                       builder.addHeader("token", refreshToken.data.accessToken)
                                                   }
-                                                  val newRequest = builder
                                                   // The original request is replayed with the new
                                                   // access token and its result replaces the 10014
                                                   // response.
                                                   response.close()
-                                                  return chain.proceed(newRequest.build())
+                                                  return chain.proceed(builder.build())
                                               }
                                               else -> {
                                                   LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(EventCode.LOGOUT))
