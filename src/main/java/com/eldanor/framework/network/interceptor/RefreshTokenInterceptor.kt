@@ -100,20 +100,20 @@ class RefreshTokenInterceptor : Interceptor {
                                           // passes the remaining interceptors too.
                                           val responseNew = chain.proceed(requestBuilder.build())
                                           val contentNew = responseNew.use { it.body?.string() }
-                                          val refreshToken = Gson().fromJson(contentNew,RefreshTokenResponse::class.java)
-                                          Log.e("----------","刷新token返回："+refreshToken?.code)
+                                          val refreshResponse = Gson().fromJson(contentNew,RefreshTokenResponse::class.java)
+                                          Log.e("----------","刷新token返回："+refreshResponse?.code)
                                           when {
                                               // Both tokens are saved before the retry so later
                                               // requests pick up the new pair.
-                                              refreshToken?.data != null && refreshToken?.code == 0 -> {
-                                                     SPUtils.setParam(BaseApplication.instance, "accessToken", refreshToken.data.accessToken)
-                                                     SPUtils.setParam(BaseApplication.instance, "refreshToken", refreshToken.data.refreshToken)
+                                              refreshResponse?.data != null && refreshResponse?.code == 0 -> {
+                                                     SPUtils.setParam(BaseApplication.instance, "accessToken", refreshResponse.data.accessToken)
+                                                     SPUtils.setParam(BaseApplication.instance, "refreshToken", refreshResponse.data.refreshToken)
                                                   LiveEventBus.get(EventMessage::class.java.name, EventMessage::class.java).post(EventMessage(EventCode.UPDATE_TOKEN))
                                                   isRefreshToken = false
                                                   val builder = chain.request().newBuilder()
                                                   builder.removeHeader("token")
-                                                  if (refreshToken.data != null) {
-                                                      builder.addHeader("token", refreshToken.data.accessToken)
+                                                  if (refreshResponse.data != null) {
+                                                      builder.addHeader("token", refreshResponse.data.accessToken)
                                                   }
                                                   // The original request is replayed with the new
                                                   // access token and its result replaces the 10014
