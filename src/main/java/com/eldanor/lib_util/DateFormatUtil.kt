@@ -298,27 +298,27 @@ class DateFormatUtil {
 
             // For example, 90,061,000 ms splits into 1 day, 1 hour, 1 minute and 1 second. Each
             // remainder is passed to the next, smaller unit.
-            val temp1 = millisUntilFinished / oneDayMillion
-            val temp2 = millisUntilFinished - oneDayMillion * temp1
+            val days = millisUntilFinished / oneDayMillion
+            val afterDays = millisUntilFinished - oneDayMillion * days
 
-            val temp3 = temp2 / oneHourMillion
-            val temp4 = temp2 - oneHourMillion * temp3
+            val hours = afterDays / oneHourMillion
+            val afterHours = afterDays - oneHourMillion * hours
 
-            val temp5 = temp4 / oneMinuteMillion
-            val temp6 = temp4 - oneMinuteMillion * temp5
+            val minutes = afterHours / oneMinuteMillion
+            val afterMinutes = afterHours - oneMinuteMillion * minutes
 
-            val temp7 = temp6 / oneSecondMillion
+            val seconds = afterMinutes / oneSecondMillion
 
 
             // The day prefix appears only when at least one full day remains. Hours are then 0 to
             // 23.
-            return if (temp1 > 0) {
-                "${temp1}天 " + YGUtils.dateLong((temp3).toInt()) + ":" + YGUtils.dateLong(temp5.toInt()) + ":" + YGUtils.dateLong(
-                    temp7.toInt()
+            return if (days > 0) {
+                "${days}天 " + YGUtils.dateLong((hours).toInt()) + ":" + YGUtils.dateLong(minutes.toInt()) + ":" + YGUtils.dateLong(
+                    seconds.toInt()
                 )
             } else {
-                YGUtils.dateLong((temp3).toInt()) + ":" + YGUtils.dateLong(temp5.toInt()) + ":" + YGUtils.dateLong(
-                    temp7.toInt()
+                YGUtils.dateLong((hours).toInt()) + ":" + YGUtils.dateLong(minutes.toInt()) + ":" + YGUtils.dateLong(
+                    seconds.toInt()
                 )
             }
         }
@@ -329,19 +329,19 @@ class DateFormatUtil {
             val oneMinuteMillion = 60 * 1000
             val oneSecondMillion = 1000
 
-            val temp1 = millisUntilFinished / oneDayMillion
-            val temp2 = millisUntilFinished - oneDayMillion * temp1
+            val days = millisUntilFinished / oneDayMillion
+            val afterDays = millisUntilFinished - oneDayMillion * days
 
-            val temp3 = temp2 / oneHourMillion
-            val temp4 = temp2 - oneHourMillion * temp3
+            val hours = afterDays / oneHourMillion
+            val afterHours = afterDays - oneHourMillion * hours
 
-            val temp5 = temp4 / oneMinuteMillion
-            val temp6 = temp4 - oneMinuteMillion * temp5
+            val minutes = afterHours / oneMinuteMillion
+            val afterMinutes = afterHours - oneMinuteMillion * minutes
 
-            val temp7 = temp6 / oneSecondMillion
+            val seconds = afterMinutes / oneSecondMillion
             return try {
                 // The order is days, hours, minutes, seconds.
-                intArrayOf(temp1.toInt(), temp3.toInt(), temp5.toInt(), temp7.toInt())
+                intArrayOf(days.toInt(), hours.toInt(), minutes.toInt(), seconds.toInt())
             } catch (e: Exception) {
                 intArrayOf(0, 0, 0, 0)
             }
