@@ -71,11 +71,11 @@ class AppInfo(context: Context) {
             if (!TextUtils.isEmpty(mAndroidId))
                 mAndroidId
             else
-                getAndroidId1(context)
+                readAndroidId(context)
         } else ""
     }
 
-    private fun getAndroidId1(context: Context): String {
+    private fun readAndroidId(context: Context): String {
         return try {
             val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             mAndroidId = androidId
