@@ -206,13 +206,13 @@ class LoginJointWxActivity : BaseActivity<LoginJointWxViewModel, ActivityLoginJo
     private fun setEtHintDefault() {
         val ss = SpannableString(resources.getString(R.string.login_et_hint))
         //设置默认字的大小
-        val as1 = AbsoluteSizeSpan(18, true)
+        val sizeSpan = AbsoluteSizeSpan(18, true)
         //设置默认字体样式
-        val as2 = StyleSpan(Typeface.NORMAL)
+        val styleSpan = StyleSpan(Typeface.NORMAL)
         //设置默认大小
-        ss.setSpan(as1, 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(sizeSpan, 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         //设置默认字体
-        ss.setSpan(as2, 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(styleSpan, 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<HZNTSpaceEditText>(R.id.phone_number_wx_et).hint = ss
     }
 
