@@ -10,7 +10,6 @@ private class LaunchFlowBlock(
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Each call emits exactly one value, null included; if block throws, nothing is emitted.
-        val t = block()
-        collector.emit(t)
+        collector.emit(block())
     }
 }
