@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -61,7 +62,7 @@ class CustomXmlConfig(val activity: Context, mAuthHelper: PhoneNumberAuthHelper?
                     // On "700002", remind the user to accept the agreement only when the checkbox
                     // is not ticked.
                     if (jsonObj?.optBoolean("isChecked") != true) {
-                        YGToast.showToast(activity, activity.getString(R.string.login_read_checked_agreement), 0)
+                        YGToast.showToast(activity, activity.getString(R.string.login_read_checked_agreement), Toast.LENGTH_SHORT)
                     }
                 }
                 "700003" -> {

@@ -97,7 +97,7 @@ class OneKeyUtil {
                                                 EventCode.ONE_KEY_LOGIN, "成功", 0, 0, bundle
                                             )
                                         )
-                                    } else if (type == 7) {
+                                    } else if (type == BaseUIConfig.PUSH_TO_BIND_WX) {
 
                                         if (bundle == null) {
                                             bundle = Bundle()
