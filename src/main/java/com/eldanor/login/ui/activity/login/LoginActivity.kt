@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.Toast
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.event.EventCode
@@ -75,7 +76,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
                 YGToast.showToast(
                     BaseApplication.getInstance(),
                     "验证码已发送\n${it.vcodeCacheTime?.div(60)}分钟内有效",
-                    0, YGToast.ImgType.TYPE_SUCCESS
+                    Toast.LENGTH_SHORT, YGToast.ImgType.TYPE_SUCCESS
                 )
 
                 //延迟 跳转登录验证界面
@@ -136,7 +137,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
                                 )
                             }
                         } else {
-                            YGToast.showToast(BaseApplication.getInstance(), "手机号格式不正确", 0)
+                            YGToast.showToast(BaseApplication.getInstance(), "手机号格式不正确", Toast.LENGTH_SHORT)
                         }
                     }
                 }

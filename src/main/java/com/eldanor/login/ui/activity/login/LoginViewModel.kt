@@ -23,6 +23,7 @@ import com.eldanor.login.ui.activity.loginCode.LoginCodeActivity
 import com.eldanor.login.ui.activity.loginJointWx.LoginJointWxActivity
 import com.eldanor.push.share.ShareService
 import com.eldanor.router.models.PhoneLogin
+import com.eldanor.router.oneKey.BaseUIConfig
 import com.eldanor.router.oneKey.OneKeyUtil
 
 class LoginViewModel : BaseViewModel() {
@@ -97,7 +98,7 @@ class LoginViewModel : BaseViewModel() {
                 if (OneKeyUtil.isAuthEnvEnable) {
                     // The type, the login result and the route are set before the token request so
                     // the one-key flow can carry on to binding.
-                    OneKeyUtil.type = 7
+                    OneKeyUtil.type = BaseUIConfig.PUSH_TO_BIND_WX
                     OneKeyUtil.phoneLogin = it
                     OneKeyUtil.getLoginToken(context, "/login/bindWx", bundle)
                 } else {

@@ -1,6 +1,7 @@
 package com.eldanor.login.ui.activity.loginCode
 
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.eldanor.framework.base.BaseApplication
@@ -162,7 +163,7 @@ open class LoginCodeViewModel : BaseViewModel() {
                             // A failed store lookup removes the saved user, so a half-finished
                             // login is not kept.
                             UserSPUtil.removeUser(context)
-                            YGToast.showToast(BaseApplication.getInstance(), "登录失败", 0, YGToast.ImgType.TYPE_FAIL)
+                            YGToast.showToast(BaseApplication.getInstance(), "登录失败", Toast.LENGTH_SHORT, YGToast.ImgType.TYPE_FAIL)
                         }
                     )
                 }
