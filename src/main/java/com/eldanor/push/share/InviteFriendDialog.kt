@@ -36,6 +36,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 /**
  * 邀请好友弹窗
@@ -390,7 +391,7 @@ class InviteFriendDialog(context: Context, qrLink: String?, hasEditPoster: Boole
                 }
             }
         } else {
-            YGToast.showToast(mContext, "海报正在加载，请稍候重试", 0)
+            YGToast.showToast(mContext, "海报正在加载，请稍候重试", Toast.LENGTH_SHORT)
         }
         // Runs after both the share branch and the toast branch, so the dialog always closes, even
         // when nothing was shared.
@@ -412,9 +413,9 @@ class InviteFriendDialog(context: Context, qrLink: String?, hasEditPoster: Boole
         val mBitmap: Bitmap? = if (mSource == 1) this.mBitmap else getViewBitmap()
         if (mBitmap != null) {
             val path = YGFileUtils.saveBitmapToAlbum(mContext, mBitmap)
-            YGToast.showToast(mContext, if (path.isNullOrEmpty()) "保存失败" else "保存成功", 0)
+            YGToast.showToast(mContext, if (path.isNullOrEmpty()) "保存失败" else "保存成功", Toast.LENGTH_SHORT)
         } else {
-            YGToast.showToast(mContext, "海报正在加载，请稍候重试", 0)
+            YGToast.showToast(mContext, "海报正在加载，请稍候重试", Toast.LENGTH_SHORT)
         }
     }
 
