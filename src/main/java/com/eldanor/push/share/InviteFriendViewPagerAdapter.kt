@@ -38,7 +38,7 @@ class InviteFriendViewPagerAdapter(
             val poster = this.mPosterPic?.get(position)!!
             val layout = view.findViewById<ConstraintLayout>(R.id.item_layout)
             val image = view.findViewById<ImageView>(R.id.post_img)
-            val img2 = view.findViewById<ImageView>(R.id.qr_img)
+            val qrImage = view.findViewById<ImageView>(R.id.qr_img)
             val avi = view.findViewById<AVLoadingIndicatorView>(R.id.post_loading)
             val scale: Float
             if (poster.bgImage != null && poster.compositeXY != null) {
@@ -58,12 +58,12 @@ class InviteFriendViewPagerAdapter(
                 // relativeX 300 becomes a 201 px margin.
                 scale = displayWidth / poster.bgImage!!.width
 
-                val params2 = img2.layoutParams as ConstraintLayout.LayoutParams
-                params2.leftMargin = (scale * poster.compositeXY!!.relativeX).toInt()
-                params2.topMargin = (scale * poster.compositeXY!!.relativeY).toInt()
-                params2.width = (scale * poster.compositeXY!!.qrcodeWidth).toInt()
-                params2.height = (scale * poster.compositeXY!!.qrcodeHeight).toInt()
-                img2.layoutParams = params2
+                val qrParams = qrImage.layoutParams as ConstraintLayout.LayoutParams
+                qrParams.leftMargin = (scale * poster.compositeXY!!.relativeX).toInt()
+                qrParams.topMargin = (scale * poster.compositeXY!!.relativeY).toInt()
+                qrParams.width = (scale * poster.compositeXY!!.qrcodeWidth).toInt()
+                qrParams.height = (scale * poster.compositeXY!!.qrcodeHeight).toInt()
+                qrImage.layoutParams = qrParams
             } else {
                 // Without background geometry the QR is sized at its raw compositeXY dimensions.
                 scale = 1f
@@ -89,16 +89,16 @@ class InviteFriendViewPagerAdapter(
                     }
                 })
             // Platform 0 loads mQrLink as an image. Other platforms encode it into a QR bitmap
-            // sized to the scaled box. With no compositeXY, img2 is left unset.
+            // sized to the scaled box. With no compositeXY, qrImage is left unset.
             if (mPlatform == 0) {
                 GlideUtils.loadCircleImage(
                     mContext,
                     mQrLink,
-                    img2
+                    qrImage
                 )
             } else {
                 if (poster.compositeXY != null)
-                    img2.setImageBitmap(
+                    qrImage.setImageBitmap(
                         YGUtils.createQRImage(
                             mQrLink, (scale * poster.compositeXY!!.qrcodeWidth).toInt(),
                             (scale * poster.compositeXY!!.qrcodeHeight).toInt()
