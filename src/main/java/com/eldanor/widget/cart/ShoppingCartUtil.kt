@@ -161,8 +161,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.subTotalFreshC(mViewModel!!.getBody(map))
                     },
-                    SubTotalCallbackA(callback, this),
-                    SubTotalErrorIgnoredA,
+                    SubTotalFreshCSuccess(callback, this),
+                    SubTotalFreshCFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 2) {
@@ -171,8 +171,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.subTotalFreshB(mViewModel!!.getBody(map))
                     },
-                    SubTotalCallbackB(callback, this),
-                    SubTotalErrorIgnoredB,
+                    SubTotalFreshBSuccess(callback, this),
+                    SubTotalFreshBFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 3) {
@@ -180,8 +180,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.subtotal(mViewModel!!.getBody("{}"))
                     },
-                    SubTotalCallbackC(callback, this),
-                    SubTotalErrorIgnoredC,
+                    SubTotalSuccess(callback, this),
+                    SubTotalFailure,
                     isShowDialog = false
             )
         }

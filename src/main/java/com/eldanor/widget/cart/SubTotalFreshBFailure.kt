@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Discards the error; the stored subtotal stays unchanged.
  */
-object SubTotalErrorIgnoredB : (BaseResponseError) -> Unit {
+object SubTotalFreshBFailure : (BaseResponseError) -> Unit {
 	override fun invoke(p1: BaseResponseError) {
 	
 	}

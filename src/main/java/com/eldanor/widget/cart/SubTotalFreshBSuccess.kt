@@ -2,7 +2,7 @@ package com.eldanor.widget.cart
 
 import com.eldanor.widget.bean.FreshSubtotal
 
-class SubTotalCallbackB(
+class SubTotalFreshBSuccess(
 	private val callback: (FreshSubtotal) -> Unit,
 	private val utils: ShoppingCartUtil
 ) : (FreshSubtotal) -> Unit {

@@ -2,14 +2,13 @@ package com.eldanor.widget.cart
 
 import com.eldanor.widget.bean.FreshSubtotal
 
-class SubTotalCallbackA(
+class SubTotalSuccess(
 	private val callback: (FreshSubtotal) -> Unit,
 	private val utils: ShoppingCartUtil
-) :
-	(FreshSubtotal) -> Unit {
+) : (FreshSubtotal) -> Unit {
 	override fun invoke(subtotal: FreshSubtotal) {
 		// Listener runs first, while mCartSubTotal still holds the previous value.
-		callback(subtotal)
+		callback.invoke(subtotal)
 		utils.mCartSubTotal = subtotal
 	}
 }

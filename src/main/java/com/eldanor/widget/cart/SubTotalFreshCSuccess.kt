@@ -2,13 +2,14 @@ package com.eldanor.widget.cart
 
 import com.eldanor.widget.bean.FreshSubtotal
 
-class SubTotalCallbackC(
+class SubTotalFreshCSuccess(
 	private val callback: (FreshSubtotal) -> Unit,
 	private val utils: ShoppingCartUtil
-) : (FreshSubtotal) -> Unit {
+) :
+	(FreshSubtotal) -> Unit {
 	override fun invoke(subtotal: FreshSubtotal) {
 		// Listener runs first, while mCartSubTotal still holds the previous value.
-		callback.invoke(subtotal)
+		callback(subtotal)
 		utils.mCartSubTotal = subtotal
 	}
 }
