@@ -254,8 +254,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.removeCartFreshC(mViewModel!!.getBody(map))
                     },
-                    RemoveCartSuccess(callback),
-                    RemoveCartErrorOne,
+                    RemoveCartFreshCSuccess(callback),
+                    RemoveCartFreshCFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 2) {
@@ -265,8 +265,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.removeCartFreshB(mViewModel!!.getBody(map))
                     },
-                    RemoveCartCallback(callback),
-                    RemoveCartErrorTwo,
+                    RemoveCartFreshBSuccess(callback),
+                    RemoveCartFreshBFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 3) {
@@ -275,8 +275,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.removeCart(mViewModel!!.getBody(map))
                     },
-                    RemoveCartFallback(callback),
-                    RemoveCartErrorThree,
+                    RemoveCartSuccess(callback),
+                    RemoveCartFailure,
                     isShowDialog = false
             )
         }

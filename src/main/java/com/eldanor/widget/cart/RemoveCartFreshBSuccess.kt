@@ -2,7 +2,7 @@ package com.eldanor.widget.cart
 
 import com.eldanor.widget.bean.CartBean
 
-class RemoveCartCallback(private val callback: (CartBean) -> Unit) : (CartBean) -> Unit {
+class RemoveCartFreshBSuccess(private val callback: (CartBean) -> Unit) : (CartBean) -> Unit {
 	/**
 	 * Passes the result straight through with no other side effect.
 	 */

@@ -3,9 +3,9 @@ package com.eldanor.widget.cart
 import com.eldanor.framework.network.BaseResponseError
 
 /**
- * Second remove-cart error handler; the error is ignored and the caller gets no signal.
+ * Error handler for the remove-cart call; drops the error so nothing reaches the caller.
  */
-object RemoveCartErrorTwo: (BaseResponseError) -> Unit {
+object RemoveCartFreshCFailure: (BaseResponseError) -> Unit {
     override fun invoke(p1: BaseResponseError) {
         // 网络请求不用做处理啊
     }

@@ -3,9 +3,9 @@ package com.eldanor.widget.cart
 import com.eldanor.framework.network.BaseResponseError
 
 /**
- * Third remove-cart error handler; discards the error without any callback.
+ * Second remove-cart error handler; the error is ignored and the caller gets no signal.
  */
-object RemoveCartErrorThree: (BaseResponseError) -> Unit {
+object RemoveCartFreshBFailure: (BaseResponseError) -> Unit {
     override fun invoke(p1: BaseResponseError) {
         // 网络请求不用做处理啊
     }
