@@ -300,8 +300,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.setCartFreshC(mViewModel!!.getBody(map))
                     },
-                    UpdateCartSuccess(callback),
-                    UpdateCartErrorOne,
+                    UpdateCartFreshCSuccess(callback),
+                    UpdateCartFreshCFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 2) {
@@ -311,8 +311,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.setCartFreshB(mViewModel!!.getBody(map))
                     },
-                    UpdateCartSuccessRelay(callback),
-                    UpdateCartErrorTwo,
+                    UpdateCartFreshBSuccess(callback),
+                    UpdateCartFreshBFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 3) {
@@ -321,8 +321,8 @@ class ShoppingCartUtil(context: Context) {
                     {
                         service.setCart(mViewModel!!.getBody(map))
                     },
-                    UpdateCartFallback(callback),
-                    UpdateCartErrorThree,
+                    UpdateCartSuccess(callback),
+                    UpdateCartFailure,
                     isShowDialog = false
             )
         }

@@ -3,9 +3,9 @@ package com.eldanor.widget.cart
 import com.eldanor.framework.network.BaseResponseError
 
 /**
- * Third update-cart error handler; discards the error with no side effects.
+ * Second update-cart error handler; it ignores the error entirely.
  */
-object UpdateCartErrorThree: (BaseResponseError) -> Unit {
+object UpdateCartFreshBFailure: (BaseResponseError) -> Unit {
     override fun invoke(p1: BaseResponseError) {
         // 网络请求不用做处理啊
     }

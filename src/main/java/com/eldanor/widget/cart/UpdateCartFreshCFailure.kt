@@ -3,9 +3,9 @@ package com.eldanor.widget.cart
 import com.eldanor.framework.network.BaseResponseError
 
 /**
- * Second update-cart error handler; it ignores the error entirely.
+ * Update-cart error handler; the error is dropped and the caller is not told.
  */
-object UpdateCartErrorTwo: (BaseResponseError) -> Unit {
+object UpdateCartFreshCFailure: (BaseResponseError) -> Unit {
     override fun invoke(p1: BaseResponseError) {
         // 网络请求不用做处理啊
     }
