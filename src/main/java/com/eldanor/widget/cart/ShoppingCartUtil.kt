@@ -437,7 +437,7 @@ class ShoppingCartUtil(context: Context) {
                             }
                         }
                         callback.invoke(num) },
-                    CartCountErrorIgnoredA,
+                    CartCountFreshCFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 2) {
@@ -454,14 +454,14 @@ class ShoppingCartUtil(context: Context) {
                         }
                         callback.invoke(num)
                     },
-                    CartCountErrorIgnoredB,
+                    CartCountFreshBFailure,
                     isShowDialog = false
             )
         } else if (mBuyRole == 3) {
             mViewModel?.launchOnlyResult(
                     { service.cartList(mViewModel!!.getBody("{}")) },
-                    CartCountCallback(callback),
-                    CartCountErrorIgnoredC,
+                    CartCountSuccess(callback),
+                    CartCountFailure,
                     isShowDialog = false
             )
         }

@@ -2,7 +2,7 @@ package com.eldanor.widget.cart
 
 import com.eldanor.widget.bean.FreshCart
 
-class CartCountCallback(
+class CartCountSuccess(
 	private val callback: (Int) -> Unit
 ) : (List<FreshCart>) -> Unit {
 	override fun invoke(carts: List<FreshCart>) {

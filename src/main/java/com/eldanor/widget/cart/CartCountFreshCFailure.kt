@@ -5,7 +5,7 @@ import com.eldanor.framework.network.BaseResponseError
 /**
  * Discards the error; nothing is reported or shown.
  */
-object CartCountErrorIgnoredA : (BaseResponseError) -> Unit {
+object CartCountFreshCFailure : (BaseResponseError) -> Unit {
 	override fun invoke(p1: BaseResponseError) {
 	
 	}
