@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldanor.health.HealthTesting.open
 import com.eldanor.health.HealthTesting.waitFor
-import com.eldanor.health.bean.HealthGoodsBean
 import com.eldanor.health.ui.largehealth.HealthGoodsListAdapter
 import com.eldanor.health.ui.largehealth.HealthGoodsSearchActivity
 import org.junit.After
@@ -30,7 +29,7 @@ class HealthGoodsSearchTest {
         page.findViewById<EditText>(R.id.et_search).setText("护膝")
         page.findViewById<TextView>(R.id.tv_search).performClick()
         waitFor { goods.data.size == 1 }
-        assertEquals("理疗护膝", (goods.data[0] as HealthGoodsBean).goodsName)
+        assertEquals("理疗护膝", goods.data[0].goodsName)
         assertEquals("护膝", server.list("healthSearchHistory")[0].asJsonObject["keyword"].asString)
     }
 }
