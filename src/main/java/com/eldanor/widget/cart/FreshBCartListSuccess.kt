@@ -2,13 +2,12 @@ package com.eldanor.widget.cart
 
 import com.eldanor.framework.base.BaseActivity
 import com.eldanor.widget.bean.FreshCart
-import kotlin.jvm.internal.Ref
 
-class FreshBCartListSuccess(private val callback: (List<FreshCart>) -> Unit, private val util: ShoppingCartUtil, private val activity: Ref.ObjectRef<BaseActivity<*, *>?>) : ((List<FreshCart>) -> Unit) {
+class FreshBCartListSuccess(private val callback: (List<FreshCart>) -> Unit, private val util: ShoppingCartUtil, private val activity: BaseActivity<*, *>?) : ((List<FreshCart>) -> Unit) {
     override fun invoke(it: List<FreshCart>) {
         // Callback runs before mCartList is replaced; if it throws, the dialog stays open.
         callback(it)
         util.mCartList = it
-        this.activity.element?.dismissLoadDialog()
+        this.activity?.dismissLoadDialog()
     }
 }

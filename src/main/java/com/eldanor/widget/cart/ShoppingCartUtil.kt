@@ -25,7 +25,6 @@ import com.eldanor.widget.bean.StoreGoodsInfosBean
 import com.eldanor.widget.okhttp.ApiServiceHome
 import com.eldanor.widget.views.dialog.SingleButtonDialog
 import okhttp3.RequestBody
-import kotlin.jvm.internal.Ref
 
 /**
  * 调用顺序：
@@ -107,13 +106,13 @@ class ShoppingCartUtil(context: Context) {
         }
         // The loading dialog can only be shown when the top activity is a BaseActivity. Otherwise
         // the request still runs, without a dialog.
-        val currentActivity = Ref.ObjectRef<BaseActivity<*, *>?>()
+        var currentActivity: BaseActivity<*, *>? = null
         val topActivity: Activity? = BaseApplication.getTopActivity()
         if (topActivity != null && topActivity is BaseActivity<*, *>) {
-            currentActivity.element = topActivity
+            currentActivity = topActivity
         }
         if (isShowLoading) {
-            currentActivity.element?.showLoadDialog()
+            currentActivity?.showLoadDialog()
         }
         // Only roles 1, 2 and 3 send a request. Any other role, including the default 0 before
         // init, sends nothing and the callback is never invoked.
