@@ -1,6 +1,7 @@
 package com.eldanor.router.oneKey
 
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -75,10 +76,10 @@ class CustomXmlConfig(val activity: Context, mAuthHelper: PhoneNumberAuthHelper?
         // on the auth page.
         mAuthHelper?.removeAuthRegisterXmlConfig()
         mAuthHelper?.removeAuthRegisterViewConfig()
-        var screenOrientation = 7
+        var screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         // API 26 gets a different orientation value from every other level.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            screenOrientation = 3
+            screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
         }
         mAuthHelper?.addAuthRegisterXmlConfig(
             AuthRegisterXmlConfig.Builder()
