@@ -192,9 +192,6 @@ object YGUtils {
         }
     }
 
-    @JvmStatic
-    fun createQRImage1(content: String?, width: Int, height: Int): Bitmap? = createQRImage(content, width, height)
-
     /** [src] with [logo] drawn in its centre at a fifth of its width. */
     @JvmStatic
     fun addLogo(src: Bitmap?, logo: Bitmap?): Bitmap? {

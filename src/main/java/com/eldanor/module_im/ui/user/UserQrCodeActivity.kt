@@ -103,7 +103,7 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
                         // Generated at a fixed 500x500 and scaled by the ImageView to the side
                         // computed above.
                         val createQRImage =
-                            YGUtils.createQRImage1(qrCode, 500, 500)
+                            YGUtils.createQRImage(qrCode, 500, 500)
                         // Type "0" overlays the rounded avatar on the QR as a logo; any other type
                         // shows the plain code.
                         if (type == "0") {
@@ -123,7 +123,7 @@ class UserQrCodeActivity : BaseActivity<IMChatViewMode, ActivityChatUserInfoBind
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     findViewById<ImageView>(R.id.iv_img).setImageDrawable(errorDrawable)
-                    val createQRImage = YGUtils.createQRImage1(qrCode, 500, 500)
+                    val createQRImage = YGUtils.createQRImage(qrCode, 500, 500)
                     if (createQRImage != null) {
                         findViewById<ImageView>(R.id.iv_qr).setImageBitmap(createQRImage)
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
