@@ -10,15 +10,7 @@ import com.eldanor.yeahgo.ui.fragment.home.FeedsListFragment
  */
 class FeedsPagerAdapter(fragmentActivity: Fragment, data: List<HomeData>) : FragmentStateAdapter(fragmentActivity) {
 
-    private val fragmentList = mutableListOf<Fragment>()
-
     private var mData: List<HomeData>? = data
-
-    /**
-     * Ids are only added, never removed. containsItem answers from the current data, so saved
-     * fragments are kept for ids that are still present.
-     */
-    private val createdIds = HashSet<Long>() // 记录已创建的Id
 
     // 添加数据更新方法
     fun setData(newData: List<HomeData>) {
@@ -28,9 +20,6 @@ class FeedsPagerAdapter(fragmentActivity: Fragment, data: List<HomeData>) : Frag
 
     override fun createFragment(position: Int): Fragment {
         return if (mData != null && position < mData!!.size) {
-            // 获取该位置数据的ID
-            val actualId = mData!![position].id.toLong()
-            createdIds.add(actualId) // 记录ID
             val fragment = FeedsListFragment(mData!![position])
             fragment
         } else {
@@ -51,14 +40,10 @@ class FeedsPagerAdapter(fragmentActivity: Fragment, data: List<HomeData>) : Frag
         }
     }
 
+    /**
+     * Saved fragments are kept for ids that are still in the current data.
+     */
     override fun containsItem(itemId: Long): Boolean {
         return mData?.any { it.id.toLong() == itemId } == true
-    }
-
-    /**
-     * Forgets the held fragments; their lifecycle is managed by the adapter's FragmentManager.
-     */
-    fun removeAllFragment() {
-        fragmentList.clear()
     }
 }
