@@ -24,12 +24,9 @@ import com.eldanor.yeahgo.bean.Logistics
  * host context is cast to Activity for dp conversion, so it must be an Activity.
  */
 class LogisticsDialogFragment() : DialogFragment(), View.OnClickListener {
-    constructor(context: Context) : this() {
-        mContext = context
-    }
+    constructor(context: Context) : this()
     private var manager: FragmentManager? = null
     private var mLogisticsList: ArrayList<Logistics>? = null
-    private lateinit var mContext: Context
     private val fragmentList: MutableList<Fragment> = mutableListOf()
     private var mAdapter: LogisticsViewPagerAdapter? = null
     private val dotList: MutableList<ImageView> = mutableListOf()
