@@ -7,7 +7,7 @@ import com.eldanor.yeahgo.bean.HomeFloor
 /**
  * desc ：监听楼层Header上的点击
  */
-class HeaderClickListener(private val kind: Int, private val holder: Any, private val floor: Any) : View.OnClickListener {
+class HeaderClickListener(private val kind: Int, private val floor: Any) : View.OnClickListener {
     /**
      * Works for any HomeDataBaseViewHolder. Kind 0 opens the first title link and kind 1 the first
      * subtitle link. Other kinds throw.

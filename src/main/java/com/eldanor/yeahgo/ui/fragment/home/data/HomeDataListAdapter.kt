@@ -1491,7 +1491,7 @@ class HomeDataListAdapter(
                     val moreTitle: TextView = itemView.findViewById(R.id.tv_hot_more)
                     // Index 0 marks a title click and 1 a subtitle click. When a subtitle exists,
                     // its listener replaces the title's on the same view.
-                    moreTitle.setOnClickListener(HeaderClickListener(0, this, homeFloor))
+                    moreTitle.setOnClickListener(HeaderClickListener(0, homeFloor))
                 }
                 val subtitles = header.subTitle
                 if (subtitles != null && subtitles.size > 0) {
@@ -1499,7 +1499,7 @@ class HomeDataListAdapter(
                     subtitle.text = subtitles[0].name
                     val moreSubtitle: TextView = itemView.findViewById(R.id.tv_hot_more)
                     moreSubtitle.text = subtitles[0].action
-                    moreSubtitle.setOnClickListener(HeaderClickListener(1, this, homeFloor))
+                    moreSubtitle.setOnClickListener(HeaderClickListener(1, homeFloor))
                 }
             }
         }
