@@ -78,10 +78,6 @@ public class AuthorManagerRecordDialog {
 
     private String mNext1;
     private String mNext2;
-    /**
-     * Status of the most recent list request.
-     */
-    private int mOptStatus = 1;
     private boolean mLoading;
     private String mLiveId;
     private HNLiveInfoBean mLiveInfoBean;
@@ -274,18 +270,18 @@ public class AuthorManagerRecordDialog {
 
         Map<String, Object> map = new HashMap<>();
         map.put("liveId", mLiveInfoBean.getLiveId());
+        final int requestOptStatus;
         if (mTabPosition == 0) {
-            mOptStatus = 1;
+            requestOptStatus = 1;
             // next is null for the first page and afterwards carries the cursor returned by the
             // server.
             map.put("optStatus", 1);
             map.put("next", mNext1);
         } else {
-            mOptStatus = 2;
+            requestOptStatus = 2;
             map.put("optStatus", 2);
             map.put("next", mNext2);
         }
-        final int requestOptStatus = mOptStatus;
         mLoading = true;
         OkHttpManager.request(OkHttpManager.getService().getLiveUserList(OkHttpManager.getBody(map)), new OkHttpCallback<HNLiveUserListBean>() {
             @Override
