@@ -207,6 +207,7 @@ public class AnchorAddGoodsDialog extends Dialog implements View.OnClickListener
         if (adapter != null) {
             List<HNGoodsBean> data = adapter.getData();
             int selectCount = 0;
+            int lockedCount = 0;
             for (int i = 0; i < data.size(); i++) {
                 if (type == 2) {
                     if (mCheckedAll) {
@@ -221,11 +222,11 @@ public class AnchorAddGoodsDialog extends Dialog implements View.OnClickListener
                 }
                 if (data.get(i).isChecked == 1) {
                     selectCount++;
+                } else if (data.get(i).isChecked == 2) {
+                    lockedCount++;
                 }
             }
             adapter.notifyDataSetChanged();
-            int lockedCount = 0;
-            for (HNGoodsBean b : data) { if (b.isChecked == 2) { lockedCount++; } }
             // The box shows all selected when locked plus checked rows cover the list, e.g. 3
             // added + 7 checked of 10 rows. Only locked rows among the loaded data are counted.
             if (lockedCount + selectCount == data.size() && selectCount > 0) {
