@@ -338,15 +338,13 @@ class ProductDetailBottomView : LinearLayout, View.OnClickListener {
             R.id.cart_count_layout -> //购物车列表
                 gotoCartListUI()
             R.id.buy_tv -> //直接购买
-                if (checkAgreement()) {
-                    onBuy()
-                }
+                onBuy()
             R.id.buy_tv1 -> { //直接购买 || 加入购物车
                 // isShowBonus swaps the roles of the two right-hand buttons. With 1, buy_tv1 buys
                 // and ll_share goes to the bonus share. With 0, buy_tv1 adds to cart and ll_share
                 // buys, which matches the texts set for types 15, 16, 30 and "provide".
                 if (isShowBonus == 1) {
-                    if (checkAgreement()) onBuy()
+                    onBuy()
                 } else {
                     onAddCart()
                 }
@@ -355,7 +353,7 @@ class ProductDetailBottomView : LinearLayout, View.OnClickListener {
                 if (isShowBonus == 1) {
                     onBottomListener?.onShareToBonus()
                 } else {
-                    if (checkAgreement()) onBuy()
+                    onBuy()
                 }
             }
             R.id.single_buy_tv -> //单独购买
@@ -413,7 +411,7 @@ class ProductDetailBottomView : LinearLayout, View.OnClickListener {
     }
 
     private fun onBuy() {
-        onBottomListener?.onBuy()
+        if (checkAgreement()) onBottomListener?.onBuy()
     }
 
     fun setonBottomCallbackListener(onBottomListener: OnBottomViewListener) {
@@ -498,7 +496,7 @@ class ProductDetailBottomView : LinearLayout, View.OnClickListener {
         val storeBean = shopStoreInfoBean ?: ShopDetailStoreBean()
         var imgUrl = shopDetailBean.goodsImageUrl
         if (YGUtils.isEmpty(imgUrl)) {
-            imgUrl = shopDetailBean.imageUrl?.toString()
+            imgUrl = shopDetailBean.imageUrl
             if (YGUtils.isEmpty(imgUrl)) {
                 imgUrl = ""
             }
