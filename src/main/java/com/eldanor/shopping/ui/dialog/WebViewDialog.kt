@@ -55,7 +55,7 @@ class WebViewDialog(context: Context) : Dialog(context, R.style.commonDialogStyl
             dataBinding?.let {
                 // h5 is loaded as HTML markup, not as a URL. With a null base URL, relative links
                 // inside it have nothing to resolve against.
-                it.webView.loadDataWithBaseURL(null, data.link?.h5?.toString() ?: "", "text/html", "utf-8", null)
+                it.webView.loadDataWithBaseURL(null, data.link?.h5 ?: "", "text/html", "utf-8", null)
                 it.tvMedicationName.text = data.title
             }
 

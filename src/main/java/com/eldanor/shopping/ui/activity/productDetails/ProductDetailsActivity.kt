@@ -240,7 +240,7 @@ class ProductDetailsActivity : BaseActivity<ProductDetailsViewModel, ActivityPro
             var imageUrl = mShopDetailBean.goodsImageUrl
             // Image falls back from goodsImageUrl to imageUrl, then to "".
             if (YGUtils.isEmpty(imageUrl)) {
-                imageUrl = mShopDetailBean?.imageUrl?.toString()
+                imageUrl = mShopDetailBean?.imageUrl
                 if (YGUtils.isEmpty(imageUrl)) {
                     imageUrl = ""
                 }
