@@ -1,25 +1,18 @@
 package com.eldanor.widget.adapter
 
 import android.widget.Button
-import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.eldanor.widgets.R
-import com.eldanor.widgets.databinding.ItemIndexBinding
 
 class IndexAdapter :BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_index){
 
     var listener:OnIndexClickListener? =null
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        // Every item must be a String, or this cast throws ClassCastException; the binding is
-        // used only when the holder is a data-binding holder.
-        val bd  = holder as? BaseDataBindingHolder<ViewDataBinding>
+        // Every item must be a String, or this cast throws ClassCastException.
         val tag = item as String
 
-        val itemBinding = bd?.dataBinding as ItemIndexBinding?
-        itemBinding?.executePendingBindings()
         holder.itemView.findViewById<Button>(R.id.tv).text = tag
         // Only the last row is drawn in color_e53 and all others in color_333; a one-item list
         // shows that item in color_e53.
