@@ -45,7 +45,6 @@ class TopGoodsDialog(context: Context) : Dialog(context, R.style.topDialogStyle)
         window!!.attributes = params
         setCanceledOnTouchOutside(true)
         setCancelable(true)
-        // dismiss() sets this to null. After that, a later show() creates it again.
         mHandler = MyHandler(this)
 
         findViewById<ConstraintLayout>(R.id.root).setOnTouchListener { _, event ->
@@ -83,12 +82,10 @@ class TopGoodsDialog(context: Context) : Dialog(context, R.style.topDialogStyle)
         super.dismiss()
         mHandler?.removeMessages(1)
         mHandler?.removeCallbacksAndMessages(null)
-        mHandler = null
     }
 
     override fun show() {
         super.show()
-        if (mHandler == null) mHandler = MyHandler(this)
         // Each show() restarts the full 30 second countdown.
         mHandler?.removeMessages(1)
         mHandler?.sendEmptyMessageDelayed(1,TIME_OUT)
