@@ -1,6 +1,5 @@
 package com.eldanor.widget.cart
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -106,11 +105,7 @@ class ShoppingCartUtil(context: Context) {
         }
         // The loading dialog can only be shown when the top activity is a BaseActivity. Otherwise
         // the request still runs, without a dialog.
-        var currentActivity: BaseActivity<*, *>? = null
-        val topActivity: Activity? = BaseApplication.getTopActivity()
-        if (topActivity != null && topActivity is BaseActivity<*, *>) {
-            currentActivity = topActivity
-        }
+        val currentActivity = BaseApplication.getTopActivity() as? BaseActivity<*, *>
         if (isShowLoading) {
             currentActivity?.showLoadDialog()
         }
