@@ -40,7 +40,6 @@ class EditAddressActivity : BaseActivity<MyAddressViewModel, AddressEditActivity
         if(null != data){
             editingAddress = data as AddressListBean
             setToolBar("编辑地址", true)
-            // binding variable id 9 receives the address being edited
             mBinding?.setVariable(BR.address, editingAddress)
             mBinding?.executePendingBindings()
             mToolbar?.setRightTitleText("删除")
