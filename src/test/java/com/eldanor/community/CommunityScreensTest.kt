@@ -285,6 +285,21 @@ class CommunityScreensTest {
         assertEquals("com.eldanor.community.ui.activity.myFans.MyFansActivity", intent!!.component!!.className)
     }
 
+    /** A follow tap and then an unfollow tap on my fans list, both before an answer is in: each answer changes its own row. */
+    @Test
+    fun twoQuickFollowTapsOnMyFansChangeEachTappedRow() {
+        val fans = open("/community/accountFans", Bundle().apply { putString("userId", "1001") })
+        val list = fans.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 2 }
+        fun tap(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.name_tv).text == name }.findViewById<View>(R.id.status_tv).performClick()
+        tap("老李") // + 关注
+        tap("阿花") // 互相关注: unfollow
+        fun shown() = (0 until list.childCount).associate { list.getChildAt(it).let { row -> row.findViewById<TextView>(R.id.name_tv).text.toString() to row.findViewById<TextView>(R.id.status_tv).text.toString() } }
+        waitFor { shown() == mapOf("阿花" to "+ 关注", "老李" to "互相关注") }
+        assertEquals(mapOf("阿花" to "+ 关注", "老李" to "互相关注"), shown())
+    }
+
     @Test
     fun aLongDynamicIsShortenedWithALinkToItsWholeText() {
         val long = "很长的动态".repeat(40)

@@ -12,10 +12,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 // kind 0: a follow request succeeded, kind 1: an unfollow request succeeded
 class FocusResultObserver<T>(private val kind: Int, private val activity: MyFansActivity) : Observer<T> {
     /**
-     * Each result applies to the row at activity.clickedPosition. The state flips only from the
-     * expected value, so a repeated result leaves it unchanged.
+     * Each result applies to the row of the member it names (toMemberId), kept in
+     * activity.clickedPosition; a row no longer listed is left alone. The state flips only from
+     * the expected value, so a repeated result leaves it unchanged.
      */
     override fun onChanged(t: T) {
+        val position = activity.focusAdapter.data.indexOfFirst { it.id == (t as FollowMember).toMemberId }
+        if (position < 0) return
+        activity.clickedPosition = position
         when (kind) {
             0 -> {
                 // This throws ClassCastException if the emitted value is not a FollowMember.

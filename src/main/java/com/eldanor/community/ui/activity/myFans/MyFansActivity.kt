@@ -83,8 +83,8 @@ class MyFansActivity : BaseRefreshMoreActivity<MyFansViewModel, ActivityMyFansBi
     }
 
     /**
-     * This is the row of the last follow click. FocusResultObserver reads it when the result
-     * arrives to find which row to update.
+     * This is the row of the last follow click. FocusResultObserver sets it to the row of the
+     * member that the result names before it updates that row.
      */
     var clickedPosition = 0
 
