@@ -127,6 +127,20 @@ class MineScreensTest {
         LiveEventBus.get(EventMessage::class.java).removeObserver(bus)
     }
 
+    /** A row that showed an unpaid order (取消订单, 立即付款), used again for a shipped one, offers only 确认收货. */
+    @Test
+    fun aReusedOrderRowKeepsNoButtonOfItsFormerOrder() {
+        login("1001")
+        YGRouterManager.getInstance(app).navigateUrl("/mine/order/list")
+        val list = open(OrderListActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!! as com.chad.library.adapter.base.viewholder.BaseViewHolder // S1, unpaid
+        (list.adapter as OrderListAdapter).onBindViewHolder(row, 1) // S2, shipped
+        assertEquals(View.GONE, row.getView<TextView>(R.id.tv_cancel).visibility)
+        assertEquals("确认收货", row.getView<TextView>(R.id.tv_buy).text.toString())
+    }
+
     @Test
     fun anOrderPaidInTheCashierIsListedUnderMyOrdersToBeReceived() {
         login("1001")

@@ -77,10 +77,12 @@ class OrderListAdapter : BaseQuickAdapter<FNOrderListBean, BaseViewHolder>(R.lay
     private fun getButtonsConfig(holder: BaseViewHolder, item: FNOrderListBean) {
         val cancel: TextView = holder.getView(R.id.tv_cancel)
         val buy: TextView = holder.getView(R.id.tv_buy)
-        // Both buttons start hidden. Each one is shown again only if its text is non-empty after
-        // the rules below.
+        // Both buttons start hidden and without a label (a recycled row keeps its last order's).
+        // Each one is shown again only if its text is non-empty after the rules below.
         cancel.visibility = View.GONE
         buy.visibility = View.GONE
+        cancel.text = ""
+        buy.text = ""
         if (item.status == 1) {
             // 待支付
             cancel.text = "取消订单"
