@@ -19,12 +19,12 @@ class AppDelegate(context: Context) : IApp {
     }
 
     override fun onCreate(base: Context) {
+        // This is set before any module's onCreate, so each module reads the debug value of the
+        // current environment during its own onCreate.
+        EnvironmentConfig.isDebug = EnvironmentConfig.getCurrentEnvironment() != EnvironmentEnum.PRO
         for (app in mAppLifeArray) {
             app.onCreate(base)
         }
-        // This is set after every module's onCreate, so modules still read the earlier debug value
-        // during their own onCreate.
-        EnvironmentConfig.isDebug = EnvironmentConfig.getCurrentEnvironment() != EnvironmentEnum.PRO
         Log.i("=====AppDelegate", "onCreate()")
     }
 

@@ -2,6 +2,8 @@ package com.eldanor.framework.application
 
 import android.content.Context
 import android.os.Bundle
+import com.eldanor.framework.utils.EnvironmentConfig
+import com.eldanor.framework.utils.EnvironmentEnum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,17 @@ class RecordingModule : IApp {
 
     companion object {
         var created = 0
+    }
+}
+
+/** Notes the debug flag that a module sees in its onCreate. */
+class DebugFlagModule : IApp {
+    override fun onCreate(base: Context) { seen = EnvironmentConfig.isDebug }
+    override fun onTerminate(base: Context) {}
+    override fun attachBaseContext(base: Context) {}
+
+    companion object {
+        var seen: Boolean? = null
     }
 }
 
@@ -36,5 +49,16 @@ class ManifestParseTest {
         assertTrue(modules[0] is RecordingModule)
         AppDelegate(app).onCreate(app)
         assertEquals(1, RecordingModule.created)
+    }
+
+    @Test
+    fun modulesSeeTheDebugFlagOfTheChosenEnvironmentInTheirOnCreate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString(DebugFlagModule::class.java.name, "IApp") }
+        EnvironmentConfig.isDebug = false // as a new process starts
+        EnvironmentConfig.setEnvironment(EnvironmentEnum.UAT, app)
+        AppDelegate(app).onCreate(app)
+        assertEquals(true, DebugFlagModule.seen)
     }
 }
