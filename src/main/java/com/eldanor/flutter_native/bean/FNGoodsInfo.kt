@@ -1,5 +1,7 @@
 package com.eldanor.flutter_native.bean
 
+import java.io.Serializable
+
 /**
  * Only goodsType and preSaleType may be null; every other field must be present. Because this is a
  * data class, two instances are equal only when every field matches.
@@ -45,4 +47,4 @@ data class FNGoodsInfo(
      *预售标签说明
      */
     val preSaleType: FNTagType?,
-)
+) : Serializable
