@@ -17,5 +17,5 @@ object AfterSalesHandlerEnum {
     /**
      * 商户
      */
-    const val merchant = 2
+    const val merchant = 3
 }

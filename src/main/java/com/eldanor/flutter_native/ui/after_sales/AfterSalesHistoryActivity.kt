@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.eldanor.flutter_native.R
+import com.eldanor.flutter_native.bean.AfterSalesHandlerEnum
 import com.eldanor.flutter_native.bean.AfterSalesHistoryStatusEnum
 import com.eldanor.flutter_native.bean.FNAfterSalesHistoryModel
 import com.eldanor.flutter_native.databinding.IncludeRecyclerviewBinding
@@ -55,11 +56,11 @@ class AfterSalesHistoryActivity : BaseActivity<AfterSaleViewModel, IncludeRecycl
             item: FNAfterSalesHistoryModel
         ) {
             holder.dataBinding?.run {
-                // The image depends on the handler mapped from optType. When it is 2, the store
-                // logo is used; otherwise the user's head image is used.
+                // The image depends on the handler mapped from optType: the store logo for the
+                // merchant, the platform's logo for the platform, otherwise the user's head image.
                 val logo = when {
-                    AfterSalesHistoryStatusEnum.getHandler(item.optType) == 2 -> item.storeLogo
-                    AfterSalesHistoryStatusEnum.getHandler(item.optType) == 2 -> item.sysLogo
+                    AfterSalesHistoryStatusEnum.getHandler(item.optType) == AfterSalesHandlerEnum.merchant -> item.storeLogo
+                    AfterSalesHistoryStatusEnum.getHandler(item.optType) == AfterSalesHandlerEnum.platform -> item.sysLogo
                     else -> item.userHeadUrl
                 }
                 GlideUtils.loadRoundImageRadius(mActivity, logo, ivIcon, 4)
