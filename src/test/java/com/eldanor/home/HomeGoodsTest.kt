@@ -99,6 +99,22 @@ class HomeGoodsTest {
     }
 
     @Test
+    fun reachingTheCategoryListsEndAgainBeforeItsNextPageArrivesAddsThatPageOnce() {
+        // 21 recommended goods under 生鲜: a first page of 20 and one more
+        val orange = server.find("homeGoods", "id", "501")
+        repeat(19) { server.list("homeGoods").add(orange.deepCopy().apply { addProperty("id", 600 + it) }) }
+        val category = open("/home/category")
+        val list = category.findViewById<RecyclerView>(R.id.third_category_layout)
+        waitFor { list.adapter!!.itemCount == 20 }
+        val refresh = category.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smartcategoryRefreshLayout)
+        refresh.autoLoadMore()
+        refresh.autoLoadMore()
+        waitFor { list.adapter!!.itemCount >= 21 }
+        waitFor(2_000) { list.adapter!!.itemCount > 21 }
+        assertEquals(21, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun theThirdLevelListShowsTheGoodsOfItsCategory() {
         val list = open("/goods/category/level_three", Bundle().apply { putString("gcId1", "10"); putString("gcId2", "11"); putString("title", "水果") })
         assertEquals(listOf("赣南脐橙 5斤"), names(list, R.id.goods_name_tv))

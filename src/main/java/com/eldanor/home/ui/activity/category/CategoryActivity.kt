@@ -342,7 +342,8 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityProductCategory
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is bumped before the request, so the categoryThird observer sees mPage > 1 and
         // appends instead of replacing. The request continues from the next cursor of the last
-        // response.
+        // response. Load-more stays off until setThirdData turns it on again from that response.
+        findViewById<SmartRefreshLayout>(R.id.smartcategoryRefreshLayout).setEnableLoadMore(false)
         mPage++
         if (mListType == 1) {
             if (viewModel.categoryThird.value != null) {
