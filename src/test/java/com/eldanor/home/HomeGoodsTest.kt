@@ -278,6 +278,23 @@ class HomeGoodsTest {
     }
 
     @Test
+    fun reachingAStoresGoodsEndAgainBeforeItsNextPageArrivesAddsThatPageOnce() {
+        // 21 goods on sale in S1001: a first page of 20 and one more
+        val rice = server.find("cartGoods", "skuId", "9001")
+        repeat(19) { server.list("cartGoods").add(rice.deepCopy().apply { addProperty("skuId", "${9100 + it}") }) }
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).also { built.add(it) }.setup().get()
+        val goods = com.eldanor.home.ui.activity.fresh.fragment.OrdinaryGoodsFragment().apply { arguments = Bundle().apply { putString("storeNo", "S1001") } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, goods).commitNow()
+        val list = goods.requireView().findViewById<RecyclerView>(R.id.goods_rv)
+        waitFor { list.adapter!!.itemCount == 20 }
+        goods.mRefresh.autoLoadMore()
+        goods.mRefresh.autoLoadMore()
+        waitFor { list.adapter!!.itemCount >= 21 }
+        waitFor(2_000) { list.adapter!!.itemCount > 21 }
+        assertEquals(21, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun aFreshStoresNearbyHotSaleListsTheBestSellersWithinReachOfTheMembersLocation() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)

@@ -225,6 +225,8 @@ class OrdinaryGoodsFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentOr
 
     override fun onLoadMore() {
         // The last response already advanced mPage, so this asks for the following page.
+        // Load-more stays off until that page's response turns it on again.
+        mRefresh.setEnableLoadMore(false)
         viewModel.getStoreSaleGoods(mStoreNo, mSortType, mPage)
         // Closes the footer right away rather than when the page arrives.
         mRefresh.finishLoadMore()
