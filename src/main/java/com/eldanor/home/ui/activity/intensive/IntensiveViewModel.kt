@@ -42,12 +42,12 @@ class IntensiveViewModel : CommonViewModel() {
     }
 
     var freshCategory = MutableLiveData<FreshCategory>()
-    private var freshGoods = MutableLiveData<FreshGoods>()
+    var freshGoods = MutableLiveData<FreshGoods>()
     var freshStore = MutableLiveData<FreshStore>()
 
     var storeGoods = MutableLiveData<HStoreGoodsList>()
 
-    private var expressDeliveryCategory = MutableLiveData<ExpressDeliveryCategory>()
+    var expressDeliveryCategory = MutableLiveData<ExpressDeliveryCategory>()
 
     var expressDeliveryGoods = MutableLiveData<ExpressDeliveryGoods>()
 
