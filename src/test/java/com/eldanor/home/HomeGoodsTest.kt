@@ -493,6 +493,22 @@ class HomeGoodsTest {
     }
 
     @Test
+    fun theWeeklySaleListsItsGoodsAgainAfterTheScreenIsRecreated() {
+        open("/home/spikeWeek")
+        // the goods the week pages hold (read from their adapters: the recreated screen is not laid out)
+        val goods = { sale: FragmentActivity ->
+            sale.supportFragmentManager.findFragmentByTag("fragment")?.childFragmentManager?.fragments.orEmpty()
+                .filterIsInstance<SpikeWeekChildFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? com.eldanor.home.adapter.SpikeWeekAdapter }
+                .flatMap { adapter -> adapter.data.map { it.title } }
+        }
+        waitFor { goods(built.last().get() as FragmentActivity).isNotEmpty() }
+        // a configuration change: the pages are made again from what the screen saved
+        val again = built.last().recreate().get() as FragmentActivity
+        waitFor { "赣南脐橙 5斤" in goods(again) }
+        assertTrue("赣南脐橙 5斤" in goods(again))
+    }
+
+    @Test
     fun theWeeklySaleRemindsTheMemberOfAGoodsOfNextWeek() {
         val sale = open("/home/spikeWeek") as FragmentActivity
         tapTargetByWord(sale.window.decorView, "下周预告").performClick()

@@ -25,12 +25,14 @@ class SpikeWeekChildFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, Fragm
     private var next = "0"
     private var remindItemBean: SpikeWeekChildBean? = null
 
+    constructor() : super()
+
     constructor(type: Int) : super() {
-        mType = type
+        arguments = Bundle().apply { putInt("type", type) }
     }
 
     /**
-     * Lazy so the adapter is built after the constructor has set mType.
+     * Lazy so the adapter is built after initView has read mType from the arguments.
      */
     private val mAdapter: SpikeWeekAdapter by lazy {
             SpikeWeekAdapter(mType)
@@ -42,6 +44,7 @@ class SpikeWeekChildFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, Fragm
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        mType = requireArguments().getInt("type")
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(mActivity)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
         setRecyclerViewAnimation(requireView().findViewById<RecyclerView>(R.id.recyclerView))
