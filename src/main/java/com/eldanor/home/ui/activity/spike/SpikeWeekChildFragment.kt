@@ -147,7 +147,9 @@ class SpikeWeekChildFragment : BaseRefreshMoreFragment<SpikeWeekViewModel, Fragm
     }
 
     public override fun onLoadMore() {
-        // The footer is closed before the request is sent rather than when it returns.
+        // The footer is closed before the request is sent rather than when it returns. Load-more
+        // stays off until the response turns it on again from hasNext.
+        mRefresh.setEnableLoadMore(false)
         mRefresh.finishLoadMore()
         viewModel.getSpikeGoodsList(next, 20, mType.toString())
     }
