@@ -119,10 +119,13 @@ object JsonManager {
         return json
     }
 
+    /**
+     * Gson writes no Class itself, so a class is written as its name.
+     */
     fun <T> toJson(clazz: Class<T>): String? {
         var json: String? = null
         try {
-            json = Gson().toJson(clazz)
+            json = Gson().toJson(clazz.name)
         } catch (e: Exception) {
             Log.e("ToJsonEntity", "json转换错误：${e.message}\n原因是：${e.cause}")
         }

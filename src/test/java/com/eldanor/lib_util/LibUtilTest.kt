@@ -29,6 +29,11 @@ class LibUtilTest {
     }
 
     @Test
+    fun aClassIsWrittenAsItsName() {
+        assertEquals("\"java.lang.String\"", JsonManager.toJson(String::class.java))
+    }
+
+    @Test
     fun passwordsAreSentAsMd5Hex() {
         assertEquals("e10adc3949ba59abbe56e057f20f883e", MD5Utils.md5("123456"))
     }
