@@ -230,8 +230,9 @@ class RecommendShopOwnerFragment :
 
 
     // finishLoadMore is called at once. mPage only advances when the goods observer receives the
-    // result.
+    // result, and load-more stays off until then.
     override fun onLoadMore() {
+        refreshLayout.setEnableLoadMore(false)
         viewModel.getSelfDeliveryGoodsList(mStoreNo, mGcId1, mPage)
         refreshLayout.finishLoadMore()
     }
