@@ -254,7 +254,8 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
 
     override fun onLoadMore() {
         // mPage already holds the next page, because the goods observer moves it forward after
-        // each response.
+        // each response. Load-more stays off until that response turns it on again.
+        refreshLayout.setEnableLoadMore(false)
         viewModel.getShopIndexGoodList(mStoreNo, mGcId1, mPage)
         refreshLayout.finishLoadMore()
     }
