@@ -141,6 +141,8 @@ class ExpressDeliveryFragment :
 
 
     override fun onLoadMore() {
+        // Load-more stays off until this page's response turns it on again.
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
         viewModel.getExpressDeliveryCategoryGoods(mStoreNo, mGcId2, mPage)
         // The load-more indicator is closed right away, without waiting for the data.
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
