@@ -144,6 +144,8 @@ class RemindPurchaseFragment : BaseRefreshMoreFragment<IntensiveViewModel, Fragm
     }
 
     override fun onLoadMore() {
+        // Load-more stays off until this page's response turns it on again.
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
         viewModel.getStoreInSkus(mStoreNo, mPage, 20, mIntensiveCategory)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
     }
