@@ -304,6 +304,14 @@ class ImMessageKindsTest {
     }
 
     @Test
+    fun aGoodsMessageWithoutASalePriceStillShowsItsMarketPrice() {
+        receive("1008", GoodsMsg().apply { goodsName = "土鸡蛋 30枚"; goodsMarketPrice = "2500" })
+        val row = openChat(ConversationType.PRIVATE, "1008").lastRow()
+        assertEquals(View.INVISIBLE, row.findViewById<TextView>(R.id.goodsPrice).visibility)
+        assertEquals("¥25.00", row.findViewById<TextView>(R.id.goodsMarketPrice).text.toString())
+    }
+
+    @Test
     fun aLiveSharedIntoAChatShowsItsAnchor() {
         receive("1006", YGLiveMsg().apply { content = """{"coverUrl": "", "anchorInfo": {"nick": "小李", "avatar": ""}}""" })
         val row = openChat(ConversationType.PRIVATE, "1006").lastRow()
