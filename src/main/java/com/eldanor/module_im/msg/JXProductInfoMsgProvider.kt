@@ -60,15 +60,15 @@ class JXProductInfoMsgProvider : IContainerItemProvider.MessageProvider<JXProduc
                         5
                     )
                     viewHolder.goodsPrice?.text = NumberUtil.formatMoney(
-                        goodsMsg?.goodsPrice?.toInt()!!,
+                        YGUtils.parseDouble(goodsMsg!!.goodsPrice).toInt(),
                         18, 12
                     )
-                    if (goodsMsg.goodsMarketPrice.toInt() == 0) {
+                    if (YGUtils.parseDouble(goodsMsg.goodsMarketPrice).toInt() == 0) {
                         viewHolder.goodsMarketPrice?.visibility = View.INVISIBLE
                     } else {
                         viewHolder.goodsMarketPrice?.visibility = View.VISIBLE
                         viewHolder.goodsMarketPrice?.text = NumberUtil.formatMoney(
-                            goodsMsg.goodsMarketPrice.toInt(), 15, 12
+                            YGUtils.parseDouble(goodsMsg.goodsMarketPrice).toInt(), 15, 12
                         )
                         YGUtils.setTextFlags(viewHolder.goodsMarketPrice)
                     }
