@@ -1,5 +1,7 @@
 package com.eldanor.module_im.ui.contacts
 
+import com.eldanor.framework.event.EventMessage
+import com.eldanor.framework.utils.LiveEventBusUtil
 import com.eldanor.framework.utils.YGToast
 
 import io.rong.imlib.model.Conversation
@@ -24,11 +26,12 @@ internal fun CoroutineScope.forwardToPrivateAndNotify(
         )
     }
 
-    // Dialog, toast and finish run on Main after the forward calls above return.
+    // Dialog, toast and the 300011 post run on Main after the forward calls above return; the
+    // activity stays open.
     launch(Dispatchers.Main) {
         activity.dismissLoadDialog()
         YGToast.showToast(activity, "已发送")
 
-        activity.finish()
+        LiveEventBusUtil.post(EventMessage(300011))
     }
 }
