@@ -91,10 +91,10 @@ class ScanJoinGroupActivity : BaseActivity<ScanJoinGroupViewModel, ActivityScanJ
                                 val info = viewModel.groupInfo.value!!
                                 IMUtils.startChat(this, Conversation.ConversationType.GROUP, info.groupId, info.name)
                             }
+                            finish()
                             break
                         }
                     }
-                    finish()
                 }
             }
             viewModel.applyAddGroup.observe(this) {

@@ -94,7 +94,7 @@ class WithEditTextDialogTest {
         dialog.findViewById<EditText>(R.id.invite_content_et).setText("  我是3栋的王姐  ")
         dialog.findViewById<View>(R.id.dialog_sure_tv).performClick()
 
-        // the screen also closes when the group's member list comes, which may be before the application is kept
+        // the screen closes once the application is kept
         waitFor { screen.isFinishing && server.list("imGroupApplies").any { it.asJsonObject["groupId"].asString == "scan-confirm-1" } }
         val apply = server.list("imGroupApplies").map { it.asJsonObject }.single { it["groupId"].asString == "scan-confirm-1" }
         assertEquals("1001" to "我是3栋的王姐", apply["userId"].asString to apply["remark"].asString)
@@ -107,7 +107,7 @@ class WithEditTextDialogTest {
         val screen = scan("scan-open-1")
         tapTargetByWord(screen.window.decorView, "加入群聊").performClick()
 
-        // the screen also closes when the group's member list comes: wait for the chat that the join opens
+        // the join opens the chat and closes the screen: wait for that chat
         var chat: Intent? = null
         waitFor { screen.isFinishing && (chat ?: shadowOf(screen).nextStartedActivity?.takeIf { it.data?.path == "/conversation/group" }?.also { chat = it }) != null && g.getAsJsonArray("members").size() == 2 }
         assertFalse(ShadowDialog.getLatestDialog() is WithEditTextDialog)
