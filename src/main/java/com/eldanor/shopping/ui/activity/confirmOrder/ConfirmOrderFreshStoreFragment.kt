@@ -238,9 +238,9 @@ class ConfirmOrderFreshStoreFragment(jsonData: String?) : BaseRefreshMoreFragmen
             //设置自提信息
             mAddressListBean = AddressListBean()
             mAddressListBean?.apply {
-                phone = bean?.deliveryPhone.toString()
-                consignee = bean?.deliveryUser.toString()
-                fullAddress = bean?.deliveryAddress.toString()
+                phone = bean?.deliveryPhone ?: ""
+                consignee = bean?.deliveryUser ?: ""
+                fullAddress = bean?.deliveryAddress ?: ""
             }
             headBinding?.setVariable(BR.item, mAddressListBean)
             headBinding?.executePendingBindings()

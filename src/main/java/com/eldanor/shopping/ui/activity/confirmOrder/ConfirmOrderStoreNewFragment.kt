@@ -253,9 +253,9 @@ class ConfirmOrderStoreNewFragment(jsonData: String) : BaseRefreshMoreFragment<C
             headBinding!!.clAddress.visibility = View.VISIBLE
 
             mAddressListBean = AddressListBean()
-            mAddressListBean?.phone = bean?.deliveryPhone.toString()
-            mAddressListBean?.consignee = bean?.deliveryUser.toString()
-            mAddressListBean?.fullAddress = bean?.deliveryAddress.toString()
+            mAddressListBean?.phone = bean?.deliveryPhone ?: ""
+            mAddressListBean?.consignee = bean?.deliveryUser ?: ""
+            mAddressListBean?.fullAddress = bean?.deliveryAddress ?: ""
             mAddressListBean?.provinceId = "" + bean?.province
             mAddressListBean?.cityId = "" + bean?.city
             mAddressListBean?.districtId = "" + bean?.regionId
