@@ -18,6 +18,7 @@ import com.eldanor.shopping.ShoppingApplication
 import com.eldanor.shopping.adapter.ProDetailImageAdapter
 import com.eldanor.shopping.ui.activity.productDetails.view.HeadBannerView
 import com.eldanor.shopping.ui.activity.productDetails.view.HeadTitleViewIntensive
+import com.eldanor.widget.bean.CurSku
 import com.eldanor.widget.bean.GoodsInfosBean
 import com.eldanor.widget.bean.ReqConfirmOrderBean
 import com.eldanor.widget.bean.StoreGoodsInfosBean
@@ -209,12 +210,23 @@ class ProductDetail1688Fragment : BaseFragment<ProductDetailsViewModel, ProductD
 
                 if ((viewModel?.shopDetail?.value != null)) {
                     // Single-spec goods (isMultiSpec == 0) skip spec selection and order one
-                    // piece. Otherwise the spec popup is shown, and nothing happens if it has not
-                    // been created yet.
+                    // piece. Otherwise the spec popup, made on the first such tap, is shown, and
+                    // the sku and count picked in it are ordered.
                     if (viewModel.shopDetail.value!!.isMultiSpec == 0) {
                         navigateToConfirmOrder(1)
                     } else {
-                        goodsSpecPopup?.showPopup()
+                        val popup = goodsSpecPopup ?: GoodsSpecPopup(mActivity).also { goodsSpecPopup = it }
+                        popup.setData(spuId!!, skuId!!, orderType.toString(), objectId, activityId)
+                        popup.setOnSpecCallBack(object : GoodsSpecPopup.OnSpecCallBack {
+                            override fun onGoodsSpecOK(currentSku: CurSku, buyCount: Int) {
+                                skuId = currentSku.id
+                                navigateToConfirmOrder(buyCount)
+                            }
+
+                            override fun onSelectSku(currentSku: CurSku, modelType: Int) {
+                            }
+                        })
+                        popup.show(requireView())
                     }
                 }
             }
