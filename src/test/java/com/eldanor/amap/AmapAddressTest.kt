@@ -117,6 +117,17 @@ class AmapAddressTest {
         assertEquals("武林广场2号" to "30.2731", saved.address to saved.latitude.toString())
     }
 
+    /** Without a store named, the intensive address loads the delivery range of the member's own store. */
+    @Test
+    fun anIntensiveAddressWithoutAStoreLoadsTheMembersOwnStoresRange() {
+        val server = TestBackend.start(app)
+        SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
+        val intent = android.content.Intent(app, EditAddressActivity::class.java).putExtra("intensiveType", 1)
+        val activity = Robolectric.buildActivity(EditAddressActivity::class.java, intent).also { built.add(it) }.setup().get()
+        waitFor(10_000) { activity.viewModel.deliveryCoverage.value != null }
+        assertEquals("武林自提点", activity.viewModel.deliveryCoverage.value?.store?.storeName)
+    }
+
     @Test
     fun theStoresReceiverIsKeptByTheServerAndHandedBack() {
         val server = TestBackend.start(app)

@@ -84,7 +84,7 @@ interface ApiCommonService {
     suspend fun getStoreApply(): BaseResponse<CommStoreApplyStatus>
 
     @GET("store/auth/memberShop/getDeliveryCoverage")
-    suspend fun getDeliveryCoverage(@QueryMap map: Map<String,String>? = null): BaseResponse<DeliveryCoverage>
+    suspend fun getDeliveryCoverage(@QueryMap map: Map<String,String>? = emptyMap()): BaseResponse<DeliveryCoverage>
 
     /**
      * 活动配置
