@@ -3,6 +3,7 @@ package com.eldanor.widget.share
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.Gravity
@@ -59,8 +60,10 @@ class ShareSingleDialog:Dialog {
         // nothing shows on screen. Nothing here makes it visible again.
         findViewById<LinearLayout>(R.id.cl_root).visibility=View.INVISIBLE
         // Showing a dialog over a destroyed Activity throws a BadTokenException, so the dialog is
-        // dismissed before the call is reached.
-        if(context is Activity&& (context as Activity).isDestroyed){
+        // dismissed before the call is reached. The dialog's context wraps the host in the
+        // dialog's theme, so the host is its base context.
+        val host = (context as ContextWrapper).baseContext
+        if(host is Activity&& host.isDestroyed){
             dismiss()
             return
         }

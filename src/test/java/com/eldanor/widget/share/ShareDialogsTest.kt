@@ -18,10 +18,12 @@ import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
+import com.eldanor.widget.bean.ShareResponseBean
 import com.eldanor.widgets.R
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,5 +149,15 @@ class ShareDialogsTest {
         val card = ShadowDialog.getLatestDialog() as ShareHealthCardDialog
         waitFor { card.findViewById<ImageView>(R.id.share_iv_img).drawable != null }
         assertTrue(card.findViewById<ImageView>(R.id.share_iv_img).drawable != null)
+    }
+
+    /** A group card whose share content comes after its screen was closed is not shown over the closed screen. */
+    @Test
+    fun aGroupCardForAClosedScreenIsNotShown() {
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        val card = ShareSingleDialog(screen.get())
+        screen.destroy()
+        card.setData(ShareResponseBean(buttonTitle = "立即参团"), object : ShareSingleDialog.OnBackListener { override fun onBitmap(bitmap: Bitmap?) {} })
+        assertFalse(card.isShowing)
     }
 }
