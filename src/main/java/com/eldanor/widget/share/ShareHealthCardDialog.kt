@@ -3,6 +3,7 @@ package com.eldanor.widget.share
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.Gravity
@@ -38,8 +39,10 @@ class ShareHealthCardDialog(context: Context) : Dialog(context, R.style.commonDi
         // card, so it can be captured as a bitmap without showing on screen.
         findViewById<LinearLayout>(R.id.cl_root).visibility = View.INVISIBLE
         // A destroyed activity cannot host a window. The dialog is dismissed before any image
-        // load, so the listener is never called in this case.
-        if (context is Activity && (context as Activity).isDestroyed) {
+        // load, so the listener is never called in this case. The dialog's context wraps the host
+        // in the dialog's theme, so the host is its base context.
+        val host = (context as ContextWrapper).baseContext
+        if (host is Activity && host.isDestroyed) {
             dismiss()
             return
         } else {

@@ -160,4 +160,14 @@ class ShareDialogsTest {
         card.setData(ShareResponseBean(buttonTitle = "立即参团"), object : ShareSingleDialog.OnBackListener { override fun onBitmap(bitmap: Bitmap?) {} })
         assertFalse(card.isShowing)
     }
+
+    /** A health card whose share content comes after its screen was closed is not shown over the closed screen. */
+    @Test
+    fun aHealthCardForAClosedScreenIsNotShown() {
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        val card = ShareHealthCardDialog(screen.get())
+        screen.destroy()
+        card.setDataAndListener(ShareResponseBean()) {}
+        assertFalse(card.isShowing)
+    }
 }
