@@ -3,6 +3,7 @@ package com.eldanor.widget.share
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -120,8 +121,10 @@ class ShareIntensiveDialog(context: Context) : Dialog(context, R.style.commonDia
         findViewById<LinearLayout>(R.id.cl_root).visibility = View.INVISIBLE
 
         // A destroyed activity cannot show the dialog, so the image load and the listener call are
-        // skipped.
-        if (context is Activity && (context as Activity).isDestroyed) {
+        // skipped. The dialog's context wraps the host in the dialog's theme, so the host is its base
+        // context.
+        val host = (context as ContextWrapper).baseContext
+        if (host is Activity && host.isDestroyed) {
             dismiss()
             return
         } else {

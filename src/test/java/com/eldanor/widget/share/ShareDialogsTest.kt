@@ -170,4 +170,14 @@ class ShareDialogsTest {
         card.setDataAndListener(ShareResponseBean()) {}
         assertFalse(card.isShowing)
     }
+
+    /** A goods card whose share content comes after its screen was closed is not shown over the closed screen. */
+    @Test
+    fun aGoodsCardForAClosedScreenIsNotShown() {
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        val card = ShareIntensiveDialog(screen.get())
+        screen.destroy()
+        card.setData(ShareResponseBean()) {}
+        assertFalse(card.isShowing)
+    }
 }
