@@ -122,6 +122,18 @@ class WebContainerTest {
         }
     }
 
+    /** A page of another site, reached by a link from the app's page, gets the signed-out answer: the tokens go only to the app's own pages. */
+    @Test
+    fun aPageOfAnotherSiteGetsNoTokens() {
+        val page = open(signedIn = true)
+        page.webView.loadUrl("https://news.example.org/today")
+        for (name in listOf("fetchToken", "getUserInfo")) {
+            val answer = page.call(name)
+            assertEquals(1, answer.getInt("code"))
+            assertEquals("""{"accessToken":""}""", answer.getJSONObject("data").toString())
+        }
+    }
+
     /** The page asks the app's version, and its "pop" goes back a page, then closes the container. */
     @Test
     fun thePageGetsTheAppVersionAndPopGoesBackThenCloses() {

@@ -11,12 +11,14 @@ import com.google.gson.internal.LinkedTreeMap
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.AppInfo
+import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.lib_util.LogUtil
 import com.eldanor.push.buriedPoint.YGBuriedPoint
 import com.eldanor.push.share.InviteFriendPlatformDialog
 import com.eldanor.router.YGRouterManager
+import com.eldanor.router.parse.UrlParse
 import com.eldanor.router.parse.YGRouterParse
 import com.eldanor.router.service.user.IUserService
 import com.eldanor.router.service.user.YGUserService
@@ -110,8 +112,8 @@ open class WebViewViewModel : CommonViewModel() {
                     .getService("/login/user") as IUserService
                 mIsLogin = (mLoginService as IUserService).isLogin(context)
                 val jsData = JSData()
-                // 已登录，返回用户信息，未登录，返回空accessToken
-                if (mIsLogin) {
+                // 已登录且是应用自己域名下的页面，返回用户信息，否则返回空accessToken
+                if (mIsLogin && isAppPage(webView.url)) {
                     jsData.apply {
                         code = 0
                         message = "请求成功"
@@ -151,8 +153,8 @@ open class WebViewViewModel : CommonViewModel() {
                     .getService("/login/user") as IUserService
                 mIsLogin = (mLoginService as IUserService).isLogin(context)
                 val jsData = JSData()
-                // 已登录，返回用户信息，未登录，返回空accessToken
-                if (mIsLogin) {
+                // 已登录且是应用自己域名下的页面，返回用户信息，否则返回空accessToken
+                if (mIsLogin && isAppPage(webView.url)) {
                     jsData.apply {
                         code = 0
                         message = "请求成功"
@@ -367,6 +369,15 @@ open class WebViewViewModel : CommonViewModel() {
 
         }
 
+    }
+
+    /**
+     * 页面是否在应用自己的域名下（白名单、h5地址、接口地址），只有这些页面能拿到用户的token
+     */
+    private fun isAppPage(url: String?): Boolean {
+        val host = UrlParse.getHost(url ?: "")
+        val environment = EnvironmentConfig.environment
+        return YGRouterParse.whitelist(host) || host == UrlParse.getHost(environment.h5Host) || host == UrlParse.getHost(environment.apiHost)
     }
 
     /**
