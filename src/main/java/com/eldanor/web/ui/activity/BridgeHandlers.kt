@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.utils.AppInfo
+import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.push.share.InviteFriendDialog
 import com.eldanor.router.YGRouterManager
+import com.eldanor.router.parse.UrlParse
 import com.eldanor.router.parse.YGRouterParse
 import com.eldanor.router.service.user.IUserService
 import com.eldanor.router.service.user.YGUserService
@@ -37,13 +39,20 @@ private fun <T> pageData(data: String?, type: Class<T>): T? {
     return jsData.data?.let { gson.fromJson(gson.toJson(it), type) }
 }
 
-/** The signed-in user with both tokens, or code 1 and an empty accessToken. */
-private fun userAnswer(model: WebViewViewModel, context: Context): String {
+/** Whether the page is on one of the app's own hosts (whitelist, h5 host, API host), the only pages given the user's tokens. */
+private fun isAppPage(url: String?): Boolean {
+    val host = UrlParse.getHost(url ?: "")
+    val environment = EnvironmentConfig.environment
+    return YGRouterParse.whitelist(host) || host == UrlParse.getHost(environment.h5Host) || host == UrlParse.getHost(environment.apiHost)
+}
+
+/** The signed-in user with both tokens for a page of the app's own hosts, or code 1 and an empty accessToken. */
+private fun userAnswer(model: WebViewViewModel, context: Context, url: String?): String {
     model.provider = YGRouterManager.getInstance(context).getService("/login/user") as IUserService
     val service = model.provider as IUserService
     model.flag = service.isLogin(context)
     val jsData = JSData()
-    if (model.flag) {
+    if (model.flag && isAppPage(url)) {
         jsData.code = 0
         jsData.message = "请求成功"
         jsData.data = YGUserService.getUser(context)?.apply {
@@ -68,12 +77,12 @@ class IndexVersion(private val context: Context) : BridgeHandler {
     }
 }
 
-class FetchToken(private val model: WebViewViewModel, private val context: Context) : BridgeHandler {
-    override fun handler(data: String?, function: CallBackFunction) = function.onCallBack(userAnswer(model, context))
+class FetchToken(private val model: WebViewViewModel, private val context: Context, private val webView: BridgeWebView) : BridgeHandler {
+    override fun handler(data: String?, function: CallBackFunction) = function.onCallBack(userAnswer(model, context, webView.url))
 }
 
-class GetUserInfo(private val model: WebViewViewModel, private val context: Context) : BridgeHandler {
-    override fun handler(data: String?, function: CallBackFunction) = function.onCallBack(userAnswer(model, context))
+class GetUserInfo(private val model: WebViewViewModel, private val context: Context, private val webView: BridgeWebView) : BridgeHandler {
+    override fun handler(data: String?, function: CallBackFunction) = function.onCallBack(userAnswer(model, context, webView.url))
 }
 
 /** Renews the tokens and reloads the page; a failed renewal opens the login page. */

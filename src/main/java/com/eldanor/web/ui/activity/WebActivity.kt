@@ -104,9 +104,9 @@ class WebActivity : BaseActivity<WebViewViewModel, ActivityWebBinding>(), View.O
          * 原理: 当JS调用callHandler的时候,就会调用此处注册了的Java方法
          */
         webView.registerHandler("indexVersion", IndexVersion(this@WebActivity))
-        webView.registerHandler("fetchToken", FetchToken(viewModel, this@WebActivity))
+        webView.registerHandler("fetchToken", FetchToken(viewModel, this@WebActivity, webView))
         webView.registerHandler("refreshToken", RefreshToken(viewModel, this@WebActivity, webView))
-        webView.registerHandler("getUserInfo", GetUserInfo(viewModel, this@WebActivity))
+        webView.registerHandler("getUserInfo", GetUserInfo(viewModel, this@WebActivity, webView))
         webView.registerHandler("pop", Pop(webView, this@WebActivity))
         webView.registerHandler("router", Router(this@WebActivity))
         webView.registerHandler("inviteFriend", InviteFriend(viewModel, this@WebActivity))
