@@ -13,6 +13,7 @@ import com.eldanor.amap.ui.address.activity.UpdatePickInfoActivity
 import com.eldanor.widget.bean.AddressListBean
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.router.YGRouterManager
+import com.eldanor.testing.await
 import com.eldanor.testing.waitFor
 import com.eldanor.testing.TestBackend
 import com.eldanor.widget.bean.OutpatientAddressBean
@@ -143,5 +144,20 @@ class AmapAddressTest {
         val store = server.find("stores", "memberId", "1001")
         waitFor(30_000) { store.has("phone") }
         assertEquals("李四" to "13900000002", store["linkman"].asString to store["phone"].asString)
+    }
+
+    /** A place picked for the pickup person goes back in the saved address: its region and its point. */
+    @Test
+    fun thePlacePickedForThePickupPersonIsSavedInTheAddress() {
+        TestBackend.start(app)
+        val address = AddressListBean().apply { consignee = "王小明"; phone = "13800000001"; provinceName = "广东省"; cityName = "深圳市"; districtName = "宝安区" }
+        val activity = Robolectric.buildActivity(UpdatePickInfoActivity::class.java, android.content.Intent(app, UpdatePickInfoActivity::class.java).putExtra("data", address)).also { built.add(it) }.setup().get()
+        activity.findViewById<android.view.View>(R.id.tv_location).performClick()
+        val pick = await { shadowOf(activity).nextStartedActivityForResult }
+        val place = android.content.Intent().putExtra("province", "浙江省").putExtra("city", "杭州市").putExtra("district", "西湖区").putExtra("latitude", 30.25).putExtra("longitude", 120.13)
+        shadowOf(activity).receiveResult(pick.intent, 9, place)
+        activity.findViewById<android.view.View>(R.id.bt_save).performClick()
+        val saved = shadowOf(activity).resultIntent.getSerializableExtra("data") as AddressListBean
+        assertEquals(listOf("浙江省", "杭州市", "西湖区", "30.25", "120.13"), listOf(saved.provinceName, saved.cityName, saved.districtName, saved.latitude, saved.longitude))
     }
 }

@@ -133,6 +133,14 @@ class UpdatePickInfoActivity : BaseActivity<MyAddressViewModel, AddressUpdatePic
             val title = data?.getStringExtra("title")
             mLat = latitude
             mLon = longitude
+            // The picked region and point go into the bean, which save returns.
+            addressListBean?.apply {
+                provinceName = province ?: provinceName
+                cityName = city ?: cityName
+                districtName = district ?: districtName
+                this.latitude = latitude?.toString()
+                this.longitude = longitude?.toString()
+            }
             findViewById<TextView>(R.id.tv_address).setText(province + city + district)
             // Detail and title are joined, detail first. When both are missing, the typed address
             // is left as it was.
