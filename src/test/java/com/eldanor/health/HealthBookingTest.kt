@@ -21,9 +21,11 @@ import com.eldanor.health.ui.info.ConfirmSubScribeActivity
 import com.eldanor.health.ui.info.StoreInfoActivity
 import com.eldanor.health.ui.info.SubScribeResultActivity
 import com.eldanor.health.ui.main.HealthActivity
+import com.eldanor.widget.share.SharePopup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +92,14 @@ class HealthBookingTest {
         assertEquals(ConfirmSubScribeActivity::class.java.name, next.component?.className)
         assertEquals("09:00", next.getStringExtra("startTime"))
         assertEquals("2026-12-18", next.getStringExtra("appointmentDay"))
+    }
+
+    @Test
+    fun theShareIconOnTheDetailPageOpensTheShareSheet() {
+        val bundle = Bundle().apply { putInt("id", 501); putString("storeNo", "HS01"); putString("appointmentDay", "2026-12-18") }
+        val detail = open("/health/detail", bundle, HealthSubscribeDetailActivity::class.java)
+        detail.findViewById<View>(R.id.product_ivShare).performClick()
+        assertTrue(await { ShadowDialog.getLatestDialog() as? SharePopup }.isShowing)
     }
 
     @Test

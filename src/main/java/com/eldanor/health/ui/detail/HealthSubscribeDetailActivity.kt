@@ -193,6 +193,9 @@ class HealthSubscribeDetailActivity : BaseActivity<HealthSubscribeDetailViewMode
             R.id.product_ivBack -> {
                 finish()
             }
+            R.id.product_ivShare -> {
+                viewModel.getShareData(productId.toString(), null, null, null, null)
+            }
             R.id.tv_chat -> {
                 startChat()
             }
