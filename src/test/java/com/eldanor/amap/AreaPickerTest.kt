@@ -143,4 +143,17 @@ class AreaPickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("S3001", shadowOf(activity).resultIntent.getParcelableExtra<MemberShopNearBy>("data")!!.storeNo)
     }
+
+    @Test
+    fun theV2StorePickerSearchesAroundTheCityPickedInThePopup() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.start(app)
+        val activity = Robolectric.buildActivity(SelectStoreActivity2::class.java).also { built.add(it) }.setup().get()
+        activity.findViewById<View>(R.id.city_tv).performClick()
+        pickInPopup(shadowOf(app).latestPopupWindow, "浙江省", "杭州市", "拱墅区")
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the area's point
+        activity.findViewById<EditText>(R.id.search_edit).apply { setText("湖滨") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { activity.viewModel.searchShopNearBy.value != null }
+        assertEquals(listOf("S1002"), activity.viewModel.searchShopNearBy.value!!.map { it.storeNo })
+    }
 }

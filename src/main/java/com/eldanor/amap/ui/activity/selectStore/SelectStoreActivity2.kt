@@ -12,9 +12,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
 import com.eldanor.amap.R
 import com.eldanor.amap.adapter.SearchNearStoreAdapter
 import com.eldanor.amap.databinding.ActivitySelectStoreBinding
+import com.eldanor.amap.util.LocationUtil
 import com.eldanor.framework.base.BaseRefreshMoreActivity
 import com.eldanor.lib_util.KeyBoardUtil
 import com.eldanor.lib_util.YGUtils
@@ -35,8 +39,8 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
 
     companion object {
         /**
-         * Every keyword search uses these fixed coordinates, not the device position or the city
-         * picked in the popup.
+         * The point a keyword search uses until the device position or the city picked in the
+         * popup is known.
          */
         const val Lat = 22.672029
         const val Lon = 113.838054
@@ -52,6 +56,10 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
     private var mProvince: String? = null
     private var mCity: String? = null
     private var mArea: String? = null
+
+    private var mLat = Lat
+    private var mLon = Lon
+    private var mLocationClient: AMapLocationClient? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.city_tv).setOnClickListener(this)
@@ -92,8 +100,8 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
                 KeyBoardUtil.hideSoftInput(findViewById<EditText>(R.id.search_edit))
 
                 viewModel.searchNearByStore(
-                    Lat,
-                    Lon,
+                    mLat,
+                    mLon,
                     keyword
                 )
 
@@ -114,6 +122,18 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
         mStoreNear?.isChecked = true
         mStoreNear?.isCurrentStore = true
         mStoreNear?.isFirst = true
+
+        // One fix of the device position; a city already picked in the popup keeps its point.
+        mLocationClient = AMapLocationClient(this).apply {
+            setLocationOption(AMapLocationClientOption().setOnceLocation(true))
+            setLocationListener {
+                if (it.errorCode == AMapLocation.LOCATION_SUCCESS && mCity == null) {
+                    mLat = it.latitude
+                    mLon = it.longitude
+                }
+            }
+            startLocation()
+        }
 
         viewModel.searchShopNearBy.observe(this) {
 
@@ -215,6 +235,11 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
                 mArea = if (!YGUtils.isEmpty(area)) area else city
 
                 setCityName(mArea)
+                // Later searches are around the picked area.
+                LocationUtil.getLatLon(this@SelectStoreActivity2, "$provinces$city$mArea") {
+                    mLat = it.latitude
+                    mLon = it.longitude
+                }
             }
 
             override fun onLocation() {
@@ -247,5 +272,6 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
         // dropped so a later open builds a new one.
         mSelectedAddressPopup?.dismiss()
         mSelectedAddressPopup = null
+        mLocationClient?.onDestroy()
     }
 }
