@@ -18,6 +18,7 @@ import com.eldanor.testing.TestBackend
 import com.eldanor.testing.nextStarted
 import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.waitFor
+import com.eldanor.widget.bean.ShareParams
 import com.eldanor.widget.bean.ShareResponseBean
 import com.eldanor.widgets.R
 import com.google.gson.JsonParser
@@ -151,33 +152,17 @@ class ShareDialogsTest {
         assertTrue(card.findViewById<ImageView>(R.id.share_iv_img).drawable != null)
     }
 
-    /** A group card whose share content comes after its screen was closed is not shown over the closed screen. */
+    /** A group, health or goods card whose share content comes after its screen was closed is not shown over the closed screen. */
     @Test
-    fun aGroupCardForAClosedScreenIsNotShown() {
+    fun aCardForAClosedScreenIsNotShown() {
         val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup()
-        val card = ShareSingleDialog(screen.get())
+        val group = ShareSingleDialog(screen.get())
+        val health = ShareHealthCardDialog(screen.get())
+        val goods = ShareIntensiveDialog(screen.get())
         screen.destroy()
-        card.setData(ShareResponseBean(buttonTitle = "立即参团"), object : ShareSingleDialog.OnBackListener { override fun onBitmap(bitmap: Bitmap?) {} })
-        assertFalse(card.isShowing)
-    }
-
-    /** A health card whose share content comes after its screen was closed is not shown over the closed screen. */
-    @Test
-    fun aHealthCardForAClosedScreenIsNotShown() {
-        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup()
-        val card = ShareHealthCardDialog(screen.get())
-        screen.destroy()
-        card.setDataAndListener(ShareResponseBean()) {}
-        assertFalse(card.isShowing)
-    }
-
-    /** A goods card whose share content comes after its screen was closed is not shown over the closed screen. */
-    @Test
-    fun aGoodsCardForAClosedScreenIsNotShown() {
-        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup()
-        val card = ShareIntensiveDialog(screen.get())
-        screen.destroy()
-        card.setData(ShareResponseBean()) {}
-        assertFalse(card.isShowing)
+        group.setData(ShareResponseBean(buttonTitle = "立即参团"), object : ShareSingleDialog.OnBackListener { override fun onBitmap(bitmap: Bitmap?) {} })
+        health.setDataAndListener(ShareResponseBean()) {}
+        goods.setData(ShareResponseBean(shareParams = ShareParams())) {}
+        assertEquals(listOf(false, false, false), listOf(group, health, goods).map { it.isShowing })
     }
 }
