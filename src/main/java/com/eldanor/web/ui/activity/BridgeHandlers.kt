@@ -40,7 +40,7 @@ private fun <T> pageData(data: String?, type: Class<T>): T? {
 }
 
 /** Whether the page is on one of the app's own hosts (whitelist, h5 host, API host), the only pages given the user's tokens. */
-private fun isAppPage(url: String?): Boolean {
+internal fun isAppPage(url: String?): Boolean {
     val host = UrlParse.getHost(url ?: "")
     val environment = EnvironmentConfig.environment
     return YGRouterParse.whitelist(host) || host == UrlParse.getHost(environment.h5Host) || host == UrlParse.getHost(environment.apiHost)

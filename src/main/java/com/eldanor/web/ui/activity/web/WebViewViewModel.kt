@@ -11,14 +11,12 @@ import com.google.gson.internal.LinkedTreeMap
 import com.eldanor.framework.base.BaseApplication
 import com.eldanor.framework.network.RetrofitClient
 import com.eldanor.framework.utils.AppInfo
-import com.eldanor.framework.utils.EnvironmentConfig
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.framework.utils.YGToast
 import com.eldanor.lib_util.LogUtil
 import com.eldanor.push.buriedPoint.YGBuriedPoint
 import com.eldanor.push.share.InviteFriendPlatformDialog
 import com.eldanor.router.YGRouterManager
-import com.eldanor.router.parse.UrlParse
 import com.eldanor.router.parse.YGRouterParse
 import com.eldanor.router.service.user.IUserService
 import com.eldanor.router.service.user.YGUserService
@@ -30,6 +28,7 @@ import com.eldanor.web.bean.JSRouter
 import com.eldanor.web.bean.JSShare
 import com.eldanor.web.bean.JSVersion
 import com.eldanor.web.bean.NavigationBar
+import com.eldanor.web.ui.activity.isAppPage
 import com.eldanor.widget.bean.CompanyContractInfo
 import com.eldanor.widget.bean.ShareResponseBean
 import com.eldanor.widget.okhttp.ApiShareService
@@ -369,15 +368,6 @@ open class WebViewViewModel : CommonViewModel() {
 
         }
 
-    }
-
-    /**
-     * 页面是否在应用自己的域名下（白名单、h5地址、接口地址），只有这些页面能拿到用户的token
-     */
-    private fun isAppPage(url: String?): Boolean {
-        val host = UrlParse.getHost(url ?: "")
-        val environment = EnvironmentConfig.environment
-        return YGRouterParse.whitelist(host) || host == UrlParse.getHost(environment.h5Host) || host == UrlParse.getHost(environment.apiHost)
     }
 
     /**
