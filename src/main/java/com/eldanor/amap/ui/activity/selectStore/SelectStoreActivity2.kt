@@ -12,18 +12,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.location.AMapLocation
-import com.amap.api.location.AMapLocationClient
-import com.amap.api.location.AMapLocationClientOption
 import com.eldanor.amap.R
 import com.eldanor.amap.adapter.SearchNearStoreAdapter
 import com.eldanor.amap.databinding.ActivitySelectStoreBinding
 import com.eldanor.amap.util.LocationUtil
 import com.eldanor.framework.base.BaseRefreshMoreActivity
+import com.eldanor.framework.bean.YGLatLonBean
 import com.eldanor.lib_util.KeyBoardUtil
 import com.eldanor.lib_util.YGUtils
 import com.eldanor.lib_util.model.MemberShopNearBy
 import com.eldanor.push.buriedPoint.YGBuriedPoint
+import com.eldanor.router.YGRouterManager
+import com.eldanor.router.config.ServicePath
+import com.eldanor.router.service.amap.IMapService
+import com.eldanor.router.service.amap.LocationCallback
 import com.eldanor.widget.views.popup.SelectedAddressPopup
 import java.util.HashMap
 
@@ -59,7 +61,6 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
 
     private var mLat = Lat
     private var mLon = Lon
-    private var mLocationClient: AMapLocationClient? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.city_tv).setOnClickListener(this)
@@ -124,16 +125,17 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
         mStoreNear?.isFirst = true
 
         // One fix of the device position; a city already picked in the popup keeps its point.
-        mLocationClient = AMapLocationClient(this).apply {
-            setLocationOption(AMapLocationClientOption().setOnceLocation(true))
-            setLocationListener {
-                if (it.errorCode == AMapLocation.LOCATION_SUCCESS && mCity == null) {
-                    mLat = it.latitude
-                    mLon = it.longitude
+        (YGRouterManager.getInstance(this).getService(ServicePath.Map.MAP_SERVICE_PATH) as IMapService).startLocation(object : LocationCallback {
+            override fun onSuccess(location: YGLatLonBean?) {
+                if (location != null && mCity == null) {
+                    mLat = location.latitude
+                    mLon = location.longitude
                 }
             }
-            startLocation()
-        }
+
+            override fun onError(msg: String) {
+            }
+        })
 
         viewModel.searchShopNearBy.observe(this) {
 
@@ -272,6 +274,5 @@ class SelectStoreActivity2 : BaseRefreshMoreActivity<SelectStoreViewModel2, Acti
         // dropped so a later open builds a new one.
         mSelectedAddressPopup?.dismiss()
         mSelectedAddressPopup = null
-        mLocationClient?.onDestroy()
     }
 }
