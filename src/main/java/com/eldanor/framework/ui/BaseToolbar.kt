@@ -1,9 +1,9 @@
 package com.eldanor.framework.ui
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.eldanor.framework.R
-import com.eldanor.framework.utils.ScreenUtil
 
 /**
  * Inflates its own layout into itself and looks the child views up once, so every setter below
@@ -93,10 +92,9 @@ class BaseToolbar @kotlin.jvm.JvmOverloads constructor(
      */
     fun setMainTitleSize(fontSize: Float? = 18f) {
         if (fontSize != null) {
-            // The textSize setter already treats the value as sp, and it is multiplied by density
-            // on top of that: 18f on a density of 3.0 gives 54 sp. The context must be an Activity
-            // or the cast throws. A null size leaves the text unchanged.
-            mTxtMiddleTitle?.textSize = (fontSize * ScreenUtil.getDisplay(context as Activity).density)
+            // The size is set in pixels, multiplied by density once: 18f on a density of 3.0
+            // gives 54 px. A null size leaves the text unchanged.
+            mTxtMiddleTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize * resources.displayMetrics.density)
         }
     }
 

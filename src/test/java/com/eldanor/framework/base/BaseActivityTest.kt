@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 class PageViewModel : BaseViewModel()
 
@@ -77,6 +78,14 @@ class BaseActivityTest {
         assertNotNull(container.findViewById<TextView>(R.id.toast_text))
         assertEquals("Orders", activity.findViewById<TextView>(R.id.txt_main_title).text.toString())
         assertEquals(1, activity.loads)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun aTitleStyleSizeIsScaledByTheScreenDensityOnce() {
+        val activity = Robolectric.buildActivity(PlainPageActivity::class.java).also { built.add(it) }.setup().get()
+        activity.setMainTitleStyle(null, "18")
+        assertEquals(36f, activity.findViewById<TextView>(R.id.txt_main_title).textSize, 0f)
     }
 
     @Test
