@@ -36,8 +36,10 @@ class YGAnimView : RelativeLayout {
     fun init() {
         // Child views line up against the end edge.
         gravity = Gravity.END
+        // Views of an earlier call are removed, so each call shows only its own list.
+        removeAllViews()
+        viewList.clear()
         for (img in list) {
-            // viewList is never cleared, so views built by earlier calls stay in it.
             var view = View.inflate(context, R.layout.yg_anim_view, null)
             // The context must be an Activity, or this cast throws. Each image is loaded at 100dp
             // square.
