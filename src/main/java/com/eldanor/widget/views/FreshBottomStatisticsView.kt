@@ -1242,6 +1242,13 @@ class FreshBottomStatisticsView : FrameLayout, View.OnClickListener {
         this.onMarkBgListener = onMarkBgListener
     }
 
+    /**
+     * @param onIMCallBackListener 联系店主或客服
+     */
+    fun setOnIMCallBackListener(onIMCallBackListener: OnIMCallBackListener) {
+        this.onIMCallBackListener = onIMCallBackListener
+    }
+
     interface OnFreshChangeListener {
         /**
          * 已选商品，增加或者减少数量时返回
