@@ -1,6 +1,12 @@
 package com.eldanor.yeahgo
 
 import com.eldanor.testing.waitFor
+import com.eldanor.testing.TestBackend
+import com.eldanor.framework.utils.SPUtils
+import android.app.Notification
+import android.app.NotificationManager
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertNotNull
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
@@ -63,6 +69,26 @@ class ShellDialogsTest {
         val shown = ShadowDialog.getShownDialogs().size
         VersionDialog(host(), UpgradeBean(false, "", "0.5", "", "", "", "1.0", "1M"))
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun anOptionalUpdateDownloadedInTheBackgroundLeavesATapToInstallNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps each authority's roots in a static cache: drop an earlier test's temp folders
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        TestBackend.start(app)
+        try {
+            // the package to download: a file the backend stand-in serves
+            val url = SPUtils.getParam(app, "environment_api_host", "").toString() + "pictures/member-1001.png"
+            VersionDialog(host(), UpgradeBean(false, "fixes", "0.5", "", "all users", url, "2.0", "12M"))
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_ok).performClick()
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            val install = { notifications.allNotifications.firstOrNull { it.extras.getString(Notification.EXTRA_TEXT) == "点击安装" } }
+            waitFor(10_000) { install() != null }
+            assertNotNull(install()?.contentIntent)
+        } finally {
+            TestBackend.stop()
+        }
     }
 
     @Test

@@ -218,12 +218,16 @@ public class VersionDialog implements View.OnClickListener {
                         });
                     }
                 }
-                // Every notification here uses id 102, so each call replaces the previous one.
+                // Every notification here uses id 102, so each call replaces the previous one. In
+                // optional mode the tap-to-install notification stays, as the dialog has closed;
+                // forced mode installs from the dialog's button.
                 if (isOpenNotification) {
                     NotificationUtils.showFinishNotification(context, 102, "0x66",
                             R.drawable.app_logo, "下载完成",
                             "点击安装", file, context.getPackageName() + ".fileprovider");
-                    NotificationUtils.cancelNotification(context, 102);
+                    if (upgradeBean.getBoolean()) {
+                        NotificationUtils.cancelNotification(context, 102);
+                    }
                 }
                 // The flag is cleared on both success and failure, so a later tap can start a new
                 // download.
