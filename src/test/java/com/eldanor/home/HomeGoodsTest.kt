@@ -244,6 +244,22 @@ class HomeGoodsTest {
         assertEquals(listOf("1001", "9001", "1"), listOf("memberId", "skuId", "quantity").map { kept()[0][it].asString })
     }
 
+    @Test
+    fun aCategoryWhoseGoodsMatchTheFreshCartsOnlyOffSaleLineKeepsTheStoreOwnersCategories() {
+        // the member's fresh cart holds only the store's strawberries (生鲜), now off sale
+        server.list("cartLines").add(com.google.gson.JsonParser.parseString(
+            """{"memberId": "1001", "family": "collectFreshCart", "skuId": "9003", "objectId": "0", "activityId": "0", "quantity": 1, "isChecked": true}"""))
+        val store = open("/home/freshShop", Bundle().apply { putString("storeNo", "S1001") }) as FragmentActivity
+        val page = { store.supportFragmentManager.fragments.filterIsInstance<com.eldanor.home.ui.activity.fresh.fragment.RecommendShopOwnerFragment>().firstOrNull()?.view }
+        val goods = { page()?.findViewById<RecyclerView>(R.id.recyclerView)?.let { l -> (0 until l.childCount).mapNotNull { l.getChildAt(it).findViewById<TextView>(R.id.product_name_tv)?.text?.toString() } } }
+        // the first category, 粮油, shows its rice; then 生鲜 is picked
+        await { goods()?.takeIf { "有机大米 5kg" in it } }
+        val categories = page()!!.findViewById<RecyclerView>(R.id.category_rv)
+        tapTargetByWord(categories, "生鲜").performClick()
+        await { goods()?.takeIf { "时令草莓 500g" in it } }
+        assertTrue(categories.isShown)
+    }
+
     /** The texts of view [id] in the rows of list [listId] on the page [F] of [store], the list scrolled down as a user would (rows below the fold show once scrolled to), then back to its top. */
     private inline fun <reified F : androidx.fragment.app.Fragment> pageTexts(store: FragmentActivity, listId: Int, id: Int): List<String> {
         val list = store.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view?.findViewById<RecyclerView>(listId) ?: return emptyList()

@@ -211,10 +211,9 @@ class RecommendShopOwnerFragment :
                         }
                     }
                 }
-                // If removing those entries empties the cart, the category column is hidden and
-                // the no-goods empty view is attached.
+                // If removing those entries empties the cart, the no-goods empty view is attached;
+                // it shows only while the goods list is empty.
                 if (mFreshCartList!!.size == 0) {
-                    category_rv.visibility = View.GONE
                     if (!mFreshGoodsAdapter.hasEmptyView()) {
                         val emptyGoodsView = YGEmptyView(mActivity)
                         emptyGoodsView.setEmptyStyle(YGEmptyView.EmptyStyle.EMPTY_NO_GOODS)

@@ -237,10 +237,9 @@ class SelfDeliveryFragment : BaseRefreshMoreFragment<FreshViewModel, FragmentSel
                         }
                     }
                 }
-                // If dropping those entries left the cart empty, the categories are hidden and the
-                // empty view is set.
+                // If dropping those entries left the cart empty, the empty view is set; it shows
+                // only while the goods list is empty.
                 if (mFreshCartList!!.size == 0) {
-                    category_rv.visibility = View.GONE
                     if (!mFreshGoodsAdapter.hasEmptyView()) {
                         val emptyView = YGEmptyView(mActivity)
                         emptyView.setEmptyStyle(YGEmptyView.EmptyStyle.EMPTY_NO_GOODS)
