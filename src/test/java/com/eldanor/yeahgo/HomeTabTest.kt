@@ -20,6 +20,10 @@ import com.eldanor.testing.nextStarted
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
 import com.eldanor.yeahgo.ui.fragment.home.HomeNewFragment
+import com.eldanor.yeahgo.ui.fragment.home.view.HomeCouponView
+import com.eldanor.yeahgo.bean.Content
+import com.eldanor.yeahgo.bean.HomeData
+import com.eldanor.yeahgo.bean.HomeFloor
 import com.eldanor.yeahgo.ui.fragment.home.data.HomeDataListAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -161,6 +165,16 @@ class HomeTabTest {
         val home = startApp().page<HomeNewFragment>()
         val list = await { home.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { hotGoods(it).isNotEmpty() } }
         await { (list.adapter as HomeDataListAdapter).floors.takeIf { f -> f.none { it.floorType == 2 } } }
+    }
+
+    @Test
+    fun aCouponFloorViewShowsItsCoupons() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).also { built.add(it) }.setup().get()
+        val coupons = HomeCouponView(host)
+        host.setContentView(coupons)
+        coupons.initData(HomeFloor(null, Content(listOf(HomeData(marketPrice = 10000, freeAmount = 1000), HomeData(marketPrice = 20000, freeAmount = 3000)),
+            1, "", 1, 1, null), "F6", 2, null, null))
+        assertEquals(listOf("满100.00元可用", "满200.00元可用"), await { texts(coupons, R.id.coupon_full_amount_tv).takeIf { it.isNotEmpty() } })
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.eldanor.lib_util.YGUtils
 import com.eldanor.router.YGRouterManager
@@ -39,6 +41,10 @@ class HomeCouponView : LinearLayout {
         binding = view
         item = binding.root
         addView(binding.root)
+        item.findViewById<RecyclerView>(R.id.coupon_rv).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = couponAdapter
+        }
     }
 
     private var scaleAnimation: ScaleAnimation? = null
