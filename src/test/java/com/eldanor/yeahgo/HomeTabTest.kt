@@ -20,6 +20,7 @@ import com.eldanor.testing.nextStarted
 import com.eldanor.yeahgo.ui.activity.main.MainActivity
 import com.eldanor.yeahgo.ui.activity.splash.SplashActivity
 import com.eldanor.yeahgo.ui.fragment.home.HomeNewFragment
+import com.eldanor.yeahgo.ui.fragment.home.HandlerUtil
 import com.eldanor.yeahgo.ui.fragment.home.view.HomeCouponView
 import com.eldanor.yeahgo.bean.Content
 import com.eldanor.yeahgo.bean.HomeData
@@ -31,6 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,6 +177,17 @@ class HomeTabTest {
         coupons.initData(HomeFloor(null, Content(listOf(HomeData(marketPrice = 10000, freeAmount = 1000), HomeData(marketPrice = 20000, freeAmount = 3000)),
             1, "", 1, 1, null), "F6", 2, null, null))
         assertEquals(listOf("满100.00元可用", "满200.00元可用"), await { texts(coupons, R.id.coupon_full_amount_tv).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun closingTheAppStopsTheHomeTabsCountdownClock() {
+        startApp().page<HomeNewFragment>()
+        // the flash-sale floor's countdown starts the tab's clock: its tick (message 1) is on its way
+        await { HandlerUtil.handler?.takeIf { it.hasMessages(1) } }
+        built.asReversed().forEach { it.close() }
+        built.clear()
+        assertFalse(HandlerUtil.handler!!.hasMessages(1))
+        assertNull(HandlerUtil.callback)
     }
 
     @Test

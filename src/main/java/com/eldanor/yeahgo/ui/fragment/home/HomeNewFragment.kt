@@ -444,6 +444,15 @@ class HomeNewFragment : BaseFragment<HomeViewModel, FragmentHomeNewBinding>() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The clock stops with the tab and lets go of its callback, which holds this fragment; the
+        // next home tab sets its own callback and starts the clock again when its floors arrive.
+        HandlerUtil.handler?.removeCallbacksAndMessages(null)
+        HandlerUtil.isStarted = false
+        HandlerUtil.callback = null
+    }
+
     /**
      * Shared observer for listData0–3. kind selects which adapter list type it fills.
      */
