@@ -125,4 +125,21 @@ public class LiveServerTest {
         Result<String> notServed = request(OkHttpManager.getService().updateLive(OkHttpManager.getBody(map("liveId", "L1"))));
         assertEquals(Integer.valueOf(ApiRespCodeEnum.NET_ERROR.getCode()), notServed.code);
     }
+
+    @Test
+    public void uploadFileSendsThePictureToTheAddressItIsGiven() throws Exception {
+        final String[] received = new String[1];
+        server.route("live/upload", call -> {
+            received[0] = new String(call.bytes, java.nio.charset.StandardCharsets.UTF_8);
+            return server.base + "pictures/cover.jpg";
+        });
+        java.io.File cover = java.io.File.createTempFile("cover", ".jpg");
+        java.nio.file.Files.write(cover.toPath(), "jpeg".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+
+        OkHttpManager.uploadFile(server.base + "live/upload", cover.getPath());
+        for (int i = 0; i < 500 && received[0] == null; i++) Thread.sleep(10);
+        assertTrue("uploaded", received[0] != null);
+        assertTrue(received[0].contains("filename=\"" + cover.getName() + "\""));
+        assertTrue(received[0].contains("jpeg"));
+    }
 }

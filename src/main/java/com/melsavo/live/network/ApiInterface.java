@@ -19,6 +19,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 /**
  * 项目名称：HNLive<br>
@@ -44,7 +45,7 @@ public interface ApiInterface {
     // 上传图片
     @Multipart
     @POST
-    Call<HNBaseResponse<String>> uploadFile(@Part(value = "description") RequestBody description,
+    Call<HNBaseResponse<String>> uploadFile(@Url String url, @Part(value = "description") RequestBody description,
                                             @Part MultipartBody.Part file);
     // 获取当前用户信息
     @POST("server/user/info")

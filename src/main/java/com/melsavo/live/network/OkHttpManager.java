@@ -237,7 +237,7 @@ public class OkHttpManager {
     }
 
 
-    public static void uploadFile(String filePath) {
+    public static void uploadFile(String url, String filePath) {
         File file = new File(filePath);
         if (!file.exists()) {
             return;
@@ -247,7 +247,7 @@ public class OkHttpManager {
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "文件描述");
-        getService().uploadFile(description, body).enqueue(new Callback<HNBaseResponse<String>>() {
+        getService().uploadFile(url, description, body).enqueue(new Callback<HNBaseResponse<String>>() {
             @Override
             public void onResponse(Call<HNBaseResponse<String>> call, Response<HNBaseResponse<String>> response) {
 
