@@ -177,7 +177,8 @@ public class HNLiveConfig {
 
     //设置环境
     public static void setEnvironment(String environment) {
-        ApiConfig.setCurrentEnvironment(ApiConfig.Environment.PRO);
+        ApiConfig.setCurrentEnvironment("DEV".equals(environment) ? ApiConfig.Environment.DEV
+                : "UAT".equals(environment) ? ApiConfig.Environment.UAT : ApiConfig.Environment.PRO);
     }
 
     // 打开直播主页

@@ -142,4 +142,14 @@ public class LiveServerTest {
         assertTrue(received[0].contains("filename=\"" + cover.getName() + "\""));
         assertTrue(received[0].contains("jpeg"));
     }
+
+    @Test
+    public void environmentSetForTheLiveSdkPicksThatEnvironmentsPages() {
+        try {
+            HNLiveConfig.setEnvironment("UAT");
+            assertEquals("https://mobile-uat.app.example/web/pdf?url=", com.melsavo.live.network.ApiConfig.PDF_URL);
+        } finally {
+            HNLiveConfig.setEnvironment("PRO");
+        }
+    }
 }
