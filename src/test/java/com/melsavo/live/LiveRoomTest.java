@@ -179,4 +179,17 @@ public class LiveRoomTest {
         rows.getChildAt(2).performClick();
         assertEquals(480, QNLiveVideo.getInstance().getCurrentQuality());
     }
+
+    @Test
+    public void confirmDialogMadeUncancelableBeforeItShowsStaysOnBack() {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class);
+        built.add(host);
+        com.melsavo.live.widget.dialog.HNCommonDialog dialog = new com.melsavo.live.widget.dialog.HNCommonDialog(host.setup().get());
+        dialog.setCancelable(false);
+        dialog.show();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.onBackPressed();
+        assertTrue(shown.isShowing());
+        dialog.dismiss();
+    }
 }

@@ -22,6 +22,10 @@ public class HNBaseDialog extends Dialog {
     private HNBaseDialog(Builder builder) {
         super(builder.getContext(), builder.themeResId);
         this.builder = builder;
+        // The builder's flags are applied once here, so cancel settings made on the dialog before
+        // its first show are kept.
+        this.setCanceledOnTouchOutside(builder.isCanceledOutside());
+        this.setCancelable(builder.ismCancelable());
     }
 
     /**
@@ -71,10 +75,6 @@ public class HNBaseDialog extends Dialog {
         // Removing the decor padding lets the content reach the computed width without the theme's
         // default inset.
         window.getDecorView().setPadding(0, 0, 0, 0);
-        // These lines re-apply the builder's flags, overwriting any cancel settings made on the
-        // dialog before its first show.
-        this.setCanceledOnTouchOutside(builder.isCanceledOutside());
-        this.setCancelable(builder.ismCancelable());
     }
 
     @Override

@@ -36,9 +36,6 @@ public class HNCommonDialog {
         btnCancel = dialog.getViewById(R.id.dialog_cancel_bt);
     }
 
-    /**
-     * Before the first show, HNBaseDialog.onCreate overwrites this with the builder's value.
-     */
     public void setCanceledOnTouchOutside(boolean cancel) {
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(cancel);
