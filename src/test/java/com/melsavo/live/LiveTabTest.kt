@@ -236,6 +236,14 @@ class LiveTabTest {
         await { floatViews().takeIf { it.isEmpty() } }
     }
 
+    @Test
+    fun smallWindowOpenedBeforeAnyRoomPlayedShowsAndItsCloseButtonTakesItAway() {
+        com.melsavo.live.widget.floatview.HNFloatWindowManager.getInstance(app).showFloat(app, null)
+        val float = await { floatViews().firstOrNull() }
+        shownWithSize(float.findViewById<View>(R.id.iv_close)).performClick()
+        await { floatViews().takeIf { it.isEmpty() } }
+    }
+
     private fun floatViews() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         .filterIsInstance<HNFloatView>()
 

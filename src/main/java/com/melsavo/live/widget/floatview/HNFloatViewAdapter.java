@@ -34,8 +34,8 @@ public class HNFloatViewAdapter implements HNFloatView.FloatViewAdapter {
             if (smallVideoView.getParent() != null) {
                 ((ViewGroup)smallVideoView.getParent()).removeAllViews();
             }
+            fl_container.addView(smallVideoView);
         }
-        fl_container.addView(smallVideoView);
         if (smallVideoView != null) {
             // The player's tag must hold the stream URL as a String, or this cast fails.
             final String streamUrl = (String) smallVideoView.getTag();
