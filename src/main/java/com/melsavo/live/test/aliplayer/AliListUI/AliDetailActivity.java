@@ -45,7 +45,8 @@ public class AliDetailActivity extends AppCompatActivity {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                aliListPlayer.setSurface(null);
+                // Gives the player back to the list page's surface, which shows the video again.
+                aliListPlayer.setSurface(AliListActivity.listSurface);
                 if (detailSurface != null) {
                     detailSurface.release();
                     detailSurface = null;

@@ -23,7 +23,10 @@ public class AliListActivity extends AppCompatActivity {
      * referring to the player after this activity is destroyed.
      */
     public static AliListPlayer aliListPlayer;
-    private Surface listSurface;
+    /**
+     * Static so AliDetailActivity can hand the player back to this page's surface when it closes.
+     */
+    static Surface listSurface;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
