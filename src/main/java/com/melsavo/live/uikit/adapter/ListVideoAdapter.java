@@ -27,6 +27,10 @@ public class ListVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      * A single player is created lazily on the first bind and then shared by every item.
      */
     AliListPlayer aliListPlayer;
+    /**
+     * The texture the shared player draws on: only the item that gave it takes it away again.
+     */
+    private SurfaceTexture playerTexture;
 
     @Override
     protected void convert(BaseViewHolder holder, String url) {
@@ -42,7 +46,21 @@ public class ListVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // 当SurfaceTexture可用时，设置Surface到AliListPlayer
                 mSurface = new Surface(surface);
+                playerTexture = surface;
                 aliListPlayer.setSurface(mSurface);
+
+                // The item now on screen points the shared player at its URL, then prepares and starts it.
+                UrlSource urlSource = new UrlSource();
+                urlSource.setUri(url);
+//设置播放源
+                aliListPlayer.setDataSource(urlSource);
+
+//如需设置自动播放，可以开启自动播放，在播放就绪时会自动开始播放
+                aliListPlayer.setAutoPlay(true);
+//准备，开启预加载
+                aliListPlayer.prepare();
+//开始播放
+                aliListPlayer.start();
             }
 
             @Override
@@ -54,7 +72,7 @@ public class ListVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 // SurfaceTexture销毁时，释放Surface
-                if (aliListPlayer != null) {
+                if (aliListPlayer != null && playerTexture == surface) {
                     aliListPlayer.setSurface(null);
                 }
                 if (mSurface != null) {
@@ -70,20 +88,6 @@ public class ListVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 // 每次SurfaceTexture更新时（可根据需要实现）
             }
         });
-
-
-        // Each bind points the shared player at this item's URL, then prepares and starts it.
-        UrlSource urlSource = new UrlSource();
-        urlSource.setUri(url);
-//设置播放源
-        aliListPlayer.setDataSource(urlSource);
-
-//如需设置自动播放，可以开启自动播放，在播放就绪时会自动开始播放
-        aliListPlayer.setAutoPlay(true);
-//准备，开启预加载
-        aliListPlayer.prepare();
-//开始播放
-        aliListPlayer.start();
     }
 
     @Override
