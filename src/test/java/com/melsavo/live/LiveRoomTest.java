@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,9 @@ import com.eldanor.testing.WaitKt;
 import com.google.gson.JsonObject;
 import com.melsavo.live.bean.HNGoodsBean;
 import com.melsavo.live.bean.HNLiveInfoBean;
+import com.melsavo.live.uikit.aliplayer.AliPlayerActivity;
+import com.melsavo.live.uikit.aliplayer.AliPlayerDetailActivity;
+import com.melsavo.live.uikit.aliplayer.AliPlayerInstance;
 import com.melsavo.live.uikit.goods.GoodsListDialog;
 import com.melsavo.live.uikit.player.HNListPlayerActivity;
 import com.melsavo.live.uikit.player.QNLiveVideo;
@@ -191,5 +195,23 @@ public class LiveRoomTest {
         shown.onBackPressed();
         assertTrue(shown.isShowing());
         dialog.dismiss();
+    }
+
+    @Test
+    public void videoDetailSentToTheBackgroundPlaysAgainWhenTheUserComesBack() {
+        ActivityController<AliPlayerActivity> list = Robolectric.buildActivity(AliPlayerActivity.class);
+        built.add(list);
+        list.setup().get().findViewById(R.id.btn_to_detail).performClick();
+        ActivityController<AliPlayerDetailActivity> detail =
+                Robolectric.buildActivity(AliPlayerDetailActivity.class, shadowOf(list.get()).getNextStartedActivity());
+        built.add(detail);
+        detail.setup().pause().stop();
+
+        int[] state = {-1};
+        AliPlayerInstance.getInstance().getAliListPlayer().setOnStateChangedListener(newState -> state[0] = newState);
+        detail.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 3: the player's started state
+        assertEquals(3, state[0]);
     }
 }

@@ -9,16 +9,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.aliyun.player.AliListPlayer;
 import com.aliyun.player.IPlayer;
+import com.aliyun.player.source.UrlSource;
 import com.melsavo.live.R;
 import com.melsavo.live.util.HNLogUtil;
 
 /**
- * Full-screen view on the shared player. No data source is set here, so it shows whatever the
- * player was last given.
+ * Full-screen view on the shared player. It first shows whatever the player was last given; after
+ * a pause it sets the video the caller passed as "path".
  */
 public class AliPlayerDetailActivity extends AppCompatActivity {
     private static final String TAG = "AliPlayerDetail=== ";
     AliListPlayer aliListPlayer = null;
+    /**
+     * Set once onPause has reset the shared player.
+     */
+    private boolean reset;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,11 +71,19 @@ public class AliPlayerDetailActivity extends AppCompatActivity {
         // Reset runs on every pause, not only on finish. After this screen is covered, the shared
         // player holds no source.
         aliListPlayer.reset();
+        reset = true;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (reset) {
+            // onPause left the shared player without a source, so the caller's video is set again.
+            UrlSource urlSource = new UrlSource();
+            urlSource.setUri(getIntent().getStringExtra("path"));
+            aliListPlayer.setDataSource(urlSource);
+            aliListPlayer.prepare();
+        }
         aliListPlayer.start();
     }
 
