@@ -149,4 +149,15 @@ class SupplierTest {
         waitFor { captcha() != first }
         assertNotEquals(first, captcha()) // a fresh code replaces the old one
     }
+
+    @Test
+    fun theQualificationIsShownAgainAfterTheScreenIsRecreated() {
+        val page = aptitude()
+        page.type(captcha()!!)
+        waitFor { page.supportFragmentManager.fragments.any { it is SupplierAptitudeFragment } }
+        // a configuration change: the qualification page is made again from what the screen saved
+        val again = built.last().recreate().get() as SupplierAptitudeActivity
+        waitFor { again.text(R.id.tv_name).isNotEmpty() }
+        assertEquals("企业名称：杭州禾源农业有限公司", again.text(R.id.tv_name))
+    }
 }

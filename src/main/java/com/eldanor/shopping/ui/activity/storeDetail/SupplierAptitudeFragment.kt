@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.eldanor.framework.base.BaseFragment
+import com.eldanor.lib_util.JsonManager
 import com.eldanor.lib_util.YGUtils
 import com.eldanor.shopping.R
 import com.eldanor.shopping.adapter.SupplierImageListAdapter
@@ -11,7 +12,13 @@ import com.eldanor.shopping.bean.SupplierDetailBean
 import com.eldanor.shopping.databinding.FragmentSupplierAtitudeBinding
 import kotlinx.android.synthetic.main.fragment_supplier_atitude.*
 
-class SupplierAptitudeFragment(private var data: SupplierDetailBean?) : BaseFragment<StoreDetailViewModel,FragmentSupplierAtitudeBinding>() {
+class SupplierAptitudeFragment() : BaseFragment<StoreDetailViewModel,FragmentSupplierAtitudeBinding>() {
+
+    private var data: SupplierDetailBean? = null
+
+    constructor(data: SupplierDetailBean?) : this() {
+        arguments = Bundle().apply { putString("data", JsonManager.toJson(data)) }
+    }
 
     // 使用 `by lazy` 实现懒加载属性
     private val mAdapter: SupplierImageListAdapter by lazy {
@@ -25,6 +32,7 @@ class SupplierAptitudeFragment(private var data: SupplierDetailBean?) : BaseFrag
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        data = JsonManager.parseJson(requireArguments().getString("data"), SupplierDetailBean::class.java)
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = mAdapter
     }
