@@ -144,6 +144,24 @@ class CommunityScreensTest {
         assertEquals("最新评论 2", detail.findViewById<TextView>(R.id.tv_headNum).text.toString())
     }
 
+    @Test
+    fun reachingTheCommentsEndAgainBeforeTheirNextPageArrivesAddsThatPageOnce() {
+        // d1's comments in two pages: the first answers the cursor "p2" for the second
+        server.route("community/option/comment/list") { call ->
+            val first = call.param("nextId").isNullOrEmpty()
+            JsonParser.parseString("""{"hasNext": $first, "next": "${if (first) "p2" else ""}", "records": [{"id": "${if (first) "c1" else "c3"}",
+                "dynamicId": "d1", "userId": "1003", "userName": "", "userHeadUrl": "", "content": "${if (first) "这家的鱼很好吃" else "排队要一个小时"}", "createTime": 1717300000000}]}""")
+        }
+        val detail = open("/community/detail", Bundle().apply { putString("dynamic_id", "d1") }) as com.eldanor.community.ui.activity.detail.CommunityDetailActivity
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { contents(list).isNotEmpty() }
+        detail.mRefresh.autoLoadMore()
+        detail.mRefresh.autoLoadMore()
+        waitFor { contents(list).size >= 2 }
+        waitFor(2_000) { contents(list).size > 2 }
+        assertEquals(listOf("这家的鱼很好吃", "排队要一个小时"), contents(list))
+    }
+
     /** Opens d1's detail and taps the comment [content]: its replies sheet. */
     private fun commentSheet(content: String): View {
         val detail = open("/community/detail", Bundle().apply { putString("dynamic_id", "d1") }) as FragmentActivity

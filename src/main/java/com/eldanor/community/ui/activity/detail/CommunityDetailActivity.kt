@@ -264,6 +264,8 @@ class CommunityDetailActivity : BaseRefreshMoreActivity<CommunityDetailViewModel
     }
 
     override fun onLoadMore() {
+        // Load-more stays off until that page's response turns it on again.
+        mRefresh.setEnableLoadMore(false)
         viewModel?.loadCommentList(
                 nextPageCursor,
                 dynamicId
