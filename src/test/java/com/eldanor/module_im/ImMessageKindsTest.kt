@@ -229,6 +229,22 @@ class ImMessageKindsTest {
     }
 
     @Test
+    fun theActivityPickerListsItsActivitiesAgainAfterTheScreenIsRecreated() {
+        val picker = Robolectric.buildActivity(YGActiveActivity::class.java).also { built.add(it) }.setup()
+        // the activities the pages hold (read from their adapters: the recreated screen is not laid out)
+        val shown = { screen: YGActiveActivity ->
+            screen.supportFragmentManager.fragments.filterIsInstance<YGActiveActivity.YGActiveFragment>()
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? YGActiveActivity.YGActiveFragment.MyAdapter }
+                .flatMap { adapter -> adapter.data.map { it.name } }
+        }
+        waitFor { shown(picker.get()).isNotEmpty() }
+        // a configuration change: the pages are made again from what the screen saved
+        val again = picker.recreate().get()
+        waitFor { "周末秒杀" in shown(again) }
+        assertEquals(listOf("周末秒杀"), shown(again))
+    }
+
+    @Test
     fun aPhotoTakenWithTheCameraIsSentAsAnImage() {
         val chat = openChat(ConversationType.PRIVATE, "1011")
         chat.tapPlugin("拍摄")

@@ -1,5 +1,7 @@
 package com.eldanor.module_im.entity
 
+import java.io.Serializable
+
 /**
  * urlInfo may be null, so callers must handle null apart from an empty list.
  */
@@ -7,4 +9,4 @@ data class TalkInfoBean(
     val showStatus: Int,
     val title: String,
     val urlInfo: List<TalkUrlInfoBean>?
-)
+) : Serializable

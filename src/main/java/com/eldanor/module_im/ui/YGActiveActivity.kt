@@ -60,8 +60,14 @@ class YGActiveActivity : BaseActivity<IMUserViewModel, ActivityYgactiveBinding>(
         viewModel.getTalkInfo()
     }
 
-    class YGActiveFragment(private val item: TalkInfoBean) :
+    class YGActiveFragment() :
         BaseFragment<IMUserViewModel, FragmentYgActiveBinding>() {
+        constructor(item: TalkInfoBean) : this() {
+            arguments = Bundle().apply { putSerializable("item", item) }
+        }
+
+        private val item: TalkInfoBean by lazy { requireArguments().getSerializable("item") as TalkInfoBean }
+
         override fun layoutId(): Int {
             return R.layout.fragment_yg_active
         }
