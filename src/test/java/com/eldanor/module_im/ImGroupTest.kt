@@ -285,6 +285,22 @@ class ImGroupTest {
         assertEquals(listOf("1001", "1002"), members())
     }
 
+    /** Opens g1's member list (GroupUserListActivity, which nothing starts today) with the members the server keeps. */
+    private fun memberList(): Activity {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).also { built.add(it) }.setup().get()
+        val users = g1().getAsJsonArray("members").map { it.asJsonObject }.map {
+            com.eldanor.module_im.entity.GroupUserListItem(role = it["role"].asInt, status = it["status"].asInt, userId = it["userId"].asString)
+        }
+        com.eldanor.module_im.ui.group.GroupUserListActivity.start(host, "g1", ArrayList(users))
+        return next(host)
+    }
+
+    @Test
+    fun aManagerOpeningTheMemberListIsOfferedToManageIt() {
+        signIn("1002")
+        assertEquals(View.VISIBLE, memberList().findViewById<View>(R.id.txt_right_title).visibility)
+    }
+
     @Test
     fun theOwnerHandsTheGroupToAMemberOnceConfirmed() {
         val info = groupInfo()

@@ -28,6 +28,7 @@ import com.eldanor.module_im.entity.GroupUserListItem
 import com.eldanor.module_im.model.IMChatViewMode
 import com.eldanor.widget.views.YGSideBar
 import io.rong.imkit.mention.RongMentionManager
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.UserInfo
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -72,6 +73,8 @@ class GroupUserListActivity : BaseActivity<IMChatViewMode, ActivityGroupUserList
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        // The owner (role 1) and the managers (role 2) of the group manage its members.
+        isManager = userList?.any { it.userId == RongIMClient.getInstance().currentUserId && (it.role == 1 || it.role == 2) } == true
         setToolBar("群成员(${userList?.size})")
         val rightTitle = mToolbar?.rightTitle
         rightTitle?.text = "管理"
