@@ -302,6 +302,22 @@ class ImGroupTest {
     }
 
     @Test
+    fun theOwnerRemovesAMemberMarkedInTheMemberList() {
+        val list = memberList()
+        val title = list.findViewById<TextView>(R.id.txt_right_title)
+        title.performClick()
+        assertEquals("移除", title.text.toString())
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.adapter!!.itemCount == 3 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 1003
+        title.performClick()
+        waitFor { list.isFinishing }
+        assertEquals(listOf("1001", "1002"), members())
+    }
+
+    @Test
     fun theOwnerHandsTheGroupToAMemberOnceConfirmed() {
         val info = groupInfo()
         tapTargetByWord(info.window.decorView, "转让群").performClick()

@@ -97,6 +97,7 @@ class GroupUserListActivity : BaseActivity<IMChatViewMode, ActivityGroupUserList
         val hashMap = HashMap<String, Any>()
         hashMap["groupId"] = groupId
         val deleteUserId = ArrayList<String>()
+        userList?.forEach { if (it.checkedStatus == 1) deleteUserId.add(it.userId) }
         hashMap["userIds"] = deleteUserId
         viewModel.deleteGroupUser(viewModel.getBody(hashMap))
         // On success the screen shows a toast, posts event 200002 and closes.
@@ -164,7 +165,13 @@ class GroupUserListActivity : BaseActivity<IMChatViewMode, ActivityGroupUserList
                     finish()
                     return
                 }
-                managerGroupStatus
+                // While managing, a tap marks or unmarks the member; with any member marked the
+                // title button submits the deletion (state 2), with none it goes back to state 1.
+                if (managerGroupStatus != 0) {
+                    user.checkedStatus = if (user.checkedStatus == 1) 0 else 1
+                    managerGroupStatus = if (userList?.any { it.checkedStatus == 1 } == true) 2 else 1
+                    adapter.notifyDataSetChanged()
+                }
             }
         })
 
