@@ -2,6 +2,7 @@ package com.eldanor.module_im.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class GroupUserListItem(
     val createTime: String = "",
@@ -15,7 +16,7 @@ data class GroupUserListItem(
     val addFriendStatus: Int = -1,
     var isShowSelect: Boolean = false,
     var checkedStatus: Int = 0,
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * tag and title sit outside the constructor, so they are not parceled and reset to defaults
      * after createFromParcel. They are also left out of equals, hashCode and copy.
