@@ -56,19 +56,21 @@ class GoodsMsgProvider : IContainerItemProvider.MessageProvider<GoodsMsg>() {
             )
             // An empty price counts as zero, and toInt() truncates the fraction, so a price between
             // 0 and 1 counts as zero here and is hidden.
-            if (YGUtils.parseDouble(goodsMsg.goodsPrice).toInt() == 0) {
+            val price = YGUtils.parseDouble(goodsMsg.goodsPrice).toInt()
+            val marketPrice = YGUtils.parseDouble(goodsMsg.goodsMarketPrice).toInt()
+            if (price == 0) {
                 holder.goodsPrice?.visibility = View.INVISIBLE
             } else {
                 holder.goodsPrice?.visibility = View.VISIBLE
                 holder.goodsPrice?.text =
-                    NumberUtil.formatMoney(YGUtils.parseDouble(goodsMsg.goodsPrice).toInt(), 18, 12)
+                    NumberUtil.formatMoney(price, 18, 12)
             }
-            if (YGUtils.parseDouble(goodsMsg.goodsMarketPrice).toInt() == 0) {
+            if (marketPrice == 0) {
                 holder.goodsMarketPrice?.visibility = View.INVISIBLE
             } else {
                 holder.goodsMarketPrice?.visibility = View.VISIBLE
                 holder.goodsMarketPrice?.text =
-                    NumberUtil.formatMoney(YGUtils.parseDouble(goodsMsg.goodsMarketPrice).toInt(), 15, 12)
+                    NumberUtil.formatMoney(marketPrice, 15, 12)
                 YGUtils.setTextFlags(holder.goodsMarketPrice)
             }
             // This check runs after the two price checks. For order types "5" and "30" both
@@ -77,8 +79,8 @@ class GoodsMsgProvider : IContainerItemProvider.MessageProvider<GoodsMsg>() {
                 holder.goodsPrice?.visibility = View.INVISIBLE
                 holder.goodsMarketPrice?.visibility = View.INVISIBLE
             } else {
-                if (YGUtils.parseDouble(goodsMsg.goodsPrice).toInt() != 0) holder.goodsPrice?.visibility = View.VISIBLE
-                if (YGUtils.parseDouble(goodsMsg.goodsMarketPrice).toInt() != 0) holder.goodsMarketPrice?.visibility = View.VISIBLE
+                if (price != 0) holder.goodsPrice?.visibility = View.VISIBLE
+                if (marketPrice != 0) holder.goodsMarketPrice?.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()
