@@ -186,8 +186,7 @@ class ImMessageKindsTest {
         assertEquals("已下载0次，已分享0次", item.findViewById<TextView>(R.id.tv_content).text.toString())
         shadowOf(app).grantPermissions(*com.eldanor.lib_util.Permission.storage)
         com.eldanor.testing.MediaStoreProvider.start() // the device's album (MediaStore), which Robolectric lacks
-        // FileProvider keeps each authority's roots in a static cache: drop an earlier test's temp folders
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        com.eldanor.testing.forgetFileProviderRoots()
         item.findViewById<View>(R.id.bt_download).performClick()
         val dialog = await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.eldanor.module_im.ui.material.ShareMaterialDialog }
         tapTargetByWord(dialog.window!!.decorView, "下载").performClick()

@@ -27,3 +27,7 @@ fun onlyPicture(name: String, vararg lines: String): File {
     pictures.listFiles()?.forEach { it.delete() }
     return File(pictures, name).also { ImageIO.write(image, "png", it) }
 }
+
+/** FileProvider keeps each authority's roots in a static cache: drops an earlier test's temp folders, so a file of this test is found. */
+fun forgetFileProviderRoots() =
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

@@ -74,8 +74,7 @@ class ShellDialogsTest {
     @Test
     fun anOptionalUpdateDownloadedInTheBackgroundLeavesATapToInstallNotification() {
         val app = RuntimeEnvironment.getApplication()
-        // FileProvider keeps each authority's roots in a static cache: drop an earlier test's temp folders
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        com.eldanor.testing.forgetFileProviderRoots()
         TestBackend.start(app)
         try {
             // the package to download: a file the backend stand-in serves
