@@ -152,7 +152,7 @@ class GoodsDetailPartsTest {
         waitFor { detail.title<TextView>(R.id.product_tvName)?.text?.isNotEmpty() == true }
         YGRouterManager.instance = null
         tapTargetByWord(detail.window.decorView, "加入购物车").performClick()
-        val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "8011" }.map { it["family"].asString } }
+        val kept = { synchronized(server) { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "8011" }.map { it["family"].asString } } }
         waitFor { kept().isNotEmpty() }
         assertEquals(listOf("wholesaleFreshCart"), kept()) // the cart the hall's own bar settles as the stock order v2
     }
@@ -179,7 +179,7 @@ class GoodsDetailPartsTest {
         chips().single { it.text.toString() == "10kg" }.performClick()
         waitFor { popup.findViewById<TextView>(com.eldanor.widgets.R.id.tv_select).text.toString() == "已选：10kg" }
         popup.findViewById<View>(com.eldanor.widgets.R.id.pop_tvSure).performClick()
-        val kept = { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "9005" } }
+        val kept = { synchronized(server) { server.list("cartLines").map { it.asJsonObject }.filter { it["memberId"].asString == "1001" && it["skuId"].asString == "9005" } } }
         waitFor { kept().isNotEmpty() }
         assertEquals(listOf(1), kept().map { it["quantity"].asInt })
     }

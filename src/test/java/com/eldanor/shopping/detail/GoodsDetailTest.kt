@@ -101,7 +101,7 @@ class GoodsDetailTest {
         assertEquals("¥59.9 特惠 ¥69.9", priceRow(detail))
 
         tapTargetByWord(detail.window.decorView, "加入购物车").performClick()
-        waitFor { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } }
+        waitFor { synchronized(server) { server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" } } }
         assertTrue(server.list("cartLines").any { (it as JsonObject)["skuId"].asString == "9001" && it["memberId"].asString == "1001" })
     }
 
