@@ -3,6 +3,7 @@ package com.eldanor.module_im.room.group
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -16,7 +17,7 @@ interface GroupDao {
     /**
      * 增加数据
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun addGroup(vararg group: IMGroup)
 
     /**

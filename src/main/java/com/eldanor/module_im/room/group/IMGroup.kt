@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 @Entity class IMGroup {
 
     /**
-     * Primary key: a second addGroup with the same groupId fails.
+     * Primary key: a second addGroup with the same groupId is ignored and the stored row kept.
      */
     @PrimaryKey
     var groupId: String = ""
