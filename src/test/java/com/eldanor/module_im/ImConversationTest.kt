@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.eldanor.framework.utils.SPUtils
 import com.eldanor.module_im.ui.ConversationActivity
 import com.eldanor.module_im.ui.user.ChatUserInfoActivity
+import com.eldanor.module_im.ui.group.ChatGroupInfoActivity
 import com.eldanor.testing.TestBackend
 import com.eldanor.testing.tapTargetByWord
 import com.eldanor.testing.shownWithSize
@@ -44,6 +45,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import shopserver.ShopServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -57,9 +61,11 @@ import org.robolectric.shadows.ShadowDialog
 class ImConversationTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var server: ShopServer
+
     @Before
     fun setUp() {
-        val server = TestBackend.start(app)
+        server = TestBackend.start(app)
         SPUtils.setParam(app, "accessToken", server.sessions.issue("1001").accessToken)
         SPUtils.setParam(app, "userId", "1001")
         connect("1001")
@@ -110,6 +116,19 @@ class ImConversationTest {
         assertEquals("明早九点发货", texts(ConversationType.GROUP, "g1").last())
         connect("1002")
         assertEquals("明早九点发货", texts(ConversationType.GROUP, "g1").last())
+    }
+
+    @Test
+    fun aGroupWhoseInfoFailedToLoadStillOpensItsInfoFromTheTitleButton() {
+        YGRouterManager.instance = null
+        val asked = java.util.concurrent.atomic.AtomicBoolean()
+        server.route("community/auth/msg/group/info") { asked.set(true); throw RuntimeException("服务器繁忙") }
+        val chat = openChat(ConversationType.GROUP, "g1")
+        waitFor { asked.get() && chat.viewModel.viewModelScope.coroutineContext[Job]!!.children.none() }
+        shownWithSize(chat.findViewById<android.view.View>(R.id.txt_right_title)).performClick() // ⋯
+        assertFalse("a removed-from-group notice was shown", ShadowDialog.getLatestDialog()?.isShowing == true)
+        val intent = nextStarted(app) { it.component?.className == ChatGroupInfoActivity::class.java.name }
+        assertEquals("g1", intent.getStringExtra("groupId"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.eldanor.module_im.model
 
 import androidx.lifecycle.MutableLiveData
 import com.eldanor.framework.base.BaseViewModel
+import com.eldanor.framework.network.ErrorModel
 import com.eldanor.module_im.ImApiServiceFactory
 import com.eldanor.module_im.entity.AddGroup
 import com.eldanor.module_im.entity.Friend
@@ -73,7 +74,9 @@ open class IMChatViewMode : BaseViewModel() {
     private fun groupSwitch(groupId: String, key: String, status: Int) = getBody(hashMapOf("groupId" to groupId, key to status))
 
     fun getGroupInfo(groupId: String, isShowDialog: Boolean = false) {
-        launchOnlyResult({ service.getGroupInfo(group(groupId)) }, { groupInfoData.value = it }, { removeGroupByMe.value = it.errMsg }, isShowDialog = isShowDialog)
+        // Only the server's own answer says so: a failure on the phone (an ErrorModel key) or an expired token (retried) does not.
+        launchOnlyResult({ service.getGroupInfo(group(groupId)) }, { groupInfoData.value = it },
+            { if (it.code != ErrorModel.TOKEN_EXPIRED && ErrorModel.values().none { e -> e.key == it.code }) removeGroupByMe.value = it.errMsg }, isShowDialog = isShowDialog)
     }
 
     fun getGroupUserList(groupId: String, isShowDialog: Boolean = false) {
