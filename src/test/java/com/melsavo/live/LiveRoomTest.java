@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.melsavo.live.uikit.player.HNListPlayerActivity;
 import com.melsavo.live.uikit.player.QNLiveVideo;
 import com.melsavo.live.widget.dialog.LiveQualitySheetDialog;
 import com.melsavo.live.widget.dialog.LiveReportSheetDialog;
+import com.melsavo.live.widget.like.FavorLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -182,6 +187,51 @@ public class LiveRoomTest {
         waitFor("qualities listed", () -> rows.getChildCount() == 3);
         rows.getChildAt(2).performClick();
         assertEquals(480, QNLiveVideo.getInstance().getCurrentQuality());
+    }
+
+    /** The like button's hearts layout over the room, or null when none is shown. */
+    private static FavorLayout hearts(ViewGroup content) {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof FavorLayout) return (FavorLayout) content.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void likeHeartsStopWhenTheRoomIsLeftAndFlyAgainOnTheNextTapAfterComingBack() {
+        Bundle byId = new Bundle();
+        byId.putString("liveId", "L1");
+        HNListPlayerActivity room = openRoom(byId);
+        @SuppressWarnings("unchecked")
+        ActivityController<HNListPlayerActivity> controller = (ActivityController<HNListPlayerActivity>) built.get(built.size() - 1);
+        View decor = room.getWindow().getDecorView();
+        waitFor("room shown", () -> decor.findViewById(R.id.iv_like) != null);
+        View like = decor.findViewById(R.id.iv_like);
+        ViewGroup content = room.findViewById(android.R.id.content);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        // Frames come only as the test moves the clock, so the hearts can be seen in flight.
+        ShadowChoreographer.setPaused(true);
+        try {
+            like.performClick();
+            main.idleFor(Duration.ofMillis(200));
+            FavorLayout hearts = hearts(content);
+            assertTrue(hearts.getChildCount() > 0);
+
+            // Leaving the room clears the hearts: those in flight go, and the tap's later ones never come.
+            controller.pause().stop();
+            main.idleFor(Duration.ofMillis(500));
+            assertEquals(0, hearts.getChildCount());
+            main.idleFor(Duration.ofMillis(3000));
+            assertEquals(0, hearts.getChildCount());
+
+            controller.restart().start().resume();
+            like.performClick();
+            main.idleFor(Duration.ofMillis(200));
+            assertTrue(hearts.getChildCount() > 0);
+            waitFor("the hearts of the new tap landed and their layout left the room", () -> hearts(content) == null);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     @Test

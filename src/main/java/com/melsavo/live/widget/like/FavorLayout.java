@@ -25,6 +25,7 @@ public class FavorLayout extends RelativeLayout {
     private int mHeight = 400;
     private View mAnchor;
     private int mRunning;
+    private final Runnable mAddFavor = this::addFavor;
 
     public FavorLayout(Context context) {
         super(context);
@@ -49,7 +50,7 @@ public class FavorLayout extends RelativeLayout {
         if (mRunning == 0 && faverListener != null) faverListener.onStart();
         for (int i = 0; i < count; i++) {
             mRunning++;
-            postDelayed(this::addFavor, (long) i * intervalMs);
+            postDelayed(mAddFavor, (long) i * intervalMs);
         }
     }
 
@@ -82,14 +83,19 @@ public class FavorLayout extends RelativeLayout {
                 if (--mRunning == 0 && faverListener != null) faverListener.onEnd();
             }
         });
+        view.setTag(animator);
         animator.start();
     }
 
     public void clear() {
+        removeCallbacks(mAddFavor);
         for (ImageView view : mViews) {
-            view.animate().cancel();
+            Animator animator = (Animator) view.getTag();
+            animator.removeAllListeners();
+            animator.cancel();
             removeView(view);
         }
         mViews.clear();
+        mRunning = 0;
     }
 }
